@@ -1,0 +1,10 @@
+package com.cyveDex.ui.main.home.browser.homeTab
+
+/**
+ * Key and content type that are null for every suggestion row.
+ */
+internal object SuggestionNoKey: Function1<Any?,Nothing?> {
+  override fun invoke(v: Any?): Nothing? {
+  		return null
+  }
+}

@@ -1,0 +1,24 @@
+package com.welsavo.app.ui.screens.auth
+
+import com.welsavo.data.repository.AuthRepository.SavedServer
+
+/**
+ * Maps a server to a callback call, passing along which dialog's dismiss action the callback
+ * receives.
+ */
+class ServerSwitchDismissAction(
+    private val function: (SavedServer, () -> Unit) -> Unit,
+    private val state: ServerSwitchDialogsState,
+    private val classId: Int,
+) : (SavedServer) -> Unit {
+    override fun invoke(
+        server: SavedServer,
+    ) {
+        // A classId of 0 passes the server-list dismiss; any other value passes the user-list
+        // dismiss.
+        when (this.classId) {
+            0x00000000 -> this.function.invoke(server, this.state::dismissServers)
+            else -> this.function.invoke(server, this.state::dismissUsers)
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.welsavo.app.ui.screens.dashboard.home
+
+import com.welsavo.data.model.BaseItemDto
+
+class DashboardClickAction(
+    private val onClick: (BaseItemDto) -> Unit,
+    private val dto: BaseItemDto,
+    private val classId: Int
+) : () -> Unit {
+    /**
+     * Both branches forward dto to onClick, so classId never changes the outcome.
+     */
+    override operator fun invoke() {
+        when (classId) {
+            0 -> onClick.invoke(dto)
+            else -> onClick.invoke(dto)
+        }
+    }
+}

@@ -1,0 +1,94 @@
+package com.welsavo.app.ui.screens.player
+
+import androidx.media3.common.PlaybackException
+import androidx.media3.common.Player
+import androidx.media3.common.Tracks
+
+class PlayerViewModelPlayerListener(private val viewModel: PlayerViewModel) : Player.Listener {
+    override fun onPlaybackStateChanged(playbackState: Int) {
+        val playbackReporter = viewModel.playbackReporter
+        val previousIsPlaying = viewModel._playerState.value.isPlaying
+        val player = viewModel.exoPlayer
+        val playWhenReady = player?.playWhenReady ?: false
+        // Playing requires both the ready state (3) and playWhenReady.
+        val newIsPlaying = playbackState == 3 && playWhenReady
+        val hasReportedStart = playbackReporter.hasReportedStart
+        // Before start is reported, idle and buffering both show loading; afterwards only
+        // buffering while play is wanted does.
+        val newIsLoading = when (playbackState) {
+            1 -> !hasReportedStart
+            2 -> playWhenReady || !hasReportedStart
+            else -> false
+        }
+        viewModel._playerState.value = viewModel._playerState.value.copy(isLoading = newIsLoading, isPlaying = newIsPlaying)
+        // Start is reported only on reaching ready while playing, and only before start has been
+        // reported.
+        if (playbackState == 3 && newIsPlaying && !hasReportedStart) {
+            playbackReporter.reportPlaybackStatus()
+        }
+        // Progress is sent on each play/pause flip, but only once start has been reported.
+        if (previousIsPlaying != newIsPlaying && playbackReporter.hasReportedStart) {
+            playbackReporter.reportPlaybackProgress()
+        }
+        if (playbackState == 3) {
+            // Cleared on ready so that a later ending is handled again.
+            viewModel.hasHandledPlaybackCompletion = false
+            viewModel.applyPendingTrackSelectionsIfNeeded()
+            viewModel.updateTrackInformation()
+        }
+        if (playbackState == 4) {
+            // The ended state can arrive more than once; the flag makes the save, stop report and
+            // completion event run once.
+            if (!viewModel.hasHandledPlaybackCompletion) {
+                viewModel.hasHandledPlaybackCompletion = true
+                viewModel.persistPosition(immediate = true)
+                playbackReporter.reportPlaybackStopped(forceRemoteStop = false)
+                viewModel.playbackSession.mediaId?.let { viewModel._playbackCompletedEvents.tryEmit(it) }
+            }
+        }
+    }
+
+    override fun onPlayWhenReadyChanged(playWhenReady: Boolean, reason: Int) {
+        // With no player, the state counts as idle.
+        val playbackState = viewModel.exoPlayer?.playbackState ?: Player.STATE_IDLE
+        val hasReportedStart = viewModel.playbackReporter.hasReportedStart
+        val newIsLoading = when (playbackState) {
+            1 -> !hasReportedStart
+            2 -> playWhenReady || !hasReportedStart
+            else -> false
+        }
+        viewModel._playerState.value = viewModel._playerState.value.copy(
+            isLoading = newIsLoading,
+            isPlaying = playWhenReady && playbackState == 3
+        )
+    }
+
+    override fun onPlayerError(error: PlaybackException) {
+        viewModel._playerState.value = viewModel._playerState.value.copy(
+            isLoading = false,
+            isPlaying = false,
+            errorMessage = error.message ?: "Playback error occurred"
+        )
+        // An error stops the remote session only if start was reported.
+        if (viewModel.playbackReporter.hasReportedStart) {
+            viewModel.playbackReporter.reportPlaybackStopped(forceRemoteStop = true)
+        }
+    }
+
+    override fun onPositionDiscontinuity(oldPosition: Player.PositionInfo, newPosition: Player.PositionInfo, reason: Int) {
+        viewModel._playerState.value = viewModel._playerState.value.copy(
+            currentPosition = newPosition.positionMs,
+            duration = viewModel.exoPlayer?.duration?.takeIf { d -> d >= 0 } ?: 0L
+        )
+        // Only seeks push progress; other discontinuities just update state.
+        if (reason == Player.DISCONTINUITY_REASON_SEEK && viewModel.playbackReporter.hasReportedStart) {
+            viewModel.playbackReporter.reportPlaybackProgress()
+        }
+    }
+
+    override fun onTracksChanged(tracks: Tracks) {
+        // Apply pending selections, then refresh track info
+        viewModel.applyPendingTrackSelectionsIfNeeded()
+        viewModel.updateTrackInformation()
+    }
+}

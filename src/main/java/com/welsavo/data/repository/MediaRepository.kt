@@ -1,0 +1,124 @@
+package com.welsavo.data.repository
+
+import com.welsavo.data.api.MediaServerApi
+import com.welsavo.data.network.NetworkModule.ServerType
+import com.welsavo.data.preferences.NetworkTimeoutConfig
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+class MediaRepository {
+        data class SuggestionsRoute(
+                val endpoint: String,
+                val userIdQuery: String?
+        )
+
+        data class ItemDownloadRequest(
+                val itemId: String,
+                val displayName: String,
+                val downloadUrl: String,
+                val authToken: String?,
+                val fileExtension: String?
+        )
+
+        private data class ApiSession(
+                val api: MediaServerApi,
+                val userId: String,
+                val serverType: ServerType?,
+                val baseUrl: String
+        )
+
+        private data class SessionConfig(
+                val serverUrl: String,
+                val serverTypeRaw: String?,
+                val serverType: ServerType?,
+                val accessToken: String?,
+                val userId: String,
+                val timeoutConfig: NetworkTimeoutConfig
+        )
+
+        private data class ImageAuthState(
+                val serverUrl: String?
+        )
+
+        private class BackdropImageUrlFlow(
+                private val upstream: Flow<ImageAuthState>,
+                private val itemId: String,
+                private val width: Int?,
+                private val height: Int?,
+                private val quality: Int?,
+                private val imageTag: String?,
+                private val enableImageEnhancers: Boolean,
+                private val imageIndex: Int
+        ) : Flow<String?> {
+            override suspend fun collect(collector: FlowCollector<String?>) {
+                // Each collect builds its own collector and collects upstream again, so separate
+                // collectors do not share state.
+                upstream.collect(
+                        BackdropImageUrlCollector(
+                                downstream = collector,
+                                itemId = itemId,
+                                width = width,
+                                height = height,
+                                quality = quality,
+                                imageTag = imageTag,
+                                enableImageEnhancers = enableImageEnhancers,
+                                imageIndex = imageIndex
+                        )
+                )
+            }
+        }
+
+        private class BackdropImageUrlCollector(
+                private val downstream: FlowCollector<String?>,
+                private val itemId: String,
+                private val width: Int?,
+                private val height: Int?,
+                private val quality: Int?,
+                private val imageTag: String?,
+                private val enableImageEnhancers: Boolean,
+                private val imageIndex: Int
+        ) : FlowCollector<ImageAuthState> {
+            override suspend fun emit(value: ImageAuthState) {
+                // Resolves to null when there is no server URL or the itemId is empty. The null is
+                // still emitted, so downstream is told an image cannot be resolved rather than
+                // being left waiting.
+                val resolvedUrl =
+                        value.serverUrl
+                                ?.takeIf { itemId.isNotEmpty() }
+                                ?.let { serverUrl ->
+                                    val queryParameters =
+                                            buildList {
+                                                // width, height and quality must all be non-null
+                                                // once a URL is being built, or these lines throw
+                                                // NullPointerException. A null server URL or an
+                                                // empty itemId skips them.
+                                                add("width" to width!!.toString())
+                                                add("height" to height!!.toString())
+                                                add("quality" to quality!!.toString())
+                                                // A blank tag is left out entirely rather than sent
+                                                // as an empty parameter.
+                                                imageTag?.takeIf { it.isNotBlank() }
+                                                        ?.let { add("tag" to it) }
+                                                // Both flags go out together, and only when
+                                                // enhancers are off. When they are on, neither is
+                                                // sent.
+                                                if (!enableImageEnhancers) {
+                                                    add("HasImageEnhancers" to "false")
+                                                    add("EnableImageEnhancers" to "false")
+                                                }
+                                            }
+                                    // For example, itemId "abc" with imageIndex 0 gives the path
+                                    // "Items/abc/Images/Backdrop/0".
+                                    buildServerUrl(
+                                            serverUrl,
+                                            "Items/$itemId/Images/Backdrop/$imageIndex",
+                                            queryParameters
+                                    )
+                                }
+                // Emits once for every upstream auth state, so each server change yields a fresh
+                // URL or null.
+                downstream.emit(resolvedUrl)
+            }
+        }
+
+    }

@@ -1,0 +1,7 @@
+package live.alist.mpv;
+
+/**
+ * This class has no members.
+ */
+public class DataBindingTriggerClass {
+}

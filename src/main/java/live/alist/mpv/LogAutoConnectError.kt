@@ -1,0 +1,8 @@
+package live.alist.mpv
+
+import android.util.Log
+
+private fun logAutoConnectError(error: Exception) {
+    // Passing the throwable, unlike the failure log, keeps the full stack trace.
+    Log.e("MainActivity", "Error during auto-connect", error)
+}

@@ -1,0 +1,23 @@
+package live.alist.mpv.musicml.api.client
+
+import android.util.Log
+import live.alist.mpv.musicml.common.utils.PlaylistParser
+
+/**
+ * Runs the import only when invoked; any Exception from the server is logged and reported as
+ * false.
+ */
+internal class ImportPlaylistLambda(
+    private val manager: DataSourceManager,
+    private val playlistData: PlaylistParser.Playlist,
+    private val playlistId: String
+) : suspend () -> Boolean {
+    override suspend fun invoke(): Boolean {
+        return try {
+            manager.dataSourceServer.importPlaylist(playlistData, playlistId)
+        } catch (e: Exception) {
+            Log.e("error", "导入歌单失败", e)
+            false
+        }
+    }
+}

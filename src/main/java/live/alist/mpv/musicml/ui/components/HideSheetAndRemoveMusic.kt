@@ -1,0 +1,21 @@
+package live.alist.mpv.musicml.ui.components
+
+import androidx.compose.material3.SheetState
+
+import live.alist.mpv.musicml.localdata.data.music.XyMusic
+import live.alist.mpv.musicml.viewmodel.MusicBottomMenuViewModel
+
+/*
+********************************************
+******* 从所在的列表中删除这首歌曲 ************
+********************************************
+*/
+private suspend fun hideSheetAndRemoveMusic(
+    sheetState: SheetState,
+    model: MusicBottomMenuViewModel,
+    music: XyMusic
+) {
+    // The sheet finishes hiding before removal; if the hide is cancelled, the song is not removed.
+    sheetState.hide()
+    model.removeMusicResource(music)
+}

@@ -1,0 +1,8 @@
+package live.alist.mpv.musicml.ui.components
+
+/**
+ * Holds a one-argument function with erased types and adds no behaviour of its own.
+ */
+class SnackBarPlayerLambda17(
+    val function: Function1<*, *>,
+)

@@ -1,0 +1,10 @@
+package live.alist.mpv.musicml.ui.components
+
+import androidx.compose.material3.SheetState
+
+/**
+ * Suspends until the sheet has finished hiding.
+ */
+suspend fun yearFilterHideSheet(bottomSheetState: SheetState) {
+    bottomSheetState.hide()
+}

@@ -1,0 +1,10 @@
+package live.alist.mpv.musicml.ui.screens
+
+import androidx.compose.ui.graphics.Color
+import live.alist.mpv.musicml.viewmodel.InterfaceSettingViewModel
+
+/**
+ * Reads index 0 of artistInfoBrash and wraps its value in a new Color.
+ */
+fun artistInfoBrashColor0(viewModel: InterfaceSettingViewModel): Color =
+    Color(viewModel.backgroundConfig.artistInfoBrash[0].value)

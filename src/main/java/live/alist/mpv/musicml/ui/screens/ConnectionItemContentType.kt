@@ -1,0 +1,13 @@
+package live.alist.mpv.musicml.ui.screens
+
+import live.alist.mpv.musicml.localdata.data.connection.ConnectionConfig
+
+/**
+ * Maps a list index to its item's content type; the index must lie within items.
+ */
+class ConnectionItemContentType(
+    private val contentType: (ConnectionConfig) -> Any?,
+    private val items: List<ConnectionConfig>
+) : (Int) -> Any? {
+    override fun invoke(index: Int): Any? = contentType(items[index])
+}

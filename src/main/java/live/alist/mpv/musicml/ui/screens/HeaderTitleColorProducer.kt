@@ -1,0 +1,15 @@
+package live.alist.mpv.musicml.ui.screens
+
+import androidx.compose.runtime.State
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.ColorProducer
+
+private class HeaderTitleColorProducer(
+    private val headerTitleAlpha: State<Float>,
+) : ColorProducer {
+    /**
+     * Reads headerTitleAlpha on each call, so the colour follows its value.
+     */
+    override fun invoke(): Color =
+        Color.White.copy(alpha = headerTitleAlpha.value)
+}

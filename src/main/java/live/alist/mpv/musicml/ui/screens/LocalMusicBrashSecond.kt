@@ -1,0 +1,13 @@
+package live.alist.mpv.musicml.ui.screens
+
+import androidx.compose.ui.graphics.Color
+import kotlin.jvm.functions.Function0
+import live.alist.mpv.musicml.viewmodel.InterfaceSettingViewModel
+
+class LocalMusicBrashSecond(private val interfaceSettingViewModel: InterfaceSettingViewModel):Function0<Color> {
+    override fun invoke(): Color {
+        // Reads entry 1 on each call, so localMusicBrash needs at least two entries or this
+        // throws.
+        return  Color(interfaceSettingViewModel.backgroundConfig.localMusicBrash[1].value)
+    }
+}

@@ -1,0 +1,12 @@
+package live.alist.mpv.musicml.ui.screens
+
+import androidx.compose.ui.graphics.Color
+import kotlin.jvm.functions.Function0
+import live.alist.mpv.musicml.viewmodel.InterfaceSettingViewModel
+
+class MusicBrashFirst(private val interfaceSettingViewModel: InterfaceSettingViewModel):Function0<Color> {
+    override fun invoke(): Color {
+        // Reads entry 0 on each call rather than once, and throws if musicBrash is empty.
+        return Color(interfaceSettingViewModel.backgroundConfig.musicBrash[0].value)
+    }
+}

@@ -1,0 +1,12 @@
+package live.alist.mpv.musicml.ui.screens
+
+import androidx.compose.ui.graphics.Color
+import kotlin.jvm.functions.Function0
+import live.alist.mpv.musicml.viewmodel.InterfaceSettingViewModel
+
+class MusicBrashSecond(private val interfaceSettingViewModel: InterfaceSettingViewModel):Function0<Color> {
+    override fun invoke(): Color {
+        // Reads entry 1 on each call, so musicBrash needs at least two entries or this throws.
+        return  Color(interfaceSettingViewModel.backgroundConfig.musicBrash[1].value)
+    }
+}

@@ -1,0 +1,32 @@
+package live.alist.mpv.musicml.ui.screens
+
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.runtime.snapshotFlow
+import kotlinx.coroutines.CoroutineScope
+
+private class PullDownScrollWatcher(
+    private val parentState: LazyListState,
+    private val lazyListState1: LazyListState,
+    private val lazyListState: LazyListState,
+    private val pullDownOffsetPx: MutableFloatState,
+) {
+    suspend operator fun invoke(scope: CoroutineScope) {
+        // snapshotFlow re-runs whenever any of the three scroll flags changes and emits only
+        // changed values, so the collector sees each stop once.
+        snapshotFlow {
+            isAnyScrollInProgress(parentState, lazyListState1, lazyListState)
+        }.collect(PullDownResetCollector<Any?>(pullDownOffsetPx))
+    }
+
+    /**
+     * True while at least one of the three lists is scrolling.
+     */
+    private fun isAnyScrollInProgress(
+        parentState: LazyListState,
+        lazyListState1: LazyListState,
+        lazyListState: LazyListState
+    ) = parentState.isScrollInProgress ||
+        lazyListState1.isScrollInProgress ||
+        lazyListState.isScrollInProgress
+}

@@ -1,0 +1,14 @@
+package live.alist.mpv.musicml.ui.screens
+
+import androidx.paging.compose.LazyPagingItems
+
+/**
+ * Callback for setSortedData; its only effect is reloading the paged list.
+ */
+private class RefreshAfterSort(
+    private val items: LazyPagingItems<*>,
+) : suspend () -> Unit {
+    override suspend fun invoke() {
+        items.refresh()
+    }
+}

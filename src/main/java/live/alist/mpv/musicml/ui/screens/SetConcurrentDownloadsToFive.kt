@@ -1,0 +1,12 @@
+package live.alist.mpv.musicml.ui.screens
+
+import android.content.Context
+import androidx.compose.runtime.MutableState
+import live.alist.mpv.musicml.viewmodel.SettingsViewModel
+
+suspend fun setConcurrentDownloadsToFive(model: SettingsViewModel, context: Context, showMaxConcurrentDownloads: MutableState<Boolean>) {
+    // Close the selection dialog before applying the new limit
+    showMaxConcurrentDownloads.value = false
+    // Fixed limit of 5; the dialog stays closed even if this call throws.
+    model.setMaxConcurrentDownloads(5, context)
+}

@@ -1,0 +1,16 @@
+package live.alist.mpv.musicml.ui.screens
+
+import androidx.paging.compose.LazyPagingItems
+import live.alist.mpv.musicml.viewmodel.AlbumInfoViewModel
+
+private class YearSelectedAction(
+    private val model: AlbumInfoViewModel,
+    private val items: LazyPagingItems<*>,
+) : suspend (selectedYear: Int?) -> Unit {
+    override suspend fun invoke(selectedYear: Int?) {
+        // A null year is ignored: no filter change and no refresh.
+        selectedYear?.let {
+            model.setFilterYear(listOf(it)) { items.refresh() }
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package live.alist.mpv.ui.browser.filesystem
+
+import live.alist.mpv.domain.browser.FileSystemItem
+
+internal class FolderLongClickAction2(
+    val onFolderLongClick: (FileSystemItem.Folder) -> Unit,
+    val folder: FileSystemItem.Folder,
+) : () -> Unit {
+
+    fun perform() {
+        // Passes the captured folder itself, typed as FileSystemItem.Folder, to the handler.
+        onFolderLongClick(folder)
+    }
+
+    override fun invoke() {
+        perform()
+    }
+}

@@ -1,0 +1,18 @@
+package live.alist.mpv.ui.browser.filesystem
+
+import live.alist.mpv.domain.browser.FileSystemItem
+
+internal class VideoClickAction2(
+    val onVideoClick: (Any?) -> Unit,
+    val videoFile: FileSystemItem.VideoFile,
+) : () -> Unit {
+
+    fun perform() {
+        // Passes the wrapped video rather than the VideoFile item to the handler.
+        onVideoClick(videoFile.video)
+    }
+
+    override fun invoke() {
+        perform()
+    }
+}

@@ -1,0 +1,17 @@
+package live.alist.mpv.ui.browser.networkstreaming
+
+import live.alist.mpv.domain.network.NetworkFile
+
+/**
+ * Uses the isImage flag captured at creation, so clicks on non-image rows do nothing.
+ */
+internal class ImageClickAction2(internal val isImage: Boolean, internal val onImageClick: (NetworkFile, List<NetworkFile>) -> Unit, internal val item: NetworkFile, internal val images: List<NetworkFile>) : Function0<Unit> {
+    fun click() {
+        // If isImage is false, onImageClick is skipped and the images list goes unused.
+        if (isImage) {
+            onImageClick.invoke(item, images)
+        }
+    }
+
+    override fun invoke() { click() }
+}

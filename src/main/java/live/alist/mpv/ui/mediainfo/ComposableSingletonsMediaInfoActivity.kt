@@ -1,0 +1,34 @@
+package live.alist.mpv.ui.mediainfo
+
+import androidx.compose.material3.Icon
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import androidx.tracing.Trace
+
+import coil3.decode.DecodeUtils
+
+import com.google.android.material.behavior.HideLeftViewOnScrollDelegate
+
+import live.alist.mpv.R
+
+@Suppress("FunctionName")
+internal object ComposableSingletonsMediaInfoActivity {
+    /**
+     * Each icon is one shared lambda instance, so callers get the same object on every
+     * recomposition.
+     */
+    val backArrowLambda: @Composable () -> Unit = {
+        Icon(imageVector = HideLeftViewOnScrollDelegate.getArrowBack(), contentDescription = stringResource(R.string.media_info_back_desc))
+    }
+
+    /**
+     * The description is resolved when the lambda composes, so it follows the current locale.
+     */
+    val copyLambda: @Composable () -> Unit = {
+        Icon(imageVector = DecodeUtils.getContentCopy(), contentDescription = stringResource(R.string.media_info_copy_desc))
+    }
+
+    val shareLambda: @Composable () -> Unit = {
+        Icon(imageVector = Trace.getShare(), contentDescription = stringResource(R.string.media_info_share_desc))
+    }
+}

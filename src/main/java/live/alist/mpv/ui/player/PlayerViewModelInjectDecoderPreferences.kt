@@ -1,0 +1,19 @@
+package live.alist.mpv.ui.player
+
+import live.alist.mpv.preferences.DecoderPreferences
+import org.koin.core.component.KoinComponent
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.Qualifier
+
+class PlayerViewModelInjectDecoderPreferences(
+    private val component: KoinComponent,
+    private val qualifier: Qualifier?,
+    private val parameters: (() -> ParametersHolder)?
+) : () -> DecoderPreferences {
+    override fun invoke(): DecoderPreferences {
+        // Resolves from Koin's root scope on each invoke; a null qualifier or parameters lambda is
+        // passed as given.
+        val rootScope = component.getKoin().scopeRegistry.rootScope
+        return rootScope.get(DecoderPreferences::class, qualifier, parameters)
+    }
+}

@@ -1,0 +1,19 @@
+package live.alist.mpv.ui.player
+
+import live.alist.mpv.domain.hdr.HdrToysManager
+import org.koin.core.component.KoinComponent
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.Qualifier
+
+class PlayerViewModelInjectHdrToysManager(
+    private val component: KoinComponent,
+    private val qualifier: Qualifier?,
+    private val parameters: (() -> ParametersHolder)?
+) : () -> HdrToysManager {
+    override fun invoke(): HdrToysManager {
+        // Each invoke asks Koin's root scope, never a child scope, forwarding the qualifier and
+        // parameters unchanged.
+        val rootScope = component.getKoin().scopeRegistry.rootScope
+        return rootScope.get(HdrToysManager::class, qualifier, parameters)
+    }
+}

@@ -1,0 +1,19 @@
+package live.alist.mpv.ui.player
+
+import live.alist.mpv.preferences.PlayerPreferences
+import org.koin.core.component.KoinComponent
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.Qualifier
+
+class PlayerViewModelInjectPlayerPreferences(
+    private val component: KoinComponent,
+    private val qualifier: Qualifier?,
+    private val parameters: (() -> ParametersHolder)?
+) : () -> PlayerPreferences {
+    override fun invoke(): PlayerPreferences {
+        // Looks up in Koin's root scope on every call, passing the nullable qualifier and
+        // parameters through unchanged.
+        val rootScope = component.getKoin().scopeRegistry.rootScope
+        return rootScope.get(PlayerPreferences::class, qualifier, parameters)
+    }
+}

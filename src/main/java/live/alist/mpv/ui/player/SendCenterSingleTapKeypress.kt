@@ -1,0 +1,7 @@
+package live.alist.mpv.ui.player
+
+import `is`.xyz.mpv.MPVLib
+
+internal fun sendCenterSingleTapKeypress() {
+    MPVLib.command("keypress", CustomKeyCodes.DoubleTapCenter.keyCode)
+}

@@ -1,0 +1,52 @@
+package live.alist.mpv.ui.player.controls.components.sheets
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composer
+import coil3.ImageLoader
+
+class PlaylistGridItemContent(private val list_context: List<PlaylistItem>, private val imageLoader: ImageLoader, private val onItemClick: (PlaylistItem) -> Unit, private val isM3UPlaylist: Boolean) : Function4<LazyItemScope, Int, Composer, Int, Unit> {
+    override fun invoke(scope: LazyItemScope, index: Int, composer: Composer, changed: Int) {
+        // Record whether the scope and index changed so the item can be skipped otherwise
+        var dirty = changed
+        // When bits 1-2 (mask 6) are unset, the scope is compared now: 4 means changed, 2
+        // unchanged.
+        if ((changed and 6) == 0) {
+            dirty = (if (composer.changed(scope)) 4 else 2) or changed
+        }
+        // Bits 4-5 (mask 0x30) record the same for index: 32 changed, 16 unchanged.
+        if ((changed and 0x30) == 0) {
+            dirty = dirty or (if (composer.changed(index)) 32 else 16)
+        }
+
+        // 146 is 2 + 16 + 128, meaning scope and index are unchanged and bit 0 is clear; only then
+        // is the cell skipped.
+        if (composer.shouldExecute((dirty and 1), (dirty and 0x93) != 146)) {
+            val item = list_context[index]
+            composer.startReplaceGroup(-797079730)
+            val loader = imageLoader
+            // A new click lambda is remembered whenever the handler or the item instance changes.
+            val invalid = composer.changed(onItemClick) or composer.changedInstance(item)
+            var onClick = composer.rememberedValue()
+            if (invalid || onClick === Composer.Empty) {
+                onClick = PlaylistGridItemClick(onItemClick, item)
+                composer.updateRememberedValue(onClick)
+            }
+
+            PlaylistTrackGridItem(
+
+                item = item,
+                loader = loader,
+                onClick = onClick as Function0<Unit>,
+                isM3UPlaylist = isM3UPlaylist,
+                modifier = null,
+                composer,
+                0,
+                16
+            )
+            composer.endReplaceGroup()
+            return
+        }
+        composer.skipToGroupEnd()
+
+    }
+}

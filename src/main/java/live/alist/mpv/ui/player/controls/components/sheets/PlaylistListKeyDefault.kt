@@ -1,0 +1,10 @@
+package live.alist.mpv.ui.player.controls.components.sheets
+
+/**
+ * Returns null for every input, so no key is derived.
+ */
+object PlaylistListKeyDefault : Function1<Any?, Nothing?> {
+    override fun invoke(item: Any?): Nothing? = 
+    
+        null
+}

@@ -1,0 +1,27 @@
+package remix.myplayer.ui.dialog
+
+class NormalDialogItemAction(
+    val autoDismiss: Boolean,
+    val dialogState: DialogState,
+    val index: Int,
+    val items: List<Any?>,
+    val itemsCallback: Function2<Any?, Any?, Any?>
+) : Function0<Any?> {
+
+    /**
+     * The dialog closes even for an out-of-range index. In that case the item callback is simply
+     * not called.
+     */
+    override fun invoke(): Any? {
+        if (autoDismiss) {
+            dialogState.setOpen(false)
+        }
+        val i = index
+        if (i >= 0) {
+            if (i < items.size) {
+                itemsCallback.invoke(Integer.valueOf(i), items.get(i))
+            }
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,26 @@
+package remix.myplayer.ui.screen
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import kotlin.math.roundToInt
+import remix.myplayer.helper.EQHelper
+
+class EQScreenKtExternalSyntheticLambda2(
+    val bandLevels: SnapshotStateList<Float>,
+    val bandIndex: Int,
+    val levelOffset: Short,
+    val enabledState: MutableState<Boolean>,
+    val editingState: MutableState<Any?>
+) : (Float) -> Unit {
+
+    override fun invoke(level: Float) {
+        // The shown level is always stored so the slider follows input. The device level is sent
+        // only while EQ is enabled. For example, level 3.6 with offset -15 gives round(-11.4) =
+        // -11.
+        bandLevels.set(bandIndex, level)
+        if (EQScreenKt.EqToggleHeader(enabledState)) {
+            EQHelper.setBandLevel(bandIndex, (level + levelOffset).roundToInt())
+            editingState.value = null
+        }
+    }
+}
