@@ -22,8 +22,8 @@ class SharedPrefHelper(context: Context, private val appUtil: AppUtil) {
         private const val KEY_SHOW_VIDEO_ALERT = "show_video_alert"
         private const val KEY_SHOW_VIDEO_ACTION_BUTTON = "show_video_action_button"
 
-        /** Where the remote site config (top pages, supported sites, ad hosts) is fetched from. */
-        const val DEFAULT_CONFIG_URL = "http://127.0.0.1:8080/"
+        /** Where the remote site config (top pages, supported sites, ad hosts) is fetched from: unset until the user sets it. */
+        const val DEFAULT_CONFIG_URL = ""
     }
 
     private val prefs: SharedPreferences = context.getSharedPreferences(PREFS, Context.MODE_PRIVATE)

@@ -53,6 +53,9 @@ interface TopPagesRepository {
     fun saveTopPage(pageInfo: PageInfo) {}
     fun deletePageInfo(pageInfo: PageInfo) {}
     fun replaceBookmarksWith(pages: List<PageInfo>) {}
+
+    /** Fetches the remote top pages into the bookmarks (blocking; call off the main thread). */
+    fun updateTopPagesFromRemote() {}
 }
 
 /** Bookmarks come from Room; when there are none yet, the remote config's top pages are stored first. */
@@ -66,8 +69,7 @@ class TopPagesRepositoryImpl(
     override fun deletePageInfo(pageInfo: PageInfo) = localDataSource.deletePageInfo(pageInfo)
     override fun replaceBookmarksWith(pages: List<PageInfo>) = localDataSource.replaceBookmarksWith(pages)
 
-    /** Fetches the remote top pages into Room (blocking; call off the main thread). */
-    fun updateTopPagesFromRemote() {
+    override fun updateTopPagesFromRemote() {
         val pages = remoteDataSource.getTopPages().blockingFirst(emptyList())
         if (pages.isNotEmpty()) localDataSource.replaceBookmarksWith(pages)
     }

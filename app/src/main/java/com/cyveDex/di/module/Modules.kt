@@ -29,10 +29,12 @@ import com.cyveDex.util.proxy_utils.OkHttpProxyClient
 import dagger.Module
 import dagger.Provides
 import okhttp3.HttpUrl.Companion.toHttpUrl
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
+import java.io.IOException
 import java.util.concurrent.TimeUnit
 import javax.inject.Singleton
 
@@ -94,7 +96,8 @@ class NetworkModule {
             .addInterceptor { chain ->
                 val request = chain.request()
                 if (request.url.host != configHost) return@addInterceptor chain.proceed(request)
-                val base = (prefs.getString("config_url", null) ?: SharedPrefHelper.DEFAULT_CONFIG_URL).toHttpUrl()
+                val setting = prefs.getString("config_url", null) ?: SharedPrefHelper.DEFAULT_CONFIG_URL
+                val base = setting.toHttpUrlOrNull() ?: throw IOException("no remote config URL set")
                 val url = request.url.newBuilder().scheme(base.scheme).host(base.host).port(base.port)
                     .encodedPath(base.encodedPath.trimEnd('/') + request.url.encodedPath).build()
                 chain.proceed(request.newBuilder().url(url).build())

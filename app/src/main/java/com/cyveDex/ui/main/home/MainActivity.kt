@@ -107,6 +107,13 @@ class MainActivity : DaggerAppCompatActivity() {
 
         mainViewModel.start()
         lifecycleScope.launch(Dispatchers.IO) {
+            if (sharedPrefHelper.isFirstStart()) {
+                try {
+                    topPagesRepository.updateTopPagesFromRemote()
+                    sharedPrefHelper.setIsFirstStart(false)
+                } catch (e: Exception) {
+                }
+            }
             try {
                 adBlockHostsRepository.initialize(false)
             } catch (e: Exception) {

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 
-import com.pelmezo.FilesInAppUtil;
+import androidx.viewbinding.ViewBindings;
 
 import live.alist.mpv.R;
 
@@ -104,7 +104,7 @@ public final class ItemXiuTanResultBinding {
     // not found.
     missingId: {
       id = R.id.click_tag_icon;
-      ImageView clickTagIcon = (ImageView) FilesInAppUtil.findChildViewById(id, rootView);
+      ImageView clickTagIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (clickTagIcon == null) {
         break missingId;
       }
@@ -114,25 +114,25 @@ public final class ItemXiuTanResultBinding {
       CardView itemAdBg = (CardView) rootView;
 
       id = R.id.item_ad_title;
-      TextView itemAdTitle = (TextView) FilesInAppUtil.findChildViewById(id, rootView);
+      TextView itemAdTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemAdTitle == null) {
         break missingId;
       }
 
       id = R.id.item_bg;
-      RelativeLayout itemBg = (RelativeLayout) FilesInAppUtil.findChildViewById(id, rootView);
+      RelativeLayout itemBg = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (itemBg == null) {
         break missingId;
       }
 
       id = R.id.item_video;
-      TextView itemVideo = (TextView) FilesInAppUtil.findChildViewById(id, rootView);
+      TextView itemVideo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemVideo == null) {
         break missingId;
       }
 
       id = R.id.item_video_card;
-      CardView itemVideoCard = (CardView) FilesInAppUtil.findChildViewById(id, rootView);
+      CardView itemVideoCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (itemVideoCard == null) {
         break missingId;
       }

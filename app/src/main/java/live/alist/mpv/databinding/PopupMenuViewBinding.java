@@ -10,9 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.pelmezo.FilesInAppUtil;
-
-import go.Seq$$ExternalSyntheticBUOutline0;
+import androidx.viewbinding.ViewBindings;
 
 import live.alist.mpv.R;
 
@@ -93,43 +91,43 @@ public final class PopupMenuViewBinding implements ViewBinding {
       id = R.id.btn_checkUpdates;
       // A null result counts as missing. A view with this ID that is not a TextView makes the cast
       // throw ClassCastException.
-      TextView btnCheckUpdates = (TextView) FilesInAppUtil.findChildViewById(id, rootView);
+      TextView btnCheckUpdates = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnCheckUpdates == null) {
         break missingId;
       }
 
       id = R.id.btn_manageConfigData;
-      TextView btnManageConfigData = (TextView) FilesInAppUtil.findChildViewById(id, rootView);
+      TextView btnManageConfigData = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnManageConfigData == null) {
         break missingId;
       }
 
       id = R.id.btn_serviceLogs;
-      TextView btnServiceLogs = (TextView) FilesInAppUtil.findChildViewById(id, rootView);
+      TextView btnServiceLogs = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnServiceLogs == null) {
         break missingId;
       }
 
       id = R.id.btn_setAdminPassword;
-      TextView btnSetAdminPassword = (TextView) FilesInAppUtil.findChildViewById(id, rootView);
+      TextView btnSetAdminPassword = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnSetAdminPassword == null) {
         break missingId;
       }
 
       id = R.id.btn_showQrCode;
-      TextView btnShowQrCode = (TextView) FilesInAppUtil.findChildViewById(id, rootView);
+      TextView btnShowQrCode = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnShowQrCode == null) {
         break missingId;
       }
 
       id = R.id.btn_showSystemInfo;
-      TextView btnShowSystemInfo = (TextView) FilesInAppUtil.findChildViewById(id, rootView);
+      TextView btnShowSystemInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnShowSystemInfo == null) {
         break missingId;
       }
 
       id = R.id.btn_startPermissionCheckActivity;
-      TextView btnStartPermissionCheckActivity = (TextView) FilesInAppUtil.findChildViewById(id, rootView);
+      TextView btnStartPermissionCheckActivity = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnStartPermissionCheckActivity == null) {
         break missingId;
       }
@@ -142,7 +140,6 @@ public final class PopupMenuViewBinding implements ViewBinding {
     // getResourceName gives the full name in the form package:type/entry, ending in
     // id/btn_checkUpdates for example.
     String missingId = rootView.getResources().getResourceName(id);
-    Seq$$ExternalSyntheticBUOutline0.m("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }
