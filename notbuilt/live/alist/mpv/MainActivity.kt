@@ -187,7 +187,8 @@ class MainActivity : BaseMusicActivity() {
                     // The timestamp is written only after this returns without throwing, so a
                     // failed check is retried on the next launch.
                     AppUpdater.customUpdate(
-                        context = this@MainActivity,
+                        url = sharedPref.getString("update_url", null) ?: AppUpdater.UPDATE_URL,
+                        activity = this@MainActivity,
                         client = client
                     )
 
@@ -209,7 +210,7 @@ class MainActivity : BaseMusicActivity() {
         CompositionLocalProvider(
             LocalBackStack provides backStack
         ) {
-            val hasEntries = backStack.base.isNotEmpty()
+            val hasEntries = backStack.isNotEmpty()
 
             // Restore the start screen once the back stack runs empty
             LaunchedEffect(hasEntries) {
@@ -227,7 +228,7 @@ class MainActivity : BaseMusicActivity() {
                     backStack = backStack,
                     modifier = Modifier.fillMaxSize(),
                     onBack = {
-                        if (backStack.base.size > 1) {
+                        if (backStack.size > 1) {
                             // If popSafely reports it could not pop, the activity closes instead
                             // of leaving back unhandled.
                             if (!backStack.popSafely()) {

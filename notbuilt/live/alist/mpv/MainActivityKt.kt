@@ -41,7 +41,7 @@ fun AppCompositionLocalProvider(
     }
 }
 
-private fun screenNavTransition(
+internal fun screenNavTransition(
     forward: Boolean,
     navigationAnimStyle: NavigationAnimStyle,
     animationDurationScale: Float = 1.0f

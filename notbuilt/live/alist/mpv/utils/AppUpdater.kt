@@ -12,6 +12,8 @@ import okhttp3.Request
 import okhttp3.Response
 
 object AppUpdater {
+    /** The update server asked by default; the "update_url" entry of the "app_updates" preferences replaces it. */
+    const val UPDATE_URL = "http://update-server.example/api/updateNeo"
 
     private fun updateDialog(update: ForcedUpdate, activity: MainActivity) {
         val manager = DownloadManager.Builder(activity)
@@ -30,7 +32,7 @@ object AppUpdater {
         }
     }
 
-    suspend fun customUpdate(url: String = "http://update-server.example/api/updateNeo", activity: MainActivity, client: OkHttpClient) {
+    suspend fun customUpdate(url: String = UPDATE_URL, activity: MainActivity, client: OkHttpClient) {
         runCatching {
             val request = Request.Builder().url(url).build()
             val call = client.newCall(request)

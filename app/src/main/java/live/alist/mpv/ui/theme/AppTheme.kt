@@ -1,8 +1,22 @@
 package live.alist.mpv.ui.theme
 
+import androidx.compose.material3.ColorScheme
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.colorspace.ColorSpaces
 import kotlin.ranges.coerceIn
+
+/**
+ * The app's colour themes; MpvexTheme takes the light or dark scheme by the dark mode setting.
+ */
+enum class AppTheme(
+  val lightColorScheme: ColorScheme,
+  val darkColorScheme: ColorScheme,
+) {
+  Default(
+    androidx.compose.material3.lightColorScheme(),
+    androidx.compose.material3.darkColorScheme(),
+  ),
+}
 
 /**
  * Scales each channel toward zero, keeping alpha; factor 0.2 turns a red of 0.5 into 0.4.

@@ -10,7 +10,7 @@ import androidx.navigation3.runtime.NavKey
  */
 fun NavBackStack<NavKey>.popSafely(): Boolean {
     // 只有当栈中有大于 1 项时才允许 pop（防止把根移除导致空栈）
-    if (base.size <= 1) return false
+    if (size <= 1) return false
     // removeLastOrNull 会修改状态并触发 Compose 的重组
     removeLastOrNull()
     // Reports whether an entry was removed; the root entry is never popped.

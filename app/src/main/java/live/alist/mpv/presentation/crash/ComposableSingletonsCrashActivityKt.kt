@@ -1,11 +1,12 @@
 package live.alist.mpv.presentation.crash
 
 import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ContentCopy
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import coil3.decode.DecodeUtils
 import live.alist.mpv.R
 
 /**
@@ -24,7 +25,7 @@ internal object ComposableSingletonsCrashActivityKt {
      * With a null contentDescription, accessibility services skip this icon.
      */
     internal val `lambda$-1905618973`: @Composable () -> Unit = {
-        Icon(imageVector = DecodeUtils.getContentCopy(), contentDescription = null)
+        Icon(imageVector = Icons.Filled.ContentCopy, contentDescription = null)
     }
     internal val `lambda$-1972652420`: @Composable RowScope.() -> Unit = {
         Text(text = stringResource(R.string.crash_screen_fix_crash))

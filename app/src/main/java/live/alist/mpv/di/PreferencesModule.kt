@@ -1,0 +1,13 @@
+package live.alist.mpv.di
+
+import live.alist.mpv.preferences.AdvancedPreferences
+import live.alist.mpv.preferences.AppearancePreferences
+import live.alist.mpv.preferences.PlayerPreferences
+import org.koin.android.ext.koin.androidContext
+import org.koin.dsl.module
+
+val preferencesModule = module {
+    single { PlayerPreferences(androidContext()) }
+    single { AdvancedPreferences(androidContext()) }
+    single { AppearancePreferences(androidContext()) }
+}
