@@ -137,7 +137,7 @@ class CrashActivity : ComponentActivity() {
     }.getOrDefault("")
 
     private fun copyToClipboard(logs: String) {
-        val clipboard = getSystemService(ClipboardManager::class.java)
+        val clipboard = getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
         clipboard.setPrimaryClip(ClipData.newPlainText(getString(R.string.crash_screen_title), logs))
     }
 

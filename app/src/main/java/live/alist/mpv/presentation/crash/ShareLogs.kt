@@ -24,8 +24,8 @@ suspend fun shareLogs(
   // IllegalArgumentException.
   val fileUri = FileProvider.getUriForFile(
     activity,
-    file,
-    "live.alist.mpv.provider"
+    "live.alist.mpv.provider",
+    file
   )
 
   val sendIntent: Intent = Intent(Intent.ACTION_SEND).apply {
