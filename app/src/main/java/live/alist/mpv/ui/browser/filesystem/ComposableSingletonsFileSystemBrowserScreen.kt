@@ -8,6 +8,7 @@ import androidx.compose.material.icons.filled.History
 import androidx.compose.material.icons.filled.Link
 import androidx.compose.material.icons.filled.PlayArrow
 import androidx.compose.material.icons.filled.Search
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.PlainTooltip
 import androidx.compose.material3.Text
@@ -48,6 +49,7 @@ object ComposableSingletonsFileSystemBrowserScreen {
     val lambdaEmptyColumnContent: @Composable ColumnScope.() -> Unit = {}
 
     val lambdaToggleMenuText: @Composable () -> Unit = { Text("Toggle menu") }
+    @OptIn(ExperimentalMaterial3Api::class)
     val lambdaTooltipContent: @Composable TooltipScope.() -> Unit = {
         PlainTooltip(content = lambdaToggleMenuText)
     }
