@@ -7,20 +7,20 @@ import kotlin.reflect.KProperty
 
 /**
  * A group of settings kept in one SharedPreferences file named [name]. Each setting is a property
- * delegated to [boolean] or [string]; the property's name is its key.
+ * delegated to [boolean] or [string] under its key.
  */
 abstract class AbstractPref(private val context: Context, val name: String) {
     val sp: SharedPreferences by lazy { context.getSharedPreferences(name, Context.MODE_PRIVATE) }
 
-    protected fun boolean(default: Boolean) = object : ReadWriteProperty<Any, Boolean> {
-        override fun getValue(thisRef: Any, property: KProperty<*>) = sp.getBoolean(property.name, default)
+    protected fun boolean(key: String, default: Boolean) = object : ReadWriteProperty<Any, Boolean> {
+        override fun getValue(thisRef: Any, property: KProperty<*>) = sp.getBoolean(key, default)
         override fun setValue(thisRef: Any, property: KProperty<*>, value: Boolean) =
-            sp.edit().putBoolean(property.name, value).apply()
+            sp.edit().putBoolean(key, value).apply()
     }
 
-    protected fun string(default: String) = object : ReadWriteProperty<Any, String> {
-        override fun getValue(thisRef: Any, property: KProperty<*>) = sp.getString(property.name, default) ?: default
+    protected fun string(key: String, default: String) = object : ReadWriteProperty<Any, String> {
+        override fun getValue(thisRef: Any, property: KProperty<*>) = sp.getString(key, default) ?: default
         override fun setValue(thisRef: Any, property: KProperty<*>, value: String) =
-            sp.edit().putString(property.name, value).apply()
+            sp.edit().putString(key, value).apply()
     }
 }

@@ -4,5 +4,5 @@ import android.content.Context
 
 /** The music player's lyric settings. */
 class LyricPrefs(context: Context) : AbstractPref(context, "lyric") {
-    var translationEnabled by boolean(false)
+    var translationEnabled by boolean("translation_enabled", false)
 }

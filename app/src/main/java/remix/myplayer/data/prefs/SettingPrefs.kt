@@ -7,16 +7,16 @@ import remix.myplayer.data.model.misc.Library
 
 /** The music player's general settings. */
 class SettingPrefs(context: Context) : AbstractPref(context, "setting") {
-    var checkMigration16600 by boolean(false)
-    var checkMigration20500 by boolean(false)
-    var checkMigration21100 by boolean(false)
+    var checkMigration16600 by boolean("check_migration_16600", false)
+    var checkMigration20500 by boolean("check_migration_20500", false)
+    var checkMigration21100 by boolean("check_migration_21100", false)
 
-    var songSortOrder by string(Library(0).sortOrders.first())
-    var albumSortOrder by string(Library(1).sortOrders.first())
-    var artistSortOrder by string(Library(2).sortOrders.first())
-    var genreSortOrder by string(Library(3).sortOrders.first())
-    var playlistSortOrder by string(Library(4).sortOrders.first())
+    var songSortOrder by string("song_sort_order", Library(0).sortOrders.first())
+    var albumSortOrder by string("album_sort_order", Library(1).sortOrders.first())
+    var artistSortOrder by string("artist_sort_order", Library(2).sortOrders.first())
+    var genreSortOrder by string("genre_sort_order", Library(3).sortOrders.first())
+    var playlistSortOrder by string("playlist_sort_order", Library(4).sortOrders.first())
 
     /** The library tabs, in order, as JSON of a `List<Library>`. */
-    var libraryJson by string(Json.encodeToString(ListSerializer(Library.serializer()), Library.default))
+    var libraryJson by string("library_json", Json.encodeToString(ListSerializer(Library.serializer()), Library.default))
 }
