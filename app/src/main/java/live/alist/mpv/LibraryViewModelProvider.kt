@@ -3,7 +3,8 @@ package live.alist.mpv
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.viewmodel.CreationExtras
 import org.koin.android.ext.android.getKoinScope
-import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.viewmodel.resolveViewModel
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 import remix.myplayer.viewmodel.LibraryViewModel
@@ -18,6 +19,7 @@ class LibraryViewModelProvider(
      * Stored in the activity's ViewModelStore, so it outlives configuration changes and later
      * calls get the same instance.
      */
+    @OptIn(KoinInternalApi::class)
     override operator fun invoke(): LibraryViewModel =
         resolveViewModel(
             vmClass = LibraryViewModel::class,

@@ -3,7 +3,8 @@ package live.alist.mpv
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.viewmodel.CreationExtras
 import org.koin.android.ext.android.getKoinScope
-import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.viewmodel.resolveViewModel
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 import remix.myplayer.viewmodel.PlaybackViewModel
@@ -18,6 +19,7 @@ class PlaybackViewModelProvider(
      * Keyed into the activity's ViewModelStore, so repeated invokes return one PlaybackViewModel
      * until that store is cleared.
      */
+    @OptIn(KoinInternalApi::class)
     override operator fun invoke(): PlaybackViewModel =
         resolveViewModel(
             vmClass = PlaybackViewModel::class,

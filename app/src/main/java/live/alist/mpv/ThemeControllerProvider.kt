@@ -2,6 +2,7 @@ package live.alist.mpv
 
 import android.content.ComponentCallbacks
 import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 import remix.myplayer.ui.theme.ThemeController
@@ -15,6 +16,7 @@ class ThemeControllerProvider(
      * Lookup uses the scope of thisInject, so a definition missing there fails on invoke, not at
      * construction.
      */
+    @OptIn(KoinInternalApi::class)
     override operator fun invoke(): ThemeController =
         thisInject.getKoinScope().get<ThemeController>(
             qualifier = qualifier,
