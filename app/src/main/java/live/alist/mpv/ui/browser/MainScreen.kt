@@ -27,6 +27,7 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.Density
 import kotlinx.serialization.Serializable
+import live.alist.mpv.openlist.OpenListScreen
 import live.alist.mpv.preferences.AppearancePreferences
 import live.alist.mpv.preferences.PlayerPreferences
 import live.alist.mpv.preferences.preference.collectAsState
@@ -46,7 +47,9 @@ object MainScreen : Screen {
     var shouldHideNavigationBar by mutableStateOf(false)
 
     /** The screen each tab shows; a tab without one shows its label. */
-    private val tabScreens: Map<MainTab, Screen> = emptyMap()
+    private val tabScreens: Map<MainTab, Screen> = mapOf(
+        MainTab.FILE_SERVER to OpenListScreen,
+    )
 
     fun updateBottomBarVisibility(show: Boolean) {
         shouldHideNavigationBar = !show

@@ -35,7 +35,7 @@ import androidx.compose.ui.viewinterop.AndroidView
 import com.ralnetra.android.alistlite.model.Alist
 import kotlinx.serialization.Serializable
 import live.alist.mpv.presentation.Screen
-import live.alist.mpv.ui.utils.localBackStack
+import live.alist.mpv.ui.utils.LocalBackStack
 import live.alist.mpv.ui.utils.popSafely
 
 @Serializable
@@ -43,7 +43,7 @@ object OpenListScreen : Screen {
     @OptIn(ExperimentalMaterial3Api::class)
     @Composable
     override fun Content() {
-        val navigator = localBackStack.current
+        val navigator = LocalBackStack.current
         val context = LocalContext.current
         // Remembered so getInstance() is called once per composition, not on every recomposition.
         val alist = remember { Alist.getInstance() }
@@ -52,20 +52,20 @@ object OpenListScreen : Screen {
 
         // 检查运行状态（使用produceState实现异步检查）
         val isRunningState = produceState(initialValue = alist.hasRunning()) {
-            isRunningProducer(alist)
+            pollRunning(alist)
         }
 
         // 启动OpenList服务
         LaunchedEffect(Unit) {
-            startOpenList(alist, context)
+            startAlistService(alist, context)
         }
 
         // 当服务运行时，获取服务地址
         val isRunning = isRunningState.value
-        // The literal URL is shown only until serverUrlProducer supplies one. Keying on isRunning
+        // The literal URL is shown only until produceServerUrl supplies one. Keying on isRunning
         // restarts the producer whenever the running state flips.
         val serverUrl by produceState("http://127.0.0.1:11434", isRunning) {
-            serverUrlProducer(alist, isRunningState)
+            produceServerUrl(alist, isRunningState)
         }
 
         Scaffold(
