@@ -1,0 +1,15 @@
+package live.alist.mpv.musicml.localdata.dao.progress
+
+import androidx.room.RoomDatabase
+import kotlin.reflect.KClass
+
+@Suppress(names = ["UNCHECKED_CAST", "DEPRECATION", "REDUNDANT_PROJECTION", "REMOVAL"])
+public class EnableProgressDao_Impl(
+  __db: RoomDatabase,
+) : EnableProgressDao {
+  private val __db: RoomDatabase = __db
+
+  public companion object {
+    public fun getRequiredConverters(): List<KClass<*>> = emptyList()
+  }
+}

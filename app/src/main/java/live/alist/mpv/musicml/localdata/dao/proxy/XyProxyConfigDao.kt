@@ -1,0 +1,11 @@
+package live.alist.mpv.musicml.localdata.dao.proxy
+
+import androidx.room.Dao
+import androidx.room.Query
+import live.alist.mpv.musicml.localdata.data.proxy.XyProxyConfig
+
+@Dao
+interface XyProxyConfigDao {
+    @Query("select * from xy_proxy_config limit 1")
+    suspend fun selectOne(): XyProxyConfig?
+}

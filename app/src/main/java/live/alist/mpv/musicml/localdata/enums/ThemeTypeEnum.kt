@@ -1,0 +1,7 @@
+package live.alist.mpv.musicml.localdata.enums
+
+enum class ThemeTypeEnum {
+    SYSTEM,
+    LIGHT,
+    DARK,
+}
