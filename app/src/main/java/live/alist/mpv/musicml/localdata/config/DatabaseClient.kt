@@ -52,6 +52,7 @@ abstract class DatabaseClient : RoomDatabase() {
     val settingsDao: SettingsDao get() = createSettingsDao()
     val playerDao: XyPlayerDao get() = createPlayerDao()
     val connectionConfigDao: ConnectionConfigDao get() = createConnectionConfigDao()
+    val dataCountDao: XyDataCountDao get() = createXyDataCountDao()
     val backgroundConfigDao: XyBackgroundConfigDao get() = createXyBackgroundConfigDao()
     val recentHistoryDao: XyRecentHistoryDao get() = createXyRecentHistoryDao()
     val downloadDao: XyDownloadDao get() = createXyDownloadDao()

@@ -1,0 +1,32 @@
+package live.alist.mpv.musicml.api.client.plex
+
+import android.content.Context
+import live.alist.mpv.musicml.api.client.IDataSourceParentServer
+import live.alist.mpv.musicml.api.client.custom.CustomMediaApiClient
+import live.alist.mpv.musicml.api.dispatchs.MediaLibraryAndFavoriteSyncScheduler
+import live.alist.mpv.musicml.config.download.DownLoadManager
+import live.alist.mpv.musicml.config.setting.SettingsManager
+import live.alist.mpv.musicml.localdata.config.DatabaseClient
+import live.alist.mpv.musicml.localdata.enums.DataSourceType
+
+/**
+ * The Plex data source: reads the library of a Plex server through [plexApiClient].
+ */
+class PlexDatasourceServer(
+    db: DatabaseClient,
+    application: Context,
+    settingsManager: SettingsManager,
+    private val plexApiClient: PlexApiClient,
+    customMediaApiClient: CustomMediaApiClient,
+    mediaLibraryAndFavoriteSyncScheduler: MediaLibraryAndFavoriteSyncScheduler,
+    downLoadManager: DownLoadManager,
+) : IDataSourceParentServer(
+    db,
+    application,
+    settingsManager,
+    customMediaApiClient,
+    mediaLibraryAndFavoriteSyncScheduler,
+    downLoadManager
+) {
+    override val dataSourceType: DataSourceType = DataSourceType.PLEX
+}

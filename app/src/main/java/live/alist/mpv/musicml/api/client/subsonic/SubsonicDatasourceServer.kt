@@ -1,0 +1,32 @@
+package live.alist.mpv.musicml.api.client.subsonic
+
+import android.content.Context
+import live.alist.mpv.musicml.api.client.IDataSourceParentServer
+import live.alist.mpv.musicml.api.client.custom.CustomMediaApiClient
+import live.alist.mpv.musicml.api.dispatchs.MediaLibraryAndFavoriteSyncScheduler
+import live.alist.mpv.musicml.config.download.DownLoadManager
+import live.alist.mpv.musicml.config.setting.SettingsManager
+import live.alist.mpv.musicml.localdata.config.DatabaseClient
+import live.alist.mpv.musicml.localdata.enums.DataSourceType
+
+/**
+ * The Subsonic data source: reads the library of a Subsonic server through [subsonicApiClient].
+ */
+class SubsonicDatasourceServer(
+    db: DatabaseClient,
+    application: Context,
+    settingsManager: SettingsManager,
+    private val subsonicApiClient: SubsonicApiClient,
+    customMediaApiClient: CustomMediaApiClient,
+    mediaLibraryAndFavoriteSyncScheduler: MediaLibraryAndFavoriteSyncScheduler,
+    downLoadManager: DownLoadManager,
+) : IDataSourceParentServer(
+    db,
+    application,
+    settingsManager,
+    customMediaApiClient,
+    mediaLibraryAndFavoriteSyncScheduler,
+    downLoadManager
+) {
+    override val dataSourceType: DataSourceType = DataSourceType.SUBSONIC
+}
