@@ -1,0 +1,19 @@
+package live.alist.mpv.musicml.viewmodel
+
+import androidx.lifecycle.ViewModel
+import live.alist.mpv.musicml.api.client.DataSourceManager
+import live.alist.mpv.musicml.common.music.MusicController
+import live.alist.mpv.musicml.config.BackgroundConfig
+import live.alist.mpv.musicml.entity.data.music.MusicPlayContext
+import live.alist.mpv.musicml.localdata.config.DatabaseClient
+
+/**
+ * The favourite songs.
+ */
+class FavoriteViewModel(
+    private val dataSourceManager: DataSourceManager,
+    private val db: DatabaseClient,
+    private val musicPlayContext: MusicPlayContext,
+    private val musicController: MusicController,
+    private val backgroundConfig: BackgroundConfig,
+) : ViewModel()

@@ -1,0 +1,23 @@
+package live.alist.mpv.musicml.viewmodel
+
+import androidx.lifecycle.ViewModel
+import live.alist.mpv.musicml.api.client.DataSourceManager
+import live.alist.mpv.musicml.common.music.AudioFadeController
+import live.alist.mpv.musicml.common.music.MusicController
+import live.alist.mpv.musicml.config.BackgroundConfig
+import live.alist.mpv.musicml.config.download.DownLoadManager
+import live.alist.mpv.musicml.config.setting.SettingsManager
+import live.alist.mpv.musicml.localdata.config.DatabaseClient
+
+/**
+ * The music settings.
+ */
+class SettingsViewModel(
+    private val settingsManager: SettingsManager,
+    private val dataSourceManager: DataSourceManager,
+    private val db: DatabaseClient,
+    private val backgroundConfig: BackgroundConfig,
+    private val downLoadManager: DownLoadManager,
+    private val musicController: MusicController,
+    private val audioFadeController: AudioFadeController,
+) : ViewModel()

@@ -1,0 +1,21 @@
+package live.alist.mpv.musicml.viewmodel
+
+import androidx.lifecycle.ViewModel
+import live.alist.mpv.musicml.api.client.DataSourceManager
+import live.alist.mpv.musicml.common.music.DownloadCacheController
+import live.alist.mpv.musicml.common.music.MusicController
+import live.alist.mpv.musicml.config.download.DownLoadManager
+import live.alist.mpv.musicml.config.select.SelectControl
+import live.alist.mpv.musicml.localdata.config.DatabaseClient
+
+/**
+ * The mini player bar.
+ */
+class SnackBarPlayerViewModel(
+    private val musicController: MusicController,
+    private val databaseClient: DatabaseClient,
+    private val downloadCacheController: DownloadCacheController,
+    private val dataSourceManager: DataSourceManager,
+    private val selectControl: SelectControl,
+    private val downLoadManager: DownLoadManager,
+) : ViewModel()
