@@ -5,7 +5,7 @@ import androidx.sqlite.SQLiteStatement
 
 import live.alist.mpv.musicml.localdata.data.album.XyAlbum
 
-internal class XyAlbumInsertAdapter : EntityInsertAdapter<XyAlbum>() {
+internal class XyAlbumIgnoreInsertAdapter : EntityInsertAdapter<XyAlbum>() {
     /**
      * OR IGNORE leaves an existing row untouched when a key clashes. Inserting an album that is
      * already cached never updates its fields.

@@ -2,6 +2,9 @@ package live.alist.mpv.musicml.router
 
 import androidx.activity.compose.LocalActivity
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.setValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberUpdatedState
@@ -10,6 +13,7 @@ import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.runtime.toMutableStateList
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.lifecycle.viewmodel.navigation3.ViewModelStoreNavEntryDecorator
+import androidx.navigation3.runtime.NavBackStack
 import androidx.navigation3.runtime.NavEntry
 import androidx.navigation3.runtime.NavKey
 import androidx.navigation3.runtime.rememberDecoratedNavEntries
@@ -76,4 +80,20 @@ fun NavigationState.toEntries(
     // Entries of the stacks in stacksInUse are joined in that order; a key with no back stack adds
     // nothing.
     return stacksInUse.flatMap { decoratedEntries[it] ?: emptyList() }.toMutableStateList()
+}
+
+/**
+ * The music client's navigation: one back stack per top-level route, [topLevelRoute] the one
+ * shown. [stacksInUse] are the stacks whose entries are displayed: the start route's, and the
+ * selected one's on top of it.
+ */
+class NavigationState(
+    val startRoute: NavKey,
+    topLevelRoute: MutableState<NavKey>,
+    val backStacks: Map<NavKey, NavBackStack<NavKey>>,
+) {
+    var topLevelRoute: NavKey by topLevelRoute
+
+    val stacksInUse: List<NavKey>
+        get() = if (topLevelRoute == startRoute) listOf(startRoute) else listOf(startRoute, topLevelRoute)
 }
