@@ -7,7 +7,10 @@ import kotlin.reflect.KClass
 public class AlbumDao_Impl(
   __db: RoomDatabase,
 ) : AlbumDao {
-  private val __db: RoomDatabase = __db
+  /**
+   * Internal rather than private: the paging sources of this package run their queries on it.
+   */
+  internal val __db: RoomDatabase = __db
 
   public companion object {
     public fun getRequiredConverters(): List<KClass<*>> = emptyList()
