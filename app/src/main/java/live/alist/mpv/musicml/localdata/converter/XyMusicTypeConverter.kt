@@ -1,6 +1,7 @@
 package live.alist.mpv.musicml.localdata.converter
 
 import androidx.room.TypeConverter
+import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
 import live.alist.mpv.musicml.localdata.data.music.XyMusic
 

@@ -29,7 +29,7 @@ internal class ArtistAlbumListPagingSource(
         // caller.
         return performSuspending(dao.__db, true, false) { _connection ->
             val _stmt: SQLiteStatement = _connection.prepare(_rawQuery.sql)
-            _rawQuery.bindingFunction.invoke(_stmt)
+            _rawQuery.getBindingFunction().invoke(_stmt)
             try {
                 // Columns are looked up by name once, before stepping, so the query may list them
                 // in any order. A missing column throws before any row is read.

@@ -29,7 +29,7 @@ internal class GenreAlbumListPagingSource(
         // than blocking the calling thread.
         return performSuspending(dao.__db, true, false) { _connection ->
             val _stmt: SQLiteStatement = _connection.prepare(_rawQuery.sql)
-            _rawQuery.bindingFunction.invoke(_stmt)
+            _rawQuery.getBindingFunction().invoke(_stmt)
             try {
                 // Indexes are resolved by column name before the first step, so select order does
                 // not matter. An absent column throws immediately.

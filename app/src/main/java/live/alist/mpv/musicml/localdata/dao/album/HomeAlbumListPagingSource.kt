@@ -29,7 +29,7 @@ internal class HomeAlbumListPagingSource(
         // the caller.
         return performSuspending(dao.__db, true, false) { _connection ->
             val _stmt: SQLiteStatement = _connection.prepare(_rawQuery.sql)
-            _rawQuery.bindingFunction.invoke(_stmt)
+            _rawQuery.getBindingFunction().invoke(_stmt)
             try {
                 // Every column index is found by name up front, so the query's column order is
                 // free. A missing column throws before any row is mapped.

@@ -17,7 +17,7 @@ data class FullResponse<T>(
  */
 suspend fun <T> getWithTotalCount(
     requestCall: suspend () -> Response<T>
-): FullResponse<T> {
+): FullResponse<T?> {
     /**
      * Errors thrown by the request are not caught here; they reach the caller.
      */
@@ -28,7 +28,7 @@ suspend fun <T> getWithTotalCount(
 /**
  * An extension function on the Retrofit Response object to easily create a FullResponse.
  */
-fun <T> Response<T>.toFullResponse(): FullResponse<T> {
+fun <T> Response<T>.toFullResponse(): FullResponse<T?> {
     // A missing or non-numeric X-Total-Count header gives null, e.g. "42" gives 42, "abc" gives
     // null.
     val totalCount = this.raw().headers["X-Total-Count"]?.toIntOrNull()

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * JSON key "helpUrl" maps to helpURL; only code is required.
  */
 @Serializable
-internal data class SubsonicError(
+data class SubsonicError(
     val code: Int,
     @SerialName("helpUrl") val helpURL: String? = null,
     val message: String? = null
