@@ -16,7 +16,7 @@ import androidx.paging.compose.collectAsLazyPagingItems
 import androidx.paging.compose.itemContentType
 import androidx.paging.compose.itemKey
 import org.koin.androidx.compose.koinViewModel
-import live.alist.mpv.musicml.R
+import live.alist.mpv.R
 import live.alist.mpv.musicml.compositionLocal.LocalNavigator
 import live.alist.mpv.musicml.router.GenreInfo
 import live.alist.mpv.musicml.ui.components.MusicGenreCardComponent
