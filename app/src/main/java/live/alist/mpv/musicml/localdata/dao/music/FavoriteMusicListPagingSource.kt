@@ -9,11 +9,6 @@ import androidx.sqlite.SQLiteConnection
 
 import live.alist.mpv.musicml.localdata.data.music.XyMusic
 
-/**
- * The suppression covers the cast in convertRows, which turns the Any? returned by
- * MusicListPageLambda back into List<XyMusic>.
- */
-@Suppress("UNCHECKED_CAST")
 internal class FavoriteMusicListPagingSource(
     sourceQuery: RoomRawQuery,
     private val impl: XyMusicDao_Impl,
@@ -24,15 +19,10 @@ internal class FavoriteMusicListPagingSource(
      * Room's performSuspending reads the page as read-only and outside a transaction. The block
      * gets the connection Room hands out.
      */
-    public override suspend fun convertRows(limitOffsetQuery: RoomRawQuery, itemCount: Int): List<XyMusic> {
-        // Id 3 selects FavoriteMusicListPagingSource.convertRowsLambda in MusicListPageLambda. If
-        // the id and the when branch drift apart, this source would run another converter.
-        val _rawJavaResult: Any? = performSuspending(impl.__db, true, false, MusicListPageLambda(limitOffsetQuery, impl, 3))
-
-        // The cast holds while id 3 maps to convertRowsLambda below, whose return type is
-        // List<XyMusic>.
-        return _rawJavaResult as List<XyMusic>
-    }
+    public override suspend fun convertRows(limitOffsetQuery: RoomRawQuery, itemCount: Int): List<XyMusic> =
+        performSuspending(impl.__db, true, false) { _connection ->
+            convertRowsLambda(limitOffsetQuery, impl, _connection)
+        }
 
     companion object {
         /**
@@ -44,7 +34,7 @@ internal class FavoriteMusicListPagingSource(
                 val _stmt = _konnection.prepare(limitOffsetQuery.sql)
                 // Binding happens before the first step, so the page's limit and offset arguments
                 // are in place when rows are read.
-                limitOffsetQuery.bindingFunction.invoke(_stmt)
+                limitOffsetQuery.getBindingFunction().invoke(_stmt)
                 try {
                     // All 29 names are resolved before the loop, so column order in the SELECT
                     // does not matter. Any name missing from the query's result makes

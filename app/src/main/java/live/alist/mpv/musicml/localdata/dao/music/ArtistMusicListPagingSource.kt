@@ -9,11 +9,6 @@ import androidx.sqlite.SQLiteConnection
 
 import live.alist.mpv.musicml.localdata.data.music.XyMusic
 
-/**
- * The unchecked cast in convertRows is needed because MusicListPageLambda returns Any?; the list
- * itself is built by convertRowsLambda below.
- */
-@Suppress("UNCHECKED_CAST")
 internal class ArtistMusicListPagingSource(
     sourceQuery: RoomRawQuery,
     private val impl: XyMusicDao_Impl,
@@ -24,15 +19,10 @@ internal class ArtistMusicListPagingSource(
      * Room's performSuspending runs the conversion with isReadOnly true and inTransaction false,
      * so the page is read on a read connection outside any transaction.
      */
-    override suspend fun convertRows(limitOffsetQuery: RoomRawQuery, itemCount: Int): List<XyMusic> {
-        // Id 2 must stay paired with the ArtistMusicListPagingSource branch in
-        // MusicListPageLambda. Any other id would run a different converter on this query.
-        val _rawJavaResult = performSuspending(impl.__db, true, false, MusicListPageLambda(limitOffsetQuery, impl, 2))
-
-        // The cast holds only while id 2 routes to convertRowsLambda, which always returns a
-        // List<XyMusic>.
-        return _rawJavaResult as List<XyMusic>
-    }
+    public override suspend fun convertRows(limitOffsetQuery: RoomRawQuery, itemCount: Int): List<XyMusic> =
+        performSuspending(impl.__db, true, false) { _connection ->
+            convertRowsLambda(limitOffsetQuery, impl, _connection)
+        }
 
     companion object {
         /**
@@ -44,7 +34,7 @@ internal class ArtistMusicListPagingSource(
             val _stmt = _konnection.prepare(limitOffsetQuery.sql)
             // The query's binding function fills its placeholders, such as the limit and offset,
             // before the first step.
-            limitOffsetQuery.bindingFunction.invoke(_stmt)
+            limitOffsetQuery.getBindingFunction().invoke(_stmt)
             try {
                 // Indexes are looked up by name once, before stepping, so column order in the
                 // SELECT does not matter. Each of these 29 names must be present, or

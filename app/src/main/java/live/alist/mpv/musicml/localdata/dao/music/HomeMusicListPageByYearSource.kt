@@ -3,9 +3,9 @@ package live.alist.mpv.musicml.localdata.dao.music
 import androidx.room.RoomDatabase
 import androidx.room.RoomRawQuery
 import androidx.room.paging.LimitOffsetPagingSource
-import androidx.room.util.DBUtil
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteStatement
-import io.ktor.http.cio.MultipartEvent
 import live.alist.mpv.musicml.localdata.data.music.HomeMusic
 
 /**
@@ -25,23 +25,23 @@ internal class HomeMusicListPageByYearSource(
    * Same mapping as the home list. The year filter lives only in the query, and the paging base
    * class adds LIMIT and OFFSET before this runs on a read-only connection.
    */
-  public override suspend fun convertRows(limitOffsetQuery: RoomRawQuery, itemCount: Int): List<HomeMusic> = DBUtil.performSuspending(dao.__db, true, false) { _connection ->
+  public override suspend fun convertRows(limitOffsetQuery: RoomRawQuery, itemCount: Int): List<HomeMusic> = performSuspending(dao.__db, true, false) { _connection ->
     val _stmt: SQLiteStatement = _connection.prepare(limitOffsetQuery.sql)
     // Arguments are bound before stepping, including any year values the query carries.
-    limitOffsetQuery.bindingFunction.invoke(_stmt)
+    limitOffsetQuery.getBindingFunction().invoke(_stmt)
     try {
       // Positions are resolved by column name once per page, so every selected row must expose all
       // ten columns.
-      val _columnIndexOfMusicId: Int = MultipartEvent.getColumnIndexOrThrow("musicId", _stmt)
-      val _columnIndexOfPic: Int = MultipartEvent.getColumnIndexOrThrow("pic", _stmt)
-      val _columnIndexOfName: Int = MultipartEvent.getColumnIndexOrThrow("name", _stmt)
-      val _columnIndexOfArtists: Int = MultipartEvent.getColumnIndexOrThrow("artists", _stmt)
-      val _columnIndexOfAlbum: Int = MultipartEvent.getColumnIndexOrThrow("album", _stmt)
-      val _columnIndexOfCodec: Int = MultipartEvent.getColumnIndexOrThrow("codec", _stmt)
-      val _columnIndexOfBitRate: Int = MultipartEvent.getColumnIndexOrThrow("bitRate", _stmt)
-      val _columnIndexOfConnectionId: Int = MultipartEvent.getColumnIndexOrThrow("connectionId", _stmt)
-      val _columnIndexOfIndex: Int = MultipartEvent.getColumnIndexOrThrow("index", _stmt)
-      val _columnIndexOfCachedAt: Int = MultipartEvent.getColumnIndexOrThrow("cachedAt", _stmt)
+      val _columnIndexOfMusicId: Int = getColumnIndexOrThrow(_stmt, "musicId")
+      val _columnIndexOfPic: Int = getColumnIndexOrThrow(_stmt, "pic")
+      val _columnIndexOfName: Int = getColumnIndexOrThrow(_stmt, "name")
+      val _columnIndexOfArtists: Int = getColumnIndexOrThrow(_stmt, "artists")
+      val _columnIndexOfAlbum: Int = getColumnIndexOrThrow(_stmt, "album")
+      val _columnIndexOfCodec: Int = getColumnIndexOrThrow(_stmt, "codec")
+      val _columnIndexOfBitRate: Int = getColumnIndexOrThrow(_stmt, "bitRate")
+      val _columnIndexOfConnectionId: Int = getColumnIndexOrThrow(_stmt, "connectionId")
+      val _columnIndexOfIndex: Int = getColumnIndexOrThrow(_stmt, "index")
+      val _columnIndexOfCachedAt: Int = getColumnIndexOrThrow(_stmt, "cachedAt")
       val _result: MutableList<HomeMusic> = mutableListOf()
       while (_stmt.step()) {
         val _item: HomeMusic

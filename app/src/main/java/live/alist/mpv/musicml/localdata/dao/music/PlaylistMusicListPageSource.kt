@@ -3,9 +3,9 @@ package live.alist.mpv.musicml.localdata.dao.music
 import androidx.room.RoomDatabase
 import androidx.room.RoomRawQuery
 import androidx.room.paging.LimitOffsetPagingSource
-import androidx.room.util.DBUtil
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteStatement
-import io.ktor.http.cio.MultipartEvent
 import live.alist.mpv.musicml.localdata.data.music.XyMusic
 
 /**
@@ -29,42 +29,42 @@ internal class PlaylistMusicListPageSource(
    * This maps one page of XyMusic rows on a read-only connection without a transaction. LIMIT and
    * OFFSET are already part of limitOffsetQuery.
    */
-  public override suspend fun convertRows(limitOffsetQuery: RoomRawQuery, itemCount: Int): List<XyMusic> = DBUtil.performSuspending(dao.__db, true, false) { _connection ->
+  public override suspend fun convertRows(limitOffsetQuery: RoomRawQuery, itemCount: Int): List<XyMusic> = performSuspending(dao.__db, true, false) { _connection ->
     val _stmt: SQLiteStatement = _connection.prepare(limitOffsetQuery.sql)
     // Binding happens before the try, and the statement is closed in finally once reading begins.
-    limitOffsetQuery.bindingFunction.invoke(_stmt)
+    limitOffsetQuery.getBindingFunction().invoke(_stmt)
     try {
       // All 29 column positions are resolved by name before the loop. The result set must contain
       // every one, while its order and any extra columns do not matter.
-      val _columnIndexOfItemId: Int = MultipartEvent.getColumnIndexOrThrow("itemId", _stmt)
-      val _columnIndexOfPic: Int = MultipartEvent.getColumnIndexOrThrow("pic", _stmt)
-      val _columnIndexOfName: Int = MultipartEvent.getColumnIndexOrThrow("name", _stmt)
-      val _columnIndexOfDownloadUrl: Int = MultipartEvent.getColumnIndexOrThrow("downloadUrl", _stmt)
-      val _columnIndexOfAlbum: Int = MultipartEvent.getColumnIndexOrThrow("album", _stmt)
-      val _columnIndexOfAlbumName: Int = MultipartEvent.getColumnIndexOrThrow("albumName", _stmt)
-      val _columnIndexOfGenreIds: Int = MultipartEvent.getColumnIndexOrThrow("genreIds", _stmt)
-      val _columnIndexOfConnectionId: Int = MultipartEvent.getColumnIndexOrThrow("connectionId", _stmt)
-      val _columnIndexOfArtists: Int = MultipartEvent.getColumnIndexOrThrow("artists", _stmt)
-      val _columnIndexOfArtistIds: Int = MultipartEvent.getColumnIndexOrThrow("artistIds", _stmt)
-      val _columnIndexOfAlbumArtist: Int = MultipartEvent.getColumnIndexOrThrow("albumArtist", _stmt)
-      val _columnIndexOfAlbumArtistIds: Int = MultipartEvent.getColumnIndexOrThrow("albumArtistIds", _stmt)
-      val _columnIndexOfYear: Int = MultipartEvent.getColumnIndexOrThrow("year", _stmt)
-      val _columnIndexOfPlayedCount: Int = MultipartEvent.getColumnIndexOrThrow("playedCount", _stmt)
-      val _columnIndexOfIfFavoriteStatus: Int = MultipartEvent.getColumnIndexOrThrow("ifFavoriteStatus", _stmt)
-      val _columnIndexOfIfLyric: Int = MultipartEvent.getColumnIndexOrThrow("ifLyric", _stmt)
-      val _columnIndexOfLyric: Int = MultipartEvent.getColumnIndexOrThrow("lyric", _stmt)
-      val _columnIndexOfPath: Int = MultipartEvent.getColumnIndexOrThrow("path", _stmt)
-      val _columnIndexOfBitRate: Int = MultipartEvent.getColumnIndexOrThrow("bitRate", _stmt)
-      val _columnIndexOfSampleRate: Int = MultipartEvent.getColumnIndexOrThrow("sampleRate", _stmt)
-      val _columnIndexOfBitDepth: Int = MultipartEvent.getColumnIndexOrThrow("bitDepth", _stmt)
-      val _columnIndexOfSize: Int = MultipartEvent.getColumnIndexOrThrow("size", _stmt)
-      val _columnIndexOfRunTimeTicks: Int = MultipartEvent.getColumnIndexOrThrow("runTimeTicks", _stmt)
-      val _columnIndexOfContainer: Int = MultipartEvent.getColumnIndexOrThrow("container", _stmt)
-      val _columnIndexOfCodec: Int = MultipartEvent.getColumnIndexOrThrow("codec", _stmt)
-      val _columnIndexOfPlaylistItemId: Int = MultipartEvent.getColumnIndexOrThrow("playlistItemId", _stmt)
-      val _columnIndexOfPlexPlayKey: Int = MultipartEvent.getColumnIndexOrThrow("plexPlayKey", _stmt)
-      val _columnIndexOfLastPlayedDate: Int = MultipartEvent.getColumnIndexOrThrow("lastPlayedDate", _stmt)
-      val _columnIndexOfCreateTime: Int = MultipartEvent.getColumnIndexOrThrow("createTime", _stmt)
+      val _columnIndexOfItemId: Int = getColumnIndexOrThrow(_stmt, "itemId")
+      val _columnIndexOfPic: Int = getColumnIndexOrThrow(_stmt, "pic")
+      val _columnIndexOfName: Int = getColumnIndexOrThrow(_stmt, "name")
+      val _columnIndexOfDownloadUrl: Int = getColumnIndexOrThrow(_stmt, "downloadUrl")
+      val _columnIndexOfAlbum: Int = getColumnIndexOrThrow(_stmt, "album")
+      val _columnIndexOfAlbumName: Int = getColumnIndexOrThrow(_stmt, "albumName")
+      val _columnIndexOfGenreIds: Int = getColumnIndexOrThrow(_stmt, "genreIds")
+      val _columnIndexOfConnectionId: Int = getColumnIndexOrThrow(_stmt, "connectionId")
+      val _columnIndexOfArtists: Int = getColumnIndexOrThrow(_stmt, "artists")
+      val _columnIndexOfArtistIds: Int = getColumnIndexOrThrow(_stmt, "artistIds")
+      val _columnIndexOfAlbumArtist: Int = getColumnIndexOrThrow(_stmt, "albumArtist")
+      val _columnIndexOfAlbumArtistIds: Int = getColumnIndexOrThrow(_stmt, "albumArtistIds")
+      val _columnIndexOfYear: Int = getColumnIndexOrThrow(_stmt, "year")
+      val _columnIndexOfPlayedCount: Int = getColumnIndexOrThrow(_stmt, "playedCount")
+      val _columnIndexOfIfFavoriteStatus: Int = getColumnIndexOrThrow(_stmt, "ifFavoriteStatus")
+      val _columnIndexOfIfLyric: Int = getColumnIndexOrThrow(_stmt, "ifLyric")
+      val _columnIndexOfLyric: Int = getColumnIndexOrThrow(_stmt, "lyric")
+      val _columnIndexOfPath: Int = getColumnIndexOrThrow(_stmt, "path")
+      val _columnIndexOfBitRate: Int = getColumnIndexOrThrow(_stmt, "bitRate")
+      val _columnIndexOfSampleRate: Int = getColumnIndexOrThrow(_stmt, "sampleRate")
+      val _columnIndexOfBitDepth: Int = getColumnIndexOrThrow(_stmt, "bitDepth")
+      val _columnIndexOfSize: Int = getColumnIndexOrThrow(_stmt, "size")
+      val _columnIndexOfRunTimeTicks: Int = getColumnIndexOrThrow(_stmt, "runTimeTicks")
+      val _columnIndexOfContainer: Int = getColumnIndexOrThrow(_stmt, "container")
+      val _columnIndexOfCodec: Int = getColumnIndexOrThrow(_stmt, "codec")
+      val _columnIndexOfPlaylistItemId: Int = getColumnIndexOrThrow(_stmt, "playlistItemId")
+      val _columnIndexOfPlexPlayKey: Int = getColumnIndexOrThrow(_stmt, "plexPlayKey")
+      val _columnIndexOfLastPlayedDate: Int = getColumnIndexOrThrow(_stmt, "lastPlayedDate")
+      val _columnIndexOfCreateTime: Int = getColumnIndexOrThrow(_stmt, "createTime")
       val _result: MutableList<XyMusic> = mutableListOf()
       while (_stmt.step()) {
         val _item: XyMusic
