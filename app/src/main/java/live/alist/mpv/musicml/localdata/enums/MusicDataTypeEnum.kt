@@ -4,11 +4,7 @@ package live.alist.mpv.musicml.localdata.enums
  * The list a batch of cached songs or albums belongs to.
  */
 enum class MusicDataTypeEnum {
-    HOME,
     ALBUM,
     PLAYLIST,
-    ARTIST,
-    GENRE,
-    FAVORITE,
     RECOMMEND,
 }
