@@ -147,5 +147,5 @@ class OkhttpDownloadCore(val context: Context) : IDownloadCore {
             // 2. 设置小数位和舍入模式
             .setScale(scale, RoundingMode.DOWN.ordinal)
             // 3. 转换成最终类型
-            .floatValue()
+            .toFloat()
 }

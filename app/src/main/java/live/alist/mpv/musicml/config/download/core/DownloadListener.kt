@@ -1,0 +1,6 @@
+package live.alist.mpv.musicml.config.download.core
+
+/**
+ * Listens to the downloads of an IDownloader.
+ */
+interface DownloadListener
