@@ -1,0 +1,32 @@
+package live.alist.mpv
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.viewmodel.CreationExtras
+import org.koin.android.ext.android.getKoinScope
+import org.koin.viewmodel.resolveViewModel
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.Qualifier
+import remix.myplayer.viewmodel.LibraryViewModel
+
+class LibraryViewModelProvider(
+    private val thisViewModel: ComponentActivity,
+    private val qualifier: Qualifier?,
+    private val extrasProducer: (() -> CreationExtras)?,
+    private val parameters: (() -> ParametersHolder)?,
+) : Function0<LibraryViewModel> {
+    /**
+     * Stored in the activity's ViewModelStore, so it outlives configuration changes and later
+     * calls get the same instance.
+     */
+    @OptIn(KoinInternalApi::class)
+    override operator fun invoke(): LibraryViewModel =
+        resolveViewModel(
+            vmClass = LibraryViewModel::class,
+            viewModelStore = thisViewModel.viewModelStore,
+            extras = extrasProducer?.invoke() ?: thisViewModel.defaultViewModelCreationExtras,
+            qualifier = qualifier,
+            scope = thisViewModel.getKoinScope(),
+            parameters = parameters,
+        )
+}
