@@ -1,5 +1,6 @@
 package com.cyveDex
 
+import android.content.SharedPreferences
 import androidx.work.Configuration
 import com.cyveDex.di.component.DaggerAppComponent
 import com.cyveDex.util.FileUtil
@@ -26,10 +27,16 @@ open class DLApplication : DaggerApplication(), Configuration.Provider {
     override fun applicationInjector(): AndroidInjector<out DaggerApplication> =
         DaggerAppComponent.builder().application(this).build()
 
+    private val storageListener = SharedPreferences.OnSharedPreferenceChangeListener { _, _ ->
+        fileUtil.storageType = sharedPrefHelper.getStorageType()
+    }
+
     override fun onCreate() {
         super.onCreate()
         fileUtil.init(this)
         fileUtil.storageType = sharedPrefHelper.getStorageType()
+        // The storage setting applies to the next download and the Video page at once.
+        getSharedPreferences(SharedPrefHelper.PREFS, MODE_PRIVATE).registerOnSharedPreferenceChangeListener(storageListener)
     }
 
     override val workManagerConfiguration: Configuration
