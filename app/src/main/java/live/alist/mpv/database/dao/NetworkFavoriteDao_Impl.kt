@@ -214,7 +214,6 @@ class NetworkFavoriteDao_Impl(
     /**
      * The entity has no custom type converters.
      */
-    public val requiredConverters: List<KClass<*>>
-      get() = emptyList()
+    public fun getRequiredConverters(): List<KClass<*>> = emptyList()
   }
 }

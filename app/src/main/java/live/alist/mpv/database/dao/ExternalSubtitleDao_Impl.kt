@@ -216,6 +216,6 @@ public class ExternalSubtitleDao_Impl(
     /**
      * No type converters are needed, because every column maps straight to Long or text.
      */
-    public val requiredConverters: List<KClass<*>> = emptyList()
+    public fun getRequiredConverters(): List<KClass<*>> = emptyList()
   }
 }

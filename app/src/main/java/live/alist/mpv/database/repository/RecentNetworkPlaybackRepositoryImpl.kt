@@ -30,12 +30,12 @@ class RecentNetworkPlaybackRepositoryImpl(
         fileNames: List<String>,
         filePath: String,
         fileName: String,
-        videoTitle: String,
+        videoTitle: String?,
         duration: Long,
         fileSize: Long,
         width: Int,
         height: Int,
-        launchSource: String,
+        launchSource: String?,
         playlistId: Int?,
         currentIndex: Int
     ) {
@@ -46,7 +46,7 @@ class RecentNetworkPlaybackRepositoryImpl(
         // "/movies/a.mkv" replaces the "/movies" entry instead of adding a second.
         recentNetworkPlaybackDao.deleteExistingEntriesForFile(directoryPath)
         
-        // filePath stores the directory while fileName keeps the played file's name; lastPlayedAt
+        // filePath stores the directory while fileName keeps the played file's name; timestamp
         // is stamped here, not supplied by the caller.
         val entity = RecentNetworkPlaybackEntity(
             connectionId = connectionId,
@@ -59,7 +59,7 @@ class RecentNetworkPlaybackRepositoryImpl(
             fileSize = fileSize,
             width = width,
             height = height,
-            lastPlayedAt = System.currentTimeMillis(),
+            timestamp = System.currentTimeMillis(),
             launchSource = launchSource,
             playlistId = playlistId,
             currentIndex = currentIndex

@@ -667,8 +667,8 @@ public class MpvExDatabase_Impl : MpvExDatabase() {
    * This maps each DAO to the converter classes it reports needing. The database builder checks
    * this map, so a DAO that starts requiring a converter must have it supplied there.
    */
-  protected override fun getRequiredTypeConverterClasses(): Map<KClass<*>, MutableList<KClass<*>>> {
-    val _typeConvertersMap: MutableMap<KClass<*>, MutableList<KClass<*>>> = mutableMapOf()
+  protected override fun getRequiredTypeConverterClasses(): Map<KClass<*>, List<KClass<*>>> {
+    val _typeConvertersMap: MutableMap<KClass<*>, List<KClass<*>>> = mutableMapOf()
     _typeConvertersMap.put(PlaybackStateDao::class, PlaybackStateDao_Impl.getRequiredConverters())
     _typeConvertersMap.put(RecentlyPlayedDao::class,
         RecentlyPlayedDao_Impl.getRequiredConverters())

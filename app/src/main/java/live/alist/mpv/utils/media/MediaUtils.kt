@@ -1,0 +1,25 @@
+package live.alist.mpv.utils.media
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import java.io.File
+import live.alist.mpv.ui.player.PlayerActivity
+
+object MediaUtils {
+    /**
+     * Opens [path] in PlayerActivity. A path with a scheme (content://, http://) is used as is, a
+     * plain path becomes a file:// URI. [source] goes to the player as launch_source.
+     */
+    fun playFile(path: String, context: Context, source: String) {
+        val uri = if (Uri.parse(path).scheme.isNullOrEmpty()) Uri.fromFile(File(path)) else Uri.parse(path)
+        val intent = Intent(Intent.ACTION_VIEW, uri).apply {
+            setClass(context, PlayerActivity::class.java)
+            putExtra("internal_launch", true)
+            putExtra("launch_source", source)
+            if (context !is Activity) addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        }
+        context.startActivity(intent)
+    }
+}
