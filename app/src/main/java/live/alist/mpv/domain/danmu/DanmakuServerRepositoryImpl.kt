@@ -56,7 +56,7 @@ class DanmakuServerRepositoryImpl(
             val defaultServer = DanmakuServerEntity(
                 name = context.getString(R.string.aspect_ratio_default),
                 url = "https://api.dandanplay.net",
-                enabled = true,
+                isEnabled = true,
                 isDefault = true,
             )
             // The name is resolved from a string resource at insert time and stored as plain text,

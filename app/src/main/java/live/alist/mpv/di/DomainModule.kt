@@ -1,0 +1,18 @@
+package live.alist.mpv.di
+
+import live.alist.mpv.database.repository.RecentNetworkPlaybackRepositoryImpl
+import live.alist.mpv.database.repository.VideoMetadataCacheRepository
+import live.alist.mpv.domain.danmu.DanmakuServerRepository
+import live.alist.mpv.domain.danmu.DanmakuServerRepositoryImpl
+import live.alist.mpv.domain.recentnetworkplayback.repository.RecentNetworkPlaybackRepository
+import org.koin.android.ext.koin.androidContext
+import org.koin.dsl.module
+
+/**
+ * Repositories over the database.
+ */
+val domainModule = module {
+    single { VideoMetadataCacheRepository(get()) }
+    single<RecentNetworkPlaybackRepository> { RecentNetworkPlaybackRepositoryImpl(get()) }
+    single<DanmakuServerRepository> { DanmakuServerRepositoryImpl(get(), androidContext()) }
+}
