@@ -5,6 +5,7 @@ import live.alist.mpv.database.repository.VideoMetadataCacheRepository
 import live.alist.mpv.domain.danmu.DanmakuServerRepository
 import live.alist.mpv.domain.danmu.DanmakuServerRepositoryImpl
 import live.alist.mpv.domain.recentnetworkplayback.repository.RecentNetworkPlaybackRepository
+import live.alist.mpv.domain.subtitle.repository.ExternalSubtitleRepository
 import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module
 
@@ -14,5 +15,6 @@ import org.koin.dsl.module
 val domainModule = module {
     single { VideoMetadataCacheRepository(get()) }
     single<RecentNetworkPlaybackRepository> { RecentNetworkPlaybackRepositoryImpl(get()) }
+    single { ExternalSubtitleRepository(androidContext(), get()) }
     single<DanmakuServerRepository> { DanmakuServerRepositoryImpl(get(), androidContext()) }
 }
