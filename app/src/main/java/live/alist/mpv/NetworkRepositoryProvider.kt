@@ -2,6 +2,7 @@ package live.alist.mpv
 
 import android.content.ComponentCallbacks
 import live.alist.mpv.repository.NetworkRepository
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.android.ext.android.getKoinScope
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
@@ -15,6 +16,7 @@ class NetworkRepositoryProvider(
      * Every invoke asks the Koin scope again; holding the result is up to the caller, for example
      * through lazy.
      */
+    @OptIn(KoinInternalApi::class)
     override operator fun invoke(): NetworkRepository =
         thisInject.getKoinScope().get<NetworkRepository>(
             qualifier = qualifier,

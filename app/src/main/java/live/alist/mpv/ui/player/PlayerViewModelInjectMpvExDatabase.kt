@@ -1,6 +1,7 @@
 package live.alist.mpv.ui.player
 
 import live.alist.mpv.database.MpvExDatabase
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.component.KoinComponent
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
@@ -10,6 +11,7 @@ class PlayerViewModelInjectMpvExDatabase(
     private val qualifier: Qualifier?,
     private val parameters: (() -> ParametersHolder)?
 ) : () -> MpvExDatabase {
+    @OptIn(KoinInternalApi::class)
     override fun invoke(): MpvExDatabase {
         // Each invoke asks Koin's root scope, never a child scope, forwarding qualifier and
         // parameters.

@@ -1,6 +1,7 @@
 package live.alist.mpv.ui.browser.networkstreaming
 
 import live.alist.mpv.repository.NetworkRepository
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.component.KoinComponent
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
@@ -15,6 +16,7 @@ class NetworkRepositoryLookup(
     private val parameters: (() -> ParametersHolder)?,
 ) : () -> NetworkRepository {
     // 从根作用域解析实例
+    @OptIn(KoinInternalApi::class)
     override fun invoke(): NetworkRepository =
         component.getKoin().scopeRegistry.rootScope.get<NetworkRepository>(qualifier, parameters)
 }
