@@ -45,6 +45,7 @@ import org.koin.android.ext.android.inject
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.workmanager.factory.KoinWorkerFactory
 import org.koin.core.KoinApplication
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.context.startKoin
 import remix.myplayer.helper.AppMigration
 import remix.myplayer.misc.manager.APlayerActivityManager
@@ -170,7 +171,7 @@ class App : AlistLiteApplication(), SingletonImageLoader.Factory {
             FileProviderRegistry.getInstance().addFileProvider(
                 AssetsFileResolver(assets)
             )
-            GrammarRegistry.getInstance().loadGrammars()
+            GrammarRegistry.getInstance().loadGrammars("textmate/languages.json")
 
             val textmateRegistry = ThemeRegistry.getInstance()
             // Each name must match an asset at textmate/<name>.json, and "darcula" must load for
@@ -180,7 +181,8 @@ class App : AlistLiteApplication(), SingletonImageLoader.Factory {
                 val model = ThemeModel(
                     IThemeSource.fromInputStream(
                         FileProviderRegistry.getInstance().tryGetInputStream(path),
-                        path
+                        path,
+                        null
                     ),
                     themeName
                 )
@@ -192,6 +194,7 @@ class App : AlistLiteApplication(), SingletonImageLoader.Factory {
         }
     }
 
+    @OptIn(KoinInternalApi::class)
     private fun configureKoin(app: App, koinApplication: KoinApplication) {
         val koin = koinApplication.koin
         // Must run before the WorkManager check below, because that branch reads the `Context`
