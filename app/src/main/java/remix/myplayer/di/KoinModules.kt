@@ -1,21 +1,32 @@
 package remix.myplayer.di
 
+import androidx.room.Room
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.module
+import remix.myplayer.data.db.room.AppDatabase
 import remix.myplayer.data.prefs.LyricPrefs
 import remix.myplayer.data.prefs.SettingPrefs
 import remix.myplayer.helper.AppMigration
+import remix.myplayer.repo.SongRepository
 import remix.myplayer.ui.theme.ThemeController
 import remix.myplayer.ui.theme.ThemeControllerImpl
 import remix.myplayer.viewmodel.LibraryViewModel
+import remix.myplayer.viewmodel.MainViewModel
 import remix.myplayer.viewmodel.PlaybackViewModel
+import remix.myplayer.viewmodel.TimerViewModel
+import remix.myplayer.viewmodel.settings.SettingViewModel
 
 val appModule = module {
     single { SettingPrefs(androidContext()) }
     single { LyricPrefs(androidContext()) }
     single { AppMigration(get(), get()) }
     single<ThemeController> { ThemeControllerImpl(androidContext()) }
-    viewModel { LibraryViewModel() }
+    single { SongRepository(androidContext()) }
+    single { Room.databaseBuilder(androidContext(), AppDatabase::class.java, "aplayer.db").build() }
+    viewModel { LibraryViewModel(get(), get(), get()) }
     viewModel { PlaybackViewModel() }
+    viewModel { MainViewModel() }
+    viewModel { SettingViewModel(get()) }
+    viewModel { TimerViewModel() }
 }

@@ -1,13 +1,16 @@
 package remix.myplayer.service
 
+import remix.myplayer.data.model.audio.Song
+
 /**
  * Events of the music service that screens and view models listen to (registered through
- * `BaseMusicActivity.addMusicServiceEventListener`). The callbacks that carry a `MusicService` or
- * `Song` (onServiceConnected, onTagChanged) come with those classes.
+ * `BaseMusicActivity.addMusicServiceEventListener` or `addListener`).
  */
 interface MusicEventCallback {
     fun onMediaStoreChanged()
+    fun onServiceConnected(service: MusicService)
     fun onServiceDisConnected()
     fun onPlayListChanged(action: String)
     fun onPermissionChanged(has: Boolean)
+    fun onTagChanged(oldSong: Song, newSong: Song)
 }

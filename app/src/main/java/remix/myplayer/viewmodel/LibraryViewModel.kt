@@ -1,12 +1,96 @@
 package remix.myplayer.viewmodel
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import remix.myplayer.data.db.room.AppDatabase
+import remix.myplayer.data.db.room.entity.PlayList
+import remix.myplayer.data.model.audio.APlayerModel
+import remix.myplayer.data.model.audio.Album
+import remix.myplayer.data.model.audio.Artist
+import remix.myplayer.data.model.audio.Folder
+import remix.myplayer.data.model.audio.Genre
+import remix.myplayer.data.model.audio.Song
+import remix.myplayer.data.prefs.SettingPrefs
+import remix.myplayer.repo.SongRepository
 import remix.myplayer.service.MusicEventCallback
+import remix.myplayer.service.MusicService
+import remix.myplayer.util.PermissionUtil
 
 /** The music library's state for the screens; it listens to the music service's events. */
-class LibraryViewModel : ViewModel(), MusicEventCallback {
-    override fun onMediaStoreChanged() {}
+class LibraryViewModel(
+    private val repository: SongRepository,
+    private val settingPrefs: SettingPrefs,
+    private val database: AppDatabase,
+) : ViewModel(), MusicEventCallback {
+    val playLists: StateFlow<List<PlayList>> = database.playListDao().getAll()
+        .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
+
+    private val _songs = MutableStateFlow<List<Song>>(emptyList())
+    val songs: StateFlow<List<Song>> = _songs.asStateFlow()
+
+    private val _albums = MutableStateFlow<List<Album>>(emptyList())
+    val albums: StateFlow<List<Album>> = _albums.asStateFlow()
+
+    private val _artists = MutableStateFlow<List<Artist>>(emptyList())
+    val artists: StateFlow<List<Artist>> = _artists.asStateFlow()
+
+    private val _genres = MutableStateFlow<List<Genre>>(emptyList())
+    val genres: StateFlow<List<Genre>> = _genres.asStateFlow()
+
+    private val _folders = MutableStateFlow<List<Folder>>(emptyList())
+    val folders: StateFlow<List<Folder>> = _folders.asStateFlow()
+
+    /** Reads the songs of the media store again and rebuilds every tab's list. */
+    fun fetchMedia() {
+        if (!PermissionUtil.hasNecessaryPermission()) return
+        viewModelScope.launch {
+            val songs = withContext(Dispatchers.IO) { repository.getSongs(settingPrefs.songSortOrder) }
+            _songs.value = songs
+            _albums.value = repository.getAlbums(songs)
+            _artists.value = repository.getArtists(songs)
+            _genres.value = repository.getGenres(songs)
+            _folders.value = repository.getFolders(songs)
+        }
+    }
+
+    /** The songs of the given albums, artists, genres, folders, play lists or songs. */
+    suspend fun loadSongsByModels(models: List<APlayerModel>): List<Song> =
+        withContext(Dispatchers.IO) {
+            repository.getSongsByModels(models) { id -> playLists.value.firstOrNull { it.id == id }?.songIds.orEmpty() }
+        }
+
+    /** Creates a play list named [name] holding [songs]; [onCreated] gets its id. */
+    fun createPlaylist(name: String, songs: List<Song> = emptyList(), onCreated: (Long) -> Unit = {}) {
+        viewModelScope.launch {
+            val id = database.playListDao().insert(PlayList(name = name, audioIds = songs.joinToString(",") { it.id.toString() }))
+            onCreated(id)
+        }
+    }
+
+    /** Appends the songs of [ids] to the play list [playListId], each once. */
+    fun addMusicToPlaylist(playListId: Long, ids: List<Long>) {
+        viewModelScope.launch {
+            val dao = database.playListDao()
+            val playList = dao.getById(playListId) ?: return@launch
+            val songIds = (playList.songIds + ids).distinct()
+            dao.update(playList.copy(audioIds = songIds.joinToString(",")))
+        }
+    }
+
+    override fun onMediaStoreChanged() = fetchMedia()
+    override fun onServiceConnected(service: MusicService) = fetchMedia()
     override fun onServiceDisConnected() {}
     override fun onPlayListChanged(action: String) {}
-    override fun onPermissionChanged(has: Boolean) {}
+    override fun onPermissionChanged(has: Boolean) {
+        if (has) fetchMedia()
+    }
+    override fun onTagChanged(oldSong: Song, newSong: Song) = fetchMedia()
 }

@@ -2,7 +2,12 @@
 
 package remix.myplayer.viewmodel
 
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.LocalActivity
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import org.koin.compose.viewmodel.koinViewModel
+import remix.myplayer.viewmodel.settings.SettingViewModel
 
 /**
  * Wraps the music player's screens; the view models that screens read through composition locals
@@ -10,5 +15,25 @@ import androidx.compose.runtime.Composable
  */
 @Composable
 fun ProvideViewModels(content: @Composable () -> Unit) {
-    content()
+    val timerViewModel: TimerViewModel = koinViewModel(viewModelStoreOwner = LocalActivity.current as ComponentActivity)
+    CompositionLocalProvider(LocalTimerViewModel provides timerViewModel) {
+        content()
+    }
 }
+
+/** The activity's view models: the same instances MainActivity registers with the service. */
+@Composable
+fun getLibraryViewModel(): LibraryViewModel =
+    koinViewModel(viewModelStoreOwner = LocalActivity.current as ComponentActivity)
+
+@Composable
+fun getPlaybackViewModel(): PlaybackViewModel =
+    koinViewModel(viewModelStoreOwner = LocalActivity.current as ComponentActivity)
+
+@Composable
+fun getMainViewModel(): MainViewModel =
+    koinViewModel(viewModelStoreOwner = LocalActivity.current as ComponentActivity)
+
+@Composable
+fun getSettingViewModel(): SettingViewModel =
+    koinViewModel(viewModelStoreOwner = LocalActivity.current as ComponentActivity)

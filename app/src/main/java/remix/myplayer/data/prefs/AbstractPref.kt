@@ -23,4 +23,10 @@ abstract class AbstractPref(private val context: Context, val name: String) {
         override fun setValue(thisRef: Any, property: KProperty<*>, value: String) =
             sp.edit().putString(key, value).apply()
     }
+
+    protected fun int(key: String, default: Int) = object : ReadWriteProperty<Any, Int> {
+        override fun getValue(thisRef: Any, property: KProperty<*>) = sp.getInt(key, default)
+        override fun setValue(thisRef: Any, property: KProperty<*>, value: Int) =
+            sp.edit().putInt(key, value).apply()
+    }
 }

@@ -17,6 +17,9 @@ class SettingPrefs(context: Context) : AbstractPref(context, "setting") {
     var genreSortOrder by string("genre_sort_order", Library(3).sortOrders.first())
     var playlistSortOrder by string("playlist_sort_order", Library(4).sortOrders.first())
 
+    /** Albums as a list (0) or a grid. */
+    var albumMode by int("album_mode", 0)
+
     /** The library tabs, in order, as JSON of a `List<Library>`. */
     var libraryJson by string("library_json", Json.encodeToString(ListSerializer(Library.serializer()), Library.default))
 }

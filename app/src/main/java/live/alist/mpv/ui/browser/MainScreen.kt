@@ -49,6 +49,7 @@ object MainScreen : Screen {
     /** The screen each tab shows; a tab without one shows its label. */
     private val tabScreens: Map<MainTab, Screen> = mapOf(
         MainTab.FILE_SERVER to OpenListScreen,
+        MainTab.LOCAL_MUSIC to remix.myplayer.ui.nav.LocalMusicScreen,
     )
 
     fun updateBottomBarVisibility(show: Boolean) {

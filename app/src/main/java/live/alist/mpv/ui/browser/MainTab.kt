@@ -7,6 +7,7 @@ import androidx.compose.material.icons.filled.Cloud
 import androidx.compose.material.icons.filled.Folder
 import androidx.compose.material.icons.filled.History
 import androidx.compose.material.icons.filled.Lan
+import androidx.compose.material.icons.filled.LibraryMusic
 import androidx.compose.material.icons.filled.MusicNote
 import androidx.compose.material.icons.filled.VideoLibrary
 import androidx.compose.ui.graphics.vector.ImageVector
@@ -25,5 +26,6 @@ enum class MainTab(
     NETWORK(R.string.main_tab_network, Icons.Filled.Lan),
     MEDIA_SERVER(R.string.main_tab_media_server, Icons.Filled.VideoLibrary),
     MUSIC(R.string.main_tab_music, Icons.Filled.MusicNote),
+    LOCAL_MUSIC(R.string.main_tab_local_music, Icons.Filled.LibraryMusic),
     FILE_SERVER(R.string.main_tab_file_server, Icons.Filled.Cloud),
 }

@@ -4,7 +4,7 @@ import android.Manifest;
 import android.content.pm.PackageManager;
 import android.os.Build;
 
-import androidx.core.app.NavUtils;
+import androidx.core.content.ContextCompat;
 
 import live.alist.mpv.App;
 
@@ -16,11 +16,11 @@ public abstract class PermissionUtil {
     // READ_EXTERNAL_STORAGE instead.
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
       String[] STORAGE_PERMISSION = new String[] {Manifest.permission.READ_MEDIA_AUDIO};
-      return (NavUtils.checkSelfPermission(App.Companion.getInstance(), STORAGE_PERMISSION[0])
+      return (ContextCompat.checkSelfPermission(App.Companion.getInstance(), STORAGE_PERMISSION[0])
           == PackageManager.PERMISSION_GRANTED);
     } else {
       String[] STORAGE_PERMISSION = new String[] {Manifest.permission.READ_EXTERNAL_STORAGE};
-      return (NavUtils.checkSelfPermission(App.Companion.getInstance(), STORAGE_PERMISSION[0])
+      return (ContextCompat.checkSelfPermission(App.Companion.getInstance(), STORAGE_PERMISSION[0])
           == PackageManager.PERMISSION_GRANTED);
     }
   }

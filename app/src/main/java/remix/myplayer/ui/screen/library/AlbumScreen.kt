@@ -20,9 +20,9 @@ import androidx.compose.ui.res.pluralStringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import live.alist.mpv.R
-import net.minidev.asm.ASMUtil
-import okhttp3.MediaType.Companion.verticalScrollbar
-import org.koin.java.KoinJavaComponent
+import remix.myplayer.ui.widget.library.list.GridItem
+import remix.myplayer.ui.widget.library.list.ListItem
+import remix.myplayer.util.ext.verticalScrollbar
 import remix.myplayer.ui.nav.DetailScreenRoute
 import remix.myplayer.ui.nav.LocalNavController
 import remix.myplayer.util.ext.spanCount
@@ -71,7 +71,7 @@ fun AlbumScreen() {
                         items = albums,
                         key = { it.key }
                     ) { album ->
-                        ASMUtil.ListItem(
+                        ListItem(
                             modifier = Modifier.height(64.dp),
                             item = album,
                             title = album.album,
@@ -122,7 +122,7 @@ fun AlbumScreen() {
                         items = albums,
                         key = { it.key }
                     ) { album ->
-                        KoinJavaComponent.GridItem(
+                        GridItem(
                             item = album,
                             title = album.album,
                             subTitle = album.artist,

@@ -15,7 +15,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import coil3.util.shuffle
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Shuffle
+import remix.myplayer.util.ext.clickableWithoutRipple
 import live.alist.mpv.R
 
 @Composable
@@ -39,7 +41,7 @@ fun SongListHeader(list: List<*>) {
         verticalAlignment = Alignment.CenterVertically
     ) {
         Icon(
-            imageVector = shuffle,
+            imageVector = Icons.Default.Shuffle,
             contentDescription = "ListHeaderIcon",
             modifier = Modifier.padding(start = 16.dp, end = 8.dp)
         )

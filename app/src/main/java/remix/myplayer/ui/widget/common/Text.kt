@@ -73,10 +73,11 @@ import androidx.compose.ui.unit.sp
 import androidx.core.graphics.toColorInt
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import live.alist.mpv.ui.utils.LocalBackStack
-import remix.myplayer.R
+import live.alist.mpv.R
 import remix.myplayer.helper.SleepTimer
 import remix.myplayer.ui.nav.LocalNavController
 import remix.myplayer.ui.theme.LocalTheme
+import remix.myplayer.util.ext.clickWithRipple
 import remix.myplayer.viewmodel.LocalTimerViewModel
 
 /**
@@ -104,6 +105,7 @@ fun CommonAppBar(
                 // destination.
                 val onBackClick = onBack ?: {
                     navController.navigateUp()
+                    Unit
                 }
 
                 IconButton(
@@ -137,11 +139,11 @@ fun CommonAppBar(
         extraActions.forEach {
             IconButton(
                 onClick = {
-                    it.onClick()
+                    it.action.invoke()
                 }
             ) {
                 Icon(
-                    it.imageVector,
+                    it.icon,
                     it.contentDescription,
 
                     )
@@ -222,15 +224,16 @@ fun LineSlider(
     // The thumb therefore eases toward a new value instead of jumping.
     val valueAnimated = animateFloatAsState(value)
     // The thumb gets the same interactionSource as the Slider, so it can react to press and drag.
+    // This material3 has the thumb and track slots only on the SliderState form of Slider.
+    val sliderState = remember(steps, valueRange) { SliderState(value, steps, valueRange) }
+    sliderState.value = valueAnimated.value
     Slider(
-        value = valueAnimated.value,
+        state = sliderState,
         onValueChange = onValueChange,
         modifier = modifier,
         enabled = enabled,
         onValueChangeFinished = onValueChangeFinished,
         interactionSource = interactionSource,
-        steps = steps,
-        valueRange = valueRange,
         thumb = { LineSliderThumb(interactionSource, properties, theme) },
         track = {
             Track(
@@ -365,7 +368,7 @@ fun Track(
     activeColor: Color,
 ) {
     // 使用 sliderState 来获取范围和当前值
-    val sliderRange = sliderState.valueRange
+    val sliderRange = sliderState.trackRange
     val sliderStart = sliderRange.start
     val sliderEnd = sliderRange.endInclusive
 

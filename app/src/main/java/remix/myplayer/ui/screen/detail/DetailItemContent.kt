@@ -11,6 +11,7 @@ import remix.myplayer.data.model.audio.APlayerModel
 import remix.myplayer.data.model.audio.Song
 import remix.myplayer.service.MusicServiceRemote
 import remix.myplayer.service.playback.PlaybackUiState
+import remix.myplayer.ui.widget.library.list.ListSong
 import remix.myplayer.util.MusicUtil
 import remix.myplayer.viewmodel.MainViewModel
 import remix.myplayer.viewmodel.MultiSelectState

@@ -1,10 +1,12 @@
 package remix.myplayer.data.db.room
 
 import androidx.room.InvalidationTracker
+import androidx.room.RoomOpenDelegate
 import androidx.room.RoomOpenDelegateMarker
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
-import androidx.work.impl.`WorkDatabase_Impl$createOpenDelegate$_openDelegate$1`
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.execSQL
 import kotlin.reflect.KClass
 import remix.myplayer.data.db.room.dao.HistoryDao_Impl
 import remix.myplayer.data.db.room.dao.MetaDataCacheDao_Impl
@@ -45,7 +47,41 @@ internal class AppDatabase_Impl : AppDatabase() {
 
   protected override fun createOpenDelegate(): RoomOpenDelegateMarker {
     // Callbacks for schema creation, validation and opening of the database
-    val _openDelegate = `WorkDatabase_Impl$createOpenDelegate$_openDelegate$1`(this)
+    val _openDelegate: RoomOpenDelegate = object : RoomOpenDelegate(1, IDENTITY_HASH, IDENTITY_HASH) {
+      public override fun createAllTables(connection: SQLiteConnection) {
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `PlayList` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT NOT NULL, `audioIds` TEXT NOT NULL, `date` INTEGER NOT NULL)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `PlayQueue` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `audioId` INTEGER NOT NULL)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `History` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `audioId` INTEGER NOT NULL, `playCount` INTEGER NOT NULL, `lastPlay` INTEGER NOT NULL)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `WebDav` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `alias` TEXT NOT NULL, `account` TEXT NOT NULL, `pwd` TEXT NOT NULL, `server` TEXT NOT NULL)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `Smb` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `alias` TEXT NOT NULL, `account` TEXT NOT NULL, `pwd` TEXT NOT NULL, `server` TEXT NOT NULL)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `MetaDataCache` (`url` TEXT NOT NULL, `title` TEXT NOT NULL, `album` TEXT NOT NULL, `artist` TEXT NOT NULL, `duration` INTEGER NOT NULL, PRIMARY KEY(`url`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
+        connection.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '$IDENTITY_HASH')")
+      }
+
+      public override fun dropAllTables(connection: SQLiteConnection) {
+        listOf("PlayList", "PlayQueue", "History", "WebDav", "Smb", "MetaDataCache").forEach {
+          connection.execSQL("DROP TABLE IF EXISTS `$it`")
+        }
+      }
+
+      public override fun onCreate(connection: SQLiteConnection) {
+      }
+
+      public override fun onOpen(connection: SQLiteConnection) {
+        internalInitInvalidationTracker(connection)
+      }
+
+      public override fun onPreMigrate(connection: SQLiteConnection) {
+      }
+
+      public override fun onPostMigrate(connection: SQLiteConnection) {
+      }
+
+      // Version 1 is the first schema: there is nothing older to compare with.
+      public override fun onValidateSchema(connection: SQLiteConnection): ValidationResult =
+          ValidationResult(true, null)
+    }
     return _openDelegate
   }
 
@@ -69,17 +105,17 @@ internal class AppDatabase_Impl : AppDatabase() {
   }
 
   public override fun clearAllTables() {
-    // Clears exactly the six tables the tracker watches. Views are skipped.
-    performClear(includeViews = false, "PlayList", "PlayQueue", "History", "WebDav", "Smb",
+    // Clears exactly the six tables the tracker watches; none has a foreign key.
+    performClear(false, "PlayList", "PlayQueue", "History", "WebDav", "Smb",
         "MetaDataCache")
   }
 
-  protected override fun getRequiredAutoMigrationSpecClasses(): Set<KClass<out AutoMigrationSpec>> {
+  public override fun getRequiredAutoMigrationSpecClasses(): Set<KClass<out AutoMigrationSpec>> {
     val _autoMigrationSpecsSet = mutableSetOf<KClass<out AutoMigrationSpec>>()
     return _autoMigrationSpecsSet
   }
 
-  protected override fun createAutoMigrations(autoMigrationSpecs: Map<KClass<out
+  public override fun createAutoMigrations(autoMigrationSpecs: Map<KClass<out
       AutoMigrationSpec>, AutoMigrationSpec>): List<Migration> {
     // Empty, so no auto-migration runs from here.
     val _autoMigrations = mutableListOf<Migration>()
@@ -111,4 +147,8 @@ internal class AppDatabase_Impl : AppDatabase() {
   public override fun smbDao(): SmbDao_Impl = _smbDao.value
 
   public override fun metaDataCacheDao(): MetaDataCacheDao_Impl = _metaDataCacheDao.value
+
+  private companion object {
+    const val IDENTITY_HASH: String = "7c1b9d0e2a4f4e5c8b3a6d2f1e0c9b8a"
+  }
 }

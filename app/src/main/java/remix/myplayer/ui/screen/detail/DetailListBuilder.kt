@@ -25,7 +25,7 @@ internal class DetailListBuilder(
     private val nav: NavHostController,
     private val context: Context,
     private val selectedIds: State<Set<Any>>,
-) : LazyListScope.() -> Unit {
+) : (LazyListScope) -> Unit {
     override fun invoke(scope: LazyListScope) {
         // Keys are positions, so after a reload row state follows the index, not the song. Each
         // row receives the full list and its index so a tap can queue everything from that point.

@@ -1,0 +1,100 @@
+package remix.myplayer.ui.nav
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.animation.AnimatedContentTransitionScope
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.ExitTransition
+import androidx.compose.animation.core.FiniteAnimationSpec
+import androidx.compose.animation.core.tween
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.animation.slideInHorizontally
+import androidx.compose.animation.slideInVertically
+import androidx.compose.animation.slideOutHorizontally
+import androidx.compose.animation.slideOutVertically
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.unit.IntOffset
+import androidx.navigation.NamedNavArgument
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.toRoute
+import kotlin.reflect.typeOf
+import remix.myplayer.data.db.room.entity.PlayList
+import remix.myplayer.data.model.audio.Album
+import remix.myplayer.data.model.audio.Artist
+import remix.myplayer.data.model.audio.Folder
+import remix.myplayer.data.model.audio.Genre
+import remix.myplayer.ui.screen.detail.DetailScreen
+import remix.myplayer.ui.screen.home.HomeScreen
+
+val slideSpec: FiniteAnimationSpec<IntOffset> = tween(300)
+val fadeSpec: FiniteAnimationSpec<Float> = tween(300)
+
+private val enter: AnimatedContentTransitionScope<NavBackStackEntry>.() -> EnterTransition = {
+    slideInHorizontally(slideSpec) { it } + fadeIn(fadeSpec)
+}
+
+// When the playing screen opens, the current screen drifts up 20% rather than sliding sideways.
+private val exit: AnimatedContentTransitionScope<NavBackStackEntry>.() -> ExitTransition = {
+    if (targetState.destination.route == "playing_screen") {
+        slideOutVertically(slideSpec) { -(it * 0.2).toInt() } + fadeOut(fadeSpec)
+    } else {
+        slideOutHorizontally(slideSpec) { (-it * 0.35f).toInt() } + fadeOut(fadeSpec)
+    }
+}
+
+// Coming back from the playing screen slides vertically instead of horizontally.
+private val popEnter: AnimatedContentTransitionScope<NavBackStackEntry>.() -> EnterTransition = {
+    if (initialState.destination.route == "playing_screen") {
+        slideInVertically(slideSpec) { -(it * 0.2).toInt() } + fadeIn(fadeSpec, 0.5f)
+    } else {
+        slideInHorizontally(slideSpec) { (-it * 0.35f).toInt() } + fadeIn(fadeSpec)
+    }
+}
+
+private val popExit: AnimatedContentTransitionScope<NavBackStackEntry>.() -> ExitTransition = {
+    slideOutHorizontally(slideSpec) { it } + fadeOut(fadeSpec)
+}
+
+/** A screen of the player's graph with the horizontal slide of the detail screens. */
+fun NavGraphBuilder.normalAnimatedScreen(
+    route: String,
+    arguments: List<NamedNavArgument> = emptyList(),
+    content: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit,
+) = composable(
+    route = route,
+    arguments = arguments,
+    enterTransition = enter,
+    exitTransition = exit,
+    popEnterTransition = popEnter,
+    popExitTransition = popExit,
+    content = content
+)
+
+/** The local music player's navigation graph, starting at its library ("home"). */
+@Composable
+fun AppNav() {
+    NavHost(navController = LocalNavController.current, startDestination = "home") {
+        normalAnimatedScreen("home") {
+            HomeScreen()
+        }
+        // Detail routes carry audio models, each decoded by its own nav type
+        composable<DetailScreenRoute>(
+            typeMap = mapOf(
+                typeOf<Album?>() to ModelRouteType.album,
+                typeOf<Artist?>() to ModelRouteType.artist,
+                typeOf<Genre?>() to ModelRouteType.genre,
+                typeOf<PlayList?>() to ModelRouteType.playList,
+                typeOf<Folder?>() to ModelRouteType.folder
+            ),
+            enterTransition = enter,
+            exitTransition = exit,
+            popEnterTransition = popEnter,
+            popExitTransition = popExit
+        ) {
+            DetailScreen(it.toRoute<DetailScreenRoute>().model)
+        }
+    }
+}

@@ -1,0 +1,67 @@
+@file:JvmName("ComposeExt")
+
+package remix.myplayer.util.ext
+
+import android.content.Context
+import android.content.res.Configuration
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.grid.LazyGridState
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.drawWithContent
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.unit.dp
+
+fun isPortraitOrientation(context: Context): Boolean =
+    context.resources.configuration.orientation != Configuration.ORIENTATION_LANDSCAPE
+
+/** Columns of a grid: 2 in portrait, one per 180dp of width (at most 6) in landscape. */
+@Composable
+fun spanCount(): Int {
+    if (isPortraitOrientation(LocalContext.current)) return 2
+    return (LocalConfiguration.current.screenWidthDp / 180).coerceAtMost(6)
+}
+
+/** A click with the ripple shown ([enabled] off: no click at all). */
+fun Modifier.clickWithRipple(enabled: Boolean = true, bounded: Boolean = true, onClick: () -> Unit): Modifier =
+    clickable(enabled = enabled, onClick = onClick)
+
+fun Modifier.clickableWithoutRipple(interactionSource: MutableInteractionSource, onClick: () -> Unit): Modifier =
+    clickable(interactionSource = interactionSource, indication = null, onClick = onClick)
+
+private fun Modifier.scrollbar(
+    firstVisible: () -> Int,
+    visibleCount: () -> Int,
+    total: () -> Int,
+    scrolling: () -> Boolean,
+): Modifier = drawWithContent {
+    drawContent()
+    val count = total()
+    val visible = visibleCount()
+    if (count == 0 || visible >= count || !scrolling()) return@drawWithContent
+    val thumbHeight = size.height * visible / count
+    val top = size.height * firstVisible() / count
+    val width = 4.dp.toPx()
+    drawRect(Color.Gray.copy(alpha = 0.6f), Offset(size.width - width, top), Size(width, thumbHeight))
+}
+
+/** A thumb at the right edge while the list scrolls. */
+fun Modifier.verticalScrollbar(state: LazyListState): Modifier = scrollbar(
+    { state.firstVisibleItemIndex },
+    { state.layoutInfo.visibleItemsInfo.size },
+    { state.layoutInfo.totalItemsCount },
+    { state.isScrollInProgress },
+)
+
+fun Modifier.verticalScrollbar(state: LazyGridState): Modifier = scrollbar(
+    { state.firstVisibleItemIndex },
+    { state.layoutInfo.visibleItemsInfo.size },
+    { state.layoutInfo.totalItemsCount },
+    { state.isScrollInProgress },
+)

@@ -1,0 +1,124 @@
+package remix.myplayer
+
+import android.Manifest
+import android.app.Application
+import android.content.ComponentName
+import android.content.ContentProvider
+import android.content.Intent
+import android.content.ContentValues
+import android.content.Context
+import android.database.Cursor
+import android.database.MatrixCursor
+import android.net.Uri
+import android.provider.MediaStore
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.assertIsDisplayed
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import live.alist.mpv.MainActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
+import remix.myplayer.service.MusicService
+import remix.myplayer.service.playback.MusicStateSource
+
+/** A media store of audio rows only: what is inserted is what the queries return. */
+class FakeMediaProvider : ContentProvider() {
+    private val rows = mutableListOf<ContentValues>()
+    override fun onCreate() = true
+    override fun insert(uri: Uri, values: ContentValues?): Uri {
+        rows.add(ContentValues(values).apply { put(MediaStore.Audio.Media._ID, rows.size + 1L) })
+        return Uri.withAppendedPath(uri, rows.size.toString())
+    }
+    override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, sort: String?): Cursor {
+        val columns = rows.flatMap { it.keySet() }.distinct().toTypedArray()
+        return MatrixCursor(columns).apply { rows.forEach { row -> addRow(columns.map { row.get(it) }) } }
+    }
+    override fun getType(uri: Uri): String? = null
+    override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
+    override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
+}
+
+/** L1 library tabs and L16 playback service, from MainActivity's "Local music" tab. */
+@RunWith(RobolectricTestRunner::class)
+class LocalMusicTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private val app: Application = ApplicationProvider.getApplicationContext()
+    private val path = "/sdcard/Music/Night Drive.mp3"
+
+    @Before
+    fun setUp() {
+        app.getSharedPreferences("app_updates", Context.MODE_PRIVATE).edit()
+            .putLong("last_update_check", System.currentTimeMillis()).commit()
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO)
+        Robolectric.setupContentProvider(FakeMediaProvider::class.java, MediaStore.AUTHORITY)
+        app.contentResolver.insert(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, ContentValues().apply {
+            put(MediaStore.Audio.Media.TITLE, "Night Drive")
+            put(MediaStore.Audio.Media.ARTIST, "The Testers")
+            put(MediaStore.Audio.Media.ARTIST_ID, 7L)
+            put(MediaStore.Audio.Media.ALBUM, "Loopback")
+            put(MediaStore.Audio.Media.ALBUM_ID, 3L)
+            put(MediaStore.Audio.Media.DATA, path)
+            put(MediaStore.Audio.Media.DURATION, 180_000L)
+            put(MediaStore.Audio.Media.IS_MUSIC, 1)
+        })
+        // Robolectric's bindService hands over the binder it is given: the service's own
+        val service = Robolectric.buildService(MusicService::class.java).create().get()
+        shadowOf(app).setComponentNameAndServiceForBindService(
+            ComponentName(app, MusicService::class.java), service.onBind(Intent())
+        )
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(path), ShadowMediaPlayer.MediaInfo(180_000, 0))
+    }
+
+    @After
+    fun tearDown() = stopKoin()
+
+    private fun settle() = repeat(10) {
+        compose.mainClock.advanceTimeBy(100)
+        compose.waitForIdle()
+        Thread.sleep(20)
+    }
+
+    @Test
+    fun libraryListsTheMediaStoreSongAndATapPlaysIt() {
+        ActivityScenario.launch(MainActivity::class.java).use {
+            settle()
+            compose.onAllNodesWithText("Local music").onFirst().performClick()
+            settle()
+            compose.onAllNodesWithText("Night Drive").onFirst().assertIsDisplayed()
+
+            compose.onAllNodesWithText("Night Drive").onFirst().performClick()
+            settle()
+            val state = MusicStateSource.playbackUiState.value
+            assertEquals("Night Drive", state.song.title)
+            assertTrue(state.isPlaying)
+        }
+    }
+
+    @Test
+    fun albumTabShowsTheSongsAlbum() {
+        ActivityScenario.launch(MainActivity::class.java).use {
+            settle()
+            compose.onAllNodesWithText("Local music").onFirst().performClick()
+            settle()
+            compose.onAllNodesWithText("Albums").onFirst().performClick()
+            settle()
+            compose.onAllNodesWithText("Loopback").onFirst().assertIsDisplayed()
+        }
+    }
+}
