@@ -10,10 +10,13 @@ import android.content.Context
 import android.database.Cursor
 import android.database.MatrixCursor
 import android.net.Uri
+import android.os.Looper
 import android.provider.MediaStore
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
@@ -21,6 +24,7 @@ import androidx.test.core.app.ApplicationProvider
 import live.alist.mpv.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -30,8 +34,11 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
+import java.time.Duration
+import remix.myplayer.helper.SleepTimer
 import remix.myplayer.service.MusicService
 import remix.myplayer.service.playback.MusicStateSource
 
@@ -54,6 +61,7 @@ class FakeMediaProvider : ContentProvider() {
 
 /** L1 library tabs and L16 playback service, from MainActivity's "Local music" tab. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
 class LocalMusicTest {
     @get:Rule
     val compose = createEmptyComposeRule()
@@ -111,14 +119,44 @@ class LocalMusicTest {
     }
 
     @Test
-    fun albumTabShowsTheSongsAlbum() {
+    fun albumTabShowsTheSongsAlbumAndItsDetailListsTheSong() {
         ActivityScenario.launch(MainActivity::class.java).use {
             settle()
             compose.onAllNodesWithText("Local music").onFirst().performClick()
             settle()
             compose.onAllNodesWithText("Albums").onFirst().performClick()
             settle()
-            compose.onAllNodesWithText("Loopback").onFirst().assertIsDisplayed()
+            compose.onAllNodesWithText("Loopback").onFirst().assertIsDisplayed().performClick()
+            settle()
+            compose.onAllNodesWithText("Night Drive").onFirst().assertIsDisplayed()
+            compose.onAllNodesWithText("The Testers - Loopback").onFirst().assertIsDisplayed()
+        }
+    }
+
+    /** L5: the timer of the app bar pauses the playing song when its minutes are up. */
+    @Test
+    fun sleepTimerPausesPlayback() {
+        ActivityScenario.launch(MainActivity::class.java).use {
+            settle()
+            compose.onAllNodesWithText("Local music").onFirst().performClick()
+            settle()
+            compose.onAllNodesWithText("Night Drive").onFirst().performClick()
+            settle()
+            assertTrue(MusicStateSource.playbackUiState.value.isPlaying)
+
+            compose.onNodeWithContentDescription("Timer").performClick()
+            settle()
+            compose.onNodeWithText("15 min").performClick()
+            settle()
+            compose.onNodeWithText("15").assertExists()
+            compose.onNodeWithText("Start").performClick()
+            settle()
+            assertTrue(SleepTimer.runningState.value)
+
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(15))
+            settle()
+            assertFalse(SleepTimer.runningState.value)
+            assertFalse(MusicStateSource.playbackUiState.value.isPlaying)
         }
     }
 }

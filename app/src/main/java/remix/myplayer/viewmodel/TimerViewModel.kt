@@ -12,27 +12,27 @@ import live.alist.mpv.R
 import remix.myplayer.helper.SleepTimer
 import remix.myplayer.ui.dialog.DialogState
 
-/** The sleep timer dialog: [progress] seconds (chosen, or left while running) and the button's text. */
+/** The sleep timer dialog: [progress] minutes (chosen, or left while running) and the button's text. */
 data class TimerState(val progress: Int, val positiveButtonText: Int)
 
 class TimerViewModel : ViewModel() {
-    /** Seconds chosen in the dialog before the timer starts. */
-    private val selectedSeconds = MutableStateFlow(DEFAULT_SECONDS)
+    /** Minutes chosen in the dialog before the timer starts. */
+    private val selectedMinutes = MutableStateFlow(DEFAULT_MINUTES)
 
     val timerState: StateFlow<TimerState> =
-        combine(selectedSeconds, SleepTimer.runningState, SleepTimer.remainingSeconds) { selected, running, left ->
-            if (running) TimerState(left, R.string.stop) else TimerState(selected, R.string.start_timer)
-        }.stateIn(viewModelScope, SharingStarted.Eagerly, TimerState(DEFAULT_SECONDS, R.string.start_timer))
+        combine(selectedMinutes, SleepTimer.runningState, SleepTimer.remainingSeconds) { selected, running, left ->
+            if (running) TimerState((left + 59) / 60, R.string.stop) else TimerState(selected, R.string.start_timer)
+        }.stateIn(viewModelScope, SharingStarted.Eagerly, TimerState(DEFAULT_MINUTES, R.string.start_timer))
 
     val dialogState = DialogState()
 
-    fun setProgress(seconds: Int) {
-        selectedSeconds.value = seconds
+    fun updateProgress(minutes: Int) {
+        selectedMinutes.value = minutes
     }
 
     /** Starts the timer with the chosen time, or stops the running one. */
     fun toggleTimer() {
-        if (SleepTimer.runningState.value) SleepTimer.stop() else SleepTimer.start(selectedSeconds.value)
+        if (SleepTimer.runningState.value) SleepTimer.stop() else SleepTimer.start(selectedMinutes.value * 60)
         dialogState.dismiss()
     }
 
@@ -42,7 +42,7 @@ class TimerViewModel : ViewModel() {
     fun toggle() = dialogState.show()
 
     private companion object {
-        const val DEFAULT_SECONDS = 30 * 60
+        const val DEFAULT_MINUTES = 30
     }
 }
 

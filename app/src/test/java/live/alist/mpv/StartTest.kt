@@ -51,6 +51,11 @@ class StartTest {
         Thread.sleep(20)
     }
 
+    /** The next started service, passing over the music service that MainActivity binds. */
+    private fun startedServiceOtherThanMusic(): android.content.Intent? =
+        generateSequence { shadowOf(app).nextStartedService }
+            .firstOrNull { it.component?.className != remix.myplayer.service.MusicService::class.java.name }
+
     @Test
     fun startShowsMainScreenWithItsTabs() {
         ActivityScenario.launch(MainActivity::class.java).use {
@@ -62,7 +67,7 @@ class StartTest {
     @Test
     fun startRunsTheFileServerAndTheLastPlayedFileOnlyWhenTheirSettingsAreOn() {
         ActivityScenario.launch(MainActivity::class.java).use { settle() }
-        assertNull(shadowOf(app).nextStartedService)
+        assertNull(startedServiceOtherThanMusic())
         assertNull(shadowOf(app).nextStartedActivity)
 
         val prefs = koin.get<AdvancedPreferences>()
@@ -74,7 +79,7 @@ class StartTest {
         ActivityScenario.launch(MainActivity::class.java).use { scenario ->
             settle()
             scenario.onActivity { activity ->
-                val service = shadowOf(activity).nextStartedService ?: shadowOf(app).nextStartedService
+                val service = startedServiceOtherThanMusic()!!
                 assertEquals(AlistService::class.java.name, service.component?.className)
                 assertEquals("com.ralnetra.android.alistlite.ACTION_STARTUP", service.action)
                 val player = shadowOf(activity).nextStartedActivity

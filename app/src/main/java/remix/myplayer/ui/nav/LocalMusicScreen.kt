@@ -5,6 +5,7 @@ import kotlinx.serialization.Serializable
 import live.alist.mpv.AppCompositionLocalProvider
 import live.alist.mpv.presentation.Screen
 import org.koin.compose.koinInject
+import remix.myplayer.ui.dialog.TimerDialog
 import remix.myplayer.ui.theme.ThemeController
 
 /** The local music player: its theme, nav controller and view models around [AppNav]. */
@@ -14,6 +15,7 @@ object LocalMusicScreen : Screen {
     override fun Content() {
         AppCompositionLocalProvider(koinInject<ThemeController>()) {
             AppNav()
+            TimerDialog()
         }
     }
 }
