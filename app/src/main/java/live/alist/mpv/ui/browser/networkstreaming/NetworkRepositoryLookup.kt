@@ -1,0 +1,22 @@
+package live.alist.mpv.ui.browser.networkstreaming
+
+import live.alist.mpv.repository.NetworkRepository
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.component.KoinComponent
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.Qualifier
+
+/**
+ * Each invoke() resolves from Koin's root scope again, so nothing is cached here. The qualifier
+ * and parameters may be null.
+ */
+class NetworkRepositoryLookup(
+    private val component: KoinComponent,
+    private val qualifier: Qualifier?,
+    private val parameters: (() -> ParametersHolder)?,
+) : () -> NetworkRepository {
+    // 从根作用域解析实例
+    @OptIn(KoinInternalApi::class)
+    override fun invoke(): NetworkRepository =
+        component.getKoin().scopeRegistry.rootScope.get<NetworkRepository>(qualifier, parameters)
+}
