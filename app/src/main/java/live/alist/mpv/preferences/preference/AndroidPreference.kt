@@ -74,6 +74,20 @@ sealed class AndroidPreference<T>(
         }
     }
 
+    class StringSetPrimitive(
+        preferences: SharedPreferences,
+        keyChanges: Flow<String?>,
+        key: String,
+        defaultValue: Set<String>,
+    ) : AndroidPreference<Set<String>>(preferences, keyChanges, key, defaultValue) {
+        override fun read(preferences: SharedPreferences, key: String, defaultValue: Set<String>): Set<String> =
+            preferences.getStringSet(key, defaultValue)?.toSet() ?: defaultValue
+
+        override fun write(editor: SharedPreferences.Editor, key: String, value: Set<String>) {
+            editor.putStringSet(key, value)
+        }
+    }
+
     /**
      * A value kept as the string [serializer] makes; a string [deserializer] rejects reads as the
      * default.

@@ -28,6 +28,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.Density
 import kotlinx.serialization.Serializable
 import live.alist.mpv.openlist.OpenListScreen
+import live.alist.mpv.ui.browser.folderlist.FolderListScreen
 import live.alist.mpv.preferences.AppearancePreferences
 import live.alist.mpv.preferences.PlayerPreferences
 import live.alist.mpv.preferences.preference.collectAsState
@@ -49,6 +50,7 @@ object MainScreen : Screen {
     /** The screen each tab shows; a tab without one shows its label. */
     private val tabScreens: Map<MainTab, Screen> = mapOf(
         MainTab.FILE_SERVER to OpenListScreen,
+        MainTab.FOLDERS to FolderListScreen,
     )
 
     fun updateBottomBarVisibility(show: Boolean) {

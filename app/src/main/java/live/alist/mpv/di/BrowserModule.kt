@@ -1,0 +1,16 @@
+package live.alist.mpv.di
+
+import live.alist.mpv.ui.browser.folderlist.FolderListViewModel
+import live.alist.mpv.ui.browser.videolist.VideoListViewModel
+import org.koin.android.ext.koin.androidApplication
+import org.koin.core.module.dsl.viewModel
+import org.koin.dsl.module
+
+/**
+ * The local library screens' view models (folders, videos, recently played, playlists, file
+ * browser).
+ */
+val browserModule = module {
+    viewModel { FolderListViewModel(androidApplication(), get()) }
+    viewModel { params -> VideoListViewModel(androidApplication(), params.get(), get()) }
+}

@@ -1,0 +1,6 @@
+package live.alist.mpv.preferences
+
+enum class MediaLayoutMode {
+  LIST,
+  GRID,
+}

@@ -1,0 +1,8 @@
+package live.alist.mpv.preferences
+
+enum class SortOrder {
+  Ascending,
+  Descending;
+
+  val isAscending get() = this == Ascending
+}
