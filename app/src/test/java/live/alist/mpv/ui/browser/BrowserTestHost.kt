@@ -1,0 +1,87 @@
+package live.alist.mpv.ui.browser
+
+import android.content.ContentProvider
+import android.content.ContentUris
+import android.content.ContentValues
+import android.database.Cursor
+import android.database.sqlite.SQLiteDatabase
+import android.database.sqlite.SQLiteQueryBuilder
+import android.net.Uri
+import android.provider.MediaStore
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.remember
+import androidx.navigation3.runtime.NavBackStack
+import androidx.navigation3.runtime.NavEntry
+import androidx.navigation3.runtime.NavKey
+import androidx.navigation3.ui.NavDisplay
+import java.io.File
+import live.alist.mpv.presentation.Screen
+import live.alist.mpv.ui.utils.LocalBackStack
+
+/**
+ * The media store of the tests: a "media" provider over an in-memory SQLite table holding the
+ * MediaStore.Video columns the app reads. Selections, arguments and sort orders run as SQL.
+ */
+class TestMediaStoreProvider : ContentProvider() {
+    private lateinit var db: SQLiteDatabase
+
+    override fun onCreate(): Boolean {
+        db = SQLiteDatabase.create(null)
+        db.execSQL(
+            "CREATE TABLE video (_id INTEGER PRIMARY KEY AUTOINCREMENT, title TEXT, _display_name TEXT, _data TEXT, " +
+                "bucket_id TEXT, bucket_display_name TEXT, _size INTEGER, duration INTEGER, date_modified INTEGER, " +
+                "date_added INTEGER, mime_type TEXT, width INTEGER, height INTEGER)",
+        )
+        return true
+    }
+
+    override fun query(uri: Uri, projection: Array<out String>?, selection: String?, selectionArgs: Array<out String>?, sortOrder: String?): Cursor =
+        SQLiteQueryBuilder().apply { tables = "video" }
+            .query(db, projection, selection, selectionArgs, null, null, sortOrder)
+
+    override fun insert(uri: Uri, values: ContentValues?): Uri =
+        ContentUris.withAppendedId(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, db.insert("video", null, values))
+
+    override fun getType(uri: Uri): String = "video/*"
+
+    override fun delete(uri: Uri, selection: String?, selectionArgs: Array<out String>?): Int = db.delete("video", selection, selectionArgs)
+
+    override fun update(uri: Uri, values: ContentValues?, selection: String?, selectionArgs: Array<out String>?): Int =
+        db.update("video", values, selection, selectionArgs)
+
+    companion object {
+        /** Writes a small file at [path] and its media-store row; returns the row's URI. */
+        fun addVideo(provider: TestMediaStoreProvider, path: String, durationMs: Long = 90_000): Uri {
+            val file = File(path).apply { parentFile?.mkdirs(); writeBytes(ByteArray(2048)) }
+            val values = ContentValues().apply {
+                put("title", file.nameWithoutExtension)
+                put("_display_name", file.name)
+                put("_data", file.absolutePath)
+                put("bucket_id", file.parentFile!!.absolutePath.hashCode().toString())
+                put("bucket_display_name", file.parentFile!!.name)
+                put("_size", file.length())
+                put("duration", durationMs)
+                put("date_modified", file.lastModified() / 1000)
+                put("date_added", file.lastModified() / 1000)
+                put("mime_type", "video/mp4")
+                put("width", 1280)
+                put("height", 720)
+            }
+            return provider.insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values)
+        }
+    }
+}
+
+/** Shows [start] the way the app's navigator does: a back stack of Screens, each drawing itself. */
+@Composable
+fun BrowserTestHost(start: Screen) {
+    val backStack = remember { NavBackStack<NavKey>(start) }
+    CompositionLocalProvider(LocalBackStack provides backStack) {
+        NavDisplay(
+            backStack = backStack,
+            onBack = { backStack.removeLastOrNull() },
+            entryProvider = { key -> NavEntry(key) { (key as Screen).Content() } },
+        )
+    }
+}

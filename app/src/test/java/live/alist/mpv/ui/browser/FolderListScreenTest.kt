@@ -1,0 +1,75 @@
+package live.alist.mpv.ui.browser
+
+import android.Manifest
+import android.app.Application
+import androidx.activity.ComponentActivity
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ApplicationProvider
+import java.io.File
+import live.alist.mpv.di.browserModule
+import live.alist.mpv.di.databaseModule
+import live.alist.mpv.di.preferencesModule
+import live.alist.mpv.ui.player.PlayerActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** V1: the Folders tab lists the media store's folders, opens one and plays a video. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class FolderListScreenTest {
+    @get:Rule
+    val compose = createAndroidComposeRule<ComponentActivity>()
+
+    private val app: Application = ApplicationProvider.getApplicationContext()
+
+    @Before
+    fun setUp() {
+        startKoin {
+            androidContext(app)
+            modules(preferencesModule, databaseModule, browserModule)
+        }
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_VIDEO)
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+    }
+
+    @Test
+    fun foldersThenVideosThenPlay() {
+        val store = Robolectric.setupContentProvider(TestMediaStoreProvider::class.java, "media")
+        val root = File(app.filesDir, "storage")
+        val first = TestMediaStoreProvider.addVideo(store, "$root/Movies/Arrival.mp4")
+        TestMediaStoreProvider.addVideo(store, "$root/Movies/Blade Runner.mkv")
+        TestMediaStoreProvider.addVideo(store, "$root/Clips/holiday.mp4")
+
+        compose.setContent { BrowserTestHost(MainScreen) }
+        compose.waitUntil(5_000) { compose.onAllNodesWithText("Movies").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Clips").assertExists()
+        compose.onNodeWithText("2 videos").assertExists()
+
+        compose.onNodeWithText("Movies").performClick()
+        compose.waitUntil(5_000) { compose.onAllNodesWithText("Arrival.mp4").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Blade Runner.mkv").assertExists()
+
+        compose.onNodeWithText("Arrival.mp4").performClick()
+        val started = shadowOf(compose.activity).nextStartedActivity
+        assertEquals(PlayerActivity::class.java.name, started.component?.className)
+        assertEquals(first, started.data)
+    }
+}
