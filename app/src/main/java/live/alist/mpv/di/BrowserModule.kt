@@ -1,6 +1,7 @@
 package live.alist.mpv.di
 
 import live.alist.mpv.ui.browser.folderlist.FolderListViewModel
+import live.alist.mpv.ui.browser.recentlyplayed.RecentlyPlayedViewModel
 import live.alist.mpv.ui.browser.videolist.VideoListViewModel
 import org.koin.android.ext.koin.androidApplication
 import org.koin.core.module.dsl.viewModel
@@ -13,4 +14,5 @@ import org.koin.dsl.module
 val browserModule = module {
     viewModel { FolderListViewModel(androidApplication(), get()) }
     viewModel { params -> VideoListViewModel(androidApplication(), params.get(), get()) }
+    viewModel { RecentlyPlayedViewModel(get()) }
 }

@@ -29,6 +29,7 @@ import androidx.compose.ui.unit.Density
 import kotlinx.serialization.Serializable
 import live.alist.mpv.openlist.OpenListScreen
 import live.alist.mpv.ui.browser.folderlist.FolderListScreen
+import live.alist.mpv.ui.browser.recentlyplayed.RecentlyPlayedScreen
 import live.alist.mpv.preferences.AppearancePreferences
 import live.alist.mpv.preferences.PlayerPreferences
 import live.alist.mpv.preferences.preference.collectAsState
@@ -51,6 +52,7 @@ object MainScreen : Screen {
     private val tabScreens: Map<MainTab, Screen> = mapOf(
         MainTab.FILE_SERVER to OpenListScreen,
         MainTab.FOLDERS to FolderListScreen,
+        MainTab.RECENTLY_PLAYED to RecentlyPlayedScreen,
     )
 
     fun updateBottomBarVisibility(show: Boolean) {
