@@ -29,6 +29,7 @@ import androidx.compose.ui.unit.Density
 import kotlinx.serialization.Serializable
 import live.alist.mpv.openlist.OpenListScreen
 import live.alist.mpv.ui.browser.folderlist.FolderListScreen
+import live.alist.mpv.ui.browser.playlist.PlaylistScreen
 import live.alist.mpv.ui.browser.recentlyplayed.RecentlyPlayedScreen
 import live.alist.mpv.preferences.AppearancePreferences
 import live.alist.mpv.preferences.PlayerPreferences
@@ -53,6 +54,7 @@ object MainScreen : Screen {
         MainTab.FILE_SERVER to OpenListScreen,
         MainTab.FOLDERS to FolderListScreen,
         MainTab.RECENTLY_PLAYED to RecentlyPlayedScreen,
+        MainTab.PLAYLISTS to PlaylistScreen,
     )
 
     fun updateBottomBarVisibility(show: Boolean) {

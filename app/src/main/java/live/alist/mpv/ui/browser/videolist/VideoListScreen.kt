@@ -43,9 +43,11 @@ import live.alist.mpv.preferences.preference.collectAsState
 import live.alist.mpv.presentation.Screen
 import live.alist.mpv.ui.browser.cards.VideoCard
 import live.alist.mpv.ui.browser.cards.VideoCardUiConfig
+import live.alist.mpv.ui.browser.components.addToPlaylistIconLambda
 import live.alist.mpv.ui.browser.components.backIconLambda
 import live.alist.mpv.ui.browser.components.closeIconLambda
 import live.alist.mpv.ui.browser.components.sortIconLambda
+import live.alist.mpv.ui.browser.dialogs.AddToPlaylistDialog
 import live.alist.mpv.ui.browser.dialogs.SortDialog
 import live.alist.mpv.ui.browser.dialogs.VisibilityToggle
 import live.alist.mpv.ui.browser.selection.rememberSelectionManager
@@ -77,6 +79,7 @@ data class VideoListScreen(val bucketId: String, val folderName: String) : Scree
         val sortOrder by browserPreferences.videoSortOrder.collectAsState()
         val showSizeChip by browserPreferences.showSizeChip.collectAsState()
         val showSortDialog = remember { mutableStateOf(false) }
+        val showAddToPlaylist = remember { mutableStateOf(false) }
 
         val shown = sortVideos(videos, sortType, sortOrder)
         val selectionManager = rememberSelectionManager(shown) { it.video.id }
@@ -98,6 +101,7 @@ data class VideoListScreen(val bucketId: String, val folderName: String) : Scree
                             }) {
                                 Icon(Icons.Filled.PlayArrow, stringResource(R.string.browser_play_selected))
                             }
+                            IconButton(onClick = { showAddToPlaylist.value = true }, content = addToPlaylistIconLambda)
                             IconButton(onClick = { MediaUtils.shareVideos(context, selectionManager.getSelectedItems().map { it.video }) }) {
                                 Icon(Icons.Filled.Share, stringResource(R.string.generic_share))
                             }
@@ -145,6 +149,13 @@ data class VideoListScreen(val bucketId: String, val folderName: String) : Scree
                 }
             }
         }
+
+        AddToPlaylistDialog(
+            isOpen = showAddToPlaylist.value,
+            videos = selectionManager.getSelectedItems().map { it.video },
+            onDismiss = { showAddToPlaylist.value = false },
+            onAdded = { selectionManager.clear() },
+        )
 
         SortDialog(
             isOpen = showSortDialog.value,
