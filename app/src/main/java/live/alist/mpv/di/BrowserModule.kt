@@ -1,6 +1,7 @@
 package live.alist.mpv.di
 
 import live.alist.mpv.database.repository.PlaylistRepository
+import live.alist.mpv.ui.browser.filesystem.FileSystemBrowserViewModel
 import live.alist.mpv.ui.browser.folderlist.FolderListViewModel
 import live.alist.mpv.ui.browser.playlist.PlaylistDetailViewModel
 import live.alist.mpv.ui.browser.playlist.PlaylistViewModel
@@ -21,4 +22,5 @@ val browserModule = module {
     single { PlaylistRepository(get()) }
     viewModel { PlaylistViewModel(get()) }
     viewModel { params -> PlaylistDetailViewModel(get(), params.get()) }
+    viewModel { params -> FileSystemBrowserViewModel(androidApplication(), params.getOrNull()) }
 }

@@ -52,6 +52,8 @@ class PlaylistScreenTest {
             modules(preferencesModule, databaseModule, browserModule)
         }
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_VIDEO)
+        // MainScreen keeps the last tab across compositions; each test starts on the default one.
+        MainScreen.persistentSelectedTab = null
     }
 
     @After

@@ -10,6 +10,7 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.AccountTree
 import androidx.compose.material.icons.filled.Block
 import androidx.compose.material.icons.filled.CalendarToday
 import androidx.compose.material.icons.filled.Close
@@ -61,6 +62,7 @@ import live.alist.mpv.ui.browser.cards.FolderCard
 import live.alist.mpv.ui.browser.components.closeIconLambda
 import live.alist.mpv.ui.browser.components.sortIconLambda
 import live.alist.mpv.ui.browser.dialogs.SortDialog
+import live.alist.mpv.ui.browser.filesystem.FileSystemBrowserRootScreen
 import live.alist.mpv.ui.browser.selection.SelectionManager
 import live.alist.mpv.ui.browser.selection.rememberSelectionManager
 import live.alist.mpv.ui.browser.states.EmptyState
@@ -97,7 +99,6 @@ object FolderListScreen : Screen {
     private fun FolderList() {
         val context = LocalContext.current
         val backStack = LocalBackStack.current
-        val scope = rememberCoroutineScope()
         val viewModel: FolderListViewModel = koinViewModel()
         val browserPreferences: BrowserPreferences = koinInject()
         val foldersPreferences: FoldersPreferences = koinInject()
@@ -198,6 +199,7 @@ object FolderListScreen : Screen {
         foldersPreferences: FoldersPreferences,
     ) {
         val scope = rememberCoroutineScope()
+        val backStack = LocalBackStack.current
         when {
             selectionManager.isInSelectionMode -> TopAppBar(
                 title = { Text(stringResource(R.string.browser_selected_count, selectionManager.selectedCount)) },
@@ -243,6 +245,9 @@ object FolderListScreen : Screen {
                         Icon(Icons.Filled.Search, stringResource(R.string.folder_list_search_desc))
                     }
                     IconButton(onClick = { showSortDialog.value = true }, content = sortIconLambda)
+                    IconButton(onClick = { backStack.add(FileSystemBrowserRootScreen) }) {
+                        Icon(Icons.Filled.AccountTree, stringResource(R.string.filesystem_browse))
+                    }
                     IconButton(onClick = { refreshFolderList(viewModel) }) {
                         Icon(Icons.Filled.Refresh, stringResource(R.string.browser_refresh))
                     }

@@ -1,0 +1,83 @@
+package live.alist.mpv.ui.browser
+
+import android.Manifest
+import android.app.Application
+import android.net.Uri
+import android.os.Environment
+import androidx.activity.ComponentActivity
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ApplicationProvider
+import java.io.File
+import live.alist.mpv.di.browserModule
+import live.alist.mpv.di.databaseModule
+import live.alist.mpv.di.preferencesModule
+import live.alist.mpv.ui.player.PlayerActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** V2: from the Folders tab, browse the storage down to a video and play it. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class FileSystemBrowserScreenTest {
+    @get:Rule
+    val compose = createAndroidComposeRule<ComponentActivity>()
+
+    private val app: Application = ApplicationProvider.getApplicationContext()
+
+    @Before
+    fun setUp() {
+        startKoin {
+            androidContext(app)
+            modules(preferencesModule, databaseModule, browserModule)
+        }
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_VIDEO)
+        // MainScreen keeps the last tab across compositions; each test starts on the default one.
+        MainScreen.persistentSelectedTab = null
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+    }
+
+    private fun waitForText(text: String) =
+        compose.waitUntil(5_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+
+    @Test
+    fun browseToVideoAndPlay() {
+        Robolectric.setupContentProvider(TestMediaStoreProvider::class.java, "media")
+        val storage = Environment.getExternalStorageDirectory()
+        val pilot = File(storage, "Shows/pilot.mkv").apply { parentFile!!.mkdirs(); writeBytes(ByteArray(1024)) }
+        File(storage, "Shows/notes.txt").writeText("not a video")
+
+        compose.setContent { BrowserTestHost(MainScreen) }
+        compose.onNodeWithContentDescription("Browse storage").performClick()
+        waitForText(storage.name)
+        compose.onNodeWithText(storage.name).performClick()
+        waitForText("Shows")
+        compose.onNodeWithText("1 video").assertExists()
+        compose.onNodeWithText("Shows").performClick()
+        waitForText("pilot.mkv")
+        compose.onNodeWithText("notes.txt").assertDoesNotExist()
+
+        compose.onNodeWithText("pilot.mkv").performClick()
+        val started = shadowOf(compose.activity).nextStartedActivity
+        assertEquals(PlayerActivity::class.java.name, started.component?.className)
+        assertEquals(Uri.fromFile(pilot), started.data)
+    }
+}
