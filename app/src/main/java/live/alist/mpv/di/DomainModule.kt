@@ -13,6 +13,8 @@ import org.koin.dsl.module
  * Repositories over the database.
  */
 val domainModule = module {
+    // The local library's screens (App's module list names domainModule, not browserModule)
+    includes(browserModule)
     single { VideoMetadataCacheRepository(get()) }
     single<RecentNetworkPlaybackRepository> { RecentNetworkPlaybackRepositoryImpl(get()) }
     single { ExternalSubtitleRepository(androidContext(), get()) }

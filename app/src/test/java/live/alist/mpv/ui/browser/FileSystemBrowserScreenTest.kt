@@ -4,17 +4,15 @@ import android.Manifest
 import android.app.Application
 import android.net.Uri
 import android.os.Environment
-import androidx.activity.ComponentActivity
-import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.test.core.app.ActivityScenario
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
 import java.io.File
-import live.alist.mpv.di.browserModule
-import live.alist.mpv.di.databaseModule
-import live.alist.mpv.di.preferencesModule
+import live.alist.mpv.MainActivity
 import live.alist.mpv.ui.player.PlayerActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -22,29 +20,21 @@ import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
-import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /** V2: from the Folders tab, browse the storage down to a video and play it. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class FileSystemBrowserScreenTest {
     @get:Rule
-    val compose = createAndroidComposeRule<ComponentActivity>()
+    val compose = createEmptyComposeRule()
 
     private val app: Application = ApplicationProvider.getApplicationContext()
 
     @Before
     fun setUp() {
-        startKoin {
-            androidContext(app)
-            modules(preferencesModule, databaseModule, browserModule)
-        }
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_VIDEO)
         // MainScreen keeps the last tab across compositions; each test starts on the default one.
         MainScreen.persistentSelectedTab = null
@@ -65,7 +55,7 @@ class FileSystemBrowserScreenTest {
         val pilot = File(storage, "Shows/pilot.mkv").apply { parentFile!!.mkdirs(); writeBytes(ByteArray(1024)) }
         File(storage, "Shows/notes.txt").writeText("not a video")
 
-        compose.setContent { BrowserTestHost(MainScreen) }
+        val scenario = ActivityScenario.launch(MainActivity::class.java)
         compose.onNodeWithContentDescription("Browse storage").performClick()
         waitForText(storage.name)
         compose.onNodeWithText(storage.name).performClick()
@@ -76,7 +66,7 @@ class FileSystemBrowserScreenTest {
         compose.onNodeWithText("notes.txt").assertDoesNotExist()
 
         compose.onNodeWithText("pilot.mkv").performClick()
-        val started = shadowOf(compose.activity).nextStartedActivity
+        val started = shadowOf(app).nextStartedActivity
         assertEquals(PlayerActivity::class.java.name, started.component?.className)
         assertEquals(Uri.fromFile(pilot), started.data)
     }

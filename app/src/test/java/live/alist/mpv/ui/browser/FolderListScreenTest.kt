@@ -2,16 +2,14 @@ package live.alist.mpv.ui.browser
 
 import android.Manifest
 import android.app.Application
-import androidx.activity.ComponentActivity
-import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.test.core.app.ActivityScenario
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
 import java.io.File
-import live.alist.mpv.di.browserModule
-import live.alist.mpv.di.databaseModule
-import live.alist.mpv.di.preferencesModule
+import live.alist.mpv.MainActivity
 import live.alist.mpv.ui.player.PlayerActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -19,29 +17,21 @@ import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
-import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /** V1: the Folders tab lists the media store's folders, opens one and plays a video. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class FolderListScreenTest {
     @get:Rule
-    val compose = createAndroidComposeRule<ComponentActivity>()
+    val compose = createEmptyComposeRule()
 
     private val app: Application = ApplicationProvider.getApplicationContext()
 
     @Before
     fun setUp() {
-        startKoin {
-            androidContext(app)
-            modules(preferencesModule, databaseModule, browserModule)
-        }
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_VIDEO)
         // MainScreen keeps the last tab across compositions; each test starts on the default one.
         MainScreen.persistentSelectedTab = null
@@ -60,7 +50,7 @@ class FolderListScreenTest {
         TestMediaStoreProvider.addVideo(store, "$root/Movies/Blade Runner.mkv")
         TestMediaStoreProvider.addVideo(store, "$root/Clips/holiday.mp4")
 
-        compose.setContent { BrowserTestHost(MainScreen) }
+        val scenario = ActivityScenario.launch(MainActivity::class.java)
         compose.waitUntil(5_000) { compose.onAllNodesWithText("Movies").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Clips").assertExists()
         compose.onNodeWithText("2 videos").assertExists()
@@ -70,7 +60,7 @@ class FolderListScreenTest {
         compose.onNodeWithText("Blade Runner.mkv").assertExists()
 
         compose.onNodeWithText("Arrival.mp4").performClick()
-        val started = shadowOf(compose.activity).nextStartedActivity
+        val started = shadowOf(app).nextStartedActivity
         assertEquals(PlayerActivity::class.java.name, started.component?.className)
         assertEquals(first, started.data)
     }

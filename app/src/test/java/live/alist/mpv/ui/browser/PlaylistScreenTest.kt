@@ -3,8 +3,8 @@ package live.alist.mpv.ui.browser
 import android.Manifest
 import android.app.Application
 import android.net.Uri
-import androidx.activity.ComponentActivity
-import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.test.core.app.ActivityScenario
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.longClick
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
@@ -15,9 +15,7 @@ import androidx.compose.ui.test.performTouchInput
 import androidx.core.os.BundleCompat
 import androidx.test.core.app.ApplicationProvider
 import java.io.File
-import live.alist.mpv.di.browserModule
-import live.alist.mpv.di.databaseModule
-import live.alist.mpv.di.preferencesModule
+import live.alist.mpv.MainActivity
 import live.alist.mpv.ui.player.PlayerActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -25,32 +23,24 @@ import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
-import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /**
  * V4: videos selected in a folder go into a new playlist, which the Playlists tab opens and plays;
  * an M3U file loads as a playlist of its entries.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class PlaylistScreenTest {
     @get:Rule
-    val compose = createAndroidComposeRule<ComponentActivity>()
+    val compose = createEmptyComposeRule()
 
     private val app: Application = ApplicationProvider.getApplicationContext()
 
     @Before
     fun setUp() {
-        startKoin {
-            androidContext(app)
-            modules(preferencesModule, databaseModule, browserModule)
-        }
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_VIDEO)
         // MainScreen keeps the last tab across compositions; each test starts on the default one.
         MainScreen.persistentSelectedTab = null
@@ -74,7 +64,7 @@ class PlaylistScreenTest {
             writeText("#EXTM3U\n#EXTINF:-1 group-title=\"News\",Morning news\nhttp://127.0.0.1:8080/news.ts\n#EXTINF:-1,Weather\nhttp://127.0.0.1:8080/weather.ts\n")
         }
 
-        compose.setContent { BrowserTestHost(MainScreen) }
+        val scenario = ActivityScenario.launch(MainActivity::class.java)
         waitForText("Movies")
         compose.onNodeWithText("Movies").performClick()
         waitForText("Arrival.mp4")
@@ -88,7 +78,7 @@ class PlaylistScreenTest {
         compose.onNodeWithText("Done").performClick()
         compose.waitUntil(5_000) { compose.onAllNodesWithText("Done").fetchSemanticsNodes().isEmpty() }
 
-        compose.activity.onBackPressedDispatcher.onBackPressed()
+        scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
         waitForText("Playlists")
         compose.onNodeWithText("Playlists").performClick()
         waitForText("Evening")
@@ -102,14 +92,14 @@ class PlaylistScreenTest {
         compose.onNodeWithText("Evening").performClick()
         waitForText("Blade Runner.mkv")
         compose.onNodeWithText("Blade Runner.mkv").performClick()
-        val started = shadowOf(compose.activity).nextStartedActivity
+        val started = shadowOf(app).nextStartedActivity
         assertEquals(PlayerActivity::class.java.name, started.component?.className)
         val playlist = BundleCompat.getParcelableArrayList(started.extras!!, "playlist", Uri::class.java)!!
         assertEquals(2, playlist.size)
         assertEquals(playlist[started.getIntExtra("playlist_index", -1)], started.data)
         assertEquals("Blade Runner.mkv", started.getStringExtra("title"))
 
-        compose.activity.onBackPressedDispatcher.onBackPressed()
+        scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
         waitForText("channels")
         compose.onNodeWithText("channels").performClick()
         waitForText("Morning news")

@@ -1,8 +1,8 @@
 package live.alist.mpv.ui.browser
 
 import android.app.Application
-import androidx.activity.ComponentActivity
-import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.test.core.app.ActivityScenario
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.longClick
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
@@ -13,39 +13,25 @@ import androidx.test.core.app.ApplicationProvider
 import kotlinx.coroutines.runBlocking
 import live.alist.mpv.database.dao.RecentlyPlayedDao
 import live.alist.mpv.database.entities.RecentlyPlayedEntity
-import live.alist.mpv.di.browserModule
-import live.alist.mpv.di.databaseModule
-import live.alist.mpv.di.preferencesModule
-import live.alist.mpv.ui.browser.recentlyplayed.RecentlyPlayedScreen
+import live.alist.mpv.MainActivity
 import live.alist.mpv.ui.player.PlayerActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
-import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.java.KoinJavaComponent.get
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /** V3: the Recent tab lists the play history, plays an entry again and removes one. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class RecentlyPlayedScreenTest {
     @get:Rule
-    val compose = createAndroidComposeRule<ComponentActivity>()
+    val compose = createEmptyComposeRule()
 
-    @Before
-    fun setUp() {
-        startKoin {
-            androidContext(ApplicationProvider.getApplicationContext<Application>())
-            modules(preferencesModule, databaseModule, browserModule)
-        }
-    }
+    private val app: Application = ApplicationProvider.getApplicationContext()
 
     @After
     fun tearDown() {
@@ -60,12 +46,14 @@ class RecentlyPlayedScreenTest {
             dao.insert(RecentlyPlayedEntity(filePath = "/sdcard/Movies/new.mp4", fileName = "new.mp4", timestamp = 2_000))
         }
 
-        compose.setContent { BrowserTestHost(RecentlyPlayedScreen) }
+        MainScreen.persistentSelectedTab = null
+        ActivityScenario.launch(MainActivity::class.java)
+        compose.onNodeWithText("Recent").performClick()
         compose.waitUntil(5_000) { compose.onAllNodesWithText("new.mp4").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("old.mp4").assertExists()
 
         compose.onNodeWithText("new.mp4").performClick()
-        val started = shadowOf(compose.activity).nextStartedActivity
+        val started = shadowOf(app).nextStartedActivity
         assertEquals(PlayerActivity::class.java.name, started.component?.className)
         assertEquals("/sdcard/Movies/new.mp4", started.data?.path)
 

@@ -8,16 +8,7 @@ import android.database.sqlite.SQLiteDatabase
 import android.database.sqlite.SQLiteQueryBuilder
 import android.net.Uri
 import android.provider.MediaStore
-import androidx.compose.runtime.Composable
-import androidx.compose.runtime.CompositionLocalProvider
-import androidx.compose.runtime.remember
-import androidx.navigation3.runtime.NavBackStack
-import androidx.navigation3.runtime.NavEntry
-import androidx.navigation3.runtime.NavKey
-import androidx.navigation3.ui.NavDisplay
 import java.io.File
-import live.alist.mpv.presentation.Screen
-import live.alist.mpv.ui.utils.LocalBackStack
 
 /**
  * The media store of the tests: a "media" provider over an in-memory SQLite table holding the
@@ -70,18 +61,5 @@ class TestMediaStoreProvider : ContentProvider() {
             }
             return provider.insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values)
         }
-    }
-}
-
-/** Shows [start] the way the app's navigator does: a back stack of Screens, each drawing itself. */
-@Composable
-fun BrowserTestHost(start: Screen) {
-    val backStack = remember { NavBackStack<NavKey>(start) }
-    CompositionLocalProvider(LocalBackStack provides backStack) {
-        NavDisplay(
-            backStack = backStack,
-            onBack = { backStack.removeLastOrNull() },
-            entryProvider = { key -> NavEntry(key) { (key as Screen).Content() } },
-        )
     }
 }
