@@ -1,8 +1,11 @@
 package live.alist.mpv.utils.permission
 
 import android.app.Activity
+import android.content.Context
+import android.net.Uri
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.IntentSenderRequest
+import live.alist.mpv.domain.media.model.Video
 
 /**
  * Holds the activity's launcher for MediaStore write/delete requests and hands each result to the
@@ -27,5 +30,19 @@ object PermissionUtils {
         resultOkCallback = null
         resultCancelledCallback = null
         if (resultCode == Activity.RESULT_OK) onOk?.invoke() else onCancelled?.invoke()
+    }
+
+    /** Asks the user (system dialog) to let the app delete [uris]; false when refused. */
+    suspend fun requestDeleteAccess(context: Context, uris: List<Uri>): Boolean =
+        live.alist.mpv.utils.permission.requestDeleteAccess(context, uris)
+
+    /** Deleting videos' files, and the history and playback states kept for them. */
+    object StorageOps {
+        /** Returns (deleted, failed). */
+        suspend fun deleteVideos(videos: List<Video>, context: Context): Pair<Int, Int> = deleteVideosBody(videos, context)
+
+        suspend fun deleteVideosDirectly(videos: List<Video>): Pair<Int, Int> = deleteVideosDirectlyBody(videos)
+
+        suspend fun deleteVideosScoped(videos: List<Video>, context: Context): Pair<Int, Int> = deleteVideosScopedBody(videos, context)
     }
 }

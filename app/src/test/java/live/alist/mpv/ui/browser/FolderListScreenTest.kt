@@ -6,13 +6,19 @@ import androidx.test.core.app.ActivityScenario
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.longClick
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextReplacement
+import androidx.compose.ui.test.performTouchInput
 import androidx.test.core.app.ApplicationProvider
 import java.io.File
 import live.alist.mpv.MainActivity
 import live.alist.mpv.ui.player.PlayerActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -22,7 +28,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** V1: the Folders tab lists the media store's folders, opens one and plays a video. */
+/**
+ * V1: the Folders tab lists the media store's folders, opens one, plays a video, renames one and
+ * deletes one.
+ */
 @RunWith(RobolectricTestRunner::class)
 class FolderListScreenTest {
     @get:Rule
@@ -63,5 +72,19 @@ class FolderListScreenTest {
         val started = shadowOf(app).nextStartedActivity
         assertEquals(PlayerActivity::class.java.name, started.component?.className)
         assertEquals(first, started.data)
+
+        compose.onNodeWithText("Arrival.mp4").performTouchInput { longClick() }
+        compose.onNodeWithContentDescription("Rename").performClick()
+        compose.onNodeWithText("Arrival").performTextReplacement("First Contact")
+        compose.onNodeWithText("Rename").performClick()
+        compose.waitUntil(5_000) { compose.onAllNodesWithText("First Contact.mp4").fetchSemanticsNodes().isNotEmpty() }
+        assertTrue(File(root, "Movies/First Contact.mp4").exists())
+
+        compose.onNodeWithText("Blade Runner.mkv").performTouchInput { longClick() }
+        compose.onNodeWithContentDescription("Delete").performClick()
+        compose.onNodeWithText("Delete").performClick()
+        compose.waitUntil(5_000) { compose.onAllNodesWithText("Blade Runner.mkv").fetchSemanticsNodes().isEmpty() }
+        assertFalse(File(root, "Movies/Blade Runner.mkv").exists())
+        compose.onNodeWithText("First Contact.mp4").assertExists()
     }
 }

@@ -12,7 +12,8 @@ import java.io.File
 
 /**
  * The media store of the tests: a "media" provider over an in-memory SQLite table holding the
- * MediaStore.Video columns the app reads. Selections, arguments and sort orders run as SQL.
+ * MediaStore.Video columns the app reads. Selections, arguments and sort orders run as SQL. Like
+ * the platform's, it forgets the row of a file deleted from storage.
  */
 class TestMediaStoreProvider : ContentProvider() {
     private lateinit var db: SQLiteDatabase
@@ -27,19 +28,27 @@ class TestMediaStoreProvider : ContentProvider() {
         return true
     }
 
-    override fun query(uri: Uri, projection: Array<out String>?, selection: String?, selectionArgs: Array<out String>?, sortOrder: String?): Cursor =
-        SQLiteQueryBuilder().apply { tables = "video" }
+    override fun query(uri: Uri, projection: Array<out String>?, selection: String?, selectionArgs: Array<out String>?, sortOrder: String?): Cursor {
+        db.query("video", arrayOf("_id", "_data"), null, null, null, null, null).use { rows ->
+            while (rows.moveToNext()) {
+                if (!File(rows.getString(1)).exists()) db.delete("video", "_id = ?", arrayOf(rows.getLong(0).toString()))
+            }
+        }
+        return SQLiteQueryBuilder().apply { tables = "video" }
             .query(db, projection, selection, selectionArgs, null, null, sortOrder)
+    }
 
     override fun insert(uri: Uri, values: ContentValues?): Uri =
         ContentUris.withAppendedId(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, db.insert("video", null, values))
 
     override fun getType(uri: Uri): String = "video/*"
 
-    override fun delete(uri: Uri, selection: String?, selectionArgs: Array<out String>?): Int = db.delete("video", selection, selectionArgs)
+    override fun delete(uri: Uri, selection: String?, selectionArgs: Array<out String>?): Int =
+        db.delete("video", "_id = ?", arrayOf(ContentUris.parseId(uri).toString()))
 
+    /** Updates the one row the URI names. */
     override fun update(uri: Uri, values: ContentValues?, selection: String?, selectionArgs: Array<out String>?): Int =
-        db.update("video", values, selection, selectionArgs)
+        db.update("video", values, "_id = ?", arrayOf(ContentUris.parseId(uri).toString()))
 
     companion object {
         /** Writes a small file at [path] and its media-store row; returns the row's URI. */

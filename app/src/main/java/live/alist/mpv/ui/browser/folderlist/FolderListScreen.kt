@@ -3,6 +3,7 @@ package live.alist.mpv.ui.browser.folderlist
 import android.Manifest
 import android.content.Context
 import android.os.Build
+import android.widget.Toast
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
@@ -14,6 +15,7 @@ import androidx.compose.material.icons.filled.AccountTree
 import androidx.compose.material.icons.filled.Block
 import androidx.compose.material.icons.filled.CalendarToday
 import androidx.compose.material.icons.filled.Close
+import androidx.compose.material.icons.filled.Delete
 import androidx.compose.material.icons.filled.Folder
 import androidx.compose.material.icons.filled.PlayArrow
 import androidx.compose.material.icons.filled.Refresh
@@ -61,6 +63,7 @@ import live.alist.mpv.ui.browser.LocalNavigationBarHeight
 import live.alist.mpv.ui.browser.cards.FolderCard
 import live.alist.mpv.ui.browser.components.closeIconLambda
 import live.alist.mpv.ui.browser.components.sortIconLambda
+import live.alist.mpv.ui.browser.dialogs.DeleteConfirmationDialog
 import live.alist.mpv.ui.browser.dialogs.SortDialog
 import live.alist.mpv.ui.browser.filesystem.FileSystemBrowserRootScreen
 import live.alist.mpv.ui.browser.selection.SelectionManager
@@ -200,6 +203,21 @@ object FolderListScreen : Screen {
     ) {
         val scope = rememberCoroutineScope()
         val backStack = LocalBackStack.current
+        val showDeleteDialog = remember { mutableStateOf(false) }
+        DeleteConfirmationDialog(
+            isOpen = showDeleteDialog.value,
+            title = stringResource(R.string.folder_list_delete_title, selectionManager.selectedCount),
+            message = stringResource(R.string.browser_delete_message),
+            onConfirm = {
+                val selected = selectionManager.getSelectedItems()
+                scope.launch {
+                    val (deleted, _) = deleteSelectedFolders(context, viewModel, selected)
+                    selectionManager.clear()
+                    Toast.makeText(context, context.getString(R.string.browser_deleted_count, deleted), Toast.LENGTH_SHORT).show()
+                }
+            },
+            onDismiss = { showDeleteDialog.value = false },
+        )
         when {
             selectionManager.isInSelectionMode -> TopAppBar(
                 title = { Text(stringResource(R.string.browser_selected_count, selectionManager.selectedCount)) },
@@ -216,6 +234,9 @@ object FolderListScreen : Screen {
                     }
                     IconButton(onClick = { blacklistSelectedFolders(selectionManager, foldersPreferences, viewModel, context) }) {
                         Icon(Icons.Filled.Block, stringResource(R.string.pref_folders_blacklist))
+                    }
+                    IconButton(onClick = { showDeleteDialog.value = true }) {
+                        Icon(Icons.Filled.Delete, stringResource(R.string.delete_confirmation_delete_button))
                     }
                 },
             )

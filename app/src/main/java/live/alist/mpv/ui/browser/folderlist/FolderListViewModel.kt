@@ -8,11 +8,13 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import live.alist.mpv.domain.media.model.Video
 import live.alist.mpv.domain.media.model.VideoFolder
 import live.alist.mpv.preferences.FoldersPreferences
 import live.alist.mpv.repository.MediaFileRepository
 import live.alist.mpv.utils.history.RecentlyPlayedOps
 import live.alist.mpv.utils.media.MediaLibraryEvents
+import live.alist.mpv.utils.permission.PermissionUtils
 
 /**
  * The folders of the device's media store that hold videos, without the blacklisted ones. Reloads
@@ -40,6 +42,10 @@ class FolderListViewModel(
             MediaLibraryEvents.changes.collect { refresh() }
         }
     }
+
+    /** Deletes the videos' files (see PermissionUtils.StorageOps); returns (deleted, failed). */
+    suspend fun deleteVideos(videos: List<Video>): Pair<Int, Int> =
+        PermissionUtils.StorageOps.deleteVideos(videos, getApplication()).also { refresh() }
 
     fun refresh() {
         loadJob?.cancel()

@@ -2,6 +2,7 @@ package live.alist.mpv.ui.browser.videolist
 
 import android.content.Context
 import android.content.Intent
+import android.widget.Toast
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
@@ -10,6 +11,8 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.AccessTime
 import androidx.compose.material.icons.filled.CalendarToday
+import androidx.compose.material.icons.filled.Delete
+import androidx.compose.material.icons.filled.DriveFileRenameOutline
 import androidx.compose.material.icons.filled.PlayArrow
 import androidx.compose.material.icons.filled.SelectAll
 import androidx.compose.material.icons.filled.Share
@@ -27,12 +30,14 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import java.util.Locale
+import kotlinx.coroutines.launch
 import kotlinx.serialization.Serializable
 import live.alist.mpv.R
 import live.alist.mpv.domain.media.model.Video
@@ -48,6 +53,8 @@ import live.alist.mpv.ui.browser.components.backIconLambda
 import live.alist.mpv.ui.browser.components.closeIconLambda
 import live.alist.mpv.ui.browser.components.sortIconLambda
 import live.alist.mpv.ui.browser.dialogs.AddToPlaylistDialog
+import live.alist.mpv.ui.browser.dialogs.DeleteConfirmationDialog
+import live.alist.mpv.ui.browser.dialogs.RenameDialog
 import live.alist.mpv.ui.browser.dialogs.SortDialog
 import live.alist.mpv.ui.browser.dialogs.VisibilityToggle
 import live.alist.mpv.ui.browser.selection.rememberSelectionManager
@@ -80,6 +87,9 @@ data class VideoListScreen(val bucketId: String, val folderName: String) : Scree
         val showSizeChip by browserPreferences.showSizeChip.collectAsState()
         val showSortDialog = remember { mutableStateOf(false) }
         val showAddToPlaylist = remember { mutableStateOf(false) }
+        val showDeleteDialog = remember { mutableStateOf(false) }
+        val showRenameDialog = remember { mutableStateOf(false) }
+        val scope = rememberCoroutineScope()
 
         val shown = sortVideos(videos, sortType, sortOrder)
         val selectionManager = rememberSelectionManager(shown) { it.video.id }
@@ -100,6 +110,14 @@ data class VideoListScreen(val bucketId: String, val folderName: String) : Scree
                                 selectionManager.clear()
                             }) {
                                 Icon(Icons.Filled.PlayArrow, stringResource(R.string.browser_play_selected))
+                            }
+                            if (selectionManager.selectedCount == 1) {
+                                IconButton(onClick = { showRenameDialog.value = true }) {
+                                    Icon(Icons.Filled.DriveFileRenameOutline, stringResource(R.string.rename_dialog_rename))
+                                }
+                            }
+                            IconButton(onClick = { showDeleteDialog.value = true }) {
+                                Icon(Icons.Filled.Delete, stringResource(R.string.delete_confirmation_delete_button))
                             }
                             IconButton(onClick = { showAddToPlaylist.value = true }, content = addToPlaylistIconLambda)
                             IconButton(onClick = { MediaUtils.shareVideos(context, selectionManager.getSelectedItems().map { it.video }) }) {
@@ -149,6 +167,41 @@ data class VideoListScreen(val bucketId: String, val folderName: String) : Scree
                 }
             }
         }
+
+        DeleteConfirmationDialog(
+            isOpen = showDeleteDialog.value,
+            title = stringResource(R.string.video_list_delete_title, selectionManager.selectedCount),
+            message = stringResource(R.string.browser_delete_message),
+            onConfirm = {
+                val selected = selectionManager.getSelectedItems().map { it.video }
+                scope.launch {
+                    val (deleted, _) = viewModel.deleteVideos(selected)
+                    selectionManager.clear()
+                    Toast.makeText(context, context.getString(R.string.browser_deleted_count, deleted), Toast.LENGTH_SHORT).show()
+                }
+            },
+            onDismiss = { showDeleteDialog.value = false },
+        )
+
+        val renaming = selectionManager.getSelectedItems().singleOrNull()?.video
+        RenameDialog(
+            visible = showRenameDialog.value && renaming != null,
+            onDismiss = { showRenameDialog.value = false },
+            onConfirm = { newName ->
+                if (renaming != null) {
+                    scope.launch {
+                        if (viewModel.renameVideo(renaming, newName)) {
+                            selectionManager.clear()
+                        } else {
+                            Toast.makeText(context, context.getString(R.string.video_list_rename_failed), Toast.LENGTH_SHORT).show()
+                        }
+                    }
+                }
+            },
+            initialName = renaming?.displayName?.substringBeforeLast('.').orEmpty(),
+            fileName = renaming?.displayName.orEmpty(),
+            extension = renaming?.displayName?.substringAfterLast('.', "")?.takeIf { it.isNotEmpty() }?.let { ".$it" },
+        )
 
         AddToPlaylistDialog(
             isOpen = showAddToPlaylist.value,

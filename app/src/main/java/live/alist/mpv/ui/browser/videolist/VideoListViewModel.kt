@@ -1,6 +1,13 @@
 package live.alist.mpv.ui.browser.videolist
 
 import android.app.Application
+import android.content.ContentValues
+import android.provider.MediaStore
+import java.io.File
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import live.alist.mpv.domain.media.model.Video
+import live.alist.mpv.utils.permission.PermissionUtils
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Job
@@ -34,6 +41,36 @@ class VideoListViewModel(
         viewModelScope.launch {
             MediaLibraryEvents.changes.collect { refresh() }
         }
+    }
+
+    /** Deletes the videos' files (see PermissionUtils.StorageOps); returns (deleted, failed). */
+    suspend fun deleteVideos(videos: List<Video>): Pair<Int, Int> =
+        PermissionUtils.StorageOps.deleteVideos(videos, getApplication()).also { refresh() }
+
+    /**
+     * Renames the video's file to [newName] in the same folder, then its media-store row and saved
+     * playback state. False when the name is taken or the file can't be renamed.
+     */
+    suspend fun renameVideo(video: Video, newName: String): Boolean {
+        val renamed = withContext(Dispatchers.IO) {
+            val source = File(video.path)
+            val target = File(source.parentFile, newName)
+            if (target.exists() || !source.renameTo(target)) return@withContext false
+            runCatching {
+                val values = ContentValues().apply {
+                    put(MediaStore.Video.Media.DISPLAY_NAME, target.name)
+                    put(MediaStore.Video.Media.TITLE, target.nameWithoutExtension)
+                    put(MediaStore.Video.Media.DATA, target.absolutePath)
+                }
+                getApplication<Application>().contentResolver.update(video.uri, values, null, null)
+            }
+            true
+        }
+        if (renamed) {
+            runCatching { playbackStateDao.updateMediaTitle(video.displayName, newName) }
+            refresh()
+        }
+        return renamed
     }
 
     fun refresh() {
