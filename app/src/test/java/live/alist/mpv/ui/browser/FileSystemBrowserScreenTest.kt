@@ -9,13 +9,16 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.longClick
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTouchInput
 import androidx.test.core.app.ApplicationProvider
 import java.io.File
 import live.alist.mpv.MainActivity
 import live.alist.mpv.ui.player.PlayerActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -25,7 +28,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** V2: from the Folders tab, browse the storage down to a video and play it. */
+/** V2: from the Folders tab, browse the storage down to a video, play it and copy it elsewhere. */
 @RunWith(RobolectricTestRunner::class)
 class FileSystemBrowserScreenTest {
     @get:Rule
@@ -54,6 +57,7 @@ class FileSystemBrowserScreenTest {
         val storage = Environment.getExternalStorageDirectory()
         val pilot = File(storage, "Shows/pilot.mkv").apply { parentFile!!.mkdirs(); writeBytes(ByteArray(1024)) }
         File(storage, "Shows/notes.txt").writeText("not a video")
+        File(storage, "Archive").mkdirs()
 
         val scenario = ActivityScenario.launch(MainActivity::class.java)
         compose.onNodeWithContentDescription("Browse storage").performClick()
@@ -69,5 +73,16 @@ class FileSystemBrowserScreenTest {
         val started = shadowOf(app).nextStartedActivity
         assertEquals(PlayerActivity::class.java.name, started.component?.className)
         assertEquals(Uri.fromFile(pilot), started.data)
+
+        compose.onNodeWithText("pilot.mkv").performTouchInput { longClick() }
+        compose.onNodeWithContentDescription("Copy to…").performClick()
+        compose.onNodeWithText("..").performClick()
+        waitForText("Archive")
+        compose.onNodeWithText("Archive").performClick()
+        compose.onNodeWithText("Paste here").performClick()
+        waitForText("Done")
+        compose.onNodeWithText("Done").performClick()
+        assertTrue(File(storage, "Archive/pilot.mkv").exists())
+        assertTrue(pilot.exists())
     }
 }

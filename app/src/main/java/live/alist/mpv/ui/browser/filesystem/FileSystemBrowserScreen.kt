@@ -11,7 +11,9 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.DriveFileMove
 import androidx.compose.material.icons.automirrored.filled.KeyboardArrowRight
+import androidx.compose.material.icons.filled.ContentCopy
 import androidx.compose.material.icons.filled.FolderOpen
 import androidx.compose.material.icons.filled.PlayArrow
 import androidx.compose.material.icons.filled.Refresh
@@ -29,12 +31,17 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import android.os.Environment
+import java.io.File
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import live.alist.mpv.R
 import live.alist.mpv.domain.browser.FileSystemItem
 import live.alist.mpv.domain.browser.PathComponent
@@ -46,6 +53,9 @@ import live.alist.mpv.ui.browser.components.addToPlaylistIconLambda
 import live.alist.mpv.ui.browser.components.backIconLambda
 import live.alist.mpv.ui.browser.components.closeIconLambda
 import live.alist.mpv.ui.browser.dialogs.AddToPlaylistDialog
+import live.alist.mpv.ui.browser.dialogs.CopyPasteDialog
+import live.alist.mpv.ui.browser.dialogs.FolderPickerDialog
+import live.alist.mpv.utils.media.CopyPasteOps
 import live.alist.mpv.ui.browser.selection.rememberSelectionManager
 import live.alist.mpv.ui.browser.states.EmptyState
 import live.alist.mpv.ui.browser.videolist.playVideos
@@ -73,6 +83,12 @@ fun FileSystemBrowserScreen(path: String?) {
     val isSearching = remember { mutableStateOf(false) }
     val searchQuery = remember { mutableStateOf("") }
     val showAddToPlaylist = remember { mutableStateOf(false) }
+    val scope = rememberCoroutineScope()
+    // null: no destination asked for; false: copying; true: moving.
+    val pickDestinationFor = remember { mutableStateOf<Boolean?>(null) }
+    val operationIsMove = remember { mutableStateOf(false) }
+    val operationProgress = remember { mutableStateOf<CopyPasteOps.FileOperationProgress?>(null) }
+    val operationJob = remember { mutableStateOf<Job?>(null) }
 
     val shown = if (isSearching.value && searchQuery.value.isNotBlank()) {
         items.filter { it.name.contains(searchQuery.value.trim(), ignoreCase = true) }
@@ -95,6 +111,12 @@ fun FileSystemBrowserScreen(path: String?) {
                                 selectionManager.clear()
                             }) {
                                 Icon(Icons.Filled.PlayArrow, stringResource(R.string.browser_play_selected))
+                            }
+                            IconButton(onClick = { pickDestinationFor.value = false }) {
+                                Icon(Icons.Filled.ContentCopy, stringResource(R.string.copy_paste_copy))
+                            }
+                            IconButton(onClick = { pickDestinationFor.value = true }) {
+                                Icon(Icons.AutoMirrored.Filled.DriveFileMove, stringResource(R.string.copy_paste_move))
                             }
                             IconButton(onClick = { showAddToPlaylist.value = true }, content = addToPlaylistIconLambda)
                             IconButton(onClick = { MediaUtils.shareVideos(context, selectionManager.getSelectedItems().map { it.video }) }) {
@@ -193,6 +215,41 @@ fun FileSystemBrowserScreen(path: String?) {
             }
         }
     }
+
+    FolderPickerDialog(
+        isOpen = pickDestinationFor.value != null,
+        initialPath = path ?: Environment.getExternalStorageDirectory().absolutePath,
+        rootPath = "/",
+        confirmText = stringResource(R.string.copy_paste_paste_here),
+        onDismiss = { pickDestinationFor.value = null },
+        onFolderSelected = { destination ->
+            val isMove = pickDestinationFor.value == true
+            val files = selectionManager.getSelectedItems().map { File(it.path) }
+            operationIsMove.value = isMove
+            operationJob.value = scope.launch {
+                val operation = if (isMove) {
+                    CopyPasteOps.moveFiles(context, files, File(destination))
+                } else {
+                    CopyPasteOps.copyFiles(context, files, File(destination))
+                }
+                operation.collect { operationProgress.value = it }
+            }
+        },
+    )
+    CopyPasteDialog(
+        progress = operationProgress.value,
+        isMove = operationIsMove.value,
+        onCancel = {
+            operationJob.value?.cancel()
+            operationProgress.value = null
+            viewModel.refreshDirectory()
+        },
+        onDone = {
+            operationProgress.value = null
+            selectionManager.clear()
+            viewModel.refreshDirectory()
+        },
+    )
 
     AddToPlaylistDialog(
         isOpen = showAddToPlaylist.value,

@@ -1,0 +1,89 @@
+package live.alist.mpv.ui.browser.dialogs
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ArrowUpward
+import androidx.compose.material.icons.filled.Folder
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import java.io.File
+import java.util.Locale
+import live.alist.mpv.R
+
+/**
+ * Picks a destination folder: starts at [initialPath], lists its subfolders (a tap enters one, the
+ * first row goes up, not above [rootPath]); the confirm button hands the folder shown to
+ * [onFolderSelected].
+ */
+@Composable
+fun FolderPickerDialog(
+    isOpen: Boolean,
+    initialPath: String,
+    rootPath: String,
+    confirmText: String,
+    onDismiss: () -> Unit,
+    onFolderSelected: (String) -> Unit,
+) {
+    if (!isOpen) return
+    val selectedPath = remember(initialPath) { mutableStateOf(initialPath) }
+    val current = File(selectedPath.value)
+    val subfolders = remember(selectedPath.value) {
+        current.listFiles().orEmpty().filter { it.isDirectory && !it.isHidden }.sortedBy { it.name.lowercase(Locale.ROOT) }
+    }
+    AlertDialog(
+        onDismissRequest = onDismiss,
+        title = { Text(stringResource(R.string.folder_picker_title)) },
+        text = {
+            Column(verticalArrangement = Arrangement.spacedBy(4.dp)) {
+                Text(current.absolutePath, style = MaterialTheme.typography.bodySmall, color = MaterialTheme.colorScheme.onSurfaceVariant)
+                LazyColumn(Modifier.heightIn(max = 360.dp)) {
+                    if (current.absolutePath != File(rootPath).absolutePath && current.parentFile != null) {
+                        item {
+                            PickerRow(Icons.Filled.ArrowUpward, "..") { selectedPath.value = current.parentFile!!.absolutePath }
+                        }
+                    }
+                    items(subfolders, key = { it.absolutePath }) { folder ->
+                        PickerRow(Icons.Filled.Folder, folder.name) { selectedPath.value = folder.absolutePath }
+                    }
+                }
+            }
+        },
+        confirmButton = {
+            TextButton(onClick = {
+                onFolderSelected(selectedPath.value)
+                onDismiss()
+            }) { Text(confirmText) }
+        },
+        dismissButton = { TextButton(onClick = onDismiss) { Text(stringResource(R.string.generic_cancel)) } },
+    )
+}
+
+@Composable
+private fun PickerRow(icon: androidx.compose.ui.graphics.vector.ImageVector, name: String, onClick: () -> Unit) {
+    Row(
+        Modifier.fillMaxWidth().clickable(onClick = onClick).padding(vertical = 10.dp),
+        verticalAlignment = Alignment.CenterVertically,
+        horizontalArrangement = Arrangement.spacedBy(12.dp),
+    ) {
+        Icon(icon, contentDescription = null, tint = MaterialTheme.colorScheme.primary)
+        Text(name)
+    }
+}
