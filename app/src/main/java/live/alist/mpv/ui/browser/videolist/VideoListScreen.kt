@@ -12,6 +12,7 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.AccessTime
 import androidx.compose.material.icons.filled.CalendarToday
 import androidx.compose.material.icons.filled.Delete
+import androidx.compose.material.icons.filled.Info
 import androidx.compose.material.icons.filled.DriveFileRenameOutline
 import androidx.compose.material.icons.filled.PlayArrow
 import androidx.compose.material.icons.filled.SelectAll
@@ -59,6 +60,7 @@ import live.alist.mpv.ui.browser.dialogs.SortDialog
 import live.alist.mpv.ui.browser.dialogs.VisibilityToggle
 import live.alist.mpv.ui.browser.selection.rememberSelectionManager
 import live.alist.mpv.ui.browser.states.EmptyState
+import live.alist.mpv.ui.mediainfo.MediaInfoActivity
 import live.alist.mpv.ui.player.PlayerActivity
 import live.alist.mpv.ui.utils.LocalBackStack
 import live.alist.mpv.ui.utils.popSafely
@@ -112,6 +114,12 @@ data class VideoListScreen(val bucketId: String, val folderName: String) : Scree
                                 Icon(Icons.Filled.PlayArrow, stringResource(R.string.browser_play_selected))
                             }
                             if (selectionManager.selectedCount == 1) {
+                                IconButton(onClick = {
+                                    val video = selectionManager.getSelectedItems().single().video
+                                    context.startActivity(Intent(context, MediaInfoActivity::class.java).setData(video.uri))
+                                }) {
+                                    Icon(Icons.Filled.Info, stringResource(R.string.media_info_title))
+                                }
                                 IconButton(onClick = { showRenameDialog.value = true }) {
                                     Icon(Icons.Filled.DriveFileRenameOutline, stringResource(R.string.rename_dialog_rename))
                                 }
