@@ -48,6 +48,7 @@ import com.google.accompanist.permissions.isGranted
 import com.google.accompanist.permissions.rememberPermissionState
 import java.io.File
 import java.util.Locale
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.serialization.Serializable
 import live.alist.mpv.R
@@ -210,7 +211,7 @@ object FolderListScreen : Screen {
             message = stringResource(R.string.browser_delete_message),
             onConfirm = {
                 val selected = selectionManager.getSelectedItems()
-                scope.launch {
+                scope.launch(Dispatchers.Main) {
                     val (deleted, _) = deleteSelectedFolders(context, viewModel, selected)
                     selectionManager.clear()
                     Toast.makeText(context, context.getString(R.string.browser_deleted_count, deleted), Toast.LENGTH_SHORT).show()

@@ -46,6 +46,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.serialization.Serializable
 import live.alist.mpv.R
@@ -158,7 +159,7 @@ object PlaylistScreen : Screen {
         )
         if (showUrlDialog.value) {
             ImportUrlDialog(showUrlDialog) { url ->
-                scope.launch {
+                scope.launch(Dispatchers.Main) {
                     viewModel.importM3UFromUrl(url).onFailure {
                         Toast.makeText(context, context.getString(R.string.playlist_add_error), Toast.LENGTH_LONG).show()
                     }

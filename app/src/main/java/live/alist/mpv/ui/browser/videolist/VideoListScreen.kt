@@ -38,6 +38,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import java.util.Locale
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.serialization.Serializable
 import live.alist.mpv.R
@@ -182,7 +183,7 @@ data class VideoListScreen(val bucketId: String, val folderName: String) : Scree
             message = stringResource(R.string.browser_delete_message),
             onConfirm = {
                 val selected = selectionManager.getSelectedItems().map { it.video }
-                scope.launch {
+                scope.launch(Dispatchers.Main) {
                     val (deleted, _) = viewModel.deleteVideos(selected)
                     selectionManager.clear()
                     Toast.makeText(context, context.getString(R.string.browser_deleted_count, deleted), Toast.LENGTH_SHORT).show()
@@ -197,7 +198,7 @@ data class VideoListScreen(val bucketId: String, val folderName: String) : Scree
             onDismiss = { showRenameDialog.value = false },
             onConfirm = { newName ->
                 if (renaming != null) {
-                    scope.launch {
+                    scope.launch(Dispatchers.Main) {
                         if (viewModel.renameVideo(renaming, newName)) {
                             selectionManager.clear()
                         } else {
