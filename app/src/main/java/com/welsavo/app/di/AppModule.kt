@@ -1,0 +1,18 @@
+package com.welsavo.app.di
+
+import com.welsavo.app.ui.screens.auth.AuthScreenViewModel
+import com.welsavo.app.ui.splash.SplashViewModel
+import com.welsavo.auth.AuthStateManager
+import com.welsavo.data.repository.AuthRepository
+import org.koin.android.ext.koin.androidApplication
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.module.dsl.viewModel
+import org.koin.dsl.module
+
+/** The media-server client's repositories and ViewModels. */
+val appModule = module {
+    single { AuthRepository(androidContext()) }
+    single { AuthStateManager(get()) }
+    viewModel { SplashViewModel(androidContext()) }
+    viewModel { AuthScreenViewModel(androidApplication(), get()) }
+}

@@ -1,0 +1,154 @@
+package com.welsavo.app.ui.navigation
+
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.ExitTransition
+import androidx.compose.animation.core.tween
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.animation.slideInHorizontally
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.runtime.setValue
+import androidx.navigation.NavHostController
+import androidx.navigation.NavType
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.currentBackStackEntryAsState
+import androidx.navigation.compose.rememberNavController
+import androidx.navigation.navArgument
+import com.welsavo.app.ui.screens.auth.AuthScreen
+import com.welsavo.app.ui.splash.SplashScreen
+import com.welsavo.app.ui.splash.SplashViewModel
+import com.welsavo.app.ui.theme.WelsaVoTheme
+import com.welsavo.auth.AuthStateManager
+import org.koin.androidx.compose.koinViewModel
+import org.koin.compose.koinInject
+import java.net.URLDecoder
+
+/** Routes at the top of the client; the host's bottom bar is shown only on these. */
+private val topLevelRoutes = setOf("splash", "auth", "server_connection", "dashboard")
+
+/**
+ * The media-server client's navigation host. It plays the splash, decides between the dashboard
+ * (a session is stored and valid) and sign-in, and tells the host through [onTabChange] whether
+ * its bottom bar should show for the current destination.
+ */
+@Composable
+fun AppNavigation(onTabChange: (Boolean) -> Unit) {
+    WelsaVoTheme {
+        val authStateManager: AuthStateManager = koinInject()
+        val splashViewModel: SplashViewModel = koinViewModel()
+        val shouldShowSplash by splashViewModel.shouldShowSplash.collectAsState()
+        var splashFinished by remember { mutableStateOf(false) }
+        val startDestination = remember { mutableStateOf("splash") }
+
+        LaunchedEffect(authStateManager) { resolveStartDestination(authStateManager, startDestination) }
+
+        if (shouldShowSplash && !splashFinished) {
+            SplashScreen(onFinished = { splashFinished = true })
+            return@WelsaVoTheme
+        }
+        if (startDestination.value == "splash") return@WelsaVoTheme
+
+        val controller = rememberNavController()
+        val currentOnTabChange by rememberUpdatedState(onTabChange)
+        val backStackEntry by controller.currentBackStackEntryAsState()
+        val route = backStackEntry?.destination?.route
+        LaunchedEffect(route) {
+            if (route != null) currentOnTabChange(route in topLevelRoutes)
+        }
+
+        NavHost(navController = controller, startDestination = startDestination.value) {
+            composable(
+                "splash",
+                enterTransition = { textTransition(500) },
+                exitTransition = {
+                    if (targetState.destination.route == "server_connection") ExitTransition.None else textExitTransition(400)
+                }
+            ) {
+                AuthScreen(
+                    showSavedUsers = true,
+                    onSwitchServer = { controller.navigate("server_connection") },
+                    onAuthenticated = { controller.openDashboard(popUpTo = "splash") }
+                )
+            }
+            composable(
+                "auth",
+                enterTransition = {
+                    if (initialState.destination.route == "dashboard") EnterTransition.None else textTransition(500)
+                },
+                exitTransition = {
+                    if (targetState.destination.route == "server_connection") ExitTransition.None else textExitTransition(400)
+                }
+            ) {
+                AuthScreen(
+                    showSavedUsers = true,
+                    onSwitchServer = { controller.navigate("server_connection") },
+                    onAuthenticated = { controller.openDashboard(popUpTo = "auth") }
+                )
+            }
+            composable(
+                "server_connection",
+                // server_connection appears without animation when reached from auth or splash.
+                enterTransition = {
+                    val from = initialState.destination.route
+                    if (from != "auth" && from != "splash") textTransition(500) else EnterTransition.None
+                },
+                exitTransition = { textExitTransition(400) }
+            ) {
+                AuthScreen(onAuthenticated = { controller.openDashboard(popUpTo = null) })
+            }
+            composable(
+                "add_user?serverUrl={serverUrl}&serverName={serverName}",
+                arguments = listOf(
+                    navArgument("serverUrl") { type = NavType.StringType; defaultValue = "" },
+                    navArgument("serverName") { type = NavType.StringType; nullable = true; defaultValue = null }
+                ),
+                enterTransition = { textTransition(500) },
+                exitTransition = { textExitTransition(400) }
+            ) { entry ->
+                val rawServerUrl = entry.arguments?.getString("serverUrl") ?: ""
+                val serverUrl = runCatching { URLDecoder.decode(rawServerUrl, "UTF-8") }.getOrElse { rawServerUrl }
+                val rawServerName = entry.arguments?.getString("serverName")
+                val name = rawServerName
+                    ?.let { runCatching { URLDecoder.decode(it, "UTF-8") }.getOrElse { rawServerName } }
+                    ?.takeIf { it.isNotBlank() }
+                // A blank URL becomes null and also turns off going back to server selection.
+                AuthScreen(
+                    serverUrl = serverUrl.takeIf { it.isNotBlank() },
+                    serverName = name,
+                    allowBackToServerSelection = serverUrl.isNotBlank(),
+                    onAuthenticated = { controller.openDashboard(popUpTo = null) }
+                )
+            }
+        }
+    }
+}
+
+/** Opens the dashboard, clearing the sign-in entries below it so back does not return to them. */
+private fun NavHostController.openDashboard(popUpTo: String?) {
+    navigate("dashboard") {
+        popUpTo(popUpTo ?: graph.startDestinationRoute ?: "auth") { inclusive = true }
+        launchSingleTop = true
+    }
+}
+
+internal suspend fun resolveStartDestination(
+    authStateManager: AuthStateManager,
+    startDestination: androidx.compose.runtime.MutableState<String>
+) {
+    val isAuthenticated = authStateManager.checkAuthenticationState()
+    startDestination.value = if (isAuthenticated) "dashboard" else "auth"
+}
+
+/** Entering screens fade in while sliding a little from the right. */
+fun textTransition(durationMillis: Int): EnterTransition =
+    fadeIn(tween(durationMillis)) + slideInHorizontally(tween(durationMillis)) { it / 8 }
+
+fun textExitTransition(durationMillis: Int): ExitTransition =
+    fadeOut(tween(durationMillis))

@@ -1,0 +1,36 @@
+package com.welsavo.data.api
+
+import com.welsavo.data.model.AuthenticationRequest
+import com.welsavo.data.model.AuthenticationResult
+import com.welsavo.data.model.PublicSystemInfo
+import com.welsavo.data.model.QuickConnectDto
+import com.welsavo.data.model.QuickConnectResult
+import com.welsavo.data.model.User
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Query
+
+/** The media server's REST API as the client calls it (paths relative to the server URL). */
+interface MediaServerApi {
+    @GET("System/Info/Public")
+    suspend fun getPublicSystemInfo(): PublicSystemInfo
+
+    @POST("Users/AuthenticateByName")
+    suspend fun authenticateByName(@Body request: AuthenticationRequest): AuthenticationResult
+
+    @GET("Users/Me")
+    suspend fun getCurrentUser(): User
+
+    @GET("QuickConnect/Enabled")
+    suspend fun isQuickConnectEnabled(): Boolean
+
+    @POST("QuickConnect/Initiate")
+    suspend fun initiateQuickConnect(): QuickConnectResult
+
+    @GET("QuickConnect/Connect")
+    suspend fun getQuickConnectState(@Query("secret") secret: String): QuickConnectResult
+
+    @POST("Users/AuthenticateWithQuickConnect")
+    suspend fun authenticateWithQuickConnect(@Body request: QuickConnectDto): AuthenticationResult
+}
