@@ -5,7 +5,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import com.google.android.material.behavior.HideLeftViewOnScrollDelegate
+import com.welsavo.app.ui.navigation.AppNavigation
 import kotlinx.serialization.Serializable
 import live.alist.mpv.presentation.Screen
 import live.alist.mpv.ui.browser.MainScreen
@@ -21,7 +21,7 @@ object EmbyScreen : Screen {
         ) {
             // Each tab change forwards its flag to MainScreen.updateBottomBarVisibility, so the
             // nested navigation controls whether the outer bottom bar is shown.
-            HideLeftViewOnScrollDelegate.AppNavigation(
+            AppNavigation(
                 onTabChange = { show -> 
                     MainScreen.updateBottomBarVisibility(show)
                 }
