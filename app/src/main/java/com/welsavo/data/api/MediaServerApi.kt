@@ -5,10 +5,12 @@ import com.welsavo.data.model.AuthenticationResult
 import com.welsavo.data.model.PublicSystemInfo
 import com.welsavo.data.model.QuickConnectDto
 import com.welsavo.data.model.QuickConnectResult
-import com.welsavo.data.model.User
+import com.welsavo.data.model.BaseItemDtoQueryResult
+import com.welsavo.data.model.UserDto
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
+import retrofit2.http.Path
 import retrofit2.http.Query
 
 /** The media server's REST API as the client calls it (paths relative to the server URL). */
@@ -20,7 +22,10 @@ interface MediaServerApi {
     suspend fun authenticateByName(@Body request: AuthenticationRequest): AuthenticationResult
 
     @GET("Users/Me")
-    suspend fun getCurrentUser(): User
+    suspend fun getCurrentUser(): UserDto
+
+    @GET("Users/{userId}/Views")
+    suspend fun getUserViews(@Path("userId") userId: String): BaseItemDtoQueryResult
 
     @GET("QuickConnect/Enabled")
     suspend fun isQuickConnectEnabled(): Boolean

@@ -110,7 +110,7 @@ class AuthRepository(context: Context) {
      */
     suspend fun saveServerUrl(serverUrl: String): Result<PublicSystemInfo> = runCatching {
         val url = normalizeUrl(serverUrl)
-        val info = api(url, null, null).getPublicSystemInfo()
+        val info = createApi(url, null, null).getPublicSystemInfo()
         dataStore.edit { prefs ->
             prefs[SERVER_URL_KEY] = url
             prefs[SERVER_NAME_KEY] = info.serverName.orEmpty()
@@ -122,29 +122,29 @@ class AuthRepository(context: Context) {
     suspend fun login(serverUrl: String, username: String, password: String): Result<AuthenticationResult> = runCatching {
         val url = normalizeUrl(serverUrl)
         val serverType = serverTypeFor(url)
-        val result = api(url, null, serverType).authenticateByName(AuthenticationRequest(username, password))
+        val result = createApi(url, null, serverType).authenticateByName(AuthenticationRequest(username, password))
         storeSession(url, serverType, result)
         result
     }
 
     suspend fun isQuickConnectSupported(serverUrl: String): Boolean =
-        runCatching { api(normalizeUrl(serverUrl), null, serverTypeFor(normalizeUrl(serverUrl))).isQuickConnectEnabled() }
+        runCatching { createApi(normalizeUrl(serverUrl), null, serverTypeFor(normalizeUrl(serverUrl))).isQuickConnectEnabled() }
             .getOrDefault(false)
 
     suspend fun initiateQuickConnect(serverUrl: String): Result<QuickConnectResult> = runCatching {
         val url = normalizeUrl(serverUrl)
-        api(url, null, serverTypeFor(url)).initiateQuickConnect()
+        createApi(url, null, serverTypeFor(url)).initiateQuickConnect()
     }
 
     suspend fun getQuickConnectState(serverUrl: String, secret: String): Result<QuickConnectResult> = runCatching {
         val url = normalizeUrl(serverUrl)
-        api(url, null, serverTypeFor(url)).getQuickConnectState(secret)
+        createApi(url, null, serverTypeFor(url)).getQuickConnectState(secret)
     }
 
     suspend fun authenticateWithQuickConnect(serverUrl: String, secret: String): Result<AuthenticationResult> = runCatching {
         val url = normalizeUrl(serverUrl)
         val serverType = serverTypeFor(url)
-        val result = api(url, null, serverType).authenticateWithQuickConnect(QuickConnectDto(secret))
+        val result = createApi(url, null, serverType).authenticateWithQuickConnect(QuickConnectDto(secret))
         storeSession(url, serverType, result)
         result
     }
@@ -166,7 +166,7 @@ class AuthRepository(context: Context) {
     /** The API of the active session, with its token, or null when nobody is signed in. */
     suspend fun activeApi(): MediaServerApi? {
         val server = getActiveServer() ?: return null
-        return api(server.serverUrl, server.accessToken, server.serverType?.let { runCatching { ServerType.valueOf(it) }.getOrNull() })
+        return createApi(server.serverUrl, server.accessToken, server.serverType?.let { runCatching { ServerType.valueOf(it) }.getOrNull() })
     }
 
     private suspend fun storeSession(serverUrl: String, serverType: ServerType, result: AuthenticationResult) {
@@ -219,7 +219,7 @@ class AuthRepository(context: Context) {
         return id
     }
 
-    private suspend fun api(serverUrl: String, accessToken: String?, serverType: ServerType?): MediaServerApi {
+    suspend fun createApi(serverUrl: String, accessToken: String?, serverType: ServerType?): MediaServerApi {
         val header = AuthHeaderDto(
             scheme = "MediaBrowser",
             clientName = CLIENT_NAME,

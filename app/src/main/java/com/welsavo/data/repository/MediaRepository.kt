@@ -1,12 +1,18 @@
 package com.welsavo.data.repository
 
 import com.welsavo.data.api.MediaServerApi
+import com.welsavo.data.model.BaseItemDtoQueryResult
+import com.welsavo.data.model.UserDto
 import com.welsavo.data.network.NetworkModule.ServerType
+import com.welsavo.data.preferences.NetworkPreferences
 import com.welsavo.data.preferences.NetworkTimeoutConfig
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-class MediaRepository {
+class MediaRepository(
+        private val authRepository: AuthRepository,
+        private val networkPreferences: NetworkPreferences
+) {
         data class SuggestionsRoute(
                 val endpoint: String,
                 val userIdQuery: String?
@@ -36,7 +42,7 @@ class MediaRepository {
                 val timeoutConfig: NetworkTimeoutConfig
         )
 
-        private data class ImageAuthState(
+        internal data class ImageAuthState(
                 val serverUrl: String?
         )
 
@@ -121,4 +127,33 @@ class MediaRepository {
             }
         }
 
+        suspend fun getCurrentUser(): Result<UserDto> = runCatching { apiSession().api.getCurrentUser() }
+
+        suspend fun getUserViews(): Result<BaseItemDtoQueryResult> = runCatching {
+            val session = apiSession()
+            session.api.getUserViews(session.userId)
+        }
+
+        /** The active account's server, token and user, read from the sign-in store. */
+        private suspend fun sessionConfig(): SessionConfig? {
+            val server = authRepository.getActiveServer() ?: return null
+            return SessionConfig(
+                    serverUrl = server.serverUrl,
+                    serverTypeRaw = server.serverType,
+                    serverType = server.serverType?.let { raw -> ServerType.entries.firstOrNull { it.name == raw } },
+                    accessToken = server.accessToken,
+                    userId = server.userId,
+                    timeoutConfig = networkPreferences.getTimeoutConfig()
+            )
+        }
+
+        private suspend fun apiSession(): ApiSession {
+            val config = sessionConfig() ?: throw IllegalStateException("No active session")
+            return ApiSession(
+                    api = authRepository.createApi(config.serverUrl, config.accessToken, config.serverType),
+                    userId = config.userId,
+                    serverType = config.serverType,
+                    baseUrl = config.serverUrl
+            )
+        }
     }

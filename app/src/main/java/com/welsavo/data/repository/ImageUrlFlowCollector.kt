@@ -1,6 +1,5 @@
 package com.welsavo.data.repository
 
-import androidx.core.os.buildServerUrl
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class ImageUrlFlowCollector(

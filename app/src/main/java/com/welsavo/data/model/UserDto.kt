@@ -1,0 +1,15 @@
+package com.welsavo.data.model
+
+import com.google.gson.annotations.SerializedName
+
+/** A user of the media server (Users/Me, and the user of an authentication result). */
+data class UserDto(
+    @SerializedName("Id")
+    val id: String,
+    @SerializedName("Name")
+    val name: String? = null,
+    @SerializedName("ServerId")
+    val serverId: String? = null,
+    @SerializedName("PrimaryImageTag")
+    val primaryImageTag: String? = null
+)

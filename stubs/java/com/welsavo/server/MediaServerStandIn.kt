@@ -1,0 +1,185 @@
+/*
+ * STAND-IN for the self-hosted media server that the media-server video client (com.welsavo) talks
+ * to; no such server can be had here. It listens on the loopback address and answers the calls the
+ * client makes, from its own data: the users added to it (name and password), the sessions it opens
+ * on sign-in (random tokens), quick-connect requests (a code the user approves through approve()),
+ * and a folder of media whose subfolders are the libraries (Users/{id}/Views).
+ * Paths: System/Info/Public, Users/AuthenticateByName, Users/Me, Users/{id}/Views,
+ * QuickConnect/Enabled|Initiate|Connect, Users/AuthenticateWithQuickConnect.
+ */
+package com.welsavo.server
+
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpServer
+import java.io.File
+import java.net.InetAddress
+import java.net.InetSocketAddress
+import java.util.UUID
+import java.util.concurrent.ConcurrentHashMap
+
+class MediaServerStandIn(private val serverName: String, private val mediaRoot: File) {
+    private data class Account(val id: String, val name: String, val password: String)
+    private class QuickConnectRequest(val code: String) {
+        @Volatile var approvedUserId: String? = null
+    }
+
+    private val serverId = UUID.randomUUID().toString().replace("-", "")
+    private val gson = Gson()
+    private val accounts = ConcurrentHashMap<String, Account>()
+    private val sessions = ConcurrentHashMap<String, String>()
+    private val quickConnect = ConcurrentHashMap<String, QuickConnectRequest>()
+    private var server: HttpServer? = null
+
+    fun addUser(name: String, password: String) {
+        accounts[name.lowercase()] = Account(UUID.randomUUID().toString().replace("-", ""), name, password)
+    }
+
+    /** Approves a pending quick-connect code for a user, as the server's web page would. */
+    fun approve(code: String, userName: String): Boolean {
+        val account = accounts[userName.lowercase()] ?: return false
+        val request = quickConnect.values.firstOrNull { it.code == code } ?: return false
+        request.approvedUserId = account.id
+        return true
+    }
+
+    /** Starts listening on a free loopback port and returns the server address. */
+    fun start(): String {
+        val http = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
+        http.createContext("/") { exchange ->
+            try {
+                handle(exchange)
+            } catch (e: Exception) {
+                send(exchange, 500, JsonObject().apply { addProperty("error", e.toString()) })
+            } finally {
+                exchange.close()
+            }
+        }
+        http.start()
+        server = http
+        return "http://${http.address.address.hostAddress}:${http.address.port}"
+    }
+
+    fun stop() {
+        server?.stop(0)
+        server = null
+    }
+
+    private fun handle(exchange: HttpExchange) {
+        val path = exchange.requestURI.path.trimEnd('/')
+        val method = exchange.requestMethod
+        val query = exchange.requestURI.rawQuery.orEmpty().split('&').filter { it.contains('=') }
+            .associate { it.substringBefore('=') to java.net.URLDecoder.decode(it.substringAfter('='), "UTF-8") }
+        when {
+            method == "GET" && path == "/System/Info/Public" -> send(exchange, 200, JsonObject().apply {
+                addProperty("ServerName", serverName)
+                addProperty("Id", serverId)
+                addProperty("Version", "10.0.0")
+                addProperty("ProductName", "Media Server Stand-in")
+            })
+            method == "POST" && path == "/Users/AuthenticateByName" -> {
+                val body = gson.fromJson(exchange.requestBody.reader().readText(), JsonObject::class.java)
+                val name = body?.get("Username")?.asString.orEmpty()
+                val password = body?.get("Pw")?.asString.orEmpty()
+                val account = accounts[name.lowercase()]
+                if (account == null || account.password != password) {
+                    send(exchange, 401, JsonObject().apply { addProperty("error", "Invalid username or password") })
+                } else {
+                    send(exchange, 200, openSession(account))
+                }
+            }
+            method == "GET" && path == "/QuickConnect/Enabled" -> sendRaw(exchange, 200, "true")
+            method == "POST" && path == "/QuickConnect/Initiate" -> {
+                val secret = UUID.randomUUID().toString().replace("-", "")
+                val request = QuickConnectRequest((100000..999999).random().toString())
+                quickConnect[secret] = request
+                send(exchange, 200, quickConnectState(secret, request))
+            }
+            method == "GET" && path == "/QuickConnect/Connect" -> {
+                val secret = query["secret"].orEmpty()
+                val request = quickConnect[secret]
+                if (request == null) send(exchange, 404, JsonObject()) else send(exchange, 200, quickConnectState(secret, request))
+            }
+            method == "POST" && path == "/Users/AuthenticateWithQuickConnect" -> {
+                val body = gson.fromJson(exchange.requestBody.reader().readText(), JsonObject::class.java)
+                val request = quickConnect.remove(body?.get("Secret")?.asString.orEmpty())
+                val account = request?.approvedUserId?.let { id -> accounts.values.firstOrNull { it.id == id } }
+                if (account == null) send(exchange, 401, JsonObject()) else send(exchange, 200, openSession(account))
+            }
+            else -> {
+                val account = authorizedAccount(exchange)
+                when {
+                    account == null -> send(exchange, 401, JsonObject())
+                    method == "GET" && path == "/Users/Me" -> send(exchange, 200, userJson(account))
+                    method == "GET" && path == "/Users/${account.id}/Views" -> send(exchange, 200, views())
+                    else -> send(exchange, 404, JsonObject())
+                }
+            }
+        }
+    }
+
+    private fun openSession(account: Account): JsonObject {
+        val token = UUID.randomUUID().toString().replace("-", "")
+        sessions[token] = account.id
+        return JsonObject().apply {
+            add("User", userJson(account))
+            add("SessionInfo", JsonObject().apply {
+                addProperty("Id", UUID.randomUUID().toString().replace("-", ""))
+                addProperty("UserId", account.id)
+            })
+            addProperty("AccessToken", token)
+            addProperty("ServerId", serverId)
+        }
+    }
+
+    /** The token comes in X-Emby-Token or as Token="..." inside the authorization header. */
+    private fun authorizedAccount(exchange: HttpExchange): Account? {
+        val headers = exchange.requestHeaders
+        val token = headers.getFirst("X-Emby-Token")
+            ?: listOfNotNull(headers.getFirst("Authorization"), headers.getFirst("X-Emby-Authorization"))
+                .firstNotNullOfOrNull { Regex("Token=\"([^\"]*)\"").find(it)?.groupValues?.get(1) }
+            ?: return null
+        val userId = sessions[token] ?: return null
+        return accounts.values.firstOrNull { it.id == userId }
+    }
+
+    private fun userJson(account: Account) = JsonObject().apply {
+        addProperty("Id", account.id)
+        addProperty("Name", account.name)
+        addProperty("ServerId", serverId)
+    }
+
+    private fun quickConnectState(secret: String, request: QuickConnectRequest) = JsonObject().apply {
+        addProperty("Authenticated", request.approvedUserId != null)
+        addProperty("Secret", secret)
+        addProperty("Code", request.code)
+    }
+
+    /** Every subfolder of the media folder is a library; its id is derived from its name. */
+    private fun views(): JsonObject {
+        val items = com.google.gson.JsonArray()
+        mediaRoot.listFiles()?.filter { it.isDirectory }?.sortedBy { it.name }?.forEach { dir ->
+            items.add(JsonObject().apply {
+                addProperty("Id", UUID.nameUUIDFromBytes(dir.name.toByteArray()).toString().replace("-", ""))
+                addProperty("Name", dir.name)
+                addProperty("Type", "CollectionFolder")
+                addProperty("IsFolder", true)
+                addProperty("CollectionType", if (dir.name.contains("show", ignoreCase = true)) "tvshows" else "movies")
+            })
+        }
+        return JsonObject().apply {
+            add("Items", items)
+            addProperty("TotalRecordCount", items.size())
+        }
+    }
+
+    private fun send(exchange: HttpExchange, status: Int, body: JsonObject) = sendRaw(exchange, status, body.toString())
+
+    private fun sendRaw(exchange: HttpExchange, status: Int, body: String) {
+        val bytes = body.toByteArray()
+        exchange.responseHeaders.add("Content-Type", "application/json")
+        exchange.sendResponseHeaders(status, bytes.size.toLong())
+        exchange.responseBody.use { it.write(bytes) }
+    }
+}
