@@ -4,7 +4,7 @@
  * client makes, from its own data: the users added to it (name and password), the sessions it opens
  * on sign-in (random tokens), quick-connect requests (a code the user approves through approve()),
  * and a folder of media whose subfolders are the libraries (Users/{id}/Views).
- * Paths: System/Info/Public, Users/AuthenticateByName, Users/Me, Users/{id}/Views,
+ * Paths: System/Info/Public, Users/AuthenticateByName, Users/Me, Users/{id}/Views, Users/{id}/Items/Latest,
  * QuickConnect/Enabled|Initiate|Connect, Users/AuthenticateWithQuickConnect.
  */
 package com.welsavo.server
@@ -113,6 +113,8 @@ class MediaServerStandIn(private val serverName: String, private val mediaRoot: 
                     account == null -> send(exchange, 401, JsonObject())
                     method == "GET" && path == "/Users/Me" -> send(exchange, 200, userJson(account))
                     method == "GET" && path == "/Users/${account.id}/Views" -> send(exchange, 200, views())
+                    method == "GET" && path == "/Users/${account.id}/Items/Latest" ->
+                        sendRaw(exchange, 200, latest(query["ParentId"].orEmpty(), query["Limit"]?.toIntOrNull() ?: 20).toString())
                     else -> send(exchange, 404, JsonObject())
                 }
             }
@@ -156,22 +158,45 @@ class MediaServerStandIn(private val serverName: String, private val mediaRoot: 
         addProperty("Code", request.code)
     }
 
+    private fun libraries(): List<File> = mediaRoot.listFiles()?.filter { it.isDirectory }?.sortedBy { it.name }.orEmpty()
+
+    private fun idOf(file: File): String =
+        UUID.nameUUIDFromBytes(file.relativeTo(mediaRoot).path.toByteArray()).toString().replace("-", "")
+
+    private fun isShows(library: File) = library.name.contains("show", ignoreCase = true)
+
     /** Every subfolder of the media folder is a library; its id is derived from its name. */
     private fun views(): JsonObject {
         val items = com.google.gson.JsonArray()
-        mediaRoot.listFiles()?.filter { it.isDirectory }?.sortedBy { it.name }?.forEach { dir ->
+        libraries().forEach { dir ->
             items.add(JsonObject().apply {
-                addProperty("Id", UUID.nameUUIDFromBytes(dir.name.toByteArray()).toString().replace("-", ""))
+                addProperty("Id", idOf(dir))
                 addProperty("Name", dir.name)
                 addProperty("Type", "CollectionFolder")
                 addProperty("IsFolder", true)
-                addProperty("CollectionType", if (dir.name.contains("show", ignoreCase = true)) "tvshows" else "movies")
+                addProperty("CollectionType", if (isShows(dir)) "tvshows" else "movies")
             })
         }
         return JsonObject().apply {
             add("Items", items)
             addProperty("TotalRecordCount", items.size())
         }
+    }
+
+    /** The newest files of a library (by modification time), each one a playable item. */
+    private fun latest(parentId: String, limit: Int): com.google.gson.JsonArray {
+        val library = libraries().firstOrNull { idOf(it) == parentId }
+        val items = com.google.gson.JsonArray()
+        library?.listFiles()?.filter { it.isFile }?.sortedByDescending { it.lastModified() }?.take(limit)?.forEach { file ->
+            items.add(JsonObject().apply {
+                addProperty("Id", idOf(file))
+                addProperty("Name", file.nameWithoutExtension)
+                addProperty("SortName", file.nameWithoutExtension.lowercase())
+                addProperty("Type", if (isShows(library)) "Episode" else "Movie")
+                addProperty("IsFolder", false)
+            })
+        }
+        return items
     }
 
     private fun send(exchange: HttpExchange, status: Int, body: JsonObject) = sendRaw(exchange, status, body.toString())

@@ -3,7 +3,9 @@ package com.welsavo.app.di
 import com.welsavo.app.ui.screens.auth.AuthScreenViewModel
 import com.welsavo.app.ui.splash.SplashViewModel
 import com.welsavo.auth.AuthStateManager
+import com.welsavo.data.preferences.NetworkPreferences
 import com.welsavo.data.repository.AuthRepository
+import com.welsavo.data.repository.MediaRepository
 import org.koin.android.ext.koin.androidApplication
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.dsl.viewModel
@@ -13,6 +15,7 @@ import org.koin.dsl.module
 val appModule = module {
     single { AuthRepository(androidContext()) }
     single { AuthStateManager(get()) }
+    single { MediaRepository(get(), NetworkPreferences(androidContext())) }
     viewModel { SplashViewModel(androidContext()) }
     viewModel { AuthScreenViewModel(androidApplication(), get()) }
 }

@@ -5,6 +5,7 @@ import com.welsavo.data.model.AuthenticationResult
 import com.welsavo.data.model.PublicSystemInfo
 import com.welsavo.data.model.QuickConnectDto
 import com.welsavo.data.model.QuickConnectResult
+import com.welsavo.data.model.BaseItemDto
 import com.welsavo.data.model.BaseItemDtoQueryResult
 import com.welsavo.data.model.UserDto
 import retrofit2.http.Body
@@ -26,6 +27,13 @@ interface MediaServerApi {
 
     @GET("Users/{userId}/Views")
     suspend fun getUserViews(@Path("userId") userId: String): BaseItemDtoQueryResult
+
+    @GET("Users/{userId}/Items/Latest")
+    suspend fun getLatestItems(
+        @Path("userId") userId: String,
+        @Query("ParentId") parentId: String,
+        @Query("Limit") limit: Int
+    ): List<BaseItemDto>
 
     @GET("QuickConnect/Enabled")
     suspend fun isQuickConnectEnabled(): Boolean

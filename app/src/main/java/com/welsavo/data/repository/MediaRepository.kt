@@ -2,6 +2,7 @@ package com.welsavo.data.repository
 
 import com.welsavo.data.api.MediaServerApi
 import com.welsavo.data.model.BaseItemDtoQueryResult
+import com.welsavo.data.model.HomeLibrarySectionData
 import com.welsavo.data.model.UserDto
 import com.welsavo.data.network.NetworkModule.ServerType
 import com.welsavo.data.preferences.NetworkPreferences
@@ -132,6 +133,15 @@ class MediaRepository(
         suspend fun getUserViews(): Result<BaseItemDtoQueryResult> = runCatching {
             val session = apiSession()
             session.api.getUserViews(session.userId)
+        }
+
+        /** Each library of the user with its latest [limit] items; libraries without an id are skipped. */
+        suspend fun getHomeLibrarySections(limit: Int): Result<List<HomeLibrarySectionData>> = runCatching {
+            val session = apiSession()
+            session.api.getUserViews(session.userId).items.orEmpty().mapNotNull { library ->
+                val libraryId = library.id ?: return@mapNotNull null
+                HomeLibrarySectionData(library, session.api.getLatestItems(session.userId, libraryId, limit))
+            }
         }
 
         /** The active account's server, token and user, read from the sign-in store. */

@@ -22,6 +22,7 @@ import androidx.navigation.compose.currentBackStackEntryAsState
 import androidx.navigation.compose.rememberNavController
 import androidx.navigation.navArgument
 import com.welsavo.app.ui.screens.auth.AuthScreen
+import com.welsavo.app.ui.screens.dashboard.DashboardContainer
 import com.welsavo.app.ui.splash.SplashScreen
 import com.welsavo.app.ui.splash.SplashViewModel
 import com.welsavo.app.ui.theme.WelsaVoTheme
@@ -124,6 +125,20 @@ fun AppNavigation(onTabChange: (Boolean) -> Unit) {
                     serverName = name,
                     allowBackToServerSelection = serverUrl.isNotBlank(),
                     onAuthenticated = { controller.openDashboard(popUpTo = null) }
+                )
+            }
+            composable(
+                "dashboard",
+                enterTransition = { textTransition(400) },
+                exitTransition = { textExitTransition(400) }
+            ) {
+                DashboardContainer(
+                    onLogout = {
+                        // Pops dashboard and everything above it, so back cannot return to it.
+                        controller.navigate("auth") {
+                            popUpTo("dashboard") { inclusive = true }
+                        }
+                    }
                 )
             }
         }

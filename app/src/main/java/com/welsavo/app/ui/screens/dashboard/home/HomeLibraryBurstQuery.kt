@@ -17,7 +17,7 @@ internal class HomeLibraryBurstQuery(
                 HomeLibrarySectionUi(
                     libraryId = libraryId,
                     libraryName = section.library.name ?: "Library",
-                    libraryCollectionType = section.library.collectionType,
+                    collectionType = section.library.collectionType,
                     items = section.items
                 )
             }

@@ -1,0 +1,165 @@
+package com.welsavo.app.ui.screens.dashboard
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.produceState
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.dp
+import com.welsavo.app.ui.screens.dashboard.home.HomeLibraryBurstQuery
+import com.welsavo.app.ui.screens.dashboard.home.HomeLibrarySectionUi
+import com.welsavo.data.model.BaseItemDto
+import com.welsavo.data.model.UserDto
+import com.welsavo.data.repository.AuthRepository
+import com.welsavo.data.repository.MediaRepository
+import kotlinx.coroutines.launch
+import live.alist.mpv.R
+import org.koin.compose.koinInject
+
+/** What the home screen shows: the signed-in user and each library with its latest items. */
+private sealed interface HomeState {
+    data object Loading : HomeState
+    data class Loaded(val user: UserDto?, val sections: List<HomeLibrarySectionUi>) : HomeState
+    data class Failed(val message: String) : HomeState
+}
+
+/**
+ * The dashboard: a header with the signed-in user and a sign-out action, then one row per library
+ * with its latest items.
+ */
+@Composable
+fun DashboardContainer(onLogout: () -> Unit) {
+    val repository: MediaRepository = koinInject()
+    val authRepository: AuthRepository = koinInject()
+    val scope = rememberCoroutineScope()
+    val state by produceState<HomeState>(HomeState.Loading, repository) {
+        val user = repository.getCurrentUser().getOrNull()
+        value = runCatching { HomeLibraryBurstQuery(repository).loadHomeLibrarySections() }.fold(
+            onSuccess = { HomeState.Loaded(user, it) },
+            onFailure = { HomeState.Failed(it.message.orEmpty()) }
+        )
+    }
+
+    Column(modifier = Modifier.fillMaxSize().background(MaterialTheme.colorScheme.background)) {
+        Row(
+            modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 12.dp),
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+            val name = (state as? HomeState.Loaded)?.user?.name.orEmpty()
+            Text(
+                text = if (name.isNotBlank()) stringResource(R.string.dashboard_welcome, name) else "",
+                style = MaterialTheme.typography.titleLarge,
+                color = MaterialTheme.colorScheme.onBackground,
+                modifier = Modifier.weight(1f)
+            )
+            TextButton(onClick = {
+                scope.launch {
+                    authRepository.logout()
+                    onLogout()
+                }
+            }) {
+                Text(stringResource(R.string.dashboard_sign_out))
+            }
+        }
+        when (val current = state) {
+            HomeState.Loading -> Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
+                CircularProgressIndicator()
+            }
+            is HomeState.Failed -> Text(
+                text = stringResource(R.string.dashboard_loading_failed, current.message),
+                color = MaterialTheme.colorScheme.error,
+                modifier = Modifier.padding(16.dp)
+            )
+            is HomeState.Loaded -> LazyColumn(
+                contentPadding = PaddingValues(bottom = 24.dp),
+                verticalArrangement = Arrangement.spacedBy(20.dp)
+            ) {
+                items(current.sections, key = { it.libraryId }) { section ->
+                    LibrarySectionRow(section)
+                }
+            }
+        }
+    }
+}
+
+@Composable
+private fun LibrarySectionRow(section: HomeLibrarySectionUi) {
+    Column {
+        Text(
+            text = section.libraryName,
+            style = MaterialTheme.typography.titleMedium,
+            color = MaterialTheme.colorScheme.onBackground,
+            modifier = Modifier.padding(horizontal = 16.dp, vertical = 8.dp)
+        )
+        if (section.items.isEmpty()) {
+            Text(
+                text = stringResource(R.string.dashboard_empty_library),
+                style = MaterialTheme.typography.bodySmall,
+                color = MaterialTheme.colorScheme.onSurfaceVariant,
+                modifier = Modifier.padding(horizontal = 16.dp)
+            )
+        } else {
+            LazyRow(
+                contentPadding = PaddingValues(horizontal = 16.dp),
+                horizontalArrangement = Arrangement.spacedBy(12.dp)
+            ) {
+                items(section.items, key = { it.id ?: it.name.orEmpty() }) { item ->
+                    LibraryItemCard(item = item, onClick = {})
+                }
+            }
+        }
+    }
+}
+
+/** A poster-shaped card with the item's name. */
+@Composable
+fun LibraryItemCard(item: BaseItemDto, onClick: () -> Unit, modifier: Modifier = Modifier) {
+    Column(modifier = modifier.width(120.dp).clickable(onClick = onClick)) {
+        Box(
+            modifier = Modifier
+                .fillMaxWidth()
+                .aspectRatio(2f / 3f)
+                .clip(RoundedCornerShape(8.dp))
+                .background(MaterialTheme.colorScheme.surfaceVariant),
+            contentAlignment = Alignment.Center
+        ) {
+            Text(
+                text = item.name.orEmpty().take(1).uppercase(),
+                style = MaterialTheme.typography.headlineMedium,
+                color = MaterialTheme.colorScheme.onSurfaceVariant
+            )
+        }
+        Text(
+            text = item.name.orEmpty(),
+            style = MaterialTheme.typography.bodyMedium,
+            color = MaterialTheme.colorScheme.onBackground,
+            maxLines = 1,
+            overflow = TextOverflow.Ellipsis,
+            modifier = Modifier.padding(top = 6.dp)
+        )
+    }
+}
