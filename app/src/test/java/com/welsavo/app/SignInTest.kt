@@ -1,0 +1,81 @@
+package com.welsavo.app
+
+import android.app.Application
+import androidx.activity.ComponentActivity
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.assertIsDisplayed
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.welsavo.app.di.appModule
+import com.welsavo.app.ui.navigation.AppNavigation
+import com.welsavo.server.MediaServerStandIn
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.robolectric.annotation.Config
+import java.io.File
+
+/** W1: sign in to a media server (the loopback stand-in) with a password and land on the dashboard. */
+@RunWith(AndroidJUnit4::class)
+@Config(application = Application::class)
+class SignInTest {
+    @get:Rule val folder = TemporaryFolder()
+    @get:Rule val compose = createAndroidComposeRule<ComponentActivity>()
+
+    private lateinit var server: MediaServerStandIn
+
+    @Before
+    fun setUp() {
+        val media = folder.newFolder("media")
+        File(media, "Movies").mkdirs()
+        File(media, "Movies/Big Trip.mp4").writeBytes(ByteArray(64))
+        server = MediaServerStandIn("Home Server", media).apply { addUser("alice", "secret") }
+        startKoin { androidContext(ApplicationProvider.getApplicationContext<Application>()); modules(appModule) }
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        server.stop()
+    }
+
+    @Test
+    fun signInWithPasswordShowsDashboard() {
+        val url = server.start()
+        var hostBarVisible: Boolean? = null
+        compose.setContent { AppNavigation(onTabChange = { hostBarVisible = it }) }
+
+        waitForText("Server address")
+        compose.onNodeWithText("Server address").performTextInput(url)
+        compose.onNode(hasText("Connect to server") and hasClickAction()).performClick()
+
+        waitForText("Username")
+        compose.onNodeWithText("Home Server").assertIsDisplayed()
+        compose.onNodeWithText("Username").performTextInput("alice")
+        compose.onNodeWithText("Password").performTextInput("secret")
+        compose.onNode(hasText("Sign in") and hasClickAction()).performClick()
+
+        waitForText("Welcome, alice")
+        compose.onNodeWithText("Movies").assertIsDisplayed()
+        compose.onNodeWithText("Big Trip").assertIsDisplayed()
+        assertEquals(true, hostBarVisible)
+    }
+
+    private fun waitForText(text: String) {
+        compose.waitUntil(15_000) {
+            compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty()
+        }
+    }
+}
