@@ -68,6 +68,7 @@ class SignInTest {
         compose.onNode(hasText("Sign in") and hasClickAction()).performClick()
 
         waitForText("Welcome, alice")
+        waitForText("Big Trip")
         compose.onNodeWithText("Movies").assertIsDisplayed()
         compose.onNodeWithText("Big Trip").assertIsDisplayed()
         assertEquals(true, hostBarVisible)

@@ -15,7 +15,8 @@ import org.koin.dsl.module
 val appModule = module {
     single { AuthRepository(androidContext()) }
     single { AuthStateManager(get()) }
-    single { MediaRepository(get(), NetworkPreferences(androidContext())) }
+    single { NetworkPreferences(androidContext()) }
+    single { MediaRepository(get(), get()) }
     viewModel { SplashViewModel(androidContext()) }
     viewModel { AuthScreenViewModel(androidApplication(), get()) }
 }

@@ -21,8 +21,8 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.getValue
-import androidx.compose.runtime.produceState
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -32,6 +32,11 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import com.welsavo.app.ui.screens.dashboard.home.HomeLibraryBurstQuery
 import com.welsavo.app.ui.screens.dashboard.home.HomeLibrarySectionUi
+import com.welsavo.app.ui.screens.dashboard.home.LocalQueryManager
+import com.welsavo.app.ui.screens.dashboard.home.QueryConfig
+import com.welsavo.app.ui.screens.dashboard.home.QueryManager
+import com.welsavo.app.ui.screens.dashboard.home.useQuery
+import com.welsavo.data.preferences.NetworkPreferences
 import com.welsavo.data.model.BaseItemDto
 import com.welsavo.data.model.UserDto
 import com.welsavo.data.repository.AuthRepository
@@ -40,36 +45,42 @@ import kotlinx.coroutines.launch
 import live.alist.mpv.R
 import org.koin.compose.koinInject
 
-/** What the home screen shows: the signed-in user and each library with its latest items. */
-private sealed interface HomeState {
-    data object Loading : HomeState
-    data class Loaded(val user: UserDto?, val sections: List<HomeLibrarySectionUi>) : HomeState
-    data class Failed(val message: String) : HomeState
-}
-
 /**
  * The dashboard: a header with the signed-in user and a sign-out action, then one row per library
- * with its latest items.
+ * with its latest items. Its data goes through one QueryManager, so results are cached per key.
  */
 @Composable
 fun DashboardContainer(onLogout: () -> Unit) {
+    val scope = rememberCoroutineScope()
+    val queryManager = remember(scope) { QueryManager(scope) }
+    CompositionLocalProvider(LocalQueryManager provides queryManager) {
+        Dashboard(onLogout)
+    }
+}
+
+@Composable
+private fun Dashboard(onLogout: () -> Unit) {
     val repository: MediaRepository = koinInject()
     val authRepository: AuthRepository = koinInject()
+    val networkPreferences: NetworkPreferences = koinInject()
     val scope = rememberCoroutineScope()
-    val state by produceState<HomeState>(HomeState.Loading, repository) {
-        val user = repository.getCurrentUser().getOrNull()
-        value = runCatching { HomeLibraryBurstQuery(repository).loadHomeLibrarySections() }.fold(
-            onSuccess = { HomeState.Loaded(user, it) },
-            onFailure = { HomeState.Failed(it.message.orEmpty()) }
-        )
-    }
+    val requestTimeoutMs = remember { networkPreferences.getTimeoutConfig().requestTimeoutMs.toLong() }
+
+    val userQuery = useQuery(
+        "current_user",
+        QueryConfig(300_000L, 1, 200L, true, requestTimeoutMs)
+    ) { repository.getCurrentUser().getOrThrow() }
+    val libraryBurstQuery = useQuery(
+        "home_library_burst",
+        QueryConfig(300_000L, 1, 200L, true, requestTimeoutMs)
+    ) { HomeLibraryBurstQuery(repository).loadHomeLibrarySections() }
 
     Column(modifier = Modifier.fillMaxSize().background(MaterialTheme.colorScheme.background)) {
         Row(
             modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 12.dp),
             verticalAlignment = Alignment.CenterVertically
         ) {
-            val name = (state as? HomeState.Loaded)?.user?.name.orEmpty()
+            val name = (userQuery.data as? UserDto)?.name.orEmpty()
             Text(
                 text = if (name.isNotBlank()) stringResource(R.string.dashboard_welcome, name) else "",
                 style = MaterialTheme.typography.titleLarge,
@@ -85,22 +96,24 @@ fun DashboardContainer(onLogout: () -> Unit) {
                 Text(stringResource(R.string.dashboard_sign_out))
             }
         }
-        when (val current = state) {
-            HomeState.Loading -> Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
-                CircularProgressIndicator()
-            }
-            is HomeState.Failed -> Text(
-                text = stringResource(R.string.dashboard_loading_failed, current.message),
-                color = MaterialTheme.colorScheme.error,
-                modifier = Modifier.padding(16.dp)
-            )
-            is HomeState.Loaded -> LazyColumn(
+        @Suppress("UNCHECKED_CAST")
+        val sections = libraryBurstQuery.data as List<HomeLibrarySectionUi>?
+        when {
+            sections != null -> LazyColumn(
                 contentPadding = PaddingValues(bottom = 24.dp),
                 verticalArrangement = Arrangement.spacedBy(20.dp)
             ) {
-                items(current.sections, key = { it.libraryId }) { section ->
+                items(sections, key = { it.libraryId }) { section ->
                     LibrarySectionRow(section)
                 }
+            }
+            libraryBurstQuery.isError -> Text(
+                text = stringResource(R.string.dashboard_loading_failed, libraryBurstQuery.error.orEmpty()),
+                color = MaterialTheme.colorScheme.error,
+                modifier = Modifier.padding(16.dp)
+            )
+            else -> Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
+                CircularProgressIndicator()
             }
         }
     }
