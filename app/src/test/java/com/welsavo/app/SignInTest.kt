@@ -12,10 +12,11 @@ import androidx.compose.ui.test.assertIsDisplayed
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.welsavo.app.di.appModule
-import com.welsavo.app.ui.navigation.AppNavigation
 import com.welsavo.server.MediaServerStandIn
+import live.alist.mpv.ui.browser.MainScreen
+import live.alist.mpv.ui.browser.emby.EmbyScreen
 import org.junit.After
-import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -27,7 +28,10 @@ import org.koin.core.context.stopKoin
 import org.robolectric.annotation.Config
 import java.io.File
 
-/** W1: sign in to a media server (the loopback stand-in) with a password and land on the dashboard. */
+/**
+ * W1: in the media-server tab, sign in to a media server (the loopback stand-in) with a password
+ * and land on the dashboard.
+ */
 @RunWith(AndroidJUnit4::class)
 @Config(application = Application::class)
 class SignInTest {
@@ -54,8 +58,8 @@ class SignInTest {
     @Test
     fun signInWithPasswordShowsDashboard() {
         val url = server.start()
-        var hostBarVisible: Boolean? = null
-        compose.setContent { AppNavigation(onTabChange = { hostBarVisible = it }) }
+        MainScreen.shouldHideNavigationBar = true
+        compose.setContent { EmbyScreen.Content() }
 
         waitForText("Server address")
         compose.onNodeWithText("Server address").performTextInput(url)
@@ -71,7 +75,8 @@ class SignInTest {
         waitForText("Big Trip")
         compose.onNodeWithText("Movies").assertIsDisplayed()
         compose.onNodeWithText("Big Trip").assertIsDisplayed()
-        assertEquals(true, hostBarVisible)
+        // The dashboard is a top-level destination, so the media-server tab shows the host's bar.
+        assertFalse(MainScreen.shouldHideNavigationBar)
     }
 
     private fun waitForText(text: String) {
