@@ -4,7 +4,7 @@
  * client makes, from its own data: the users added to it (name and password), the sessions it opens
  * on sign-in (random tokens), quick-connect requests (a code the user approves through approve()),
  * and a folder of media whose subfolders are the libraries (Users/{id}/Views).
- * Paths: System/Info/Public, Users/AuthenticateByName, Users/Me, Users/{id}/Views, Users/{id}/Items/Latest,
+ * Paths: System/Info/Public, Items/{id}/Images/Primary, Users/AuthenticateByName, Users/Me, Users/{id}/Views, Users/{id}/Items/Latest,
  * QuickConnect/Enabled|Initiate|Connect, Users/AuthenticateWithQuickConnect.
  */
 package com.welsavo.server
@@ -89,6 +89,20 @@ class MediaServerStandIn(private val serverName: String, private val mediaRoot: 
                     send(exchange, 200, openSession(account))
                 }
             }
+            method == "GET" && path.startsWith("/Items/") && path.contains("/Images/") -> {
+                // Images are public, as on the real server: the picture beside the media file.
+                val id = path.removePrefix("/Items/").substringBefore('/')
+                val type = path.substringAfter("/Images/").substringBefore('/')
+                val image = allFiles().firstOrNull { idOf(it) == id }?.let { imageFor(it, type) }
+                if (image == null) {
+                    send(exchange, 404, JsonObject())
+                } else {
+                    val bytes = image.readBytes()
+                    exchange.responseHeaders.add("Content-Type", if (image.extension == "png") "image/png" else "image/jpeg")
+                    exchange.sendResponseHeaders(200, bytes.size.toLong())
+                    exchange.responseBody.use { it.write(bytes) }
+                }
+            }
             method == "GET" && path == "/QuickConnect/Enabled" -> sendRaw(exchange, 200, "true")
             method == "POST" && path == "/QuickConnect/Initiate" -> {
                 val secret = UUID.randomUUID().toString().replace("-", "")
@@ -163,6 +177,15 @@ class MediaServerStandIn(private val serverName: String, private val mediaRoot: 
     private fun idOf(file: File): String =
         UUID.nameUUIDFromBytes(file.relativeTo(mediaRoot).path.toByteArray()).toString().replace("-", "")
 
+    private fun allFiles(): List<File> = mediaRoot.walkTopDown().toList()
+
+    private fun isImage(file: File) = file.extension.lowercase() in setOf("jpg", "jpeg", "png")
+
+    /** A media file's Primary image is the picture with its base name beside it (a.jpg for a.mp4). */
+    private fun imageFor(file: File, type: String): File? =
+        if (type != "Primary" || !file.isFile) null
+        else file.parentFile?.listFiles()?.firstOrNull { it != file && isImage(it) && it.nameWithoutExtension == file.nameWithoutExtension }
+
     private fun isShows(library: File) = library.name.contains("show", ignoreCase = true)
 
     /** Every subfolder of the media folder is a library; its id is derived from its name. */
@@ -187,13 +210,16 @@ class MediaServerStandIn(private val serverName: String, private val mediaRoot: 
     private fun latest(parentId: String, limit: Int): com.google.gson.JsonArray {
         val library = libraries().firstOrNull { idOf(it) == parentId }
         val items = com.google.gson.JsonArray()
-        library?.listFiles()?.filter { it.isFile }?.sortedByDescending { it.lastModified() }?.take(limit)?.forEach { file ->
+        library?.listFiles()?.filter { it.isFile && !isImage(it) }?.sortedByDescending { it.lastModified() }?.take(limit)?.forEach { file ->
             items.add(JsonObject().apply {
                 addProperty("Id", idOf(file))
                 addProperty("Name", file.nameWithoutExtension)
                 addProperty("SortName", file.nameWithoutExtension.lowercase())
                 addProperty("Type", if (isShows(library)) "Episode" else "Movie")
                 addProperty("IsFolder", false)
+                imageFor(file, "Primary")?.let { image ->
+                    add("ImageTags", JsonObject().apply { addProperty("Primary", image.lastModified().toString()) })
+                }
             })
         }
         return items

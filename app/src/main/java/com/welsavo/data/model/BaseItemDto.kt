@@ -15,7 +15,9 @@ data class BaseItemDto(
     @SerializedName("CollectionType")
     val collectionType: String? = null,
     @SerializedName("IsFolder")
-    val isFolder: Boolean? = null
+    val isFolder: Boolean? = null,
+    @SerializedName("ImageTags")
+    val imageTags: Map<String, String>? = null
 )
 
 /** A page of items as the server lists them. */

@@ -9,6 +9,9 @@ import com.welsavo.data.preferences.NetworkPreferences
 import com.welsavo.data.preferences.NetworkTimeoutConfig
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
 
 class MediaRepository(
         private val authRepository: AuthRepository,
@@ -127,6 +130,32 @@ class MediaRepository(
                 downstream.emit(resolvedUrl)
             }
         }
+
+        /** The active server's address, which every image URL is built on. */
+        private val imageAuthState: Flow<ImageAuthState> =
+                authRepository.activeSession.map { ImageAuthState(it.serverUrl) }.distinctUntilChanged()
+
+        /** The URL of an item's image, following the active server; null when there is none. */
+        fun getImageUrl(
+                itemId: String,
+                imageType: String,
+                maxWidth: Int? = null,
+                maxHeight: Int? = null,
+                quality: Int? = null,
+                enableImageEnhancers: Boolean = true,
+                preferredTag: String? = null
+        ): Flow<String?> =
+                ImageUrlFlow(imageAuthState, itemId, maxWidth, maxHeight, quality, preferredTag, enableImageEnhancers, imageType)
+
+        suspend fun getImageUrlString(
+                itemId: String,
+                imageType: String,
+                width: Int? = null,
+                height: Int? = null,
+                quality: Int? = null,
+                enableImageEnhancers: Boolean = true,
+                imageTag: String? = null
+        ): String? = getImageUrl(itemId, imageType, width, height, quality, enableImageEnhancers, imageTag).first()
 
         suspend fun getCurrentUser(): Result<UserDto> = runCatching { apiSession().api.getCurrentUser() }
 

@@ -23,6 +23,10 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.layout.ContentScale
+import coil3.compose.AsyncImage
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -104,7 +108,7 @@ private fun Dashboard(onLogout: () -> Unit) {
                 verticalArrangement = Arrangement.spacedBy(20.dp)
             ) {
                 items(sections, key = { it.libraryId }) { section ->
-                    LibrarySectionRow(section)
+                    LibrarySectionRow(section, repository)
                 }
             }
             libraryBurstQuery.isError -> Text(
@@ -120,7 +124,7 @@ private fun Dashboard(onLogout: () -> Unit) {
 }
 
 @Composable
-private fun LibrarySectionRow(section: HomeLibrarySectionUi) {
+private fun LibrarySectionRow(section: HomeLibrarySectionUi, repository: MediaRepository) {
     Column {
         Text(
             text = section.libraryName,
@@ -141,16 +145,20 @@ private fun LibrarySectionRow(section: HomeLibrarySectionUi) {
                 horizontalArrangement = Arrangement.spacedBy(12.dp)
             ) {
                 items(section.items, key = { it.id ?: it.name.orEmpty() }) { item ->
-                    LibraryItemCard(item = item, onClick = {})
+                    LibraryItemCard(item = item, repository = repository, onClick = {})
                 }
             }
         }
     }
 }
 
-/** A poster-shaped card with the item's name. */
+/** A poster card with the item's name; the initial stands in until (or unless) the poster loads. */
 @Composable
-fun LibraryItemCard(item: BaseItemDto, onClick: () -> Unit, modifier: Modifier = Modifier) {
+fun LibraryItemCard(item: BaseItemDto, repository: MediaRepository, onClick: () -> Unit, modifier: Modifier = Modifier) {
+    val itemId = item.id.orEmpty()
+    val posterUrl by remember(itemId) {
+        repository.getImageUrl(itemId, "Primary", 300, 450, 90, true, item.imageTags?.get("Primary"))
+    }.collectAsState(initial = null)
     Column(modifier = modifier.width(120.dp).clickable(onClick = onClick)) {
         Box(
             modifier = Modifier
@@ -165,6 +173,14 @@ fun LibraryItemCard(item: BaseItemDto, onClick: () -> Unit, modifier: Modifier =
                 style = MaterialTheme.typography.headlineMedium,
                 color = MaterialTheme.colorScheme.onSurfaceVariant
             )
+            if (item.imageTags?.containsKey("Primary") == true && posterUrl != null) {
+                AsyncImage(
+                    model = posterUrl,
+                    contentDescription = item.name,
+                    contentScale = ContentScale.Crop,
+                    modifier = Modifier.fillMaxSize()
+                )
+            }
         }
         Text(
             text = item.name.orEmpty(),
