@@ -158,6 +158,14 @@ class AuthRepository(context: Context) {
         }
     }
 
+    /** Forgets a saved account; removing the active one ends the session. */
+    suspend fun removeSavedServer(server: SavedServer) {
+        dataStore.edit { prefs ->
+            writeSavedServers(prefs, gson.toJson(readStored(prefs).filterNot { it.id == server.id }))
+            if (prefs[ACTIVE_SERVER_ID_KEY] == server.id) prefs.remove(ACTIVE_SERVER_ID_KEY)
+        }
+    }
+
     /** Ends the active session; the account stays saved for "who's watching". */
     suspend fun logout() {
         dataStore.edit { prefs -> prefs.remove(ACTIVE_SERVER_ID_KEY) }

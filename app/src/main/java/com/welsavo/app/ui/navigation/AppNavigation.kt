@@ -30,6 +30,7 @@ import com.welsavo.auth.AuthStateManager
 import org.koin.androidx.compose.koinViewModel
 import org.koin.compose.koinInject
 import java.net.URLDecoder
+import java.net.URLEncoder
 
 /** Routes at the top of the client; the host's bottom bar is shown only on these. */
 private val topLevelRoutes = setOf("splash", "auth", "server_connection", "dashboard")
@@ -75,7 +76,7 @@ fun AppNavigation(onTabChange: (Boolean) -> Unit) {
                 AuthScreen(
                     showSavedUsers = true,
                     onSwitchServer = { controller.navigate("server_connection") },
-                    onAuthenticated = { controller.openDashboard(popUpTo = "splash") }
+                    onAuthenticated = { controller.openDashboard() }
                 )
             }
             composable(
@@ -90,7 +91,7 @@ fun AppNavigation(onTabChange: (Boolean) -> Unit) {
                 AuthScreen(
                     showSavedUsers = true,
                     onSwitchServer = { controller.navigate("server_connection") },
-                    onAuthenticated = { controller.openDashboard(popUpTo = "auth") }
+                    onAuthenticated = { controller.openDashboard() }
                 )
             }
             composable(
@@ -102,7 +103,7 @@ fun AppNavigation(onTabChange: (Boolean) -> Unit) {
                 },
                 exitTransition = { textExitTransition(400) }
             ) {
-                AuthScreen(onAuthenticated = { controller.openDashboard(popUpTo = null) })
+                AuthScreen(onAuthenticated = { controller.openDashboard() })
             }
             composable(
                 "add_user?serverUrl={serverUrl}&serverName={serverName}",
@@ -124,7 +125,7 @@ fun AppNavigation(onTabChange: (Boolean) -> Unit) {
                     serverUrl = serverUrl.takeIf { it.isNotBlank() },
                     serverName = name,
                     allowBackToServerSelection = serverUrl.isNotBlank(),
-                    onAuthenticated = { controller.openDashboard(popUpTo = null) }
+                    onAuthenticated = { controller.openDashboard() }
                 )
             }
             composable(
@@ -138,6 +139,12 @@ fun AppNavigation(onTabChange: (Boolean) -> Unit) {
                         controller.navigate("auth") {
                             popUpTo("dashboard") { inclusive = true }
                         }
+                    },
+                    onAddServer = { controller.navigate("server_connection") },
+                    onAddUser = { serverUrl, serverName ->
+                        val encodedUrl = URLEncoder.encode(serverUrl, "UTF-8")
+                        val encodedName = URLEncoder.encode(serverName.orEmpty(), "UTF-8")
+                        controller.navigate("add_user?serverUrl=$encodedUrl&serverName=$encodedName")
                     }
                 )
             }
@@ -145,10 +152,10 @@ fun AppNavigation(onTabChange: (Boolean) -> Unit) {
     }
 }
 
-/** Opens the dashboard, clearing the sign-in entries below it so back does not return to them. */
-private fun NavHostController.openDashboard(popUpTo: String?) {
+/** Opens the dashboard, clearing everything below it so back does not return to sign-in. */
+private fun NavHostController.openDashboard() {
     navigate("dashboard") {
-        popUpTo(popUpTo ?: graph.startDestinationRoute ?: "auth") { inclusive = true }
+        popUpTo(graph.id) { inclusive = true }
         launchSingleTop = true
     }
 }

@@ -20,6 +20,10 @@ class ServerSwitchDialogsState {
         private set
     var serverPendingRemoval by mutableStateOf<SavedServer?>(null)
 
+    fun dismissServers() {
+        showServerSwitchDialog = false
+    }
+
     /**
      * Clears the picker's data as well as hiding it, so nothing stale lingers.
      */

@@ -23,6 +23,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.key
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.layout.ContentScale
@@ -34,6 +35,9 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
+import com.welsavo.app.ui.screens.auth.ServerSwitchDialogsHost
+import com.welsavo.app.ui.screens.auth.ServerSwitchDialogsState
+import com.welsavo.app.ui.screens.auth.ServerSwitchViewModel
 import com.welsavo.app.ui.screens.dashboard.home.HomeLibraryBurstQuery
 import com.welsavo.app.ui.screens.dashboard.home.HomeLibrarySectionUi
 import com.welsavo.app.ui.screens.dashboard.home.LocalQueryManager
@@ -45,8 +49,10 @@ import com.welsavo.data.model.BaseItemDto
 import com.welsavo.data.model.UserDto
 import com.welsavo.data.repository.AuthRepository
 import com.welsavo.data.repository.MediaRepository
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import live.alist.mpv.R
+import org.koin.androidx.compose.koinViewModel
 import org.koin.compose.koinInject
 
 /**
@@ -54,21 +60,76 @@ import org.koin.compose.koinInject
  * with its latest items. Its data goes through one QueryManager, so results are cached per key.
  */
 @Composable
-fun DashboardContainer(onLogout: () -> Unit) {
+fun DashboardContainer(
+    onLogout: () -> Unit,
+    onAddServer: () -> Unit,
+    onAddUser: (String, String?) -> Unit,
+) {
+    val authRepository: AuthRepository = koinInject()
+    val session by authRepository.activeSession.collectAsState(initial = null)
     val scope = rememberCoroutineScope()
-    val queryManager = remember(scope) { QueryManager(scope) }
+    // Switching to another saved account starts from fresh queries.
+    val queryManager = remember(scope, session?.activeServerId) { QueryManager(scope) }
     CompositionLocalProvider(LocalQueryManager provides queryManager) {
-        Dashboard(onLogout)
+        key(session?.activeServerId) {
+            Dashboard(session, onLogout, onAddServer, onAddUser)
+        }
     }
 }
 
 @Composable
-private fun Dashboard(onLogout: () -> Unit) {
+private fun Dashboard(
+    session: AuthRepository.ActiveSessionSnapshot?,
+    onLogout: () -> Unit,
+    onAddServer: () -> Unit,
+    onAddUser: (String, String?) -> Unit,
+) {
     val repository: MediaRepository = koinInject()
     val authRepository: AuthRepository = koinInject()
     val networkPreferences: NetworkPreferences = koinInject()
-    val scope = rememberCoroutineScope()
+    val switchViewModel: ServerSwitchViewModel = koinViewModel()
+    val switchState by switchViewModel.uiState.collectAsState()
+    val dialogsState = remember { ServerSwitchDialogsState() }
+    // Account changes end in navigation, which must run on the main thread.
+    val scope = rememberCoroutineScope { Dispatchers.Main.immediate }
     val requestTimeoutMs = remember { networkPreferences.getTimeoutConfig().requestTimeoutMs.toLong() }
+
+    val removeAccount: (AuthRepository.SavedServer) -> Unit = { server ->
+        scope.launch {
+            authRepository.removeSavedServer(server)
+            if (server.id == session?.activeServerId) onLogout()
+        }
+    }
+    ServerSwitchDialogsHost(
+        dialogsState = dialogsState,
+        servers = session?.savedServers.orEmpty(),
+        currentServerId = session?.activeServerId,
+        isLoggedIn = true,
+        onDismissRequest = {},
+        onServerSelected = { server, dismiss ->
+            switchViewModel.switchServer(server.serverUrl, session?.serverUrl, onSuccess = {
+                scope.launch {
+                    authRepository.switchToServer(server)
+                    dismiss()
+                }
+            }, onFailure = null)
+        },
+        onUserSelected = { server, dismiss ->
+            scope.launch {
+                authRepository.switchToServer(server)
+                dismiss()
+            }
+        },
+        onServerRemove = removeAccount,
+        onUserRemove = removeAccount,
+        showServers = true,
+        showUsers = true,
+        showAddServer = true,
+        showAddUser = true,
+        onAddServer = onAddServer,
+        onAddUser = { onAddUser(dialogsState.userSwitchServerUrl ?: session?.serverUrl.orEmpty(), dialogsState.userSwitchServerName) },
+        switching = switchState.isValidating
+    )
 
     val userQuery = useQuery(
         "current_user",
@@ -91,6 +152,9 @@ private fun Dashboard(onLogout: () -> Unit) {
                 color = MaterialTheme.colorScheme.onBackground,
                 modifier = Modifier.weight(1f)
             )
+            TextButton(onClick = { dialogsState.showServerSwitchDialog = true }) {
+                Text(stringResource(R.string.dashboard_accounts))
+            }
             TextButton(onClick = {
                 scope.launch {
                     authRepository.logout()

@@ -15,6 +15,7 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.CheckCircle
 import androidx.compose.material.icons.filled.ChevronRight
+import androidx.compose.material.icons.filled.Delete
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Icon
@@ -175,7 +176,13 @@ internal fun ServerSwitchDialogContent(
                                     IconButton(
                                         onClick = { onRemoveServer(quickServer) },
                                         enabled = !switching
-                                    ) { }
+                                    ) {
+                                        Icon(
+                                            imageVector = Icons.Default.Delete,
+                                            contentDescription = stringResource(R.string.settings_remove),
+                                            tint = MaterialTheme.colorScheme.error
+                                        )
+                                    }
                                 }
                                 Icon(
                                     imageVector = Icons.Default.ChevronRight,
@@ -204,14 +211,14 @@ internal fun ServerSwitchDialogContent(
             verticalAlignment = Alignment.CenterVertically
         ) {
             if (spaceBetween) {
-                TextButton(onClick = onAddServer) { }
+                TextButton(onClick = onAddServer) { Text(stringResource(R.string.settings_add_server)) }
             }
             // Dismissing is blocked during a switch so the dialog stays up until the switch
             // resolves.
             TextButton(
                 onClick = onDismiss,
                 enabled = !switching
-            ) { }
+            ) { Text(stringResource(R.string.settings_close)) }
         }
     }
 }

@@ -14,10 +14,7 @@ internal class AuthScreenLambda9(
                 if (it) {
                     // The user-switch data is cleared before the server dialog opens, so no stale
                     // users carry over.
-                    uiState.showUserSwitchDialog = false
-                    uiState.userSwitchUsers = emptyList()
-                    uiState.userSwitchServerName = null
-                    uiState.userSwitchServerUrl = null
+                    uiState.dismissUsers()
                     uiState.showServerSwitchDialog = true
                 } else {
                     uiState.dismissUsers()
