@@ -3,8 +3,10 @@
  * to; no such server can be had here. It listens on the loopback address and answers the calls the
  * client makes, from its own data: the users added to it (name and password), the sessions it opens
  * on sign-in (random tokens), quick-connect requests (a code the user approves through approve()),
- * and a folder of media whose subfolders are the libraries (Users/{id}/Views).
- * Paths: System/Info/Public, Items/{id}/Images/Primary, Users/AuthenticateByName, Users/Me, Users/{id}/Views, Users/{id}/Items/Latest,
+ * and a folder of media whose subfolders are the libraries (Users/{id}/Views): in a movies library a
+ * subfolder is a genre, in a library named "...show..." a subfolder is a series.
+ * Paths: System/Info/Public, Items/{id}/Images/Primary, Users/AuthenticateByName, Users/Me, Users/{id}/Views,
+ * Users/{id}/Items(/Latest), Genres,
  * QuickConnect/Enabled|Initiate|Connect, Users/AuthenticateWithQuickConnect.
  */
 package com.welsavo.server
@@ -127,6 +129,8 @@ class MediaServerStandIn(private val serverName: String, private val mediaRoot: 
                     account == null -> send(exchange, 401, JsonObject())
                     method == "GET" && path == "/Users/Me" -> send(exchange, 200, userJson(account))
                     method == "GET" && path == "/Users/${account.id}/Views" -> send(exchange, 200, views())
+                    method == "GET" && path == "/Users/${account.id}/Items" -> send(exchange, 200, items(query))
+                    method == "GET" && path == "/Genres" -> send(exchange, 200, genres(query))
                     method == "GET" && path == "/Users/${account.id}/Items/Latest" ->
                         sendRaw(exchange, 200, latest(query["ParentId"].orEmpty(), query["Limit"]?.toIntOrNull() ?: 20).toString())
                     else -> send(exchange, 404, JsonObject())
@@ -206,23 +210,97 @@ class MediaServerStandIn(private val serverName: String, private val mediaRoot: 
         }
     }
 
-    /** The newest files of a library (by modification time), each one a playable item. */
-    private fun latest(parentId: String, limit: Int): com.google.gson.JsonArray {
-        val library = libraries().firstOrNull { idOf(it) == parentId }
-        val items = com.google.gson.JsonArray()
-        library?.listFiles()?.filter { it.isFile && !isImage(it) }?.sortedByDescending { it.lastModified() }?.take(limit)?.forEach { file ->
-            items.add(JsonObject().apply {
-                addProperty("Id", idOf(file))
-                addProperty("Name", file.nameWithoutExtension)
-                addProperty("SortName", file.nameWithoutExtension.lowercase())
-                addProperty("Type", if (isShows(library)) "Episode" else "Movie")
-                addProperty("IsFolder", false)
-                imageFor(file, "Primary")?.let { image ->
-                    add("ImageTags", JsonObject().apply { addProperty("Primary", image.lastModified().toString()) })
+    /**
+     * One catalogue entry. In a movies library every media file is a Movie, and a subfolder names
+     * its genre; in a shows library every subfolder is a Series and its files are its Episodes.
+     */
+    private class Entry(
+        val file: File,
+        val id: String,
+        val type: String,
+        val ancestorIds: Set<String>,
+        val genre: File?,
+        val series: File?
+    )
+
+    private fun catalogue(): List<Entry> = libraries().flatMap { library ->
+        val libraryId = idOf(library)
+        val media = library.walkTopDown().filter { it.isFile && !isImage(it) }.toList()
+        if (isShows(library)) {
+            val seriesDirs = library.listFiles()?.filter { it.isDirectory }.orEmpty()
+            seriesDirs.map { Entry(it, idOf(it), "Series", setOf(libraryId), null, null) } +
+                media.map { file ->
+                    val series = seriesDirs.firstOrNull { file.startsWith(it) }
+                    Entry(file, idOf(file), "Episode", setOfNotNull(libraryId, series?.let { idOf(it) }), null, series)
                 }
+        } else {
+            media.map { file ->
+                val genre = file.parentFile?.takeIf { it != library }
+                Entry(file, idOf(file), "Movie", setOf(libraryId), genre, null)
+            }
+        }
+    }
+
+    private fun entryJson(entry: Entry) = JsonObject().apply {
+        val name = if (entry.file.isFile) entry.file.nameWithoutExtension else entry.file.name
+        addProperty("Id", entry.id)
+        addProperty("Name", name)
+        addProperty("SortName", name.lowercase())
+        addProperty("Type", entry.type)
+        addProperty("IsFolder", entry.file.isDirectory)
+        imageFor(entry.file, "Primary")?.let { image ->
+            add("ImageTags", JsonObject().apply { addProperty("Primary", image.lastModified().toString()) })
+        }
+    }
+
+    private fun toArray(entries: List<Entry>) = com.google.gson.JsonArray().apply { entries.forEach { add(entryJson(it)) } }
+
+    /** The newest files of a library (by modification time), each one a playable item. */
+    private fun latest(parentId: String, limit: Int): com.google.gson.JsonArray =
+        toArray(catalogue().filter { parentId in it.ancestorIds && it.file.isFile }
+            .sortedByDescending { it.file.lastModified() }.take(limit))
+
+    /** Users/{id}/Items: filtered by parent, type and genre, sorted, then paged. */
+    private fun items(query: Map<String, String>): JsonObject {
+        val types = query["IncludeItemTypes"]?.split(',')?.filter { it.isNotBlank() }.orEmpty()
+        val genreIds = query["GenreIds"]?.split(',')?.filter { it.isNotBlank() }.orEmpty()
+        var entries = catalogue().filter { entry ->
+            (query["ParentId"].isNullOrBlank() || query["ParentId"] in entry.ancestorIds) &&
+                (types.isEmpty() || entry.type in types) &&
+                (genreIds.isEmpty() || entry.genre?.let { idOf(it) } in genreIds)
+        }
+        entries = when (query["SortBy"]) {
+            "DateCreated", "ProductionYear" -> entries.sortedBy { it.file.lastModified() }
+            else -> entries.sortedBy { it.file.name.lowercase() }
+        }
+        if (query["SortOrder"] == "Descending") entries = entries.reversed()
+        val start = query["StartIndex"]?.toIntOrNull() ?: 0
+        val limit = query["Limit"]?.toIntOrNull() ?: entries.size
+        return JsonObject().apply {
+            add("Items", toArray(entries.drop(start).take(limit)))
+            addProperty("TotalRecordCount", entries.size)
+        }
+    }
+
+    /** Genres: the genre folders that the matching items sit in. */
+    private fun genres(query: Map<String, String>): JsonObject {
+        val types = query["IncludeItemTypes"]?.split(',')?.filter { it.isNotBlank() }.orEmpty()
+        val genres = catalogue().filter { entry ->
+            (query["ParentId"].isNullOrBlank() || query["ParentId"] in entry.ancestorIds) &&
+                (types.isEmpty() || entry.type in types)
+        }.mapNotNull { it.genre }.distinct().sortedBy { it.name }
+        val items = com.google.gson.JsonArray()
+        genres.forEach { genre ->
+            items.add(JsonObject().apply {
+                addProperty("Id", idOf(genre))
+                addProperty("Name", genre.name)
+                addProperty("Type", "Genre")
             })
         }
-        return items
+        return JsonObject().apply {
+            add("Items", items)
+            addProperty("TotalRecordCount", items.size())
+        }
     }
 
     private fun send(exchange: HttpExchange, status: Int, body: JsonObject) = sendRaw(exchange, status, body.toString())

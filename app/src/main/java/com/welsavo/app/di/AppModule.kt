@@ -2,6 +2,7 @@ package com.welsavo.app.di
 
 import com.welsavo.app.ui.screens.auth.AuthScreenViewModel
 import com.welsavo.app.ui.screens.auth.ServerSwitchViewModel
+import com.welsavo.app.ui.screens.dashboard.media.ViewAllViewModel
 import com.welsavo.app.ui.splash.SplashViewModel
 import com.welsavo.auth.AuthStateManager
 import com.welsavo.data.preferences.NetworkPreferences
@@ -19,6 +20,7 @@ val appModule = module {
     single { NetworkPreferences(androidContext()) }
     single { MediaRepositoryProvider.getInstance(androidContext()) }
     viewModel { ServerSwitchViewModel(androidApplication()) }
+    viewModel { ViewAllViewModel(get()) }
     viewModel { SplashViewModel(androidContext()) }
     viewModel { AuthScreenViewModel(androidApplication(), get()) }
 }

@@ -46,4 +46,24 @@ interface MediaServerApi {
 
     @POST("Users/AuthenticateWithQuickConnect")
     suspend fun authenticateWithQuickConnect(@Body request: QuickConnectDto): AuthenticationResult
+
+    @GET("Users/{userId}/Items")
+    suspend fun getItems(
+        @Path("userId") userId: String,
+        @Query("ParentId") parentId: String?,
+        @Query("IncludeItemTypes") includeItemTypes: String?,
+        @Query("Recursive") recursive: Boolean,
+        @Query("SortBy") sortBy: String,
+        @Query("SortOrder") sortOrder: String,
+        @Query("StartIndex") startIndex: Int,
+        @Query("Limit") limit: Int,
+        @Query("GenreIds") genreIds: String?
+    ): BaseItemDtoQueryResult
+
+    @GET("Genres")
+    suspend fun getGenres(
+        @Query("UserId") userId: String,
+        @Query("ParentId") parentId: String?,
+        @Query("IncludeItemTypes") includeItemTypes: String?
+    ): BaseItemDtoQueryResult
 }

@@ -1,6 +1,7 @@
 package com.welsavo.data.repository
 
 import com.welsavo.data.api.MediaServerApi
+import com.welsavo.data.model.BaseItemDto
 import com.welsavo.data.model.BaseItemDtoQueryResult
 import com.welsavo.data.model.HomeLibrarySectionData
 import com.welsavo.data.model.UserDto
@@ -162,6 +163,26 @@ class MediaRepository(
         suspend fun getUserViews(): Result<BaseItemDtoQueryResult> = runCatching {
             val session = apiSession()
             session.api.getUserViews(session.userId)
+        }
+
+        /** One page of a listing below [parentId] (a library or folder), sorted and filtered by genre. */
+        suspend fun getItems(
+                parentId: String?,
+                includeItemTypes: String?,
+                sortBy: String,
+                sortOrder: String,
+                startIndex: Int,
+                limit: Int,
+                genreIds: String? = null
+        ): Result<BaseItemDtoQueryResult> = runCatching {
+            val session = apiSession()
+            session.api.getItems(session.userId, parentId, includeItemTypes, true, sortBy, sortOrder, startIndex, limit, genreIds)
+        }
+
+        /** The genres that items of [includeItemTypes] (below [parentId], when given) carry. */
+        suspend fun getFilteredGenres(includeItemTypes: String?, parentId: String? = null): Result<List<BaseItemDto>> = runCatching {
+            val session = apiSession()
+            session.api.getGenres(session.userId, parentId, includeItemTypes).items.orEmpty()
         }
 
         /** Each library of the user with its latest [limit] items; libraries without an id are skipped. */

@@ -23,6 +23,8 @@ import androidx.navigation.compose.rememberNavController
 import androidx.navigation.navArgument
 import com.welsavo.app.ui.screens.auth.AuthScreen
 import com.welsavo.app.ui.screens.dashboard.DashboardContainer
+import com.welsavo.app.ui.screens.dashboard.media.ContentType
+import com.welsavo.app.ui.screens.dashboard.media.ViewAllScreen
 import com.welsavo.app.ui.splash.SplashScreen
 import com.welsavo.app.ui.splash.SplashViewModel
 import com.welsavo.app.ui.theme.WelsaVoTheme
@@ -31,6 +33,7 @@ import org.koin.androidx.compose.koinViewModel
 import org.koin.compose.koinInject
 import java.net.URLDecoder
 import java.net.URLEncoder
+import java.util.Locale
 
 /** Routes at the top of the client; the host's bottom bar is shown only on these. */
 private val topLevelRoutes = setOf("splash", "auth", "server_connection", "dashboard")
@@ -129,6 +132,38 @@ fun AppNavigation(onTabChange: (Boolean) -> Unit) {
                 )
             }
             composable(
+                "viewall/{contentType}?parentId={parentId}&title={title}&genreId={genreId}",
+                arguments = listOf(
+                    navArgument("contentType") { type = NavType.StringType },
+                    navArgument("parentId") { type = NavType.StringType; nullable = true; defaultValue = null },
+                    navArgument("title") { type = NavType.StringType; defaultValue = "View All" },
+                    navArgument("genreId") { type = NavType.StringType; nullable = true; defaultValue = null }
+                ),
+                enterTransition = { textTransition(450) },
+                exitTransition = { textExitTransition(350) }
+            ) { entry ->
+                val arguments = entry.arguments
+                // Matching uses Locale.ROOT, so a device locale cannot change the uppercase form;
+                // a missing or unknown value gives ALL.
+                val type = when (arguments?.getString("contentType")?.uppercase(Locale.ROOT) ?: "ALL") {
+                    "MOVIES" -> ContentType.MOVIES
+                    "SERIES" -> ContentType.SERIES
+                    "TVSHOWS_GENRE" -> ContentType.TVSHOWS_GENRE
+                    "EPISODES" -> ContentType.EPISODES
+                    "MOVIES_GENRE" -> ContentType.MOVIES_GENRE
+                    else -> ContentType.ALL
+                }
+                val title = arguments?.getString("title")?.let { URLDecoder.decode(it, "UTF-8") } ?: "View All"
+                ViewAllScreen(
+                    type,
+                    arguments?.getString("parentId"),
+                    title,
+                    arguments?.getString("genreId"),
+                    onItemClick = {},
+                    onBack = { controller.popBackStack() }
+                )
+            }
+            composable(
                 "dashboard",
                 enterTransition = { textTransition(400) },
                 exitTransition = { textExitTransition(400) }
@@ -139,6 +174,13 @@ fun AppNavigation(onTabChange: (Boolean) -> Unit) {
                         controller.navigate("auth") {
                             popUpTo("dashboard") { inclusive = true }
                         }
+                    },
+                    onViewAll = { contentType, parentId, title ->
+                        val query = listOfNotNull(
+                            parentId?.let { "parentId=" + URLEncoder.encode(it, "UTF-8") },
+                            title?.let { "title=" + URLEncoder.encode(it, "UTF-8") }
+                        ).joinToString("&")
+                        controller.navigate("viewall/$contentType" + if (query.isEmpty()) "" else "?$query")
                     },
                     onAddServer = { controller.navigate("server_connection") },
                     onAddUser = { serverUrl, serverName ->

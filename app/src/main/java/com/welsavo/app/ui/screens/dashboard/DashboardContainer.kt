@@ -62,6 +62,7 @@ import org.koin.compose.koinInject
 @Composable
 fun DashboardContainer(
     onLogout: () -> Unit,
+    onViewAll: (String, String?, String?) -> Unit,
     onAddServer: () -> Unit,
     onAddUser: (String, String?) -> Unit,
 ) {
@@ -72,7 +73,7 @@ fun DashboardContainer(
     val queryManager = remember(scope, session?.activeServerId) { QueryManager(scope) }
     CompositionLocalProvider(LocalQueryManager provides queryManager) {
         key(session?.activeServerId) {
-            Dashboard(session, onLogout, onAddServer, onAddUser)
+            Dashboard(session, onLogout, onViewAll, onAddServer, onAddUser)
         }
     }
 }
@@ -81,6 +82,7 @@ fun DashboardContainer(
 private fun Dashboard(
     session: AuthRepository.ActiveSessionSnapshot?,
     onLogout: () -> Unit,
+    onViewAll: (String, String?, String?) -> Unit,
     onAddServer: () -> Unit,
     onAddUser: (String, String?) -> Unit,
 ) {
@@ -172,7 +174,7 @@ private fun Dashboard(
                 verticalArrangement = Arrangement.spacedBy(20.dp)
             ) {
                 items(sections, key = { it.libraryId }) { section ->
-                    LibrarySectionRow(section, repository)
+                    LibrarySectionRow(section, repository, onViewAll)
                 }
             }
             libraryBurstQuery.isError -> Text(
@@ -188,13 +190,26 @@ private fun Dashboard(
 }
 
 @Composable
-private fun LibrarySectionRow(section: HomeLibrarySectionUi, repository: MediaRepository) {
+private fun LibrarySectionRow(
+    section: HomeLibrarySectionUi,
+    repository: MediaRepository,
+    onViewAll: (String, String?, String?) -> Unit,
+) {
     Column {
         Text(
             text = section.libraryName,
             style = MaterialTheme.typography.titleMedium,
             color = MaterialTheme.colorScheme.onBackground,
-            modifier = Modifier.padding(horizontal = 16.dp, vertical = 8.dp)
+            modifier = Modifier
+                .clickable {
+                    val contentType = when (section.collectionType) {
+                        "movies" -> "movies"
+                        "tvshows" -> "series"
+                        else -> "all"
+                    }
+                    onViewAll(contentType, section.libraryId, section.libraryName)
+                }
+                .padding(horizontal = 16.dp, vertical = 8.dp)
         )
         if (section.items.isEmpty()) {
             Text(
@@ -209,7 +224,7 @@ private fun LibrarySectionRow(section: HomeLibrarySectionUi, repository: MediaRe
                 horizontalArrangement = Arrangement.spacedBy(12.dp)
             ) {
                 items(section.items, key = { it.id ?: it.name.orEmpty() }) { item ->
-                    LibraryItemCard(item = item, repository = repository, onClick = {})
+                    LibraryItemCard(item = item, repository = repository, onClick = {}, modifier = Modifier.width(120.dp))
                 }
             }
         }
@@ -223,7 +238,7 @@ fun LibraryItemCard(item: BaseItemDto, repository: MediaRepository, onClick: () 
     val posterUrl by remember(itemId) {
         repository.getImageUrl(itemId, "Primary", 300, 450, 90, true, item.imageTags?.get("Primary"))
     }.collectAsState(initial = null)
-    Column(modifier = modifier.width(120.dp).clickable(onClick = onClick)) {
+    Column(modifier = modifier.clickable(onClick = onClick)) {
         Box(
             modifier = Modifier
                 .fillMaxWidth()
