@@ -66,4 +66,25 @@ interface MediaServerApi {
         @Query("ParentId") parentId: String?,
         @Query("IncludeItemTypes") includeItemTypes: String?
     ): BaseItemDtoQueryResult
+
+    @GET("Users/{userId}/Items/{itemId}")
+    suspend fun getItem(@Path("userId") userId: String, @Path("itemId") itemId: String): BaseItemDto
+
+    @GET("Shows/{seriesId}/Seasons")
+    suspend fun getSeasons(@Path("seriesId") seriesId: String, @Query("UserId") userId: String): BaseItemDtoQueryResult
+
+    @GET("Items/{itemId}/Similar")
+    suspend fun getSimilarItems(
+        @Path("itemId") itemId: String,
+        @Query("UserId") userId: String,
+        @Query("Limit") limit: Int
+    ): BaseItemDtoQueryResult
+
+    @GET("Users/{userId}/Items")
+    suspend fun getFavoriteItems(
+        @Path("userId") userId: String,
+        @Query("IncludeItemTypes") includeItemTypes: String,
+        @Query("Filters") filters: String = "IsFavorite",
+        @Query("Recursive") recursive: Boolean = true
+    ): BaseItemDtoQueryResult
 }

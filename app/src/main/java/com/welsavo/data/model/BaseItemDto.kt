@@ -17,7 +17,49 @@ data class BaseItemDto(
     @SerializedName("IsFolder")
     val isFolder: Boolean? = null,
     @SerializedName("ImageTags")
-    val imageTags: Map<String, String>? = null
+    val imageTags: Map<String, String>? = null,
+    @SerializedName("BackdropImageTags")
+    val backdropImageTags: List<String>? = null,
+    @SerializedName("Overview")
+    val overview: String? = null,
+    @SerializedName("ProductionYear")
+    val productionYear: Int? = null,
+    @SerializedName("PremiereDate")
+    val premiereDate: String? = null,
+    @SerializedName("OfficialRating")
+    val officialRating: String? = null,
+    @SerializedName("CommunityRating")
+    val communityRating: Double? = null,
+    @SerializedName("Genres")
+    val genres: List<String>? = null,
+    @SerializedName("RunTimeTicks")
+    val runTimeTicks: Long? = null,
+    @SerializedName("SeriesId")
+    val seriesId: String? = null,
+    @SerializedName("SeriesName")
+    val seriesName: String? = null,
+    @SerializedName("SeasonId")
+    val seasonId: String? = null,
+    @SerializedName("IndexNumber")
+    val indexNumber: Int? = null,
+    @SerializedName("ParentIndexNumber")
+    val parentIndexNumber: Int? = null,
+    @SerializedName("People")
+    val people: List<BaseItemPerson>? = null,
+    @SerializedName("UserData")
+    val userData: UserItemDataDto? = null
+)
+
+/** The signed-in user's state of an item: progress, played, favourite. */
+data class UserItemDataDto(
+    @SerializedName("PlaybackPositionTicks")
+    val playbackPositionTicks: Long? = null,
+    @SerializedName("PlayedPercentage")
+    val playedPercentage: Double? = null,
+    @SerializedName("Played")
+    val played: Boolean? = null,
+    @SerializedName("IsFavorite")
+    val isFavorite: Boolean? = null
 )
 
 /** A page of items as the server lists them. */

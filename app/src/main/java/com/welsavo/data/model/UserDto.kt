@@ -11,5 +11,19 @@ data class UserDto(
     @SerializedName("ServerId")
     val serverId: String? = null,
     @SerializedName("PrimaryImageTag")
-    val primaryImageTag: String? = null
+    val primaryImageTag: String? = null,
+    @SerializedName("Policy")
+    val policy: UserPolicy? = null
+)
+
+/** What the server lets the user do. */
+data class UserPolicy(
+    @SerializedName("IsAdministrator")
+    val isAdministrator: Boolean? = null,
+    @SerializedName("IsDisabled")
+    val isDisabled: Boolean? = null,
+    @SerializedName("EnableVideoPlaybackTranscoding")
+    val enableVideoPlaybackTranscoding: Boolean? = null,
+    @SerializedName("EnableAudioPlaybackTranscoding")
+    val enableAudioPlaybackTranscoding: Boolean? = null
 )

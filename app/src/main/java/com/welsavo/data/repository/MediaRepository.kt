@@ -3,7 +3,10 @@ package com.welsavo.data.repository
 import com.welsavo.data.api.MediaServerApi
 import com.welsavo.data.model.BaseItemDto
 import com.welsavo.data.model.BaseItemDtoQueryResult
+import com.welsavo.data.datastore.HomeSnapshotStore
+import com.welsavo.data.datastore.persistHomeSnapshot
 import com.welsavo.data.model.HomeLibrarySectionData
+import com.welsavo.data.model.PersistedHomeSnapshot
 import com.welsavo.data.model.UserDto
 import com.welsavo.data.network.NetworkModule.ServerType
 import com.welsavo.data.preferences.NetworkPreferences
@@ -16,7 +19,8 @@ import kotlinx.coroutines.flow.map
 
 class MediaRepository(
         private val authRepository: AuthRepository,
-        private val networkPreferences: NetworkPreferences
+        private val networkPreferences: NetworkPreferences,
+        private val homeSnapshotStore: HomeSnapshotStore
 ) {
         data class SuggestionsRoute(
                 val endpoint: String,
@@ -184,6 +188,62 @@ class MediaRepository(
             val session = apiSession()
             session.api.getGenres(session.userId, parentId, includeItemTypes).items.orEmpty()
         }
+
+        suspend fun getItemById(itemId: String): Result<BaseItemDto> = runCatching {
+            val session = apiSession()
+            session.api.getItem(session.userId, itemId)
+        }
+
+        suspend fun getSeasons(seriesId: String): Result<List<BaseItemDto>> = runCatching {
+            val session = apiSession()
+            session.api.getSeasons(seriesId, session.userId).items.orEmpty()
+        }
+
+        suspend fun getSimilarItems(itemId: String, limit: Int = 12): Result<List<BaseItemDto>> = runCatching {
+            val session = apiSession()
+            session.api.getSimilarItems(itemId, session.userId, limit).items.orEmpty()
+        }
+
+        /** The user's favourites among items of [includeItemTypes] (comma-separated). */
+        suspend fun getFavoriteItems(includeItemTypes: String): Result<List<BaseItemDto>> = runCatching {
+            val session = apiSession()
+            session.api.getFavoriteItems(session.userId, includeItemTypes).items.orEmpty()
+        }
+
+        /** The signed-in user's picture, when the user has one ([userProfileImageTag]). */
+        suspend fun getUserProfileImageUrl(userProfileImageTag: String?): String? {
+            if (userProfileImageTag.isNullOrBlank()) return null
+            val config = sessionConfig() ?: return null
+            return buildServerUrl(config.serverUrl, "Users/${config.userId}/Images/Primary", listOf("tag" to userProfileImageTag))
+        }
+
+        /** Stores parts of the home screen for the active account; a null part keeps what is stored. */
+        suspend fun persistHomeSnapshot(
+                featuredHomeItems: List<BaseItemDto>? = null,
+                continueWatchingItems: List<BaseItemDto>? = null,
+                nextUpItems: List<BaseItemDto>? = null,
+                librarySections: List<HomeLibrarySectionData>? = null,
+                myMediaLibraries: List<BaseItemDto>? = null,
+                username: String? = null,
+                serverName: String? = null,
+                serverUrl: String? = null,
+                profileImageUrl: String? = null,
+                isAdministrator: Boolean? = null,
+                enableVideoCodecTranscoding: Boolean? = null,
+                enableAudioCodecTranscoding: Boolean? = null
+        ): Result<Unit> {
+            val key = authRepository.getActiveServer()?.id ?: return Result.failure(IllegalStateException("No active session"))
+            return homeSnapshotStore.persistHomeSnapshot(
+                    key, featuredHomeItems, continueWatchingItems, nextUpItems, librarySections, myMediaLibraries,
+                    username, serverName, serverUrl, profileImageUrl, isAdministrator,
+                    enableVideoCodecTranscoding, enableAudioCodecTranscoding
+            )
+        }
+
+        suspend fun loadPersistedHomeSnapshot(): PersistedHomeSnapshot? =
+                authRepository.getActiveServer()?.id?.let { homeSnapshotStore.load(it) }
+
+        suspend fun clearPersistedHomeSnapshot() = homeSnapshotStore.clear()
 
         /** Each library of the user with its latest [limit] items; libraries without an id are skipped. */
         suspend fun getHomeLibrarySections(limit: Int): Result<List<HomeLibrarySectionData>> = runCatching {

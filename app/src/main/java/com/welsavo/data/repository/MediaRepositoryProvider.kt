@@ -1,6 +1,7 @@
 package com.welsavo.data.repository
 
 import android.content.Context
+import com.welsavo.data.datastore.HomeSnapshotStore
 import com.welsavo.data.preferences.NetworkPreferences
 
 /** The process's one MediaRepository, for code that is not injected. */
@@ -12,7 +13,8 @@ object MediaRepositoryProvider {
         instance ?: synchronized(this) {
             instance ?: MediaRepository(
                 AuthRepositoryProvider.getInstance(context),
-                NetworkPreferences(context.applicationContext)
+                NetworkPreferences(context.applicationContext),
+                HomeSnapshotStore(context.applicationContext)
             ).also { instance = it }
         }
 }

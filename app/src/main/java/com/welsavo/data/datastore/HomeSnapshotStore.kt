@@ -1,13 +1,42 @@
 package com.welsavo.data.datastore
 
 import android.util.AtomicFile
+import android.content.Context
+import com.google.gson.Gson
 import com.welsavo.data.model.BaseItemDto
+import com.welsavo.data.model.HomeLibrarySectionData
 import com.welsavo.data.model.PersistedHomeSnapshot
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
+import java.io.File
 import java.io.FileOutputStream
 import java.nio.charset.StandardCharsets
+
+/** Keeps the home snapshot (one JSON file in the app's files) of the account last shown. */
+class HomeSnapshotStore(context: Context) {
+    internal val mutex = Mutex()
+    internal val snapshotDirectory: File = File(context.applicationContext.filesDir, "welsavo")
+        .apply { mkdirs() }
+    internal val snapshotFileName = "home_snapshot.json"
+    internal val gson = Gson()
+
+    /** The stored snapshot if it belongs to [snapshotKey]. */
+    suspend fun load(snapshotKey: String): PersistedHomeSnapshot? = withContext(Dispatchers.IO) {
+        mutex.withLock { readSnapshot(snapshotDirectory.resolve(snapshotFileName))?.takeIf { it.snapshotKey == snapshotKey } }
+    }
+
+    suspend fun clear() = withContext(Dispatchers.IO) {
+        mutex.withLock { AtomicFile(snapshotDirectory.resolve(snapshotFileName)).delete() }
+    }
+
+    /** Null when there is no file or it can't be read. */
+    internal fun readSnapshot(file: File): PersistedHomeSnapshot? = runCatching {
+        String(AtomicFile(file).readFully(), StandardCharsets.UTF_8)
+            .let { gson.fromJson(it, PersistedHomeSnapshot::class.java) }
+    }.getOrNull()
+}
 
 /**
  * Saves one home snapshot. A null argument keeps the stored value for the same key, while an empty
@@ -18,7 +47,7 @@ internal suspend fun HomeSnapshotStore.persistHomeSnapshot(
     featuredHomeItems: List<BaseItemDto>?,
     continueWatchingItems: List<BaseItemDto>?,
     nextUpItems: List<BaseItemDto>?,
-    homeLibrarySections: List<BaseItemDto>?,
+    homeLibrarySections: List<HomeLibrarySectionData>?,
     myMediaLibraries: List<BaseItemDto>?,
     username: String?,
     serverName: String?,
