@@ -13,4 +13,19 @@ class PlayerPreferences(context: Context) {
 
     /** Scales the duration of those transitions (1 = 250 ms). */
     val animationSpeed = preferenceStore.getFloat("animation_speed", 1f)
+
+    /** Speed a file starts at when no saved state gives one. */
+    val defaultSpeed = preferenceStore.getFloat("default_speed", 1f)
+
+    /** Speeds offered in the playback-speed sheet. */
+    val speedPresets = preferenceStore.getStringSet(
+        "speed_presets",
+        setOf("0.25", "0.5", "0.75", "1.0", "1.25", "1.5", "1.75", "2.0", "2.5", "3.0", "3.5", "4.0"),
+    )
+
+    /** Keep each file's position (and speed, tracks, delays) and resume from it. */
+    val savePositionOnQuit = preferenceStore.getBoolean("save_position_on_quit", true)
+
+    /** Always seek to the exact frame (mpv hr-seek), not only in short files or A-B loops. */
+    val usePreciseSeeking = preferenceStore.getBoolean("use_precise_seeking", false)
 }

@@ -74,6 +74,48 @@ sealed class AndroidPreference<T>(
         }
     }
 
+    class IntPrimitive(
+        preferences: SharedPreferences,
+        keyChanges: Flow<String?>,
+        key: String,
+        defaultValue: Int,
+    ) : AndroidPreference<Int>(preferences, keyChanges, key, defaultValue) {
+        override fun read(preferences: SharedPreferences, key: String, defaultValue: Int) =
+            preferences.getInt(key, defaultValue)
+
+        override fun write(editor: SharedPreferences.Editor, key: String, value: Int) {
+            editor.putInt(key, value)
+        }
+    }
+
+    class StringPrimitive(
+        preferences: SharedPreferences,
+        keyChanges: Flow<String?>,
+        key: String,
+        defaultValue: String,
+    ) : AndroidPreference<String>(preferences, keyChanges, key, defaultValue) {
+        override fun read(preferences: SharedPreferences, key: String, defaultValue: String) =
+            preferences.getString(key, defaultValue) ?: defaultValue
+
+        override fun write(editor: SharedPreferences.Editor, key: String, value: String) {
+            editor.putString(key, value)
+        }
+    }
+
+    class StringSetPrimitive(
+        preferences: SharedPreferences,
+        keyChanges: Flow<String?>,
+        key: String,
+        defaultValue: Set<String>,
+    ) : AndroidPreference<Set<String>>(preferences, keyChanges, key, defaultValue) {
+        override fun read(preferences: SharedPreferences, key: String, defaultValue: Set<String>) =
+            preferences.getStringSet(key, defaultValue)?.toSet() ?: defaultValue
+
+        override fun write(editor: SharedPreferences.Editor, key: String, value: Set<String>) {
+            editor.putStringSet(key, value)
+        }
+    }
+
     /**
      * A value kept as the string [serializer] makes; a string [deserializer] rejects reads as the
      * default.

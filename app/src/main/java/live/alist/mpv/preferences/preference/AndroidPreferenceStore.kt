@@ -25,6 +25,15 @@ class AndroidPreferenceStore(context: Context) {
     fun getFloat(key: String, defaultValue: Float): Preference<Float> =
         AndroidPreference.FloatPrimitive(preferences, keyChanges, key, defaultValue)
 
+    fun getInt(key: String, defaultValue: Int): Preference<Int> =
+        AndroidPreference.IntPrimitive(preferences, keyChanges, key, defaultValue)
+
+    fun getString(key: String, defaultValue: String): Preference<String> =
+        AndroidPreference.StringPrimitive(preferences, keyChanges, key, defaultValue)
+
+    fun getStringSet(key: String, defaultValue: Set<String>): Preference<Set<String>> =
+        AndroidPreference.StringSetPrimitive(preferences, keyChanges, key, defaultValue)
+
     fun <T> getObject(
         key: String,
         defaultValue: T,

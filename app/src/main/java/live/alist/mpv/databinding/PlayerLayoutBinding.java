@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.pelmezo.FilesInAppUtil;
+import androidx.viewbinding.ViewBindings;
 
 import live.alist.mpv.R;
 import live.alist.mpv.ui.player.MPVView;
@@ -80,20 +80,20 @@ public final class PlayerLayoutBinding {
     // A break carries out the id of the first view not found. Lookups stop at that point.
     missingId: {
       id = R.id.controls;
-      ComposeView controls = (ComposeView) FilesInAppUtil.findChildViewById(id, rootView);
+      ComposeView controls = (ComposeView) ViewBindings.findChildViewById(rootView, id);
       if (controls == null) {
         break missingId;
       }
 
       id = R.id.danmaku;
-      ComposeView danmaku = (ComposeView) FilesInAppUtil.findChildViewById(id, rootView);
+      ComposeView danmaku = (ComposeView) ViewBindings.findChildViewById(rootView, id);
       if (danmaku == null) {
         break missingId;
       }
 
       id = R.id.player;
       // The player id must resolve to an MPVView, or this cast throws ClassCastException.
-      MPVView player = (MPVView) FilesInAppUtil.findChildViewById(id, rootView);
+      MPVView player = (MPVView) ViewBindings.findChildViewById(rootView, id);
       if (player == null) {
         break missingId;
       }

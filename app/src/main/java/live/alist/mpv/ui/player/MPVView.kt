@@ -1,0 +1,47 @@
+package live.alist.mpv.ui.player
+
+import android.content.Context
+import android.util.AttributeSet
+import `is`.xyz.mpv.BaseMPVView
+import `is`.xyz.mpv.MPVLib
+import `is`.xyz.mpv.MPVLib.MpvFormat
+
+/**
+ * The view mpv plays into (view "player" of player_layout): sets mpv's options and the
+ * properties the player observes.
+ */
+class MPVView(context: Context, attrs: AttributeSet?) : BaseMPVView(context, attrs) {
+    override fun initOptions() {
+        MPVLib.setOptionString("vo", "gpu")
+        MPVLib.setOptionString("hwdec", "auto")
+        MPVLib.setOptionString("keep-open", "yes")
+        MPVLib.setOptionString("save-position-on-quit", "no")
+        MPVLib.setOptionString("input-default-bindings", "yes")
+    }
+
+    override fun postInitOptions() = Unit
+
+    override fun observeProperties() {
+        observedProperties.forEach { (name, format) -> MPVLib.observeProperty(name, format) }
+    }
+
+    private val observedProperties = mapOf(
+        "time-pos" to MpvFormat.MPV_FORMAT_INT64,
+        "duration" to MpvFormat.MPV_FORMAT_DOUBLE,
+        "pause" to MpvFormat.MPV_FORMAT_FLAG,
+        "paused-for-cache" to MpvFormat.MPV_FORMAT_FLAG,
+        "eof-reached" to MpvFormat.MPV_FORMAT_FLAG,
+        "speed" to MpvFormat.MPV_FORMAT_DOUBLE,
+        "media-title" to MpvFormat.MPV_FORMAT_STRING,
+        "track-list" to MpvFormat.MPV_FORMAT_NODE,
+        "sid" to MpvFormat.MPV_FORMAT_INT64,
+        "secondary-sid" to MpvFormat.MPV_FORMAT_INT64,
+        "aid" to MpvFormat.MPV_FORMAT_INT64,
+        "chapter" to MpvFormat.MPV_FORMAT_INT64,
+        "playlist-pos" to MpvFormat.MPV_FORMAT_INT64,
+        "playlist-count" to MpvFormat.MPV_FORMAT_INT64,
+        "hwdec-current" to MpvFormat.MPV_FORMAT_STRING,
+        "volume" to MpvFormat.MPV_FORMAT_INT64,
+        "video-zoom" to MpvFormat.MPV_FORMAT_DOUBLE,
+    )
+}

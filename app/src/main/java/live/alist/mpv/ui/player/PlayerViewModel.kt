@@ -1,0 +1,361 @@
+package live.alist.mpv.ui.player
+
+import android.net.Uri
+import android.provider.OpenableColumns
+import android.util.Log
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import `is`.xyz.mpv.MPVLib
+import java.io.File
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.persistentListOf
+import kotlinx.collections.immutable.toImmutableList
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.NonCancellable
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import kotlinx.serialization.json.Json
+import live.alist.mpv.database.MpvExDatabase
+import live.alist.mpv.database.dao.PlaybackStateDao
+import live.alist.mpv.database.entities.PlaybackStateEntity
+import live.alist.mpv.database.entities.VideoBookmarkEntity
+import live.alist.mpv.preferences.PlayerPreferences
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
+
+/**
+ * State and actions of the player screen, over mpv's properties.
+ */
+class PlayerViewModel(val host: PlayerHost) : ViewModel(), KoinComponent {
+    val playerPreferences: PlayerPreferences by inject()
+    private val playbackStateDao: PlaybackStateDao by inject()
+    private val database: MpvExDatabase by inject()
+    val json: Json by inject()
+
+    data class SeekState(val amount: Int = 0, val text: String? = null)
+
+    data class ABLoopState(val a: Double? = null, val b: Double? = null)
+
+    private val _controlsShown = MutableStateFlow(true)
+    val controlsShown: StateFlow<Boolean> = _controlsShown.asStateFlow()
+    private val _seekBarShown = MutableStateFlow(true)
+    val seekBarShown: StateFlow<Boolean> = _seekBarShown.asStateFlow()
+    private val _areControlsLocked = MutableStateFlow(false)
+    val areControlsLocked: StateFlow<Boolean> = _areControlsLocked.asStateFlow()
+
+    val sheetShown = MutableStateFlow(Sheets.None)
+    val panelShown = MutableStateFlow(Panels.None)
+    val playerUpdate = MutableStateFlow(PlayerUpdates.None)
+
+    private val _seekState = MutableStateFlow(SeekState())
+    val seekState: StateFlow<SeekState> = _seekState.asStateFlow()
+    private val _abLoopState = MutableStateFlow(ABLoopState())
+    val abLoopState: StateFlow<ABLoopState> = _abLoopState.asStateFlow()
+
+    internal val _preciseDuration = MutableStateFlow(0f)
+    val preciseDuration: StateFlow<Float> = _preciseDuration.asStateFlow()
+    val precisePosition: StateFlow<Float> = MPVLib.propDouble["time-pos"]
+        .map { (it ?: 0.0).toFloat() }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, 0f)
+
+    private val _videoOpenAnimationState = MutableStateFlow(VideoOpenAnimationState())
+    internal val videoOpenAnimationState: StateFlow<VideoOpenAnimationState> = _videoOpenAnimationState.asStateFlow()
+
+    val subtitleTracks: Flow<ImmutableList<TrackNode>> = flow {
+        MPVLib.propNode["track-list"].collect(PlayerViewModelSpecialMap12(this, this@PlayerViewModel))
+    }
+    val audioTracks: Flow<ImmutableList<TrackNode>> = MPVLib.propNode["track-list"].map { node ->
+        node?.let { json.decodeFromString<List<TrackNode>>(it.toJson().sanitizeJsonString()) }
+            ?.filter { it.isAudio }?.toImmutableList() ?: persistentListOf()
+    }
+
+    private val bookmarkTitle = MutableStateFlow<String?>(null)
+
+    @OptIn(ExperimentalCoroutinesApi::class)
+    val videoBookmarks: StateFlow<List<VideoBookmarkEntity>> = bookmarkTitle.filterNotNull()
+        .flatMapLatest { database.videoBookmarkDao().observeByVideoTitle(it) }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
+
+    /** Seconds left on the sleep timer; 0 when none runs. */
+    private val _remainingTime = MutableStateFlow(0)
+    val remainingTime: StateFlow<Int> = _remainingTime.asStateFlow()
+    private var timerJob: Job? = null
+
+    /** URIs of the external subtitles added to the current file, kept with its playback state. */
+    internal val _externalSubtitles = mutableListOf<String>()
+
+    /** The path mpv was given for each external subtitle, mapped back to its URI. */
+    internal val mpvPathToUriMap = mutableMapOf<String, String>()
+    internal val _externalSubtitleMetadata = MutableStateFlow<Map<String, String>>(emptyMap())
+
+    init {
+        viewModelScope.launch {
+            MPVLib.propDouble["duration"].collect { duration ->
+                if (duration != null && duration > 0) _preciseDuration.value = duration.toFloat()
+            }
+        }
+        viewModelScope.launch {
+            MPVLib.propString["media-title"].filterNotNull().collect(BookmarkTitleCollector(this@PlayerViewModel))
+        }
+        viewModelScope.launch {
+            combine(MPVLib.propInt["playlist-count"], abLoopState) { count, loop -> combineAbLoop(count, loop) }
+                .collect(SeekModeCollector(this@PlayerViewModel))
+        }
+    }
+
+    fun showControls() {
+        _controlsShown.value = true
+        _seekBarShown.value = true
+    }
+
+    fun hideControls() {
+        _controlsShown.value = false
+        _seekBarShown.value = false
+    }
+
+    fun showSeekBar() {
+        _seekBarShown.value = true
+    }
+
+    fun hideSeekBar() {
+        _seekBarShown.value = false
+    }
+
+    fun lockControls() {
+        _areControlsLocked.value = true
+    }
+
+    fun unlockControls() {
+        _areControlsLocked.value = false
+    }
+
+    fun pause() {
+        MPVLib.setPropertyBoolean("pause", true)
+    }
+
+    fun unpause() {
+        MPVLib.setPropertyBoolean("pause", false)
+    }
+
+    fun pauseUnpause() {
+        MPVLib.setPropertyBoolean("pause", MPVLib.getPropertyBoolean("pause") != true)
+    }
+
+    /** Seeks by [offset] seconds, inside the file's bounds. */
+    fun seekBy(offset: Int, precise: Boolean = false) {
+        MPVLib.command("seek", offset.toString(), if (precise) "relative+exact" else "relative")
+    }
+
+    /** Seeks to [position] seconds. */
+    fun seekTo(position: Int, precise: Boolean = true) {
+        val duration = MPVLib.getPropertyInt("duration") ?: Int.MAX_VALUE
+        if (position !in 0..duration) return
+        MPVLib.command("seek", position.toString(), if (precise) "absolute+exact" else "absolute")
+    }
+
+    fun updateSeekAmount(amount: Int) {
+        _seekState.update { it.copy(amount = amount) }
+    }
+
+    fun updateSeekText(text: String?) {
+        _seekState.update { it.copy(text = text) }
+    }
+
+    fun setABLoopPoint(a: Double?, b: Double?) {
+        _abLoopState.value = ABLoopState(a, b)
+        MPVLib.setPropertyString("ab-loop-a", a?.toString() ?: "no")
+        MPVLib.setPropertyString("ab-loop-b", b?.toString() ?: "no")
+    }
+
+    fun getCurrentMediaTitle(): String = MPVLib.getPropertyString("media-title").orEmpty()
+
+    // Tracks
+
+    fun selectSub(id: Int) {
+        // Choosing the primary subtitle again turns subtitles off.
+        if (MPVLib.getPropertyInt("sid") == id) MPVLib.setPropertyBoolean("sid", false)
+        else MPVLib.setPropertyInt("sid", id)
+    }
+
+    fun selectSecondarySub(id: Int) {
+        if (MPVLib.getPropertyInt("secondary-sid") == id) MPVLib.setPropertyBoolean("secondary-sid", false)
+        else MPVLib.setPropertyInt("secondary-sid", id)
+    }
+
+    fun addSubtitle(uri: Uri) {
+        viewModelScope.launch(Dispatchers.IO) { addSubtitle(uri, select = true, silent = false) }
+    }
+
+    fun removeSubtitle(id: Int) {
+        MPVLib.command("sub-remove", id.toString())
+    }
+
+    fun addAudio(uri: Uri) {
+        viewModelScope.launch(Dispatchers.IO) { addAudioTrack(uri) }
+    }
+
+    internal fun resolveUri(uri: Uri, context: android.content.Context): String? = uri.resolveUri(context)
+
+    internal fun getFileNameFromUri(uri: Uri): String? {
+        if (uri.scheme == "content") {
+            runCatching {
+                host.context.contentResolver.query(uri, arrayOf(OpenableColumns.DISPLAY_NAME), null, null, null)?.use {
+                    if (it.moveToFirst()) return it.getString(0)
+                }
+            }
+        }
+        return uri.lastPathSegment?.let { File(it).name }
+    }
+
+    internal fun isValidSubtitleFile(fileName: String): Boolean =
+        fileName.substringAfterLast('.', "").lowercase() in SUBTITLE_EXTENSIONS
+
+    // Bookmarks
+
+    fun observeBookmarksForTitle(title: String) {
+        bookmarkTitle.value = title
+    }
+
+    fun addVideoBookmark() {
+        val title = getCurrentMediaTitle()
+        val positionMs = ((MPVLib.getPropertyDouble("time-pos") ?: 0.0) * 1000).toLong()
+        viewModelScope.launch(Dispatchers.IO) {
+            runCatching {
+                val dao = database.videoBookmarkDao()
+                if (dao.countNearPositionByTitle(title, positionMs) > 0) {
+                    withContext(Dispatchers.Main) { showAddBookmarkDuplicateNotice() }
+                    return@launch
+                }
+                val name = `is`.xyz.mpv.Utils.prettyTime((positionMs / 1000).toInt())
+                dao.insert(
+                    VideoBookmarkEntity(
+                        filePath = MPVLib.getPropertyString("path").orEmpty(),
+                        fileName = MPVLib.getPropertyString("filename").orEmpty(),
+                        videoTitle = title,
+                        duration = ((MPVLib.getPropertyDouble("duration") ?: 0.0) * 1000).toLong(),
+                        positionMs = positionMs,
+                        name = name,
+                    ),
+                )
+                withContext(Dispatchers.Main) { showAddBookmarkAddedNotice(name) }
+            }.onFailure {
+                Log.e(TAG, "Error adding bookmark", it)
+                withContext(Dispatchers.Main) { showAddBookmarkFailedNotice() }
+            }
+        }
+    }
+
+    fun seekToBookmark(bookmark: VideoBookmarkEntity) {
+        MPVLib.command("seek", (bookmark.positionMs / 1000.0).toString(), "absolute+exact")
+    }
+
+    fun deleteVideoBookmark(id: Int) {
+        viewModelScope.launch(Dispatchers.IO) { database.videoBookmarkDao().deleteById(id) }
+    }
+
+    fun renameVideoBookmark(id: Int, name: String) {
+        viewModelScope.launch(Dispatchers.IO) { database.videoBookmarkDao().updateName(id, name) }
+    }
+
+    // Sleep timer
+
+    /** Pauses playback after [seconds]; 0 cancels the timer. */
+    fun startTimer(seconds: Int) {
+        timerJob?.cancel()
+        _remainingTime.value = seconds
+        if (seconds < 1) return
+        timerJob = viewModelScope.launch {
+            while (_remainingTime.value > 0) {
+                delay(1000)
+                _remainingTime.update { it - 1 }
+            }
+            pause()
+        }
+    }
+
+    fun showToast(message: String) {
+        host.context.showToast(message)
+    }
+
+    // Playback state
+
+    /** Once mpv has loaded a file: resume it from its saved state, or start at the default speed. */
+    fun onFileLoaded() {
+        _videoOpenAnimationState.update { VideoOpenAnimationState(it.loadToken + 1, isWaitingForVideo = false) }
+        val title = getCurrentMediaTitle()
+        viewModelScope.launch {
+            val state = if (playerPreferences.savePositionOnQuit.get()) {
+                withContext(Dispatchers.IO) { runCatching { playbackStateDao.getVideoDataByTitle(title) }.getOrNull() }
+            } else {
+                null
+            }
+            if (state == null) {
+                MPVLib.setPropertyDouble("speed", playerPreferences.defaultSpeed.get().toDouble())
+                return@launch
+            }
+            MPVLib.setPropertyDouble("speed", state.playbackSpeed)
+            MPVLib.setPropertyDouble("video-zoom", state.videoZoom.toDouble())
+            MPVLib.setPropertyDouble("sub-delay", state.subDelay / 1000.0)
+            MPVLib.setPropertyDouble("sub-speed", state.subSpeed)
+            MPVLib.setPropertyDouble("audio-delay", state.audioDelay / 1000.0)
+            state.externalSubtitles.split('|').filter { it.isNotBlank() }.forEach {
+                withContext(Dispatchers.IO) { addSubtitle(Uri.parse(it), select = false, silent = true) }
+            }
+            if (state.sid > 0) MPVLib.setPropertyInt("sid", state.sid)
+            if (state.secondarySid > 0) MPVLib.setPropertyInt("secondary-sid", state.secondarySid)
+            if (state.aid > 0) MPVLib.setPropertyInt("aid", state.aid)
+            // A file watched to its end starts again from the beginning.
+            if (!state.hasBeenWatched && state.lastPosition > 0) {
+                MPVLib.setPropertyDouble("time-pos", state.lastPosition.toDouble())
+            }
+        }
+    }
+
+    /** Reads the current file's state from mpv now and stores it in the background. */
+    fun savePlaybackState() {
+        if (!playerPreferences.savePositionOnQuit.get()) return
+        val title = MPVLib.getPropertyString("media-title") ?: return
+        val position = MPVLib.getPropertyDouble("time-pos") ?: return
+        val duration = MPVLib.getPropertyDouble("duration") ?: 0.0
+        val remaining = (duration - position).coerceAtLeast(0.0)
+        val state = PlaybackStateEntity(
+            mediaTitle = title,
+            lastPosition = position.toInt(),
+            playbackSpeed = MPVLib.getPropertyDouble("speed") ?: 1.0,
+            videoZoom = MPVLib.getPropertyFloat("video-zoom") ?: 0f,
+            sid = MPVLib.getPropertyInt("sid") ?: -1,
+            secondarySid = MPVLib.getPropertyInt("secondary-sid") ?: -1,
+            subDelay = ((MPVLib.getPropertyDouble("sub-delay") ?: 0.0) * 1000).toInt(),
+            subSpeed = MPVLib.getPropertyDouble("sub-speed") ?: 1.0,
+            aid = MPVLib.getPropertyInt("aid") ?: -1,
+            audioDelay = ((MPVLib.getPropertyDouble("audio-delay") ?: 0.0) * 1000).toInt(),
+            timeRemaining = remaining.toInt(),
+            externalSubtitles = _externalSubtitles.joinToString("|"),
+            hasBeenWatched = duration > 0 && remaining < 1.0,
+        )
+        // Not cancelled with the view model: the state of a closing player must still be written.
+        viewModelScope.launch(Dispatchers.IO + NonCancellable) {
+            runCatching { playbackStateDao.upsert(state) }.onFailure { Log.e(TAG, "Error saving playback state", it) }
+        }
+    }
+
+    companion object {
+        private const val TAG = "PlayerViewModel"
+        private val SUBTITLE_EXTENSIONS = setOf("srt", "ass", "ssa", "vtt", "sub", "idx", "sup", "smi", "lrc", "ttml", "dfxp", "xml")
+    }
+}
