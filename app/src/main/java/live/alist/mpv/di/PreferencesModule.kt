@@ -2,6 +2,8 @@ package live.alist.mpv.di
 
 import live.alist.mpv.preferences.AdvancedPreferences
 import live.alist.mpv.preferences.AppearancePreferences
+import live.alist.mpv.preferences.AudioPreferences
+import live.alist.mpv.preferences.GesturePreferences
 import live.alist.mpv.preferences.PlayerPreferences
 import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module
@@ -10,4 +12,6 @@ val preferencesModule = module {
     single { PlayerPreferences(androidContext()) }
     single { AdvancedPreferences(androidContext()) }
     single { AppearancePreferences(androidContext()) }
+    single { AudioPreferences(androidContext()) }
+    single { GesturePreferences(androidContext()) }
 }

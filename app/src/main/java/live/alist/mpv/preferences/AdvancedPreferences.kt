@@ -11,4 +11,7 @@ class AdvancedPreferences(context: Context) {
 
     /** Play the last played file again when the app starts. */
     val autoStartLastPlayed = preferenceStore.getBoolean("auto_start_last_played", false)
+
+    /** The statistics page drawn over the player (0 = none; page 6 is the app's own overlay). */
+    val enabledStatisticsPage = preferenceStore.getInt("enabled_statistics_page", 0)
 }

@@ -16,4 +16,25 @@ class AppearancePreferences(context: Context) {
 
     /** The tab MainScreen opens on. */
     val defaultTab = preferenceStore.getEnum("default_main_tab", MainTab.FOLDERS)
+
+    /** Draw the player buttons without their round background. */
+    val hidePlayerButtonsBackground = preferenceStore.getBoolean("hide_player_buttons_background", false)
+
+    /** The buttons of each control region, as comma-separated PlayerButton names. */
+    val topRightControls = preferenceStore.getString("top_right_controls", "DECODER,SPEED,SUBTITLES,AUDIO,MORE")
+    val bottomRightControls = preferenceStore.getString("bottom_right_controls", "BOOKMARKS,CHAPTERS")
+    val bottomLeftControls = preferenceStore.getString("bottom_left_controls", "LOCK")
+    val portraitBottomControls = preferenceStore.getString(
+        "portrait_bottom_controls",
+        "LOCK,SPEED,SUBTITLES,AUDIO,BOOKMARKS,CHAPTERS,DECODER,MORE",
+    )
+
+    /**
+     * The buttons named in [value], skipping unknown names and those already in [usedButtons]; each
+     * button returned is added to [usedButtons].
+     */
+    fun parseButtons(value: String, usedButtons: MutableSet<PlayerButton>): List<PlayerButton> =
+        value.split(',')
+            .mapNotNull { name -> PlayerButton.entries.firstOrNull { it.name == name.trim() } }
+            .filter { usedButtons.add(it) }
 }

@@ -4,6 +4,7 @@ import android.content.Context
 import live.alist.mpv.preferences.preference.AndroidPreferenceStore
 import live.alist.mpv.preferences.preference.getEnum
 import live.alist.mpv.ui.player.NavigationAnimStyle
+import live.alist.mpv.ui.player.VideoOpenAnimation
 
 class PlayerPreferences(context: Context) {
     private val preferenceStore = AndroidPreferenceStore(context)
@@ -28,4 +29,27 @@ class PlayerPreferences(context: Context) {
 
     /** Always seek to the exact frame (mpv hr-seek), not only in short files or A-B loops. */
     val usePreciseSeeking = preferenceStore.getBoolean("use_precise_seeking", false)
+
+    /** Keep the system status bar / navigation bar over the player. */
+    val showSystemStatusBar = preferenceStore.getBoolean("show_system_status_bar", false)
+    val showSystemNavigationBar = preferenceStore.getBoolean("show_system_navigation_bar", false)
+
+    /** Show the ovals and the seek time of double-tap seeks. */
+    val showDoubleTapOvals = preferenceStore.getBoolean("show_double_tap_ovals", true)
+    val showSeekTimeWhileSeeking = preferenceStore.getBoolean("show_seek_time_while_seeking", true)
+
+    /** Keep the controls inside the display's safe area (cutouts, rounded corners). */
+    val safeAreaWindow = preferenceStore.getBoolean("safe_area_window", true)
+
+    /** Milliseconds before the controls hide themselves during playback. */
+    val playerTimeToDisappear = preferenceStore.getInt("player_time_to_disappear", 4000)
+
+    /** Show the playlist buttons (previous / next) in the controls. */
+    val playlistMode = preferenceStore.getBoolean("playlist_mode", false)
+
+    /** The animation over the video when a file opens. */
+    val videoOpenAnimation = preferenceStore.getEnum("video_open_animation", VideoOpenAnimation.Default)
+
+    /** The custom buttons of the controls, as the JSON of CustomButtonSlots. */
+    val customButtons = preferenceStore.getString("custom_buttons", "")
 }

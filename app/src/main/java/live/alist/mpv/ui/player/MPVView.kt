@@ -38,6 +38,7 @@ class MPVView(context: Context, attrs: AttributeSet?) : BaseMPVView(context, att
         "secondary-sid" to MpvFormat.MPV_FORMAT_INT64,
         "aid" to MpvFormat.MPV_FORMAT_INT64,
         "chapter" to MpvFormat.MPV_FORMAT_INT64,
+        "chapter-list" to MpvFormat.MPV_FORMAT_NODE,
         "playlist-pos" to MpvFormat.MPV_FORMAT_INT64,
         "playlist-count" to MpvFormat.MPV_FORMAT_INT64,
         "hwdec-current" to MpvFormat.MPV_FORMAT_STRING,

@@ -13,6 +13,8 @@ import `is`.xyz.mpv.MPVLib
 import `is`.xyz.mpv.MPVLib.MpvEvent
 import `is`.xyz.mpv.MPVNode
 import live.alist.mpv.databinding.PlayerLayoutBinding
+import live.alist.mpv.ui.player.controls.PlayerControls
+import live.alist.mpv.ui.theme.MpvexTheme
 
 /**
  * The video player. Plays the intent's data URI, or entry playlist_index of the intent's playlist
@@ -56,7 +58,11 @@ class PlayerActivity : ComponentActivity(), PlayerHost {
     }
 
     private fun setupControls() {
-        // CONTROLS
+        binding.controls.setContent {
+            MpvexTheme {
+                PlayerControls(viewModel, onNameChange = {}, onNameTagChange = {})
+            }
+        }
     }
 
     private fun intentPlaylist(intent: Intent): List<Uri> {

@@ -29,7 +29,11 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.Json
+import dev.vivvvek.seeker.Segment
+import live.alist.mpv.ui.preferences.CustomButton
+import live.alist.mpv.ui.preferences.CustomButtonSlots
 import live.alist.mpv.database.MpvExDatabase
 import live.alist.mpv.database.dao.PlaybackStateDao
 import live.alist.mpv.database.entities.PlaybackStateEntity
@@ -60,7 +64,7 @@ class PlayerViewModel(val host: PlayerHost) : ViewModel(), KoinComponent {
 
     val sheetShown = MutableStateFlow(Sheets.None)
     val panelShown = MutableStateFlow(Panels.None)
-    val playerUpdate = MutableStateFlow(PlayerUpdates.None)
+    val playerUpdate = MutableStateFlow<PlayerUpdates>(PlayerUpdates.None)
 
     private val _seekState = MutableStateFlow(SeekState())
     val seekState: StateFlow<SeekState> = _seekState.asStateFlow()
@@ -84,6 +88,19 @@ class PlayerViewModel(val host: PlayerHost) : ViewModel(), KoinComponent {
             ?.filter { it.isAudio }?.toImmutableList() ?: persistentListOf()
     }
 
+    /** The file's chapters, from mpv's chapter-list. */
+    val chapters: Flow<List<Segment>> = MPVLib.propNode["chapter-list"].map { node ->
+        node?.let { json.decodeFromString<List<ChapterNode>>(it.toJson().sanitizeJsonString()) }
+            ?.map { Segment(it.title.orEmpty(), it.time.toFloat()) }
+            .orEmpty()
+    }
+
+    @Serializable
+    private data class ChapterNode(val title: String? = null, val time: Double = 0.0)
+
+    private val _customButtons = MutableStateFlow<List<CustomButton>>(emptyList())
+    val customButtons: StateFlow<List<CustomButton>> = _customButtons.asStateFlow()
+
     private val bookmarkTitle = MutableStateFlow<String?>(null)
 
     @OptIn(ExperimentalCoroutinesApi::class)
@@ -105,6 +122,9 @@ class PlayerViewModel(val host: PlayerHost) : ViewModel(), KoinComponent {
 
     init {
         viewModelScope.launch {
+            playerPreferences.customButtons.changes().collect(CustomButtonsCollector(this@PlayerViewModel))
+        }
+        viewModelScope.launch {
             MPVLib.propDouble["duration"].collect { duration ->
                 if (duration != null && duration > 0) _preciseDuration.value = duration.toFloat()
             }
@@ -116,6 +136,22 @@ class PlayerViewModel(val host: PlayerHost) : ViewModel(), KoinComponent {
             combine(MPVLib.propInt["playlist-count"], abLoopState) { count, loop -> combineAbLoop(count, loop) }
                 .collect(SeekModeCollector(this@PlayerViewModel))
         }
+    }
+
+    /** Reads the custom buttons of the controls from their setting (empty slots left out). */
+    fun setupCustomButtons() {
+        val stored = playerPreferences.customButtons.get()
+        _customButtons.value = if (stored.isBlank()) {
+            emptyList()
+        } else {
+            runCatching { json.decodeFromString<CustomButtonSlots>(stored).slots.filterNotNull() }
+                .getOrElse { runCatching { json.decodeFromString<List<CustomButton>>(stored) }.getOrDefault(emptyList()) }
+        }
+    }
+
+    /** A single tap in the centre, when set to act there: play / pause. */
+    fun handleCenterSingleTap() {
+        pauseUnpause()
     }
 
     fun showControls() {

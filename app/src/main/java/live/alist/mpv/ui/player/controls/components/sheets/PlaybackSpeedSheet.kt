@@ -53,7 +53,7 @@ fun PlaybackSpeedSheet(
   onDismiss: () -> Unit,
   modifier: Modifier = Modifier,
 ) {
-  PlayerSheet(onDismiss = onDismiss) {
+  PlayerSheet(onDismissRequest = onDismiss) {
     // Built-in speeds: these can never be removed from this sheet, and their chips use the default
     // colours.
     val defaultValues = remember { listOf(0.25f, 0.5f, 0.75f, 1f, 1.25f, 1.5f, 1.75f, 2f, 2.5f, 3f, 3.5f, 4f) }

@@ -4,7 +4,7 @@ package live.alist.mpv.ui.player.controls
  * Text fields are ready to show, while the Float fields keep numbers like cpuPercent and
  * networkHistory.
  */
-private data class CustomStatsSnapshot(
+internal data class CustomStatsSnapshot(
     val fileName: String,
     val renderContext: String,
     val cache: String,

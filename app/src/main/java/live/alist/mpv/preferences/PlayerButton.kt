@@ -1,0 +1,15 @@
+package live.alist.mpv.preferences
+
+/**
+ * A button of the player controls; control regions store them by name.
+ */
+enum class PlayerButton {
+    LOCK,
+    SPEED,
+    SUBTITLES,
+    AUDIO,
+    BOOKMARKS,
+    CHAPTERS,
+    DECODER,
+    MORE,
+}

@@ -1,0 +1,258 @@
+package live.alist.mpv.ui.player.controls
+
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.core.animateFloatAsState
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.foundation.background
+import androidx.compose.foundation.gestures.detectTapGestures
+import androidx.compose.foundation.indication
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.interaction.PressInteraction
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.FastForward
+import androidx.compose.material.icons.filled.FastRewind
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import androidx.compose.material3.ripple
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.ui.platform.LocalViewConfiguration
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import `is`.xyz.mpv.MPVLib
+import `is`.xyz.mpv.Utils
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import live.alist.mpv.preferences.GesturePreferences
+import live.alist.mpv.preferences.preference.collectAsState
+import live.alist.mpv.ui.player.PlayerViewModel
+import org.koin.compose.koinInject
+
+/** "m:ss" (or "h:mm:ss") for a seek position or distance in seconds. */
+internal fun formatSeekTime(seconds: Int): String = Utils.prettyTime(seconds)
+
+/** What runs when a swipe seek ends: the seek notice and seek bar go away. */
+internal fun gestureSeekEndBlock(viewModel: PlayerViewModel): suspend CoroutineScope.() -> Unit =
+    { hideSeekBarAfterDelay(viewModel) }
+
+/**
+ * The touch layer under the controls: a single tap toggles the controls (or plays / pauses in the
+ * centre, by setting), a double tap seeks back on the left third, forward on the right third and
+ * plays / pauses in the centre, a sideways swipe seeks. Presses are reported to
+ * [interactionSource] for the seek ovals' ripple.
+ */
+@Composable
+fun GestureHandler(
+    viewModel: PlayerViewModel,
+    interactionSource: MutableInteractionSource,
+    modifier: Modifier = Modifier,
+) {
+    val gesturePreferences = koinInject<GesturePreferences>()
+    val doubleTapToSeekDuration by gesturePreferences.doubleTapToSeekDuration.collectAsState()
+    val horizontalSwipeToSeek = gesturePreferences.horizontalSwipeToSeek.collectAsState()
+    val horizontalSwipeSensitivity = gesturePreferences.horizontalSwipeSensitivity.collectAsState()
+    val useSingleTapForCenter = gesturePreferences.useSingleTapForCenter.collectAsState()
+    val allowGesturesInPanels = gesturePreferences.allowGesturesInPanels.collectAsState()
+    val areControlsLocked = viewModel.areControlsLocked.collectAsState()
+    val controlsShown = viewModel.controlsShown.collectAsState()
+    val panelShown = viewModel.panelShown.collectAsState()
+    val seekAmount by viewModel.seekState.collectAsState()
+    val playbackPosition = MPVLib.propInt["time-pos"].collectAsState()
+    val duration = MPVLib.propInt["duration"].collectAsState()
+    val paused = MPVLib.propBoolean["pause"].collectAsState()
+    val coroutineScope = rememberCoroutineScope()
+    val doubleTapTimeout = LocalViewConfiguration.current.doubleTapTimeoutMillis
+
+    val noVr = remember { mutableStateOf(false) }
+    val isVerticalGestureActive = remember { mutableStateOf(false) }
+    val isLongPressing = remember { mutableStateOf(false) }
+    val isDynamicSpeedControlActive = remember { mutableStateOf(false) }
+    val tapCount = remember { mutableStateOf(0) }
+    val pendingSingleTapRegion = remember { mutableStateOf<String?>(null) }
+    val pendingSingleTapPosition = remember { mutableStateOf<Offset?>(null) }
+    val lastTapRegion = remember { mutableStateOf<String?>(null) }
+    val isDoubleTapSeeking = remember { mutableStateOf(false) }
+    val longPressTriggeredDuringTouch = remember { mutableStateOf(false) }
+    val lastSeekRegion = remember { mutableStateOf<String?>(null) }
+    val lastSeekTime = remember { mutableStateOf<Long?>(null) }
+
+    LaunchedEffect(seekAmount.amount) {
+        gestureHandlerSeekEnd(seekAmount.amount, isDoubleTapSeeking, lastSeekRegion, lastSeekTime)
+    }
+
+    fun seekFromRegion(region: String, position: Offset) {
+        val step = if (region == "left") -doubleTapToSeekDuration else doubleTapToSeekDuration
+        isDoubleTapSeeking.value = true
+        lastSeekRegion.value = region
+        lastSeekTime.value = System.currentTimeMillis()
+        val press = PressInteraction.Press(position)
+        interactionSource.tryEmit(press)
+        interactionSource.tryEmit(PressInteraction.Release(press))
+        viewModel.seekBy(step)
+        val amount = viewModel.seekState.value.amount + step
+        viewModel.updateSeekAmount(amount)
+        viewModel.updateSeekText(formatSeekTime(kotlin.math.abs(amount)))
+        viewModel.showSeekBar()
+        coroutineScope.launch {
+            gestureHandlerSeekReset(viewModel, isDoubleTapSeeking, lastSeekRegion, lastSeekTime)
+        }
+    }
+
+    Box(
+        modifier = modifier
+            .fillMaxSize()
+            .pointerInput(Unit) {
+                detectTapGestures { position ->
+                    if (areControlsLocked.value) {
+                        if (controlsShown.value) viewModel.hideControls() else viewModel.showControls()
+                        return@detectTapGestures
+                    }
+                    val region = when {
+                        position.x < size.width / 3f -> "left"
+                        position.x > size.width * 2f / 3f -> "right"
+                        else -> "center"
+                    }
+                    // A tap soon after another in the same region is a double tap.
+                    if (tapCount.value == 1 && lastTapRegion.value == region) {
+                        tapCount.value = 2
+                        pendingSingleTapRegion.value = null
+                        pendingSingleTapPosition.value = null
+                        if (region == "center") viewModel.pauseUnpause() else seekFromRegion(region, position)
+                        return@detectTapGestures
+                    }
+                    // While a double-tap seek runs, each further tap on its side seeks again.
+                    if (isDoubleTapSeeking.value && lastSeekRegion.value == region && region != "center") {
+                        seekFromRegion(region, position)
+                        return@detectTapGestures
+                    }
+                    tapCount.value = 1
+                    lastTapRegion.value = region
+                    pendingSingleTapRegion.value = region
+                    pendingSingleTapPosition.value = position
+                    longPressTriggeredDuringTouch.value = false
+                    coroutineScope.launch {
+                        gestureHandlerTapCountReset(
+                            doubleTapTimeout,
+                            viewModel,
+                            tapCount,
+                            pendingSingleTapRegion,
+                            isDoubleTapSeeking,
+                            longPressTriggeredDuringTouch,
+                            useSingleTapForCenter,
+                            panelShown,
+                            allowGesturesInPanels,
+                            controlsShown,
+                            pendingSingleTapPosition,
+                            lastTapRegion,
+                        )
+                    }
+                }
+            }
+            .pointerInput(horizontalSwipeToSeek.value, areControlsLocked.value) {
+                with(
+                    GestureHandlerPointerInputHandler(
+                        noVr,
+                        noVr,
+                        noVr,
+                        horizontalSwipeToSeek,
+                        areControlsLocked,
+                        isVerticalGestureActive,
+                        viewModel,
+                        coroutineScope,
+                        horizontalSwipeSensitivity,
+                        isLongPressing,
+                        isDynamicSpeedControlActive,
+                        panelShown,
+                        playbackPosition,
+                        paused,
+                        duration,
+                    ),
+                ) { invoke() }
+            },
+    )
+}
+
+/**
+ * The oval on the side being double-tap seeked, with the seek direction and [text]; it pulses on
+ * each step.
+ */
+@Composable
+fun DoubleTapToSeekOvals(
+    amount: Int,
+    text: String?,
+    showOvals: Boolean,
+    showSeekIcon: Boolean,
+    showSeekTime: Boolean,
+    interactionSource: MutableInteractionSource,
+    modifier: Modifier = Modifier,
+) {
+    val scaleTarget = remember { mutableStateOf(1f) }
+    LaunchedEffect(amount) { gestureHandlerDoubleTapToSeekOvals(amount, scaleTarget) }
+    val scale by animateFloatAsState(scaleTarget.value, label = "seek_oval_scale")
+    Box(modifier = modifier.fillMaxSize()) {
+        AnimatedVisibility(
+            visible = amount != 0,
+            enter = fadeIn(),
+            exit = fadeOut(),
+            modifier = Modifier
+                .align(if (amount > 0) Alignment.CenterEnd else Alignment.CenterStart)
+                .fillMaxHeight()
+                .fillMaxWidth(0.35f),
+        ) {
+            Box(
+                contentAlignment = Alignment.Center,
+                modifier = Modifier
+                    .fillMaxSize()
+                    .then(
+                        if (showOvals) {
+                            Modifier
+                                .background(
+                                    Color.White.copy(alpha = 0.15f),
+                                    if (amount > 0) RoundedCornerShape(topStartPercent = 50, bottomStartPercent = 50)
+                                    else RoundedCornerShape(topEndPercent = 50, bottomEndPercent = 50),
+                                )
+                                .indication(interactionSource, ripple())
+                        } else {
+                            Modifier
+                        },
+                    ),
+            ) {
+                Column(horizontalAlignment = Alignment.CenterHorizontally) {
+                    if (showSeekIcon) {
+                        Icon(
+                            if (amount > 0) Icons.Filled.FastForward else Icons.Filled.FastRewind,
+                            contentDescription = null,
+                            tint = Color.White,
+                            modifier = Modifier.size((36 * scale).dp),
+                        )
+                    }
+                    if (showSeekTime && text != null) {
+                        Text(
+                            text = (if (amount > 0) "+" else "-") + text,
+                            color = Color.White,
+                            fontWeight = FontWeight.Bold,
+                        )
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package live.alist.mpv.ui.player.controls
+
+import androidx.compose.runtime.Composable
+import live.alist.mpv.ui.player.Panels
+import live.alist.mpv.ui.player.PlayerViewModel
+import live.alist.mpv.ui.player.controls.components.panels.DelayPanel
+import live.alist.mpv.ui.player.controls.components.panels.DelayType
+
+/**
+ * Shows the panel [panelShown].
+ */
+@Composable
+fun PlayerPanels(
+    panelShown: Panels,
+    viewModel: PlayerViewModel,
+    onDismissRequest: () -> Unit,
+) {
+    when (panelShown) {
+        Panels.None -> Unit
+        Panels.SubtitleDelay -> DelayPanel(DelayType.Subtitle, onDismissRequest)
+        Panels.AudioDelay -> DelayPanel(DelayType.Audio, onDismissRequest)
+    }
+}

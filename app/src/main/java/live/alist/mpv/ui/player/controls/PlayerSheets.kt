@@ -1,0 +1,99 @@
+package live.alist.mpv.ui.player.controls
+
+import android.net.Uri
+import androidx.compose.runtime.Composable
+import dev.vivvvek.seeker.Segment
+import kotlinx.collections.immutable.ImmutableList
+import live.alist.mpv.database.entities.VideoBookmarkEntity
+import live.alist.mpv.ui.player.Decoder
+import live.alist.mpv.ui.player.Panels
+import live.alist.mpv.ui.player.PlayerViewModel
+import live.alist.mpv.ui.player.Sheets
+import live.alist.mpv.ui.player.TrackNode
+import live.alist.mpv.ui.player.controls.components.sheets.AudioTracksSheet
+import live.alist.mpv.ui.player.controls.components.sheets.BookmarksSheet
+import live.alist.mpv.ui.player.controls.components.sheets.ChaptersSheet
+import live.alist.mpv.ui.player.controls.components.sheets.DecodersSheet
+import live.alist.mpv.ui.player.controls.components.sheets.PlaybackSpeedSheet
+import live.alist.mpv.ui.player.controls.components.sheets.SubtitlesSheet
+
+/**
+ * Shows the sheet [sheetShown] with the state and actions it needs.
+ */
+@Composable
+fun PlayerSheets(
+    sheetShown: Sheets,
+    viewModel: PlayerViewModel,
+    subtitles: ImmutableList<TrackNode>,
+    onSubtitleSelected: (Int) -> Unit,
+    onAddSubtitle: (Uri) -> Unit,
+    onRemoveSubtitle: (Int) -> Unit,
+    onSecondarySubtitleSelected: (Int) -> Unit,
+    audioTracks: ImmutableList<TrackNode>,
+    onAddAudio: (Uri) -> Unit,
+    onAudioSelected: (TrackNode) -> Unit,
+    currentChapter: Segment?,
+    chapters: ImmutableList<Segment>,
+    onSeekToChapter: (Int) -> Unit,
+    bookmarks: ImmutableList<VideoBookmarkEntity>,
+    onAddBookmark: () -> Unit,
+    onSeekToBookmark: (VideoBookmarkEntity) -> Unit,
+    onDeleteBookmark: (Int) -> Unit,
+    onRenameBookmark: (Int, String) -> Unit,
+    decoder: Decoder,
+    onUpdateDecoder: (Decoder) -> Unit,
+    speed: Float,
+    speedPresets: List<Float>,
+    onSpeedChange: (Float) -> Unit,
+    onAddSpeedPreset: (Float) -> Unit,
+    onRemoveSpeedPreset: (Float) -> Unit,
+    onResetSpeedPresets: () -> Unit,
+    onMakeDefaultSpeed: (Float) -> Unit,
+    onResetDefaultSpeed: () -> Unit,
+    sleepTimerTimeRemaining: Int,
+    onStartSleepTimer: (Int) -> Unit,
+    onOpenPanel: (Panels) -> Unit,
+    onOpenSheet: (Sheets) -> Unit,
+    onDismissRequest: () -> Unit,
+) {
+    when (sheetShown) {
+        Sheets.None, Sheets.Playlist -> Unit
+        Sheets.SubtitleTracks -> SubtitlesSheet(
+            subtitles,
+            onSubtitleSelected,
+            onSecondarySubtitleSelected,
+            onAddSubtitle,
+            onRemoveSubtitle,
+            { onOpenPanel(Panels.SubtitleDelay) },
+            onDismissRequest,
+        )
+        Sheets.AudioTracks -> AudioTracksSheet(
+            audioTracks,
+            onAudioSelected,
+            onAddAudio,
+            { onOpenPanel(Panels.AudioDelay) },
+            onDismissRequest,
+        )
+        Sheets.Chapters -> ChaptersSheet(chapters, currentChapter, onSeekToChapter, onDismissRequest)
+        Sheets.Bookmarks -> BookmarksSheet(
+            bookmarks,
+            onAddBookmark,
+            onSeekToBookmark,
+            onDeleteBookmark,
+            onRenameBookmark,
+            onDismissRequest,
+        )
+        Sheets.Decoders -> DecodersSheet(decoder, onUpdateDecoder, onDismissRequest)
+        Sheets.PlaybackSpeed -> PlaybackSpeedSheet(
+            speed,
+            speedPresets,
+            onSpeedChange,
+            onAddSpeedPreset,
+            onRemoveSpeedPreset,
+            onResetSpeedPresets,
+            onMakeDefaultSpeed,
+            onResetDefaultSpeed,
+            onDismissRequest,
+        )
+    }
+}
