@@ -21,12 +21,12 @@ class AppearancePreferences(context: Context) {
     val hidePlayerButtonsBackground = preferenceStore.getBoolean("hide_player_buttons_background", false)
 
     /** The buttons of each control region, as comma-separated PlayerButton names. */
-    val topRightControls = preferenceStore.getString("top_right_controls", "DECODER,SPEED,SUBTITLES,AUDIO,MORE")
-    val bottomRightControls = preferenceStore.getString("bottom_right_controls", "BOOKMARKS,CHAPTERS")
+    val topRightControls = preferenceStore.getString("top_right_controls", "DECODER,SPEED,SUBTITLES,AUDIO,PLAYLIST")
+    val bottomRightControls = preferenceStore.getString("bottom_right_controls", "BOOKMARKS,CHAPTERS,ASPECT_RATIO")
     val bottomLeftControls = preferenceStore.getString("bottom_left_controls", "LOCK")
     val portraitBottomControls = preferenceStore.getString(
         "portrait_bottom_controls",
-        "LOCK,SPEED,SUBTITLES,AUDIO,BOOKMARKS,CHAPTERS,DECODER,MORE",
+        "LOCK,SPEED,SUBTITLES,AUDIO,BOOKMARKS,CHAPTERS,ASPECT_RATIO,PLAYLIST",
     )
 
     /**

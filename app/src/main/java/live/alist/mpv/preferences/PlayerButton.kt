@@ -11,5 +11,6 @@ enum class PlayerButton {
     BOOKMARKS,
     CHAPTERS,
     DECODER,
-    MORE,
+    ASPECT_RATIO,
+    PLAYLIST,
 }

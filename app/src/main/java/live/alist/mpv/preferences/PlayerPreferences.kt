@@ -52,4 +52,20 @@ class PlayerPreferences(context: Context) {
 
     /** The custom buttons of the controls, as the JSON of CustomButtonSlots. */
     val customButtons = preferenceStore.getString("custom_buttons", "")
+
+    /** How the controls come and go. */
+    val controlsAnimStyle = preferenceStore.getEnum("controls_anim_style", ControlsAnimStyle.Slide)
+
+    /** Fade the controls instead of sliding them. */
+    val reduceMotion = preferenceStore.getBoolean("reduce_motion", false)
+
+    /** Brightness slider on the right, volume on the left. */
+    val swapVolumeAndBrightness = preferenceStore.getBoolean("swap_volume_and_brightness", false)
+
+    /** Speed while the screen is held. */
+    val holdForMultipleSpeed = preferenceStore.getFloat("hold_for_multiple_speed", 2f)
+
+    /** Show the speed notice while the screen is held, and the time notice of swipe seeks. */
+    val showMultipleSpeedPlayerUpdate = preferenceStore.getBoolean("show_multiple_speed_player_update", true)
+    val showHorizontalSeekTime = preferenceStore.getBoolean("show_horizontal_seek_time", true)
 }

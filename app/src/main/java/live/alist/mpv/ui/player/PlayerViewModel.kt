@@ -66,6 +66,29 @@ class PlayerViewModel(val host: PlayerHost) : ViewModel(), KoinComponent {
     val panelShown = MutableStateFlow(Panels.None)
     val playerUpdate = MutableStateFlow<PlayerUpdates>(PlayerUpdates.None)
 
+    // Brightness (0..1 of the window) and volume (stream steps) sliders
+    val isBrightnessSliderShown = MutableStateFlow(false)
+    val isVolumeSliderShown = MutableStateFlow(false)
+    val brightnessSliderTimestamp = MutableStateFlow(0L)
+    val volumeSliderTimestamp = MutableStateFlow(0L)
+    val currentBrightness = MutableStateFlow(0.5f)
+    private val audioManager = host.context.getSystemService(android.content.Context.AUDIO_SERVICE) as? android.media.AudioManager
+    private val maxVolume = audioManager?.getStreamMaxVolume(android.media.AudioManager.STREAM_MUSIC)?.coerceAtLeast(1) ?: 1
+    val currentVolume = MutableStateFlow(audioManager?.getStreamVolume(android.media.AudioManager.STREAM_MUSIC) ?: 0)
+    val currentVolumePercent: StateFlow<Int> = currentVolume
+        .map { it * 100 / maxVolume }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, currentVolume.value * 100 / maxVolume)
+
+    // Video aspect and zoom
+    private val _videoAspect = MutableStateFlow(VideoAspect.Fit)
+    val videoAspect: StateFlow<VideoAspect> = _videoAspect.asStateFlow()
+    val videoZoom: StateFlow<Float> = MPVLib.propFloat["video-zoom"]
+        .map { it ?: 0f }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, 0f)
+
+    /** The forced aspect ratio (mpv video-aspect-override); -1 when the file's own is used. */
+    val currentAspectRatio = MutableStateFlow(-1.0)
+
     private val _seekState = MutableStateFlow(SeekState())
     val seekState: StateFlow<SeekState> = _seekState.asStateFlow()
     private val _abLoopState = MutableStateFlow(ABLoopState())
@@ -178,6 +201,30 @@ class PlayerViewModel(val host: PlayerHost) : ViewModel(), KoinComponent {
 
     fun unlockControls() {
         _areControlsLocked.value = false
+    }
+
+    /** Crop fills the screen (panscan), Fit shows the whole picture, Stretch ignores the aspect. */
+    fun changeVideoAspect(aspect: VideoAspect) {
+        when (aspect) {
+            VideoAspect.Crop -> {
+                MPVLib.setPropertyString("keepaspect", "yes")
+                MPVLib.setPropertyDouble("panscan", 1.0)
+            }
+            VideoAspect.Fit -> {
+                MPVLib.setPropertyString("keepaspect", "yes")
+                MPVLib.setPropertyDouble("panscan", 0.0)
+            }
+            VideoAspect.Stretch -> {
+                MPVLib.setPropertyString("keepaspect", "no")
+                MPVLib.setPropertyDouble("panscan", 0.0)
+            }
+        }
+        _videoAspect.value = aspect
+        playerUpdate.value = PlayerUpdates.AspectRatio
+    }
+
+    fun cycleVideoAspect() {
+        changeVideoAspect(VideoAspect.entries[(videoAspect.value.ordinal + 1) % VideoAspect.entries.size])
     }
 
     fun pause() {

@@ -4,7 +4,11 @@ import android.app.Application
 import android.content.Intent
 import android.media.MediaMetadataRetriever
 import android.net.Uri
-import android.os.Looper
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import `is`.xyz.mpv.MPVLib
@@ -12,24 +16,30 @@ import java.io.File
 import live.alist.mpv.di.databaseModule
 import live.alist.mpv.di.playerModule
 import live.alist.mpv.di.preferencesModule
+import live.alist.mpv.preferences.PlayerPreferences
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import org.robolectric.shadows.util.DataSource
 
-/** P1: PlayerActivity plays a file from an intent; pause, seek, speed; the position is resumed. */
+/**
+ * P1-P3: PlayerActivity plays a file from an intent; pause, seek, speed; the controls show the
+ * title and speed; the subtitle sheet lists and selects an added track; the position is resumed.
+ */
 @RunWith(AndroidJUnit4::class)
 @Config(application = Application::class)
 class PlayerActivityTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
     private val app = ApplicationProvider.getApplicationContext<Application>()
 
     @Before
@@ -38,6 +48,8 @@ class PlayerActivityTest {
             androidContext(app)
             modules(preferencesModule, databaseModule, playerModule)
         }
+        // Controls stay up for the whole test.
+        PlayerPreferences(app).playerTimeToDisappear.set(600_000)
     }
 
     @After
@@ -45,39 +57,37 @@ class PlayerActivityTest {
         stopKoin()
     }
 
-    private fun idleUntil(condition: () -> Boolean) {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(20)
-        }
-    }
-
     @Test
     fun playsFileFromIntentAndResumesPosition() {
-        val file = File(app.cacheDir, "holiday.mp4").apply { writeBytes(ByteArray(64)) }
+        val video = File(app.cacheDir, "holiday.mp4").apply { writeBytes(ByteArray(64)) }
+        val subtitle = File(app.cacheDir, "holiday.en.srt").apply { writeText("1\n00:00:01,000 --> 00:00:02,000\nHi\n") }
         ShadowMediaMetadataRetriever.addMetadata(
-            DataSource.toDataSource(file.path),
+            DataSource.toDataSource(video.path),
             MediaMetadataRetriever.METADATA_KEY_DURATION,
             "120000",
         )
-        val intent = Intent(Intent.ACTION_VIEW, Uri.fromFile(file), app, PlayerActivity::class.java)
+        val intent = Intent(Intent.ACTION_VIEW, Uri.fromFile(video), app, PlayerActivity::class.java)
 
-        val first = Robolectric.buildActivity(PlayerActivity::class.java, intent).setup()
-        idleUntil { first.get().title == "holiday.mp4" }
-        assertEquals("holiday.mp4", first.get().title)
+        val first = ActivityScenario.launch<PlayerActivity>(intent)
+        compose.onNodeWithText("holiday.mp4").assertExists()
         assertEquals(120, MPVLib.getPropertyInt("duration"))
 
         MPVLib.setPropertyBoolean("pause", true)
         MPVLib.command("seek", "45", "absolute")
         MPVLib.setPropertyFloat("speed", 1.5f)
         assertEquals(45, MPVLib.getPropertyInt("time-pos"))
-        first.pause().stop().destroy()
+        compose.onNodeWithText("1.5x").assertExists()
 
-        val second = Robolectric.buildActivity(PlayerActivity::class.java, intent).setup()
-        idleUntil { MPVLib.getPropertyInt("time-pos") == 45 }
-        assertEquals(45, MPVLib.getPropertyInt("time-pos"))
-        assertEquals(1.5, MPVLib.getPropertyDouble("speed")!!, 0.001)
-        second.pause().stop().destroy()
+        MPVLib.command("sub-add", subtitle.path, "auto")
+        MPVLib.setPropertyBoolean("sid", false)
+        compose.onNodeWithContentDescription("SUBTITLES").performClick()
+        compose.onNodeWithText("holiday.en.srt").performClick()
+        assertEquals(1, MPVLib.getPropertyInt("sid"))
+        first.close()
+
+        ActivityScenario.launch<PlayerActivity>(intent).use {
+            compose.waitUntil(5_000) { MPVLib.getPropertyInt("time-pos") == 45 }
+            assertEquals(1.5, MPVLib.getPropertyDouble("speed")!!, 0.001)
+        }
     }
 }

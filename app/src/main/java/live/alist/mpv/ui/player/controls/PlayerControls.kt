@@ -47,6 +47,8 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.produceState
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
+import androidx.activity.compose.LocalActivity
 import androidx.compose.runtime.setValue
 import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.Alignment
@@ -154,9 +156,11 @@ fun PlayerControls(
     } else {
         Modifier
     }
-    var isSeeking by remember { mutableStateOf(false) }
+    val isSeekingState = remember { mutableStateOf(false) }
+    var isSeeking by isSeekingState
     // Time of the most recent player button click
-    var recentlyClickedButton by remember { mutableStateOf(0L) }
+    val recentlyClickedButtonState = remember { mutableStateOf(0L) }
+    var recentlyClickedButton by recentlyClickedButtonState
     val seekText = seekState.text
     val currentChapter by MPVLib.propInt["chapter"].collectAsState()
     val hwdec by MPVLib.propString["hwdec-current"].collectAsState()
@@ -221,7 +225,8 @@ fun PlayerControls(
         // regions already use them.
         appearancePreferences.parseButtons(portraitBottomControls, LinkedHashSet())
     }
-    var isUnlockSliderDragging by remember { mutableStateOf(false) }
+    val isUnlockSliderDraggingState = remember { mutableStateOf(false) }
+    var isUnlockSliderDragging by isUnlockSliderDraggingState
 
     // Auto-hide controls after timeout when they become visible
     LaunchedEffect(
@@ -346,6 +351,50 @@ fun PlayerControls(
                             }
                         }
                     }
+                    val activity = LocalActivity.current
+                    PlayerControlsConstraintLayoutContent(
+                        viewModel = viewModel,
+                        playerPreferences = playerPreferences,
+                        isPortraitState = rememberUpdatedState(isPortrait),
+                        spacing = spacing,
+                        animSpeedState = rememberUpdatedState(animationSpeed),
+                        audioPreferences = audioPreferences,
+                        showSystemStatusBarState = rememberUpdatedState(showSystemStatusBar),
+                        playlistModeState = rememberUpdatedState(playlistMode),
+                        controlsShownState = rememberUpdatedState(controlsShown),
+                        areControlsLockedState = rememberUpdatedState(areControlsLocked),
+                        customButtonsState = rememberUpdatedState(customButtons),
+                        haptic = haptic,
+                        resetControlsTimestampState = recentlyClickedButtonState,
+                        isUnlockSliderDraggingState = isUnlockSliderDraggingState,
+                        tvButtonSize = progressSize.dp,
+                        playPauseFocusRequester = playPauseFocusRequester,
+                        pausedForCacheState = rememberUpdatedState(pausedForCache),
+                        hideBackgroundState = rememberUpdatedState(hidePlayerButtonsBackground),
+                        pausedState = rememberUpdatedState(paused),
+                        showSystemNavigationBarState = rememberUpdatedState(showSystemNavigationBar),
+                        appearancePreferences = appearancePreferences,
+                        abLoopA = abLoopA,
+                        abLoopB = abLoopB,
+                        preciseDurationState = rememberUpdatedState(preciseDuration),
+                        durationState = rememberUpdatedState(duration),
+                        precisePositionState = rememberUpdatedState(precisePosition),
+                        cacheDurationState = rememberUpdatedState(cacheDuration),
+                        chaptersState = rememberUpdatedState(chapters),
+                        isSeekingState = isSeekingState,
+                        onBackPress = { activity?.finish() },
+                        onOpenSheet = onOpenSheet,
+                        onTitleClick = onNameChange,
+                        topRightButtons = topRightButtons,
+                        onOpenPanel = onOpenPanel,
+                        currentChapterState = rememberUpdatedState(chapters.getOrNull(currentChapter ?: 0)),
+                        isSpeedNonOneState = rememberUpdatedState(isSpeedNonOne),
+                        decoderState = rememberUpdatedState(decoder),
+                        playbackSpeedState = rememberUpdatedState(playbackSpeed),
+                        portraitBottomButtons = portraitBottomButtons,
+                        bottomRightButtons = bottomRightButtons,
+                        bottomLeftButtons = bottomLeftButtons,
+                    )
                 }
             }
 

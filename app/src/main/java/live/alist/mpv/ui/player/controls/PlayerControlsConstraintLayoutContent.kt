@@ -43,6 +43,12 @@ import live.alist.mpv.ui.player.buildControlsEnterV
 import live.alist.mpv.ui.player.buildControlsExitH
 import live.alist.mpv.ui.player.buildControlsExitV
 import live.alist.mpv.ui.theme.Spacing
+import dev.vivvvek.seeker.Segment
+import live.alist.mpv.preferences.PlayerButton
+import live.alist.mpv.ui.player.Decoder
+import live.alist.mpv.ui.player.Panels
+import live.alist.mpv.ui.player.Sheets
+import live.alist.mpv.ui.preferences.CustomButton
 
 /**
  * Content of the player controls ConstraintLayout: volume and brightness sliders, player updates,
@@ -60,10 +66,10 @@ internal fun ConstraintLayoutScope.PlayerControlsConstraintLayoutContent(
     playlistModeState: State<Boolean>,
     controlsShownState: State<Boolean>,
     areControlsLockedState: State<Boolean>,
-    customButtonsState: State<Dp?>,
+    customButtonsState: State<List<CustomButton>>,
     haptic: HapticFeedback,
-    resetControlsTimestampState: MutableState<Double?>,
-    isUnlockSliderDraggingState: MutableState<Boolean?>,
+    resetControlsTimestampState: MutableState<Long>,
+    isUnlockSliderDraggingState: MutableState<Boolean>,
     tvButtonSize: Dp,
     playPauseFocusRequester: FocusRequester,
     pausedForCacheState: State<Boolean?>,
@@ -73,24 +79,24 @@ internal fun ConstraintLayoutScope.PlayerControlsConstraintLayoutContent(
     appearancePreferences: AppearancePreferences,
     abLoopA: Double?,
     abLoopB: Double?,
-    preciseDurationState: State<Double?>,
-    durationState: State<Double?>,
-    precisePositionState: State<Double?>,
+    preciseDurationState: State<Float>,
+    durationState: State<Int?>,
+    precisePositionState: State<Float>,
     cacheDurationState: State<Double?>,
-    chaptersState: State<Any?>,
-    isSeekingState: MutableState<Boolean?>,
+    chaptersState: State<List<Segment>>,
+    isSeekingState: MutableState<Boolean>,
     onBackPress: () -> Unit,
     onOpenSheet: (Sheets) -> Unit,
     onTitleClick: () -> Unit,
-    topRightButtons: List<Buttons?>,
+    topRightButtons: List<PlayerButton>,
     onOpenPanel: (Panels) -> Unit,
-    currentChapterState: State<live.alist.mpv.ui.player.Chapter?>,
+    currentChapterState: State<Segment?>,
     isSpeedNonOneState: State<Boolean>,
     decoderState: State<Decoder?>,
-    playbackSpeedState: State<Double?>,
-    portraitBottomButtons: List<Buttons?>,
-    bottomRightButtons: List<Buttons?>,
-    bottomLeftButtons: List<Buttons?>,
+    playbackSpeedState: State<Float?>,
+    portraitBottomButtons: List<PlayerButton>,
+    bottomRightButtons: List<PlayerButton>,
+    bottomLeftButtons: List<PlayerButton>,
 ) {
     val isPortrait by isPortraitState
     val showSystemStatusBar by showSystemStatusBarState
