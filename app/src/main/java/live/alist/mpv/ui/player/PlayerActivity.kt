@@ -31,9 +31,11 @@ class PlayerActivity : ComponentActivity(), PlayerHost {
     val player: MPVView get() = binding.player
 
     /** The files of the playlist this activity plays, and the index of the current one. */
-    var playlist: List<Uri> = emptyList()
+    override var playlist: List<Uri> = emptyList()
         private set
-    var playlistIndex = 0
+    override var playlistNames: List<String> = emptyList()
+        private set
+    override var playlistIndex = 0
         private set
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -45,13 +47,14 @@ class PlayerActivity : ComponentActivity(), PlayerHost {
         setupControls()
 
         playlist = intentPlaylist(intent)
+        playlistNames = intent.getStringArrayListExtra("playNameList").orEmpty()
         playlistIndex = intent.getIntExtra("playlist_index", 0).coerceIn(0, (playlist.size - 1).coerceAtLeast(0))
         val uri = playlist.getOrNull(playlistIndex) ?: intent.data
         if (uri == null) {
             finish()
             return
         }
-        (intent.getStringExtra("title") ?: intent.getStringExtra("filename"))?.let {
+        (intent.getStringExtra("title") ?: intent.getStringExtra("filename") ?: playlistNames.getOrNull(playlistIndex))?.let {
             MPVLib.setPropertyString("force-media-title", it)
         }
         playUri(uri)
@@ -81,17 +84,15 @@ class PlayerActivity : ComponentActivity(), PlayerHost {
     }
 
     /** Plays entry [index] of the playlist, saving the state of the current file first. */
-    fun playPlaylistItem(index: Int) {
+    override fun playPlaylistItem(index: Int) {
         val uri = playlist.getOrNull(index) ?: return
         viewModel.savePlaybackState()
         playlistIndex = index
-        MPVLib.setPropertyString("force-media-title", "")
+        MPVLib.setPropertyString("force-media-title", playlistNames.getOrNull(index).orEmpty())
         playUri(uri)
     }
 
     fun hasNext() = playlistIndex < playlist.size - 1
-
-    fun hasPrevious() = playlistIndex > 0
 
     internal fun onObserverEvent(property: String) = Unit
 

@@ -33,6 +33,7 @@ import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.Json
 import dev.vivvvek.seeker.Segment
 import live.alist.mpv.ui.preferences.CustomButton
+import live.alist.mpv.ui.player.controls.components.sheets.PlaylistItem
 import live.alist.mpv.ui.preferences.CustomButtonSlots
 import live.alist.mpv.database.MpvExDatabase
 import live.alist.mpv.database.dao.PlaybackStateDao
@@ -124,6 +125,12 @@ class PlayerViewModel(val host: PlayerHost) : ViewModel(), KoinComponent {
     private val _customButtons = MutableStateFlow<List<CustomButton>>(emptyList())
     val customButtons: StateFlow<List<CustomButton>> = _customButtons.asStateFlow()
 
+    private val _playlistItems = MutableStateFlow<List<PlaylistItem>>(emptyList())
+    val playlistItems: StateFlow<List<PlaylistItem>> = _playlistItems.asStateFlow()
+
+    /** Loads details of the playlist's files while the playlist sheet is open. */
+    var playlistMetadataJob: Job? = null
+
     private val bookmarkTitle = MutableStateFlow<String?>(null)
 
     @OptIn(ExperimentalCoroutinesApi::class)
@@ -144,6 +151,7 @@ class PlayerViewModel(val host: PlayerHost) : ViewModel(), KoinComponent {
     internal val _externalSubtitleMetadata = MutableStateFlow<Map<String, String>>(emptyMap())
 
     init {
+        viewModelScope.launch { sheetShown.collect(SheetsCollector(this@PlayerViewModel)) }
         viewModelScope.launch {
             playerPreferences.customButtons.changes().collect(CustomButtonsCollector(this@PlayerViewModel))
         }
@@ -175,6 +183,28 @@ class PlayerViewModel(val host: PlayerHost) : ViewModel(), KoinComponent {
     /** A single tap in the centre, when set to act there: play / pause. */
     fun handleCenterSingleTap() {
         pauseUnpause()
+    }
+
+    /**
+     * Rebuilds the playlist sheet's entries from the host's playlist (the names it was given, or
+     * the file names); unless [force], only when the playing entry changed.
+     */
+    fun refreshPlaylistItems(force: Boolean) {
+        val current = _playlistItems.value
+        if (!force && current.size == host.playlist.size && current.getOrNull(host.playlistIndex)?.isPlaying == true) return
+        _playlistItems.value = host.playlist.mapIndexed { index, uri ->
+            PlaylistItem(
+                uri = uri,
+                title = host.playlistNames.getOrNull(index) ?: getFileNameFromUri(uri) ?: uri.toString(),
+                index = index,
+                isPlaying = index == host.playlistIndex,
+            )
+        }
+    }
+
+    fun playPlaylistItem(item: PlaylistItem) {
+        host.playPlaylistItem(item.index)
+        refreshPlaylistItems(true)
     }
 
     fun showControls() {

@@ -15,6 +15,10 @@ import live.alist.mpv.ui.player.controls.components.sheets.BookmarksSheet
 import live.alist.mpv.ui.player.controls.components.sheets.ChaptersSheet
 import live.alist.mpv.ui.player.controls.components.sheets.DecodersSheet
 import live.alist.mpv.ui.player.controls.components.sheets.PlaybackSpeedSheet
+import live.alist.mpv.ui.player.controls.components.sheets.PlaylistSheet
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import kotlinx.collections.immutable.toImmutableList
 import live.alist.mpv.ui.player.controls.components.sheets.SubtitlesSheet
 
 /**
@@ -57,7 +61,11 @@ fun PlayerSheets(
     onDismissRequest: () -> Unit,
 ) {
     when (sheetShown) {
-        Sheets.None, Sheets.Playlist -> Unit
+        Sheets.None -> Unit
+        Sheets.Playlist -> {
+            val items by viewModel.playlistItems.collectAsState()
+            PlaylistSheet(items.toImmutableList(), viewModel::playPlaylistItem, onDismissRequest)
+        }
         Sheets.SubtitleTracks -> SubtitlesSheet(
             subtitles,
             onSubtitleSelected,
