@@ -7,6 +7,9 @@ import android.os.Build
 import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.viewModels
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.flow.drop
+import kotlinx.coroutines.launch
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import `is`.xyz.mpv.MPVLib
@@ -45,6 +48,12 @@ class PlayerActivity : ComponentActivity(), PlayerHost {
         player.initialize(filesDir.path, cacheDir.path)
         MPVLib.addObserver(playerObserver)
         setupControls()
+        lifecycleScope.launch {
+            // The brightness gesture's value applies to this window only.
+            viewModel.currentBrightness.drop(1).collect { brightness ->
+                window.attributes = window.attributes.apply { screenBrightness = brightness }
+            }
+        }
 
         playlist = intentPlaylist(intent)
         playlistNames = intent.getStringArrayListExtra("playNameList").orEmpty()

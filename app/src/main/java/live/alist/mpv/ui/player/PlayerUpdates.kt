@@ -10,6 +10,9 @@ sealed class PlayerUpdates {
 
     data object VideoZoom : PlayerUpdates()
 
+    /** The screen is held: playback runs at the hold speed. */
+    data object MultipleSpeed : PlayerUpdates()
+
     /** A swipe seek: the position reached and the distance moved, both as time texts. */
     data class HorizontalSeek(val currentTime: String, val seekDelta: String) : PlayerUpdates()
 }

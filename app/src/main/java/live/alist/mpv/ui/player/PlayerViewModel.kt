@@ -39,6 +39,7 @@ import live.alist.mpv.database.MpvExDatabase
 import live.alist.mpv.database.dao.PlaybackStateDao
 import live.alist.mpv.database.entities.PlaybackStateEntity
 import live.alist.mpv.database.entities.VideoBookmarkEntity
+import live.alist.mpv.preferences.AudioPreferences
 import live.alist.mpv.preferences.PlayerPreferences
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
@@ -48,6 +49,7 @@ import org.koin.core.component.inject
  */
 class PlayerViewModel(val host: PlayerHost) : ViewModel(), KoinComponent {
     val playerPreferences: PlayerPreferences by inject()
+    private val audioPreferences: AudioPreferences by inject()
     private val playbackStateDao: PlaybackStateDao by inject()
     private val database: MpvExDatabase by inject()
     val json: Json by inject()
@@ -72,7 +74,11 @@ class PlayerViewModel(val host: PlayerHost) : ViewModel(), KoinComponent {
     val isVolumeSliderShown = MutableStateFlow(false)
     val brightnessSliderTimestamp = MutableStateFlow(0L)
     val volumeSliderTimestamp = MutableStateFlow(0L)
-    val currentBrightness = MutableStateFlow(0.5f)
+    val currentBrightness = MutableStateFlow(
+        runCatching {
+            android.provider.Settings.System.getInt(host.context.contentResolver, android.provider.Settings.System.SCREEN_BRIGHTNESS) / 255f
+        }.getOrDefault(0.5f),
+    )
     private val audioManager = host.context.getSystemService(android.content.Context.AUDIO_SERVICE) as? android.media.AudioManager
     private val maxVolume = audioManager?.getStreamMaxVolume(android.media.AudioManager.STREAM_MUSIC)?.coerceAtLeast(1) ?: 1
     val currentVolume = MutableStateFlow(audioManager?.getStreamVolume(android.media.AudioManager.STREAM_MUSIC) ?: 0)
@@ -152,6 +158,7 @@ class PlayerViewModel(val host: PlayerHost) : ViewModel(), KoinComponent {
 
     init {
         viewModelScope.launch { sheetShown.collect(SheetsCollector(this@PlayerViewModel)) }
+        viewModelScope.launch { audioPreferences.volumeBoostCap.changes().collect(VolumeMaxCollector(this)) }
         viewModelScope.launch {
             playerPreferences.customButtons.changes().collect(CustomButtonsCollector(this@PlayerViewModel))
         }
@@ -232,6 +239,24 @@ class PlayerViewModel(val host: PlayerHost) : ViewModel(), KoinComponent {
     fun unlockControls() {
         _areControlsLocked.value = false
     }
+
+    /** Sets the window brightness (0..1) and shows its slider; the activity applies it. */
+    fun changeBrightnessTo(value: Float) {
+        currentBrightness.value = value.coerceIn(0f, 1f)
+        isBrightnessSliderShown.value = true
+        brightnessSliderTimestamp.value = System.currentTimeMillis()
+    }
+
+    /** Sets the media volume (stream steps) and shows its slider. */
+    fun changeVolumeTo(value: Int) {
+        val volume = value.coerceIn(0, maxVolume)
+        audioManager?.setStreamVolume(android.media.AudioManager.STREAM_MUSIC, volume, 0)
+        currentVolume.value = volume
+        isVolumeSliderShown.value = true
+        volumeSliderTimestamp.value = System.currentTimeMillis()
+    }
+
+    val maxVolumeLevel: Int get() = maxVolume
 
     /** Crop fills the screen (panscan), Fit shows the whole picture, Stretch ignores the aspect. */
     fun changeVideoAspect(aspect: VideoAspect) {

@@ -6,6 +6,11 @@ import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
 import androidx.compose.foundation.background
 import androidx.compose.foundation.gestures.detectTapGestures
+import androidx.compose.foundation.gestures.detectVerticalDragGestures
+import kotlin.math.roundToInt
+import live.alist.mpv.preferences.PlayerPreferences
+import live.alist.mpv.ui.player.Panels
+import live.alist.mpv.ui.player.PlayerUpdates
 import androidx.compose.foundation.indication
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.interaction.PressInteraction
@@ -56,7 +61,8 @@ internal fun gestureSeekEndBlock(viewModel: PlayerViewModel): suspend CoroutineS
 /**
  * The touch layer under the controls: a single tap toggles the controls (or plays / pauses in the
  * centre, by setting), a double tap seeks back on the left third, forward on the right third and
- * plays / pauses in the centre, a sideways swipe seeks. Presses are reported to
+ * plays / pauses in the centre, a sideways swipe seeks, up / down swipes set brightness and
+ * volume, holding plays at the hold speed. Presses are reported to
  * [interactionSource] for the seek ovals' ripple.
  */
 @Composable
@@ -75,6 +81,9 @@ fun GestureHandler(
     val controlsShown = viewModel.controlsShown.collectAsState()
     val panelShown = viewModel.panelShown.collectAsState()
     val seekAmount by viewModel.seekState.collectAsState()
+    val playerPreferences = koinInject<PlayerPreferences>()
+    val holdForMultipleSpeed = playerPreferences.holdForMultipleSpeed.collectAsState()
+    val swapVolumeAndBrightness = playerPreferences.swapVolumeAndBrightness.collectAsState()
     val playbackPosition = MPVLib.propInt["time-pos"].collectAsState()
     val duration = MPVLib.propInt["duration"].collectAsState()
     val paused = MPVLib.propBoolean["pause"].collectAsState()
@@ -82,6 +91,7 @@ fun GestureHandler(
     val doubleTapTimeout = LocalViewConfiguration.current.doubleTapTimeoutMillis
 
     val noVr = remember { mutableStateOf(false) }
+    val speedBeforeLongPress = remember { mutableStateOf(1.0) }
     val isVerticalGestureActive = remember { mutableStateOf(false) }
     val isLongPressing = remember { mutableStateOf(false) }
     val isDynamicSpeedControlActive = remember { mutableStateOf(false) }
@@ -120,7 +130,25 @@ fun GestureHandler(
         modifier = modifier
             .fillMaxSize()
             .pointerInput(Unit) {
-                detectTapGestures { position ->
+                detectTapGestures(
+                    onPress = {
+                        tryAwaitRelease()
+                        // Letting go after a long press returns to the speed before it.
+                        if (isLongPressing.value) {
+                            isLongPressing.value = false
+                            MPVLib.setPropertyDouble("speed", speedBeforeLongPress.value)
+                            viewModel.playerUpdate.value = PlayerUpdates.None
+                        }
+                    },
+                    onLongPress = {
+                        if (areControlsLocked.value || panelShown.value != Panels.None) return@detectTapGestures
+                        longPressTriggeredDuringTouch.value = true
+                        isLongPressing.value = true
+                        speedBeforeLongPress.value = MPVLib.getPropertyDouble("speed") ?: 1.0
+                        MPVLib.setPropertyDouble("speed", holdForMultipleSpeed.value.toDouble())
+                        viewModel.playerUpdate.value = PlayerUpdates.MultipleSpeed
+                    },
+                ) { position ->
                     if (areControlsLocked.value) {
                         if (controlsShown.value) viewModel.hideControls() else viewModel.showControls()
                         return@detectTapGestures
@@ -164,6 +192,31 @@ fun GestureHandler(
                             lastTapRegion,
                         )
                     }
+                }
+            }
+            .pointerInput(areControlsLocked.value, swapVolumeAndBrightness.value) {
+                if (areControlsLocked.value) return@pointerInput
+                // Up / down on the left half sets the brightness, on the right half the volume
+                // (the other way round when swapped); a full-height swipe spans the whole range.
+                var isBrightness = false
+                var startValue = 0f
+                var travelled = 0f
+                detectVerticalDragGestures(
+                    onDragStart = { start ->
+                        isBrightness = (start.x < size.width / 2f) != swapVolumeAndBrightness.value
+                        startValue = if (isBrightness) viewModel.currentBrightness.value
+                        else viewModel.currentVolume.value.toFloat() / viewModel.maxVolumeLevel
+                        travelled = 0f
+                        isVerticalGestureActive.value = true
+                    },
+                    onDragEnd = { isVerticalGestureActive.value = false },
+                    onDragCancel = { isVerticalGestureActive.value = false },
+                ) { change, dragAmount ->
+                    change.consume()
+                    travelled -= dragAmount
+                    val value = (startValue + travelled / size.height).coerceIn(0f, 1f)
+                    if (isBrightness) viewModel.changeBrightnessTo(value)
+                    else viewModel.changeVolumeTo((value * viewModel.maxVolumeLevel).roundToInt())
                 }
             }
             .pointerInput(horizontalSwipeToSeek.value, areControlsLocked.value) {

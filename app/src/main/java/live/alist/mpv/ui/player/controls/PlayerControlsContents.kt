@@ -74,7 +74,9 @@ import live.alist.mpv.ui.player.PlayerUpdates
 import live.alist.mpv.ui.player.PlayerViewModel
 import live.alist.mpv.ui.player.Sheets
 import live.alist.mpv.ui.player.VideoAspect
+import live.alist.mpv.ui.player.controls.components.CompactSpeedIndicator
 import live.alist.mpv.ui.player.controls.components.SlideToUnlock
+import live.alist.mpv.ui.player.controls.components.SpeedControlSlider
 import live.alist.mpv.ui.preferences.CustomButton
 
 /** A round player button; [hideBackground] drops the dark circle behind it. */
@@ -120,9 +122,10 @@ private fun PlayerButtonsRow(
             when (button) {
                 PlayerButton.LOCK -> PlayerIconButton(Icons.Filled.Lock, button.name, hideBackground) { viewModel.lockControls() }
                 PlayerButton.SPEED -> if (isSpeedNonOneState.value) {
-                    TextButton(onClick = { onOpenSheets(Sheets.PlaybackSpeed) }) {
-                        Text("${playbackSpeedState.value ?: 1f}x", color = Color.White)
-                    }
+                    CompactSpeedIndicator(
+                        playbackSpeedState.value ?: 1f,
+                        Modifier.clickable { onOpenSheets(Sheets.PlaybackSpeed) },
+                    )
                 } else {
                     PlayerIconButton(Icons.Filled.Speed, button.name, hideBackground) { onOpenSheets(Sheets.PlaybackSpeed) }
                 }
@@ -348,6 +351,12 @@ internal fun PlayerUpdateContent(
         is PlayerUpdates.HorizontalSeek -> if (showHorizontalSeekUpdate) "${playerUpdate.currentTime}\n[${playerUpdate.seekDelta}]" else return
         PlayerUpdates.AspectRatio -> if (currentAspectRatio > 0) "%.2f".format(currentAspectRatio) else stringResource(videoAspect.titleRes)
         PlayerUpdates.VideoZoom -> "%.2fx".format(2.0.pow(videoZoom.toDouble()))
+        PlayerUpdates.MultipleSpeed -> if (showSpeedUpdate) {
+            SpeedControlSlider(holdForMultipleSpeed)
+            return
+        } else {
+            return
+        }
     }
     Text(
         text,

@@ -27,7 +27,9 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import com.pelmezo.FilesInAppUtil
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.FastForward
+import androidx.compose.ui.graphics.vector.rememberVectorPainter
 import kotlin.math.abs
 import live.alist.mpv.R
 import live.alist.mpv.ui.theme.spacing
@@ -63,7 +65,7 @@ fun CompactSpeedIndicator(
     verticalAlignment = Alignment.CenterVertically,
   ) {
     Icon(
-      painter = FilesInAppUtil.getFastForward(),
+      painter = rememberVectorPainter(Icons.Filled.FastForward),
       contentDescription = null, // decorative
       modifier = Modifier.size(16.dp), // align with text size
       tint = MaterialTheme.colorScheme.onSurface, // tonal color
@@ -200,7 +202,7 @@ fun SpeedControlSlider(
           verticalAlignment = Alignment.CenterVertically,
         ) {
           Icon(
-            painter = FilesInAppUtil.getFastForward(),
+            painter = rememberVectorPainter(Icons.Filled.FastForward),
             contentDescription = null,
             modifier = Modifier.size(16.dp), // match CompactSpeedIndicator
           )
