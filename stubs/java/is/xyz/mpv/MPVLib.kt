@@ -249,6 +249,10 @@ object MPVLib {
         if (getPropertyBoolean("pause") == true || getPropertyBoolean("eof-reached") == true) return
         val duration = getPropertyDouble("duration")
         var next = position + elapsed * (getPropertyDouble("speed") ?: 1.0)
+        // An A-B loop jumps back to A on reaching B.
+        val loopA = getPropertyDouble("ab-loop-a")
+        val loopB = getPropertyDouble("ab-loop-b")
+        if (loopA != null && loopB != null && loopB > loopA && position < loopB && next >= loopB) next = loopA
         if (duration != null && next >= duration) {
             next = duration
             put("eof-reached", true)

@@ -20,4 +20,7 @@ class GesturePreferences(context: Context) {
 
     /** Taps keep working while a panel is open, instead of closing it first. */
     val allowGesturesInPanels = preferenceStore.getBoolean("allow_gestures_in_panels", false)
+
+    /** Two fingers zoom (pinch) and move (drag) the video. */
+    val pinchToZoomGesture = preferenceStore.getBoolean("pinch_to_zoom_gesture", true)
 }

@@ -13,4 +13,5 @@ enum class PlayerButton {
     DECODER,
     ASPECT_RATIO,
     PLAYLIST,
+    AB_LOOP,
 }

@@ -258,6 +258,18 @@ class PlayerViewModel(val host: PlayerHost) : ViewModel(), KoinComponent {
 
     val maxVolumeLevel: Int get() = maxVolume
 
+    /** mpv's video-zoom (log2 of the scale; 0 = none), with its notice. */
+    fun setVideoZoom(zoom: Float) {
+        MPVLib.setPropertyDouble("video-zoom", zoom.toDouble())
+        playerUpdate.value = PlayerUpdates.VideoZoom
+    }
+
+    /** Moves the zoomed video (mpv video-pan-x / -y, in video widths / heights). */
+    fun setVideoPan(x: Float, y: Float) {
+        MPVLib.setPropertyDouble("video-pan-x", x.toDouble())
+        MPVLib.setPropertyDouble("video-pan-y", y.toDouble())
+    }
+
     /** Crop fills the screen (panscan), Fit shows the whole picture, Stretch ignores the aspect. */
     fun changeVideoAspect(aspect: VideoAspect) {
         when (aspect) {
@@ -318,6 +330,17 @@ class PlayerViewModel(val host: PlayerHost) : ViewModel(), KoinComponent {
         _abLoopState.value = ABLoopState(a, b)
         MPVLib.setPropertyString("ab-loop-a", a?.toString() ?: "no")
         MPVLib.setPropertyString("ab-loop-b", b?.toString() ?: "no")
+    }
+
+    /** The A-B button: the first press sets A, the second B (after A), the third clears the loop. */
+    fun cycleABLoop() {
+        val position = MPVLib.getPropertyDouble("time-pos") ?: return
+        val loop = abLoopState.value
+        when {
+            loop.a == null -> setABLoopPoint(position, null)
+            loop.b == null && position > loop.a -> setABLoopPoint(loop.a, position)
+            else -> setABLoopPoint(null, null)
+        }
     }
 
     fun getCurrentMediaTitle(): String = MPVLib.getPropertyString("media-title").orEmpty()

@@ -8,6 +8,12 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.gestures.detectTapGestures
 import androidx.compose.foundation.gestures.detectVerticalDragGestures
 import kotlin.math.roundToInt
+import kotlin.math.log2
+import kotlin.math.pow
+import androidx.compose.foundation.gestures.awaitEachGesture
+import androidx.compose.foundation.gestures.awaitFirstDown
+import androidx.compose.foundation.gestures.calculatePan
+import androidx.compose.foundation.gestures.calculateZoom
 import live.alist.mpv.preferences.PlayerPreferences
 import live.alist.mpv.ui.player.Panels
 import live.alist.mpv.ui.player.PlayerUpdates
@@ -84,6 +90,7 @@ fun GestureHandler(
     val playerPreferences = koinInject<PlayerPreferences>()
     val holdForMultipleSpeed = playerPreferences.holdForMultipleSpeed.collectAsState()
     val swapVolumeAndBrightness = playerPreferences.swapVolumeAndBrightness.collectAsState()
+    val pinchToZoom by gesturePreferences.pinchToZoomGesture.collectAsState()
     val playbackPosition = MPVLib.propInt["time-pos"].collectAsState()
     val duration = MPVLib.propInt["duration"].collectAsState()
     val paused = MPVLib.propBoolean["pause"].collectAsState()
@@ -192,6 +199,28 @@ fun GestureHandler(
                             lastTapRegion,
                         )
                     }
+                }
+            }
+            .pointerInput(areControlsLocked.value, pinchToZoom) {
+                if (areControlsLocked.value || !pinchToZoom) return@pointerInput
+                // Two fingers: the pinch scales the video (video-zoom is log2 of the scale) and
+                // their drag moves it, within what keeps the zoomed video covering its frame.
+                awaitEachGesture {
+                    awaitFirstDown(requireUnconsumed = false)
+                    do {
+                        val event = awaitPointerEvent()
+                        if (event.changes.count { it.pressed } >= 2) {
+                            val zoom = (viewModel.videoZoom.value + log2(event.calculateZoom())).coerceIn(-2f, 3f)
+                            val scale = 2f.pow(zoom)
+                            val pan = event.calculatePan()
+                            val maxPan = ((scale - 1f) / (2f * scale)).coerceAtLeast(0f)
+                            val panX = (MPVLib.getPropertyDouble("video-pan-x") ?: 0.0).toFloat() + pan.x / (size.width * scale)
+                            val panY = (MPVLib.getPropertyDouble("video-pan-y") ?: 0.0).toFloat() + pan.y / (size.height * scale)
+                            viewModel.setVideoZoom(zoom)
+                            viewModel.setVideoPan(panX.coerceIn(-maxPan, maxPan), panY.coerceIn(-maxPan, maxPan))
+                            event.changes.forEach { it.consume() }
+                        }
+                    } while (event.changes.any { it.pressed })
                 }
             }
             .pointerInput(areControlsLocked.value, swapVolumeAndBrightness.value) {

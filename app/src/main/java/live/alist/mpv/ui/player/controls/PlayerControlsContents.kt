@@ -74,7 +74,9 @@ import live.alist.mpv.ui.player.PlayerUpdates
 import live.alist.mpv.ui.player.PlayerViewModel
 import live.alist.mpv.ui.player.Sheets
 import live.alist.mpv.ui.player.VideoAspect
+import live.alist.mpv.ui.player.controls.components.AbLoopIcon
 import live.alist.mpv.ui.player.controls.components.CompactSpeedIndicator
+import androidx.compose.runtime.collectAsState
 import live.alist.mpv.ui.player.controls.components.SlideToUnlock
 import live.alist.mpv.ui.player.controls.components.SpeedControlSlider
 import live.alist.mpv.ui.preferences.CustomButton
@@ -136,6 +138,19 @@ private fun PlayerButtonsRow(
                 PlayerButton.ASPECT_RATIO -> PlayerIconButton(Icons.Filled.AspectRatio, button.name, hideBackground) { viewModel.cycleVideoAspect() }
                 PlayerButton.PLAYLIST -> if (activity.playlist.size > 1) {
                     PlayerIconButton(Icons.Filled.PlaylistPlay, button.name, hideBackground) { onOpenSheets(Sheets.Playlist) }
+                }
+                PlayerButton.AB_LOOP -> {
+                    val loop by viewModel.abLoopState.collectAsState()
+                    val clickEvent = LocalPlayerButtonsClickEvent.current
+                    IconButton(
+                        onClick = {
+                            clickEvent()
+                            viewModel.cycleABLoop()
+                        },
+                        modifier = if (hideBackground) Modifier else Modifier.background(Color.Black.copy(alpha = 0.35f), CircleShape),
+                    ) {
+                        AbLoopIcon(Modifier.size(24.dp), aSet = loop.a != null, bSet = loop.b != null)
+                    }
                 }
                 PlayerButton.DECODER -> TextButton(onClick = { onOpenSheets(Sheets.Decoders) }) {
                     Text((decoderState.value ?: Decoder.Auto).title, color = Color.White)
