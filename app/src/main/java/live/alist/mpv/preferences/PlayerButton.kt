@@ -14,4 +14,5 @@ enum class PlayerButton {
     ASPECT_RATIO,
     PLAYLIST,
     AB_LOOP,
+    VIDEO_SETTINGS,
 }

@@ -7,4 +7,5 @@ enum class Panels {
     None,
     SubtitleDelay,
     AudioDelay,
+    VideoSettings,
 }

@@ -80,7 +80,7 @@ class PlayerActivityTest {
 
         MPVLib.command("sub-add", subtitle.path, "auto")
         MPVLib.setPropertyBoolean("sid", false)
-        compose.onNodeWithContentDescription("SUBTITLES").performClick()
+        compose.onNodeWithContentDescription("Subtitles").performClick()
         compose.onNodeWithText("holiday.en.srt").performClick()
         assertEquals(1, MPVLib.getPropertyInt("sid"))
         first.close()

@@ -30,6 +30,7 @@ import androidx.compose.material.icons.filled.Speed
 import androidx.compose.material.icons.filled.Subtitles
 import androidx.compose.material.icons.filled.VolumeUp
 import androidx.compose.material.icons.filled.Toc
+import androidx.compose.material.icons.filled.Tune
 import androidx.compose.material3.FilledTonalButton
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
@@ -63,6 +64,7 @@ import dev.vivvvek.seeker.Segment
 import `is`.xyz.mpv.MPVLib
 import `is`.xyz.mpv.Utils
 import kotlin.math.roundToInt
+import live.alist.mpv.R
 import live.alist.mpv.preferences.AppearancePreferences
 import live.alist.mpv.preferences.AudioPreferences
 import live.alist.mpv.preferences.PlayerButton
@@ -101,11 +103,30 @@ private fun PlayerIconButton(
     }
 }
 
+/** What a player button is called, for screen readers. */
+@Composable
+private fun PlayerButton.description(): String = stringResource(
+    when (this) {
+        PlayerButton.LOCK -> R.string.player_button_lock
+        PlayerButton.SPEED -> R.string.player_button_speed
+        PlayerButton.SUBTITLES -> R.string.player_button_subtitles
+        PlayerButton.AUDIO -> R.string.player_button_audio
+        PlayerButton.BOOKMARKS -> R.string.player_button_bookmarks
+        PlayerButton.CHAPTERS -> R.string.player_button_chapters
+        PlayerButton.DECODER -> R.string.player_button_decoder
+        PlayerButton.ASPECT_RATIO -> R.string.player_button_aspect_ratio
+        PlayerButton.PLAYLIST -> R.string.player_button_playlist
+        PlayerButton.AB_LOOP -> R.string.player_button_ab_loop
+        PlayerButton.VIDEO_SETTINGS -> R.string.player_sheets_video_settings_title
+    },
+)
+
 /** The buttons of one control region, each opening its sheet or doing its action. */
 @Composable
 private fun PlayerButtonsRow(
     buttons: List<PlayerButton>,
     onOpenSheets: (Sheets) -> Unit,
+    onOpenPanel: (Panels) -> Unit,
     viewModel: PlayerViewModel,
     activity: PlayerActivity,
     hideBackgroundState: State<Boolean?>,
@@ -122,23 +143,24 @@ private fun PlayerButtonsRow(
     ) {
         buttons.forEach { button ->
             when (button) {
-                PlayerButton.LOCK -> PlayerIconButton(Icons.Filled.Lock, button.name, hideBackground) { viewModel.lockControls() }
+                PlayerButton.LOCK -> PlayerIconButton(Icons.Filled.Lock, button.description(), hideBackground) { viewModel.lockControls() }
                 PlayerButton.SPEED -> if (isSpeedNonOneState.value) {
                     CompactSpeedIndicator(
                         playbackSpeedState.value ?: 1f,
                         Modifier.clickable { onOpenSheets(Sheets.PlaybackSpeed) },
                     )
                 } else {
-                    PlayerIconButton(Icons.Filled.Speed, button.name, hideBackground) { onOpenSheets(Sheets.PlaybackSpeed) }
+                    PlayerIconButton(Icons.Filled.Speed, button.description(), hideBackground) { onOpenSheets(Sheets.PlaybackSpeed) }
                 }
-                PlayerButton.SUBTITLES -> PlayerIconButton(Icons.Filled.Subtitles, button.name, hideBackground) { onOpenSheets(Sheets.SubtitleTracks) }
-                PlayerButton.AUDIO -> PlayerIconButton(Icons.Filled.Audiotrack, button.name, hideBackground) { onOpenSheets(Sheets.AudioTracks) }
-                PlayerButton.BOOKMARKS -> PlayerIconButton(Icons.Filled.Bookmarks, button.name, hideBackground) { onOpenSheets(Sheets.Bookmarks) }
-                PlayerButton.CHAPTERS -> PlayerIconButton(Icons.Filled.Toc, button.name, hideBackground) { onOpenSheets(Sheets.Chapters) }
-                PlayerButton.ASPECT_RATIO -> PlayerIconButton(Icons.Filled.AspectRatio, button.name, hideBackground) { viewModel.cycleVideoAspect() }
+                PlayerButton.SUBTITLES -> PlayerIconButton(Icons.Filled.Subtitles, button.description(), hideBackground) { onOpenSheets(Sheets.SubtitleTracks) }
+                PlayerButton.AUDIO -> PlayerIconButton(Icons.Filled.Audiotrack, button.description(), hideBackground) { onOpenSheets(Sheets.AudioTracks) }
+                PlayerButton.BOOKMARKS -> PlayerIconButton(Icons.Filled.Bookmarks, button.description(), hideBackground) { onOpenSheets(Sheets.Bookmarks) }
+                PlayerButton.CHAPTERS -> PlayerIconButton(Icons.Filled.Toc, button.description(), hideBackground) { onOpenSheets(Sheets.Chapters) }
+                PlayerButton.ASPECT_RATIO -> PlayerIconButton(Icons.Filled.AspectRatio, button.description(), hideBackground) { viewModel.cycleVideoAspect() }
                 PlayerButton.PLAYLIST -> if (activity.playlist.size > 1) {
-                    PlayerIconButton(Icons.Filled.PlaylistPlay, button.name, hideBackground) { onOpenSheets(Sheets.Playlist) }
+                    PlayerIconButton(Icons.Filled.PlaylistPlay, button.description(), hideBackground) { onOpenSheets(Sheets.Playlist) }
                 }
+                PlayerButton.VIDEO_SETTINGS -> PlayerIconButton(Icons.Filled.Tune, button.description(), hideBackground) { onOpenPanel(Panels.VideoSettings) }
                 PlayerButton.AB_LOOP -> {
                     val loop by viewModel.abLoopState.collectAsState()
                     val clickEvent = LocalPlayerButtonsClickEvent.current
@@ -171,7 +193,7 @@ internal fun TopLeftControlsContent(
     hideBackgroundState: State<Boolean?>,
 ) {
     Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-        PlayerIconButton(Icons.AutoMirrored.Filled.ArrowBack, "Back", hideBackgroundState.value == true, onBackPress)
+        PlayerIconButton(Icons.AutoMirrored.Filled.ArrowBack, stringResource(R.string.player_button_back), hideBackgroundState.value == true, onBackPress)
         Text(
             text = mediaTitleState.value,
             color = Color.White,
@@ -203,7 +225,7 @@ internal fun TopRightControlsContent(
     playbackSpeedState: State<Float?>,
 ) {
     PlayerButtonsRow(
-        preferredItems, onOpenSheets, viewModel, activity, hideBackgroundState, decoderState,
+        preferredItems, onOpenSheets, onOpenPanel, viewModel, activity, hideBackgroundState, decoderState,
         playbackSpeedState, isSpeedNonOneState,
     )
 }
@@ -230,7 +252,7 @@ internal fun BottomRightControlsContent(
     playbackSpeedState: State<Float?>,
 ) {
     PlayerButtonsRow(
-        if (isPortraitState.value) portraitItems else preferredItems, onOpenSheets, viewModel, activity,
+        if (isPortraitState.value) portraitItems else preferredItems, onOpenSheets, onOpenPanel, viewModel, activity,
         hideBackgroundState, decoderState, playbackSpeedState, isSpeedNonOneState,
     )
 }
@@ -256,7 +278,7 @@ internal fun BottomLeftControlsContent(
 ) {
     Row(verticalAlignment = Alignment.CenterVertically) {
         PlayerButtonsRow(
-            preferredItems, onOpenSheets, viewModel, activity, hideBackgroundState, decoderState,
+            preferredItems, onOpenSheets, onOpenPanel, viewModel, activity, hideBackgroundState, decoderState,
             playbackSpeedState, isSpeedNonOneState,
         )
         currentChapterState.value?.let { chapter ->
@@ -338,10 +360,10 @@ internal fun MiddleControlsContent(
     val activity = androidx.activity.compose.LocalActivity.current as? PlayerActivity ?: return
     if (!playlistModeState.value && activity.playlist.size < 2) return
     Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(tvButtonSize * 2)) {
-        PlayerIconButton(Icons.Filled.SkipPrevious, "Previous", hideBackgroundState.value == true) {
+        PlayerIconButton(Icons.Filled.SkipPrevious, stringResource(R.string.player_button_previous), hideBackgroundState.value == true) {
             activity.playPlaylistItem(activity.playlistIndex - 1)
         }
-        PlayerIconButton(Icons.Filled.SkipNext, "Next", hideBackgroundState.value == true) {
+        PlayerIconButton(Icons.Filled.SkipNext, stringResource(R.string.player_button_next), hideBackgroundState.value == true) {
             activity.playPlaylistItem(activity.playlistIndex + 1)
         }
     }

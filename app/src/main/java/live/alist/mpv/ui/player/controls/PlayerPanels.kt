@@ -5,6 +5,7 @@ import live.alist.mpv.ui.player.Panels
 import live.alist.mpv.ui.player.PlayerViewModel
 import live.alist.mpv.ui.player.controls.components.panels.DelayPanel
 import live.alist.mpv.ui.player.controls.components.panels.DelayType
+import live.alist.mpv.ui.player.controls.components.panels.VideoSettingsPanel
 
 /**
  * Shows the panel [panelShown].
@@ -19,5 +20,6 @@ fun PlayerPanels(
         Panels.None -> Unit
         Panels.SubtitleDelay -> DelayPanel(DelayType.Subtitle, onDismissRequest)
         Panels.AudioDelay -> DelayPanel(DelayType.Audio, onDismissRequest)
+        Panels.VideoSettings -> VideoSettingsPanel(onDismissRequest)
     }
 }

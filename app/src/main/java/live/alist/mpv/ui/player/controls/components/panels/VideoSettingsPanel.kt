@@ -1,0 +1,122 @@
+package live.alist.mpv.ui.player.controls.components.panels
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.material.icons.filled.Tune
+import androidx.compose.material3.Card
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Slider
+import androidx.compose.material3.Switch
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import `is`.xyz.mpv.MPVLib
+import kotlin.math.roundToInt
+import live.alist.mpv.R
+import live.alist.mpv.ui.player.controls.panelCardsColors
+import live.alist.mpv.ui.theme.spacing
+
+/** The video settings: picture filters and debanding. */
+@Composable
+fun VideoSettingsPanel(
+    onDismissRequest: () -> Unit,
+    modifier: Modifier = Modifier,
+) {
+    DraggablePanel(
+        modifier = modifier,
+        header = {
+            Row(
+                modifier = Modifier.padding(horizontal = MaterialTheme.spacing.medium),
+                verticalAlignment = Alignment.CenterVertically,
+            ) {
+                Text(
+                    stringResource(R.string.player_sheets_video_settings_title),
+                    style = MaterialTheme.typography.titleMedium,
+                    modifier = Modifier.weight(1f),
+                )
+                IconButton(onClick = onDismissRequest) { Icon(Icons.Default.Close, null, Modifier.size(32.dp)) }
+            }
+        },
+    ) {
+        Column(
+            modifier = Modifier.padding(MaterialTheme.spacing.medium),
+            verticalArrangement = Arrangement.spacedBy(MaterialTheme.spacing.medium),
+        ) {
+            VideoSettingsFiltersCard()
+            VideoSettingsDebandCard()
+        }
+    }
+}
+
+/** A slider over the integer mpv property [property], from [range]. */
+@Composable
+private fun PropertySlider(label: String, property: String, range: IntRange, default: Int) {
+    val value by MPVLib.propInt[property].collectAsState()
+    Column(Modifier.fillMaxWidth()) {
+        Text("$label: ${value ?: default}", style = MaterialTheme.typography.bodyMedium)
+        Slider(
+            value = (value ?: default).toFloat(),
+            onValueChange = { MPVLib.setPropertyInt(property, it.roundToInt()) },
+            valueRange = range.first.toFloat()..range.last.toFloat(),
+        )
+    }
+}
+
+/** mpv's picture equalizer: brightness, contrast, saturation, gamma and hue, each -100..100. */
+@Composable
+fun VideoSettingsFiltersCard(modifier: Modifier = Modifier) {
+    val filters = listOf(
+        R.string.player_sheets_filters_brightness to "brightness",
+        R.string.player_sheets_filters_contrast to "contrast",
+        R.string.player_sheets_filters_saturation to "saturation",
+        R.string.player_sheets_filters_gamma to "gamma",
+        R.string.player_sheets_filters_hue to "hue",
+    )
+    Card(modifier = modifier, colors = panelCardsColors()) {
+        Column(Modifier.padding(MaterialTheme.spacing.medium)) {
+            Row(horizontalArrangement = Arrangement.spacedBy(MaterialTheme.spacing.medium)) {
+                Icon(Icons.Default.Tune, null)
+                Text(stringResource(R.string.player_sheets_filters_title))
+            }
+            Text(stringResource(R.string.player_sheets_filters_warning), style = MaterialTheme.typography.bodySmall)
+            filters.forEach { (label, property) -> PropertySlider(stringResource(label), property, -100..100, 0) }
+            TextButton(onClick = { filters.forEach { MPVLib.setPropertyInt(it.second, 0) } }) {
+                Text(stringResource(R.string.reset))
+            }
+        }
+    }
+}
+
+/** mpv's deband filter: on / off, and its iterations, threshold, range and grain. */
+@Composable
+fun VideoSettingsDebandCard(modifier: Modifier = Modifier) {
+    val deband by MPVLib.propBoolean["deband"].collectAsState()
+    Card(modifier = modifier, colors = panelCardsColors()) {
+        Column(Modifier.padding(MaterialTheme.spacing.medium)) {
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                Text(stringResource(R.string.player_sheets_deband_title), modifier = Modifier.weight(1f))
+                Switch(checked = deband == true, onCheckedChange = { MPVLib.setPropertyBoolean("deband", it) })
+            }
+            if (deband == true) {
+                PropertySlider(stringResource(R.string.player_sheets_deband_iterations), "deband-iterations", 0..16, 1)
+                PropertySlider(stringResource(R.string.player_sheets_deband_threshold), "deband-threshold", 0..200, 48)
+                PropertySlider(stringResource(R.string.player_sheets_deband_range), "deband-range", 1..64, 16)
+                PropertySlider(stringResource(R.string.player_sheets_deband_grain), "deband-grain", 0..200, 32)
+            }
+        }
+    }
+}
