@@ -131,6 +131,8 @@ object MPVLib {
             "sub-remove" -> removeTrack("sub", args.getOrNull(1)?.toIntOrNull() ?: getPropertyInt("sid"))
             "audio-remove" -> removeTrack("audio", args.getOrNull(1)?.toIntOrNull() ?: getPropertyInt("aid"))
             "stop" -> unload()
+            "frame-step", "frame-back-step" -> frameStep(if (args[0] == "frame-step") 1 else -1)
+            "screenshot-to-file" -> throw UnsupportedOperationException("no frames are rendered without the native mpv library")
             else -> Unit // keypress, script-message, vf/af and the like: no scripts or filters run here
         }
     }
@@ -192,6 +194,9 @@ object MPVLib {
                 retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)?.toLongOrNull()?.let {
                     put("duration", it / 1000.0)
                 }
+                val frameCount = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_FRAME_COUNT)?.toLongOrNull()
+                val seconds = getPropertyDouble("duration")
+                if (frameCount != null && seconds != null && seconds > 0) put("container-fps", frameCount / seconds)
                 retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_HAS_VIDEO)?.let { hasVideo = it == "yes" }
                 retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_HAS_AUDIO)?.let { hasAudio = it == "yes" }
             } finally {
@@ -219,7 +224,10 @@ object MPVLib {
         if (values["path"] == null) return
         tick()
         tracks.clear()
-        listOf("path", "filename", "media-title", "duration", "time-pos", "time-remaining", "percent-pos", "track-list")
+        listOf(
+            "path", "filename", "media-title", "duration", "time-pos", "time-remaining", "percent-pos", "track-list",
+            "container-fps", "estimated-frame-number", "estimated-frame-count",
+        )
             .forEach { remove(it) }
         observers.forEach { it.event(MpvEvent.MPV_EVENT_END_FILE) }
     }
@@ -237,6 +245,13 @@ object MPVLib {
         put("time-pos", target.coerceIn(0.0, duration ?: Double.MAX_VALUE))
         put("eof-reached", false)
         observers.forEach { it.event(MpvEvent.MPV_EVENT_PLAYBACK_RESTART) }
+    }
+
+    /** Pauses and moves one frame (1 / container-fps); without a known frame rate it only pauses. */
+    private fun frameStep(direction: Int) {
+        setProperty("pause", true)
+        val fps = getPropertyDouble("container-fps") ?: return
+        seek(direction / fps, "relative")
     }
 
     /** Moves time-pos by the wall time since the last tick times speed, while a file plays. */
@@ -324,6 +339,10 @@ object MPVLib {
                 values["time-remaining"] = duration - position
                 values["percent-pos"] = if (duration > 0) position * 100 / duration else 0.0
                 maps.forEach { it.update("time-remaining", values["time-remaining"]); it.update("percent-pos", values["percent-pos"]) }
+            }
+            asDouble(values["container-fps"])?.let { fps ->
+                if (position != null) put("estimated-frame-number", Math.round(position * fps))
+                if (duration != null) put("estimated-frame-count", Math.round(duration * fps))
             }
         }
         if (old == value || !observed.containsKey(name)) return

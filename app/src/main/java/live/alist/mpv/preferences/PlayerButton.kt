@@ -15,4 +15,5 @@ enum class PlayerButton {
     PLAYLIST,
     AB_LOOP,
     VIDEO_SETTINGS,
+    FRAME_NAVIGATION,
 }

@@ -13,6 +13,9 @@ sealed class PlayerUpdates {
     /** The screen is held: playback runs at the hold speed. */
     data object MultipleSpeed : PlayerUpdates()
 
+    /** After a frame step: the frame number and, when known, the frame count. */
+    data class FrameInfo(val currentFrame: Int, val totalFrames: Int?) : PlayerUpdates()
+
     /** A swipe seek: the position reached and the distance moved, both as time texts. */
     data class HorizontalSeek(val currentTime: String, val seekDelta: String) : PlayerUpdates()
 }

@@ -258,6 +258,47 @@ class PlayerViewModel(val host: PlayerHost) : ViewModel(), KoinComponent {
 
     val maxVolumeLevel: Int get() = maxVolume
 
+    private var frameNavigationJob: Job? = null
+
+    fun frameStepForward() {
+        MPVLib.command("frame-step")
+        showFrameStepForwardInfo()
+    }
+
+    fun frameStepBackward() {
+        MPVLib.command("frame-back-step")
+        showFrameStepBackwardInfo()
+    }
+
+    /** Shows the current frame number (and count) in the middle of the player. */
+    internal fun showFrameInfoOverlay() {
+        val frame = MPVLib.getPropertyInt("estimated-frame-number") ?: return
+        playerUpdate.value = PlayerUpdates.FrameInfo(frame, MPVLib.getPropertyInt("estimated-frame-count"))
+    }
+
+    /** The frame notice goes away 2 s after the last step. */
+    internal fun resetFrameNavigationTimer() {
+        frameNavigationJob?.cancel()
+        frameNavigationJob = viewModelScope.launch {
+            delay(2000)
+            if (playerUpdate.value is PlayerUpdates.FrameInfo) playerUpdate.value = PlayerUpdates.None
+        }
+    }
+
+    /** Saves the current frame as a picture (mpv screenshot-to-file) in the app's Pictures folder. */
+    fun takeSnapshot(includeSubtitles: Boolean) {
+        val context = host.context
+        try {
+            val dir = File(context.getExternalFilesDir(android.os.Environment.DIRECTORY_PICTURES) ?: context.filesDir, "snapshots")
+            dir.mkdirs()
+            val file = File(dir, "${getCurrentMediaTitle().ifEmpty { "snapshot" }}-${System.currentTimeMillis()}.png")
+            MPVLib.command("screenshot-to-file", file.path, if (includeSubtitles) "subtitles" else "video")
+            live.alist.mpv.ui.player.controls.components.sheets.frameNavigationSnapshotSaved3(context)
+        } catch (e: Exception) {
+            live.alist.mpv.ui.player.controls.components.sheets.frameNavigationSnapshotFailed5(context, e)
+        }
+    }
+
     /** mpv's video-zoom (log2 of the scale; 0 = none), with its notice. */
     fun setVideoZoom(zoom: Float) {
         MPVLib.setPropertyDouble("video-zoom", zoom.toDouble())

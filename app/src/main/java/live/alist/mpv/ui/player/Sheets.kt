@@ -12,4 +12,5 @@ enum class Sheets {
     Bookmarks,
     Decoders,
     Playlist,
+    FrameNavigation,
 }

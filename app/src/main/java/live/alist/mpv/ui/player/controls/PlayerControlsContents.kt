@@ -30,6 +30,7 @@ import androidx.compose.material.icons.filled.Speed
 import androidx.compose.material.icons.filled.Subtitles
 import androidx.compose.material.icons.filled.VolumeUp
 import androidx.compose.material.icons.filled.Toc
+import androidx.compose.material.icons.filled.Camera
 import androidx.compose.material.icons.filled.Tune
 import androidx.compose.material3.FilledTonalButton
 import androidx.compose.material3.Icon
@@ -118,6 +119,7 @@ private fun PlayerButton.description(): String = stringResource(
         PlayerButton.PLAYLIST -> R.string.player_button_playlist
         PlayerButton.AB_LOOP -> R.string.player_button_ab_loop
         PlayerButton.VIDEO_SETTINGS -> R.string.player_sheets_video_settings_title
+        PlayerButton.FRAME_NAVIGATION -> R.string.player_sheets_frame_navigation_title
     },
 )
 
@@ -160,6 +162,7 @@ private fun PlayerButtonsRow(
                 PlayerButton.PLAYLIST -> if (activity.playlist.size > 1) {
                     PlayerIconButton(Icons.Filled.PlaylistPlay, button.description(), hideBackground) { onOpenSheets(Sheets.Playlist) }
                 }
+                PlayerButton.FRAME_NAVIGATION -> PlayerIconButton(Icons.Filled.Camera, button.description(), hideBackground) { onOpenSheets(Sheets.FrameNavigation) }
                 PlayerButton.VIDEO_SETTINGS -> PlayerIconButton(Icons.Filled.Tune, button.description(), hideBackground) { onOpenPanel(Panels.VideoSettings) }
                 PlayerButton.AB_LOOP -> {
                     val loop by viewModel.abLoopState.collectAsState()
@@ -388,6 +391,9 @@ internal fun PlayerUpdateContent(
         is PlayerUpdates.HorizontalSeek -> if (showHorizontalSeekUpdate) "${playerUpdate.currentTime}\n[${playerUpdate.seekDelta}]" else return
         PlayerUpdates.AspectRatio -> if (currentAspectRatio > 0) "%.2f".format(currentAspectRatio) else stringResource(videoAspect.titleRes)
         PlayerUpdates.VideoZoom -> "%.2fx".format(2.0.pow(videoZoom.toDouble()))
+        is PlayerUpdates.FrameInfo -> playerUpdate.totalFrames?.let {
+            stringResource(R.string.player_update_frame_info_total, playerUpdate.currentFrame, it)
+        } ?: stringResource(R.string.player_update_frame_info, playerUpdate.currentFrame)
         PlayerUpdates.MultipleSpeed -> if (showSpeedUpdate) {
             SpeedControlSlider(holdForMultipleSpeed)
             return

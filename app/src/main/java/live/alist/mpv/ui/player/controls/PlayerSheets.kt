@@ -16,6 +16,7 @@ import live.alist.mpv.ui.player.controls.components.sheets.ChaptersSheet
 import live.alist.mpv.ui.player.controls.components.sheets.DecodersSheet
 import live.alist.mpv.ui.player.controls.components.sheets.PlaybackSpeedSheet
 import live.alist.mpv.ui.player.controls.components.sheets.PlaylistSheet
+import live.alist.mpv.ui.player.controls.components.sheets.FrameNavigationSheet
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import kotlinx.collections.immutable.toImmutableList
@@ -91,6 +92,7 @@ fun PlayerSheets(
             onRenameBookmark,
             onDismissRequest,
         )
+        Sheets.FrameNavigation -> FrameNavigationSheet(viewModel, onDismissRequest)
         Sheets.Decoders -> DecodersSheet(decoder, onUpdateDecoder, onDismissRequest)
         Sheets.PlaybackSpeed -> PlaybackSpeedSheet(
             speed,
