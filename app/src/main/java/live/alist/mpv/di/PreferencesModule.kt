@@ -5,6 +5,7 @@ import live.alist.mpv.preferences.AppearancePreferences
 import live.alist.mpv.preferences.AudioPreferences
 import live.alist.mpv.preferences.GesturePreferences
 import live.alist.mpv.preferences.PlayerPreferences
+import live.alist.mpv.preferences.SubtitlesPreferences
 import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module
 
@@ -14,4 +15,5 @@ val preferencesModule = module {
     single { AppearancePreferences(androidContext()) }
     single { AudioPreferences(androidContext()) }
     single { GesturePreferences(androidContext()) }
+    single { SubtitlesPreferences(androidContext()) }
 }

@@ -8,4 +8,5 @@ enum class Panels {
     SubtitleDelay,
     AudioDelay,
     VideoSettings,
+    SubtitleSettings,
 }

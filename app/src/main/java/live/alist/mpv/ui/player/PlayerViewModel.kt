@@ -41,6 +41,7 @@ import live.alist.mpv.database.entities.PlaybackStateEntity
 import live.alist.mpv.database.entities.VideoBookmarkEntity
 import live.alist.mpv.preferences.AudioPreferences
 import live.alist.mpv.preferences.PlayerPreferences
+import live.alist.mpv.preferences.SubtitlesPreferences
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
@@ -50,6 +51,7 @@ import org.koin.core.component.inject
 class PlayerViewModel(val host: PlayerHost) : ViewModel(), KoinComponent {
     val playerPreferences: PlayerPreferences by inject()
     private val audioPreferences: AudioPreferences by inject()
+    private val subtitlesPreferences: SubtitlesPreferences by inject()
     private val playbackStateDao: PlaybackStateDao by inject()
     private val database: MpvExDatabase by inject()
     val json: Json by inject()
@@ -159,6 +161,7 @@ class PlayerViewModel(val host: PlayerHost) : ViewModel(), KoinComponent {
     init {
         viewModelScope.launch { sheetShown.collect(SheetsCollector(this@PlayerViewModel)) }
         viewModelScope.launch { audioPreferences.volumeBoostCap.changes().collect(VolumeMaxCollector(this)) }
+        applySubtitleSettings()
         viewModelScope.launch {
             playerPreferences.customButtons.changes().collect(CustomButtonsCollector(this@PlayerViewModel))
         }
@@ -184,6 +187,31 @@ class PlayerViewModel(val host: PlayerHost) : ViewModel(), KoinComponent {
         } else {
             runCatching { json.decodeFromString<CustomButtonSlots>(stored).slots.filterNotNull() }
                 .getOrElse { runCatching { json.decodeFromString<List<CustomButton>>(stored) }.getOrDefault(emptyList()) }
+        }
+    }
+
+    /** Keeps mpv's subtitle options in step with the subtitle settings. */
+    private fun applySubtitleSettings() {
+        fun color(argb: Int) = "#%08X".format(argb)
+        fun yesNo(value: Boolean) = if (value) "yes" else "no"
+        with(subtitlesPreferences) {
+            listOf(
+                fontSize.changes().map { "sub-font-size" to it.toString() },
+                bold.changes().map { "sub-bold" to yesNo(it) },
+                italic.changes().map { "sub-italic" to yesNo(it) },
+                borderSize.changes().map { "sub-border-size" to it.toString() },
+                shadowOffset.changes().map { "sub-shadow-offset" to it.toString() },
+                textColor.changes().map { "sub-color" to color(it) },
+                borderColor.changes().map { "sub-border-color" to color(it) },
+                backgroundColor.changes().map { "sub-back-color" to color(it) },
+                position.changes().map { "sub-pos" to it.toString() },
+                scale.changes().map { "sub-scale" to it.toString() },
+                scaleByWindow.changes().map { "sub-scale-by-window" to yesNo(it) },
+                overrideAss.changes().map { "sub-ass-override" to if (it) "force" else "scale" },
+                blendWithVideo.changes().map { "blend-subtitles" to yesNo(it) },
+            ).forEach { option ->
+                viewModelScope.launch { option.collect { (name, value) -> MPVLib.setPropertyString(name, value) } }
+            }
         }
     }
 

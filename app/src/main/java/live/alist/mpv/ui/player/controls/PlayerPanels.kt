@@ -6,6 +6,7 @@ import live.alist.mpv.ui.player.PlayerViewModel
 import live.alist.mpv.ui.player.controls.components.panels.DelayPanel
 import live.alist.mpv.ui.player.controls.components.panels.DelayType
 import live.alist.mpv.ui.player.controls.components.panels.VideoSettingsPanel
+import live.alist.mpv.ui.player.controls.components.panels.SubtitleSettingsPanel
 
 /**
  * Shows the panel [panelShown].
@@ -21,5 +22,6 @@ fun PlayerPanels(
         Panels.SubtitleDelay -> DelayPanel(DelayType.Subtitle, onDismissRequest)
         Panels.AudioDelay -> DelayPanel(DelayType.Audio, onDismissRequest)
         Panels.VideoSettings -> VideoSettingsPanel(onDismissRequest)
+        Panels.SubtitleSettings -> SubtitleSettingsPanel(onDismissRequest)
     }
 }

@@ -74,6 +74,7 @@ fun PlayerSheets(
             onAddSubtitle,
             onRemoveSubtitle,
             { onOpenPanel(Panels.SubtitleDelay) },
+            { onOpenPanel(Panels.SubtitleSettings) },
             onDismissRequest,
         )
         Sheets.AudioTracks -> AudioTracksSheet(

@@ -6,6 +6,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.AvTimer
 import androidx.compose.material.icons.filled.Delete
+import androidx.compose.material.icons.filled.Settings
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
@@ -35,6 +36,7 @@ fun SubtitlesSheet(
     onAddSubtitle: (Uri) -> Unit,
     onRemove: (Int) -> Unit,
     onOpenDelay: () -> Unit,
+    onOpenSettings: () -> Unit,
     onDismissRequest: () -> Unit,
 ) {
     val picker = rememberLauncherForActivityResult(ActivityResultContracts.OpenDocument()) { uri ->
@@ -46,6 +48,9 @@ fun SubtitlesSheet(
         topButtons = {
             AddTrackRow(stringResource(R.string.player_sheets_add_ext_sub), { picker.launch(arrayOf("*/*")) }) {
                 IconButton(onClick = onOpenDelay) { Icon(Icons.Filled.AvTimer, contentDescription = null) }
+                IconButton(onClick = onOpenSettings) {
+                    Icon(Icons.Filled.Settings, contentDescription = stringResource(R.string.player_sheets_subtitles_settings_title))
+                }
             }
         },
         trackRows = { track ->
