@@ -78,6 +78,8 @@ import live.alist.mpv.ui.player.PlayerViewModel
 import live.alist.mpv.ui.player.Sheets
 import live.alist.mpv.ui.player.VideoAspect
 import live.alist.mpv.ui.player.controls.components.AbLoopIcon
+import live.alist.mpv.ui.player.controls.components.CurrentChapter
+import androidx.compose.animation.AnimatedContent
 import live.alist.mpv.ui.player.controls.components.CompactSpeedIndicator
 import androidx.compose.runtime.collectAsState
 import live.alist.mpv.ui.player.controls.components.SlideToUnlock
@@ -285,15 +287,13 @@ internal fun BottomLeftControlsContent(
             playbackSpeedState, isSpeedNonOneState,
         )
         currentChapterState.value?.let { chapter ->
-            Text(
-                "${Utils.prettyTime(chapter.start.toInt())} • ${chapter.name}",
-                color = Color.White,
-                maxLines = 1,
-                overflow = TextOverflow.Ellipsis,
+            AnimatedContent(
+                targetState = chapter,
+                label = "current_chapter",
                 modifier = Modifier
                     .padding(start = 8.dp)
                     .clickable { onOpenSheets(Sheets.Chapters) },
-            )
+            ) { CurrentChapter(it) }
         }
     }
 }
