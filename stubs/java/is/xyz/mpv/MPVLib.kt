@@ -186,7 +186,8 @@ object MPVLib {
         observers.forEach { it.event(MpvEvent.MPV_EVENT_START_FILE) }
         var hasVideo = true
         var hasAudio = true
-        runCatching {
+        // Local files only: reading a stream's metadata would block the caller on the network.
+        if (uri.scheme == null || uri.scheme == "file" || uri.scheme == "content") runCatching {
             val retriever = MediaMetadataRetriever()
             try {
                 if (uri.scheme == null || uri.scheme == "file") retriever.setDataSource(filePath)
