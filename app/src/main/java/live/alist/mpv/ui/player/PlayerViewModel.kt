@@ -1,0 +1,591 @@
+package live.alist.mpv.ui.player
+
+import android.net.Uri
+import android.provider.OpenableColumns
+import android.util.Log
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import `is`.xyz.mpv.MPVLib
+import java.io.File
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.persistentListOf
+import kotlinx.collections.immutable.toImmutableList
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.NonCancellable
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import kotlinx.serialization.Serializable
+import kotlinx.serialization.json.Json
+import dev.vivvvek.seeker.Segment
+import live.alist.mpv.ui.preferences.CustomButton
+import live.alist.mpv.ui.player.controls.components.sheets.PlaylistItem
+import live.alist.mpv.ui.preferences.CustomButtonSlots
+import live.alist.mpv.database.MpvExDatabase
+import live.alist.mpv.database.dao.PlaybackStateDao
+import live.alist.mpv.database.entities.PlaybackStateEntity
+import live.alist.mpv.database.entities.VideoBookmarkEntity
+import live.alist.mpv.preferences.AudioPreferences
+import live.alist.mpv.preferences.PlayerPreferences
+import live.alist.mpv.preferences.SubtitlesPreferences
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
+
+/**
+ * State and actions of the player screen, over mpv's properties.
+ */
+class PlayerViewModel(val host: PlayerHost) : ViewModel(), KoinComponent {
+    val playerPreferences: PlayerPreferences by inject()
+    private val audioPreferences: AudioPreferences by inject()
+    private val subtitlesPreferences: SubtitlesPreferences by inject()
+    private val playbackStateDao: PlaybackStateDao by inject()
+    private val database: MpvExDatabase by inject()
+    val json: Json by inject()
+
+    data class SeekState(val amount: Int = 0, val text: String? = null)
+
+    data class ABLoopState(val a: Double? = null, val b: Double? = null)
+
+    private val _controlsShown = MutableStateFlow(true)
+    val controlsShown: StateFlow<Boolean> = _controlsShown.asStateFlow()
+    private val _seekBarShown = MutableStateFlow(true)
+    val seekBarShown: StateFlow<Boolean> = _seekBarShown.asStateFlow()
+    private val _areControlsLocked = MutableStateFlow(false)
+    val areControlsLocked: StateFlow<Boolean> = _areControlsLocked.asStateFlow()
+
+    val sheetShown = MutableStateFlow(Sheets.None)
+    val panelShown = MutableStateFlow(Panels.None)
+    val playerUpdate = MutableStateFlow<PlayerUpdates>(PlayerUpdates.None)
+
+    // Brightness (0..1 of the window) and volume (stream steps) sliders
+    val isBrightnessSliderShown = MutableStateFlow(false)
+    val isVolumeSliderShown = MutableStateFlow(false)
+    val brightnessSliderTimestamp = MutableStateFlow(0L)
+    val volumeSliderTimestamp = MutableStateFlow(0L)
+    val currentBrightness = MutableStateFlow(
+        runCatching {
+            android.provider.Settings.System.getInt(host.context.contentResolver, android.provider.Settings.System.SCREEN_BRIGHTNESS) / 255f
+        }.getOrDefault(0.5f),
+    )
+    private val audioManager = host.context.getSystemService(android.content.Context.AUDIO_SERVICE) as? android.media.AudioManager
+    private val maxVolume = audioManager?.getStreamMaxVolume(android.media.AudioManager.STREAM_MUSIC)?.coerceAtLeast(1) ?: 1
+    val currentVolume = MutableStateFlow(audioManager?.getStreamVolume(android.media.AudioManager.STREAM_MUSIC) ?: 0)
+    val currentVolumePercent: StateFlow<Int> = currentVolume
+        .map { it * 100 / maxVolume }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, currentVolume.value * 100 / maxVolume)
+
+    // Video aspect and zoom
+    private val _videoAspect = MutableStateFlow(VideoAspect.Fit)
+    val videoAspect: StateFlow<VideoAspect> = _videoAspect.asStateFlow()
+    val videoZoom: StateFlow<Float> = MPVLib.propFloat["video-zoom"]
+        .map { it ?: 0f }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, 0f)
+
+    /** The forced aspect ratio (mpv video-aspect-override); -1 when the file's own is used. */
+    val currentAspectRatio = MutableStateFlow(-1.0)
+
+    private val _seekState = MutableStateFlow(SeekState())
+    val seekState: StateFlow<SeekState> = _seekState.asStateFlow()
+    private val _abLoopState = MutableStateFlow(ABLoopState())
+    val abLoopState: StateFlow<ABLoopState> = _abLoopState.asStateFlow()
+
+    internal val _preciseDuration = MutableStateFlow(0f)
+    val preciseDuration: StateFlow<Float> = _preciseDuration.asStateFlow()
+    val precisePosition: StateFlow<Float> = MPVLib.propDouble["time-pos"]
+        .map { (it ?: 0.0).toFloat() }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, 0f)
+
+    private val _videoOpenAnimationState = MutableStateFlow(VideoOpenAnimationState())
+    internal val videoOpenAnimationState: StateFlow<VideoOpenAnimationState> = _videoOpenAnimationState.asStateFlow()
+
+    val subtitleTracks: Flow<ImmutableList<TrackNode>> = flow {
+        MPVLib.propNode["track-list"].collect(PlayerViewModelSpecialMap12(this, this@PlayerViewModel))
+    }
+    val audioTracks: Flow<ImmutableList<TrackNode>> = MPVLib.propNode["track-list"].map { node ->
+        node?.let { json.decodeFromString<List<TrackNode>>(it.toJson().sanitizeJsonString()) }
+            ?.filter { it.isAudio }?.toImmutableList() ?: persistentListOf()
+    }
+
+    /** The file's chapters, from mpv's chapter-list. */
+    val chapters: Flow<List<Segment>> = MPVLib.propNode["chapter-list"].map { node ->
+        node?.let { json.decodeFromString<List<ChapterNode>>(it.toJson().sanitizeJsonString()) }
+            ?.map { Segment(it.title.orEmpty(), it.time.toFloat()) }
+            .orEmpty()
+    }
+
+    @Serializable
+    private data class ChapterNode(val title: String? = null, val time: Double = 0.0)
+
+    private val _customButtons = MutableStateFlow<List<CustomButton>>(emptyList())
+    val customButtons: StateFlow<List<CustomButton>> = _customButtons.asStateFlow()
+
+    private val _playlistItems = MutableStateFlow<List<PlaylistItem>>(emptyList())
+    val playlistItems: StateFlow<List<PlaylistItem>> = _playlistItems.asStateFlow()
+
+    /** Loads details of the playlist's files while the playlist sheet is open. */
+    var playlistMetadataJob: Job? = null
+
+    private val bookmarkTitle = MutableStateFlow<String?>(null)
+
+    @OptIn(ExperimentalCoroutinesApi::class)
+    val videoBookmarks: StateFlow<List<VideoBookmarkEntity>> = bookmarkTitle.filterNotNull()
+        .flatMapLatest { database.videoBookmarkDao().observeByVideoTitle(it) }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
+
+    /** Seconds left on the sleep timer; 0 when none runs. */
+    private val _remainingTime = MutableStateFlow(0)
+    val remainingTime: StateFlow<Int> = _remainingTime.asStateFlow()
+    private var timerJob: Job? = null
+
+    /** URIs of the external subtitles added to the current file, kept with its playback state. */
+    internal val _externalSubtitles = mutableListOf<String>()
+
+    /** The path mpv was given for each external subtitle, mapped back to its URI. */
+    internal val mpvPathToUriMap = mutableMapOf<String, String>()
+    internal val _externalSubtitleMetadata = MutableStateFlow<Map<String, String>>(emptyMap())
+
+    init {
+        viewModelScope.launch { sheetShown.collect(SheetsCollector(this@PlayerViewModel)) }
+        viewModelScope.launch { audioPreferences.volumeBoostCap.changes().collect(VolumeMaxCollector(this)) }
+        applySubtitleSettings()
+        viewModelScope.launch {
+            playerPreferences.customButtons.changes().collect(CustomButtonsCollector(this@PlayerViewModel))
+        }
+        viewModelScope.launch {
+            MPVLib.propDouble["duration"].collect { duration ->
+                if (duration != null && duration > 0) _preciseDuration.value = duration.toFloat()
+            }
+        }
+        viewModelScope.launch {
+            MPVLib.propString["media-title"].filterNotNull().collect(BookmarkTitleCollector(this@PlayerViewModel))
+        }
+        viewModelScope.launch {
+            combine(MPVLib.propInt["playlist-count"], abLoopState) { count, loop -> combineAbLoop(count, loop) }
+                .collect(SeekModeCollector(this@PlayerViewModel))
+        }
+    }
+
+    /** Reads the custom buttons of the controls from their setting (empty slots left out). */
+    fun setupCustomButtons() {
+        val stored = playerPreferences.customButtons.get()
+        _customButtons.value = if (stored.isBlank()) {
+            emptyList()
+        } else {
+            runCatching { json.decodeFromString<CustomButtonSlots>(stored).slots.filterNotNull() }
+                .getOrElse { runCatching { json.decodeFromString<List<CustomButton>>(stored) }.getOrDefault(emptyList()) }
+        }
+    }
+
+    /** Keeps mpv's subtitle options in step with the subtitle settings. */
+    private fun applySubtitleSettings() {
+        fun color(argb: Int) = "#%08X".format(argb)
+        fun yesNo(value: Boolean) = if (value) "yes" else "no"
+        with(subtitlesPreferences) {
+            listOf(
+                fontSize.changes().map { "sub-font-size" to it.toString() },
+                bold.changes().map { "sub-bold" to yesNo(it) },
+                italic.changes().map { "sub-italic" to yesNo(it) },
+                borderSize.changes().map { "sub-border-size" to it.toString() },
+                shadowOffset.changes().map { "sub-shadow-offset" to it.toString() },
+                textColor.changes().map { "sub-color" to color(it) },
+                borderColor.changes().map { "sub-border-color" to color(it) },
+                backgroundColor.changes().map { "sub-back-color" to color(it) },
+                position.changes().map { "sub-pos" to it.toString() },
+                scale.changes().map { "sub-scale" to it.toString() },
+                scaleByWindow.changes().map { "sub-scale-by-window" to yesNo(it) },
+                overrideAss.changes().map { "sub-ass-override" to if (it) "force" else "scale" },
+                blendWithVideo.changes().map { "blend-subtitles" to yesNo(it) },
+            ).forEach { option ->
+                viewModelScope.launch { option.collect { (name, value) -> MPVLib.setPropertyString(name, value) } }
+            }
+        }
+    }
+
+    /** A single tap in the centre, when set to act there: play / pause. */
+    fun handleCenterSingleTap() {
+        pauseUnpause()
+    }
+
+    /**
+     * Rebuilds the playlist sheet's entries from the host's playlist (the names it was given, or
+     * the file names); unless [force], only when the playing entry changed.
+     */
+    fun refreshPlaylistItems(force: Boolean) {
+        val current = _playlistItems.value
+        if (!force && current.size == host.playlist.size && current.getOrNull(host.playlistIndex)?.isPlaying == true) return
+        _playlistItems.value = host.playlist.mapIndexed { index, uri ->
+            PlaylistItem(
+                uri = uri,
+                title = host.playlistNames.getOrNull(index) ?: getFileNameFromUri(uri) ?: uri.toString(),
+                index = index,
+                isPlaying = index == host.playlistIndex,
+            )
+        }
+    }
+
+    fun playPlaylistItem(item: PlaylistItem) {
+        host.playPlaylistItem(item.index)
+        refreshPlaylistItems(true)
+    }
+
+    fun showControls() {
+        _controlsShown.value = true
+        _seekBarShown.value = true
+    }
+
+    fun hideControls() {
+        _controlsShown.value = false
+        _seekBarShown.value = false
+    }
+
+    fun showSeekBar() {
+        _seekBarShown.value = true
+    }
+
+    fun hideSeekBar() {
+        _seekBarShown.value = false
+    }
+
+    fun lockControls() {
+        _areControlsLocked.value = true
+    }
+
+    fun unlockControls() {
+        _areControlsLocked.value = false
+    }
+
+    /** Sets the window brightness (0..1) and shows its slider; the activity applies it. */
+    fun changeBrightnessTo(value: Float) {
+        currentBrightness.value = value.coerceIn(0f, 1f)
+        isBrightnessSliderShown.value = true
+        brightnessSliderTimestamp.value = System.currentTimeMillis()
+    }
+
+    /** Sets the media volume (stream steps) and shows its slider. */
+    fun changeVolumeTo(value: Int) {
+        val volume = value.coerceIn(0, maxVolume)
+        audioManager?.setStreamVolume(android.media.AudioManager.STREAM_MUSIC, volume, 0)
+        currentVolume.value = volume
+        isVolumeSliderShown.value = true
+        volumeSliderTimestamp.value = System.currentTimeMillis()
+    }
+
+    val maxVolumeLevel: Int get() = maxVolume
+
+    private var frameNavigationJob: Job? = null
+
+    fun frameStepForward() {
+        MPVLib.command("frame-step")
+        showFrameStepForwardInfo()
+    }
+
+    fun frameStepBackward() {
+        MPVLib.command("frame-back-step")
+        showFrameStepBackwardInfo()
+    }
+
+    /** Shows the current frame number (and count) in the middle of the player. */
+    internal fun showFrameInfoOverlay() {
+        val frame = MPVLib.getPropertyInt("estimated-frame-number") ?: return
+        playerUpdate.value = PlayerUpdates.FrameInfo(frame, MPVLib.getPropertyInt("estimated-frame-count"))
+    }
+
+    /** The frame notice goes away 2 s after the last step. */
+    internal fun resetFrameNavigationTimer() {
+        frameNavigationJob?.cancel()
+        frameNavigationJob = viewModelScope.launch {
+            delay(2000)
+            if (playerUpdate.value is PlayerUpdates.FrameInfo) playerUpdate.value = PlayerUpdates.None
+        }
+    }
+
+    /** Saves the current frame as a picture (mpv screenshot-to-file) in the app's Pictures folder. */
+    fun takeSnapshot(includeSubtitles: Boolean) {
+        val context = host.context
+        try {
+            val dir = File(context.getExternalFilesDir(android.os.Environment.DIRECTORY_PICTURES) ?: context.filesDir, "snapshots")
+            dir.mkdirs()
+            val file = File(dir, "${getCurrentMediaTitle().ifEmpty { "snapshot" }}-${System.currentTimeMillis()}.png")
+            MPVLib.command("screenshot-to-file", file.path, if (includeSubtitles) "subtitles" else "video")
+            live.alist.mpv.ui.player.controls.components.sheets.frameNavigationSnapshotSaved3(context)
+        } catch (e: Exception) {
+            live.alist.mpv.ui.player.controls.components.sheets.frameNavigationSnapshotFailed5(context, e)
+        }
+    }
+
+    /** mpv's video-zoom (log2 of the scale; 0 = none), with its notice. */
+    fun setVideoZoom(zoom: Float) {
+        MPVLib.setPropertyDouble("video-zoom", zoom.toDouble())
+        playerUpdate.value = PlayerUpdates.VideoZoom
+    }
+
+    /** Moves the zoomed video (mpv video-pan-x / -y, in video widths / heights). */
+    fun setVideoPan(x: Float, y: Float) {
+        MPVLib.setPropertyDouble("video-pan-x", x.toDouble())
+        MPVLib.setPropertyDouble("video-pan-y", y.toDouble())
+    }
+
+    /** Crop fills the screen (panscan), Fit shows the whole picture, Stretch ignores the aspect. */
+    fun changeVideoAspect(aspect: VideoAspect) {
+        when (aspect) {
+            VideoAspect.Crop -> {
+                MPVLib.setPropertyString("keepaspect", "yes")
+                MPVLib.setPropertyDouble("panscan", 1.0)
+            }
+            VideoAspect.Fit -> {
+                MPVLib.setPropertyString("keepaspect", "yes")
+                MPVLib.setPropertyDouble("panscan", 0.0)
+            }
+            VideoAspect.Stretch -> {
+                MPVLib.setPropertyString("keepaspect", "no")
+                MPVLib.setPropertyDouble("panscan", 0.0)
+            }
+        }
+        _videoAspect.value = aspect
+        playerUpdate.value = PlayerUpdates.AspectRatio
+    }
+
+    fun cycleVideoAspect() {
+        changeVideoAspect(VideoAspect.entries[(videoAspect.value.ordinal + 1) % VideoAspect.entries.size])
+    }
+
+    fun pause() {
+        MPVLib.setPropertyBoolean("pause", true)
+    }
+
+    fun unpause() {
+        MPVLib.setPropertyBoolean("pause", false)
+    }
+
+    fun pauseUnpause() {
+        MPVLib.setPropertyBoolean("pause", MPVLib.getPropertyBoolean("pause") != true)
+    }
+
+    /** Seeks by [offset] seconds, inside the file's bounds. */
+    fun seekBy(offset: Int, precise: Boolean = false) {
+        MPVLib.command("seek", offset.toString(), if (precise) "relative+exact" else "relative")
+    }
+
+    /** Seeks to [position] seconds. */
+    fun seekTo(position: Int, precise: Boolean = true) {
+        val duration = MPVLib.getPropertyInt("duration") ?: Int.MAX_VALUE
+        if (position !in 0..duration) return
+        MPVLib.command("seek", position.toString(), if (precise) "absolute+exact" else "absolute")
+    }
+
+    fun updateSeekAmount(amount: Int) {
+        _seekState.update { it.copy(amount = amount) }
+    }
+
+    fun updateSeekText(text: String?) {
+        _seekState.update { it.copy(text = text) }
+    }
+
+    fun setABLoopPoint(a: Double?, b: Double?) {
+        _abLoopState.value = ABLoopState(a, b)
+        MPVLib.setPropertyString("ab-loop-a", a?.toString() ?: "no")
+        MPVLib.setPropertyString("ab-loop-b", b?.toString() ?: "no")
+    }
+
+    /** The A-B button: the first press sets A, the second B (after A), the third clears the loop. */
+    fun cycleABLoop() {
+        val position = MPVLib.getPropertyDouble("time-pos") ?: return
+        val loop = abLoopState.value
+        when {
+            loop.a == null -> setABLoopPoint(position, null)
+            loop.b == null && position > loop.a -> setABLoopPoint(loop.a, position)
+            else -> setABLoopPoint(null, null)
+        }
+    }
+
+    fun getCurrentMediaTitle(): String = MPVLib.getPropertyString("media-title").orEmpty()
+
+    // Tracks
+
+    fun selectSub(id: Int) {
+        // Choosing the primary subtitle again turns subtitles off.
+        if (MPVLib.getPropertyInt("sid") == id) MPVLib.setPropertyBoolean("sid", false)
+        else MPVLib.setPropertyInt("sid", id)
+    }
+
+    fun selectSecondarySub(id: Int) {
+        if (MPVLib.getPropertyInt("secondary-sid") == id) MPVLib.setPropertyBoolean("secondary-sid", false)
+        else MPVLib.setPropertyInt("secondary-sid", id)
+    }
+
+    fun addSubtitle(uri: Uri) {
+        viewModelScope.launch(Dispatchers.IO) { addSubtitle(uri, select = true, silent = false) }
+    }
+
+    fun removeSubtitle(id: Int) {
+        MPVLib.command("sub-remove", id.toString())
+    }
+
+    fun addAudio(uri: Uri) {
+        viewModelScope.launch(Dispatchers.IO) { addAudioTrack(uri) }
+    }
+
+    internal fun resolveUri(uri: Uri, context: android.content.Context): String? = uri.resolveUri(context)
+
+    internal fun getFileNameFromUri(uri: Uri): String? {
+        if (uri.scheme == "content") {
+            runCatching {
+                host.context.contentResolver.query(uri, arrayOf(OpenableColumns.DISPLAY_NAME), null, null, null)?.use {
+                    if (it.moveToFirst()) return it.getString(0)
+                }
+            }
+        }
+        return uri.lastPathSegment?.let { File(it).name }
+    }
+
+    internal fun isValidSubtitleFile(fileName: String): Boolean =
+        fileName.substringAfterLast('.', "").lowercase() in SUBTITLE_EXTENSIONS
+
+    // Bookmarks
+
+    fun observeBookmarksForTitle(title: String) {
+        bookmarkTitle.value = title
+    }
+
+    fun addVideoBookmark() {
+        val title = getCurrentMediaTitle()
+        val positionMs = ((MPVLib.getPropertyDouble("time-pos") ?: 0.0) * 1000).toLong()
+        viewModelScope.launch(Dispatchers.IO) {
+            runCatching {
+                val dao = database.videoBookmarkDao()
+                if (dao.countNearPositionByTitle(title, positionMs) > 0) {
+                    withContext(Dispatchers.Main) { showAddBookmarkDuplicateNotice() }
+                    return@launch
+                }
+                val name = `is`.xyz.mpv.Utils.prettyTime((positionMs / 1000).toInt())
+                dao.insert(
+                    VideoBookmarkEntity(
+                        filePath = MPVLib.getPropertyString("path").orEmpty(),
+                        fileName = MPVLib.getPropertyString("filename").orEmpty(),
+                        videoTitle = title,
+                        duration = ((MPVLib.getPropertyDouble("duration") ?: 0.0) * 1000).toLong(),
+                        positionMs = positionMs,
+                        name = name,
+                    ),
+                )
+                withContext(Dispatchers.Main) { showAddBookmarkAddedNotice(name) }
+            }.onFailure {
+                Log.e(TAG, "Error adding bookmark", it)
+                withContext(Dispatchers.Main) { showAddBookmarkFailedNotice() }
+            }
+        }
+    }
+
+    fun seekToBookmark(bookmark: VideoBookmarkEntity) {
+        MPVLib.command("seek", (bookmark.positionMs / 1000.0).toString(), "absolute+exact")
+    }
+
+    fun deleteVideoBookmark(id: Int) {
+        viewModelScope.launch(Dispatchers.IO) { database.videoBookmarkDao().deleteById(id) }
+    }
+
+    fun renameVideoBookmark(id: Int, name: String) {
+        viewModelScope.launch(Dispatchers.IO) { database.videoBookmarkDao().updateName(id, name) }
+    }
+
+    // Sleep timer
+
+    /** Pauses playback after [seconds]; 0 cancels the timer. */
+    fun startTimer(seconds: Int) {
+        timerJob?.cancel()
+        _remainingTime.value = seconds
+        if (seconds < 1) return
+        timerJob = viewModelScope.launch {
+            while (_remainingTime.value > 0) {
+                delay(1000)
+                _remainingTime.update { it - 1 }
+            }
+            pause()
+        }
+    }
+
+    fun showToast(message: String) {
+        host.context.showToast(message)
+    }
+
+    // Playback state
+
+    /** Once mpv has loaded a file: resume it from its saved state, or start at the default speed. */
+    fun onFileLoaded() {
+        _videoOpenAnimationState.update { VideoOpenAnimationState(it.loadToken + 1, isWaitingForVideo = false) }
+        val title = getCurrentMediaTitle()
+        viewModelScope.launch {
+            val state = if (playerPreferences.savePositionOnQuit.get()) {
+                withContext(Dispatchers.IO) { runCatching { playbackStateDao.getVideoDataByTitle(title) }.getOrNull() }
+            } else {
+                null
+            }
+            if (state == null) {
+                MPVLib.setPropertyDouble("speed", playerPreferences.defaultSpeed.get().toDouble())
+                return@launch
+            }
+            MPVLib.setPropertyDouble("speed", state.playbackSpeed)
+            MPVLib.setPropertyDouble("video-zoom", state.videoZoom.toDouble())
+            MPVLib.setPropertyDouble("sub-delay", state.subDelay / 1000.0)
+            MPVLib.setPropertyDouble("sub-speed", state.subSpeed)
+            MPVLib.setPropertyDouble("audio-delay", state.audioDelay / 1000.0)
+            state.externalSubtitles.split('|').filter { it.isNotBlank() }.forEach {
+                withContext(Dispatchers.IO) { addSubtitle(Uri.parse(it), select = false, silent = true) }
+            }
+            if (state.sid > 0) MPVLib.setPropertyInt("sid", state.sid)
+            if (state.secondarySid > 0) MPVLib.setPropertyInt("secondary-sid", state.secondarySid)
+            if (state.aid > 0) MPVLib.setPropertyInt("aid", state.aid)
+            // A file watched to its end starts again from the beginning.
+            if (!state.hasBeenWatched && state.lastPosition > 0) {
+                MPVLib.setPropertyDouble("time-pos", state.lastPosition.toDouble())
+            }
+        }
+    }
+
+    /** Reads the current file's state from mpv now and stores it in the background. */
+    fun savePlaybackState() {
+        if (!playerPreferences.savePositionOnQuit.get()) return
+        val title = MPVLib.getPropertyString("media-title") ?: return
+        val position = MPVLib.getPropertyDouble("time-pos") ?: return
+        val duration = MPVLib.getPropertyDouble("duration") ?: 0.0
+        val remaining = (duration - position).coerceAtLeast(0.0)
+        val state = PlaybackStateEntity(
+            mediaTitle = title,
+            lastPosition = position.toInt(),
+            playbackSpeed = MPVLib.getPropertyDouble("speed") ?: 1.0,
+            videoZoom = MPVLib.getPropertyFloat("video-zoom") ?: 0f,
+            sid = MPVLib.getPropertyInt("sid") ?: -1,
+            secondarySid = MPVLib.getPropertyInt("secondary-sid") ?: -1,
+            subDelay = ((MPVLib.getPropertyDouble("sub-delay") ?: 0.0) * 1000).toInt(),
+            subSpeed = MPVLib.getPropertyDouble("sub-speed") ?: 1.0,
+            aid = MPVLib.getPropertyInt("aid") ?: -1,
+            audioDelay = ((MPVLib.getPropertyDouble("audio-delay") ?: 0.0) * 1000).toInt(),
+            timeRemaining = remaining.toInt(),
+            externalSubtitles = _externalSubtitles.joinToString("|"),
+            hasBeenWatched = duration > 0 && remaining < 1.0,
+        )
+        // Not cancelled with the view model: the state of a closing player must still be written.
+        viewModelScope.launch(Dispatchers.IO + NonCancellable) {
+            runCatching { playbackStateDao.upsert(state) }.onFailure { Log.e(TAG, "Error saving playback state", it) }
+        }
+    }
+
+    companion object {
+        private const val TAG = "PlayerViewModel"
+        private val SUBTITLE_EXTENSIONS = setOf("srt", "ass", "ssa", "vtt", "sub", "idx", "sup", "smi", "lrc", "ttml", "dfxp", "xml")
+    }
+}
