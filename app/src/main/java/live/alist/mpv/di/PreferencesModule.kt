@@ -4,6 +4,8 @@ import live.alist.mpv.preferences.AdvancedPreferences
 import live.alist.mpv.preferences.AppearancePreferences
 import live.alist.mpv.preferences.AudioPreferences
 import live.alist.mpv.preferences.GesturePreferences
+import live.alist.mpv.preferences.BrowserPreferences
+import live.alist.mpv.preferences.FoldersPreferences
 import live.alist.mpv.preferences.PlayerPreferences
 import live.alist.mpv.preferences.SubtitlesPreferences
 import org.koin.android.ext.koin.androidContext
@@ -16,4 +18,6 @@ val preferencesModule = module {
     single { AudioPreferences(androidContext()) }
     single { GesturePreferences(androidContext()) }
     single { SubtitlesPreferences(androidContext()) }
+    single { BrowserPreferences(androidContext()) }
+    single { FoldersPreferences(androidContext()) }
 }
