@@ -1,7 +1,26 @@
 package com.welsavo.app.di
 
+import com.welsavo.app.ui.screens.auth.AuthScreenViewModel
+import com.welsavo.app.ui.screens.auth.ServerSwitchViewModel
+import com.welsavo.app.ui.screens.dashboard.media.ViewAllViewModel
+import com.welsavo.app.ui.splash.SplashViewModel
+import com.welsavo.auth.AuthStateManager
+import com.welsavo.data.preferences.NetworkPreferences
+import com.welsavo.data.repository.AuthRepositoryProvider
+import com.welsavo.data.repository.MediaRepositoryProvider
+import org.koin.android.ext.koin.androidApplication
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.module
 
-/** The media-server client's Koin definitions (none of its injected classes is in the build yet). */
+/** The media-server client's repositories and ViewModels. */
 val appModule = module {
+    single { AuthRepositoryProvider.getInstance(androidContext()) }
+    single { AuthStateManager(get()) }
+    single { NetworkPreferences(androidContext()) }
+    single { MediaRepositoryProvider.getInstance(androidContext()) }
+    viewModel { ServerSwitchViewModel(androidApplication()) }
+    viewModel { ViewAllViewModel(get()) }
+    viewModel { SplashViewModel(androidContext()) }
+    viewModel { AuthScreenViewModel(androidApplication(), get()) }
 }
