@@ -28,9 +28,9 @@ object ImagePreloader {
      * paths is looked up twice.
      */
     private val preloadedUrls = ConcurrentHashMap.newKeySet<String>()
-    private val imageUrlCache = ConcurrentHashMap<String, String>()
+    internal val imageUrlCache = ConcurrentHashMap<String, String>()
     private val preferredImageTypeCache = ConcurrentHashMap<String, String>()
-    private val lastRenderedImageUrlCache = ConcurrentHashMap<String, String>()
+    internal val lastRenderedImageUrlCache = ConcurrentHashMap<String, String>()
     /**
      * Caps in-flight preloads at 64 across all callers. A permit is held through the URL lookups
      * and is released once the request is enqueued, not when the download ends.
@@ -328,7 +328,7 @@ object ImagePreloader {
         }
     }
 
-    private fun imageCacheKey(
+    internal fun imageCacheKey(
             itemId: String,
             imageType: String,
             maxWidth: Int,
@@ -344,7 +344,7 @@ object ImagePreloader {
         return "$itemId|$imageType|$maxWidth|$maxHeight|$quality|enhancers=$enhancers|tag=$safeTag"
     }
 
-    private fun getCachedImageUrl(
+    internal fun getCachedImageUrl(
             itemId: String,
             imageType: String,
             maxWidth: Int,
@@ -376,7 +376,7 @@ object ImagePreloader {
         return "${itemId.orEmpty()}|${seriesId.orEmpty()}|${type.orEmpty()}|$firstType|${secondType.orEmpty()}"
     }
 
-    private fun setPreferredImageType(
+    internal fun setPreferredImageType(
             itemId: String?,
             seriesId: String?,
             type: String?,
