@@ -48,6 +48,7 @@ fun AppNavigation(onTabChange: (Boolean) -> Unit) {
     WelsaVoTheme {
         val authStateManager: AuthStateManager = koinInject()
         val splashViewModel: SplashViewModel = koinViewModel()
+        remember(splashViewModel) { splashViewModel.checkFirstLaunchOrUpdate() }
         val shouldShowSplash by splashViewModel.shouldShowSplash.collectAsState()
         var splashFinished by remember { mutableStateOf(false) }
         val startDestination = remember { mutableStateOf("splash") }

@@ -21,4 +21,40 @@ class SplashViewModel(private val context: Context) : ViewModel() {
             _shouldShowSplash.value = true
         }
     }
+
+    /**
+     * Shows the splash only on the first launch after an install or update: the version code seen
+     * last is kept in "welsavo_splash_prefs".
+     */
+    fun checkFirstLaunchOrUpdate() {
+        val prefs = context.getSharedPreferences("welsavo_splash_prefs", Context.MODE_PRIVATE)
+        val currentVersionCode = try {
+            // If the package lookup fails, version 1 is used and stored.
+            context.packageManager.getPackageInfo(context.packageName, 0).versionCode
+        } catch (e: Exception) {
+            1
+        }
+        val lastVersionCode = prefs.getInt("last_version_code", -1)
+        // A stored value of -1 means no version has been saved yet. A launch then counts as
+        // first or updated only if install or update happened under 10 seconds ago.
+        val isFirstLaunchOrUpdate = if (lastVersionCode == -1) {
+            try {
+                val packageInfo = context.packageManager.getPackageInfo(context.packageName, 0)
+                val installTime = packageInfo.firstInstallTime
+                val updateTime = packageInfo.lastUpdateTime
+                val currentTime = System.currentTimeMillis()
+                currentTime - installTime < 10000L || currentTime - updateTime < 10000L
+            } catch (e: Exception) {
+                false
+            }
+        } else {
+            currentVersionCode != lastVersionCode
+        }
+        // The current version is saved so that the next launch compares against it.
+        _shouldShowSplash.value = isFirstLaunchOrUpdate
+        prefs.edit()
+            .putBoolean("first_launch", false)
+            .putInt("last_version_code", currentVersionCode)
+            .apply()
+    }
 }
