@@ -15,6 +15,7 @@ import android.provider.MediaStore
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.assertIsDisplayed
@@ -130,6 +131,29 @@ class LocalMusicTest {
             settle()
             compose.onAllNodesWithText("Night Drive").onFirst().assertIsDisplayed()
             compose.onAllNodesWithText("The Testers - Loopback").onFirst().assertIsDisplayed()
+        }
+    }
+
+    /** L7: the bar under the library opens the playing screen, whose controls pause and resume. */
+    @Test
+    fun playingScreenPausesAndResumes() {
+        ActivityScenario.launch(MainActivity::class.java).use {
+            settle()
+            compose.onAllNodesWithText("Local music").onFirst().performClick()
+            settle()
+            compose.onAllNodesWithText("Night Drive").onFirst().performClick()
+            settle()
+            // The song's row and the bar under the library both show the title: the bar is the last
+            compose.onAllNodesWithText("Night Drive").onLast().performClick()
+            settle()
+            compose.onNodeWithText("00:00").assertIsDisplayed()
+            compose.onNodeWithText("03:00").assertIsDisplayed()
+            compose.onNodeWithContentDescription("Pause").performClick()
+            settle()
+            assertFalse(MusicStateSource.playbackUiState.value.isPlaying)
+            compose.onNodeWithContentDescription("Play").performClick()
+            settle()
+            assertTrue(MusicStateSource.playbackUiState.value.isPlaying)
         }
     }
 

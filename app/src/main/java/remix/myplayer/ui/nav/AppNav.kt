@@ -28,6 +28,7 @@ import remix.myplayer.data.model.audio.Folder
 import remix.myplayer.data.model.audio.Genre
 import remix.myplayer.ui.screen.detail.DetailScreen
 import remix.myplayer.ui.screen.home.HomeScreen
+import remix.myplayer.ui.screen.playing.PlayingScreen
 
 val slideSpec: FiniteAnimationSpec<IntOffset> = tween(300)
 val fadeSpec: FiniteAnimationSpec<Float> = tween(300)
@@ -95,6 +96,13 @@ fun AppNav() {
             popExitTransition = popExit
         ) {
             DetailScreen(it.toRoute<DetailScreenRoute>().model)
+        }
+        composable(
+            route = "playing_screen",
+            enterTransition = { slideInVertically(slideSpec) { (it * 0.05).toInt() } + fadeIn(fadeSpec, 0.5f) },
+            popExitTransition = { slideOutVertically(slideSpec) { (it * 0.2).toInt() } + fadeOut(fadeSpec) }
+        ) {
+            PlayingScreen()
         }
     }
 }

@@ -1,20 +1,29 @@
 package remix.myplayer.ui.nav
 
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
 import kotlinx.serialization.Serializable
 import live.alist.mpv.AppCompositionLocalProvider
 import live.alist.mpv.presentation.Screen
+import live.alist.mpv.ui.browser.LocalNavigationBarHeight
 import org.koin.compose.koinInject
 import remix.myplayer.ui.dialog.TimerDialog
 import remix.myplayer.ui.theme.ThemeController
 
-/** The local music player: its theme, nav controller and view models around [AppNav]. */
+/**
+ * The local music player: its theme, nav controller and view models around [AppNav], above the
+ * main screen's navigation bar.
+ */
 @Serializable
 object LocalMusicScreen : Screen {
     @Composable
     override fun Content() {
         AppCompositionLocalProvider(koinInject<ThemeController>()) {
-            AppNav()
+            Box(Modifier.padding(bottom = LocalNavigationBarHeight.current)) {
+                AppNav()
+            }
             TimerDialog()
         }
     }

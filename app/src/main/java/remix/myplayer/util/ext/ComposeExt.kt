@@ -5,10 +5,13 @@ package remix.myplayer.util.ext
 import android.content.Context
 import android.content.res.Configuration
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.grid.LazyGridState
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.drawWithContent
 import androidx.compose.ui.geometry.Offset
@@ -21,6 +24,12 @@ import androidx.compose.ui.unit.dp
 fun isPortraitOrientation(context: Context): Boolean =
     context.resources.configuration.orientation != Configuration.ORIENTATION_LANDSCAPE
 
+/** [content] centred in a box of [modifier]. */
+@Composable
+fun CenterInBox(modifier: Modifier, content: @Composable BoxScope.() -> Unit) {
+    Box(modifier, contentAlignment = Alignment.Center, content = content)
+}
+
 /** Columns of a grid: 2 in portrait, one per 180dp of width (at most 6) in landscape. */
 @Composable
 fun spanCount(): Int {
@@ -32,7 +41,7 @@ fun spanCount(): Int {
 fun Modifier.clickWithRipple(enabled: Boolean = true, bounded: Boolean = true, onClick: () -> Unit): Modifier =
     clickable(enabled = enabled, onClick = onClick)
 
-fun Modifier.clickableWithoutRipple(interactionSource: MutableInteractionSource, onClick: () -> Unit): Modifier =
+fun Modifier.clickableWithoutRipple(interactionSource: MutableInteractionSource? = null, onClick: () -> Unit): Modifier =
     clickable(interactionSource = interactionSource, indication = null, onClick = onClick)
 
 private fun Modifier.scrollbar(

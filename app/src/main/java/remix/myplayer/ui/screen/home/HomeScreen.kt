@@ -36,7 +36,9 @@ import remix.myplayer.ui.screen.library.FolderScreen
 import remix.myplayer.ui.screen.library.GenreScreen
 import remix.myplayer.ui.screen.library.PlayListScreen
 import remix.myplayer.ui.screen.library.SongScreen
+import remix.myplayer.ui.widget.app.BottomBar
 import remix.myplayer.ui.widget.common.getDefaultAppBarActions
+import remix.myplayer.viewmodel.getPlaybackViewModel
 import remix.myplayer.viewmodel.settings.SettingViewModel
 import remix.myplayer.viewmodel.getSettingViewModel
 
@@ -68,7 +70,7 @@ fun HomeScreen() {
     Scaffold(
         topBar = {
             TopAppBar(
-                title = { Text(stringResource(R.string.tab_song)) },
+                title = { Text(stringResource(R.string.main_tab_local_music)) },
                 actions = {
                     getDefaultAppBarActions().forEach {
                         IconButton(onClick = { it.action() }) {
@@ -78,6 +80,7 @@ fun HomeScreen() {
                 }
             )
         },
+        bottomBar = { BottomBar(Modifier, getPlaybackViewModel()) },
         floatingActionButton = {
             if (libraries.getOrNull(pagerState.currentPage)?.tag == 0) {
                 FloatingActionButton(onClick = { locateFlow.tryEmit(Unit) }) {

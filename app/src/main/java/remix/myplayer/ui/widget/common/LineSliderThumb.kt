@@ -21,7 +21,6 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.scale
-import androidx.compose.ui.unit.dp
 import remix.myplayer.ui.theme.AppTheme
 
 /** The thumb of a LineSlider: grows by 30% while pressed or dragged. */
@@ -42,7 +41,7 @@ fun LineSliderThumb(interactionSource: MutableInteractionSource, properties: Lin
     val scale = animateFloatAsState(if (interactions.isNotEmpty()) 1.3f else 1.0f)
     Box(
         Modifier.fillMaxHeight().wrapContentSize(Alignment.Center)
-            .width(properties.thumbWidth.dp).height(properties.thumbHeight.dp)
+            .width(properties.thumbWidth).height(properties.thumbHeight)
             .scale(scale.value, scale.value)
             .indication(interactionSource, ripple(bounded = false, color = theme.ripple))
             .hoverable(interactionSource)

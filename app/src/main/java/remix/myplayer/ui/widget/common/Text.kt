@@ -238,7 +238,7 @@ fun LineSlider(
         track = {
             Track(
                 sliderState = it,
-                trackHeight = properties.height.dp,
+                trackHeight = properties.height,
                 inActiveColor = properties.inactiveTrackColor,
                 activeColor = properties.activeTrackColor
             )
@@ -412,7 +412,7 @@ fun VerticalSlider(
 ) {
     val theme = LocalTheme.current
     // These are the same light and dark colours used for the inactive track in
-    // getDefaultLineSliderProperties.
+    // defaultLineSliderProperties.
     val bgColor = Color(
         if (theme.isLight()) {
             "#ffe0e0e0"
@@ -552,13 +552,11 @@ fun getDefaultAppBarActions(): List<AppBarAction> {
 /**
  * 默认线性Slider配置
  */
-@Composable
-fun getDefaultLineSliderProperties(): LineSliderProperties {
+val defaultLineSliderProperties: LineSliderProperties
+    @Composable get() {
     val theme = LocalTheme.current
-    // height, thumbWidth and thumbHeight are plain floats. LineSlider converts height with .dp, so
-    // 6f becomes a 6 dp track.
     return LineSliderProperties(
-        height = 6f,
+        height = 6.dp,
         activeTrackColor = MaterialTheme.colorScheme.primary,
         inactiveTrackColor = Color(
             if (theme.isLight()) {
@@ -567,8 +565,8 @@ fun getDefaultLineSliderProperties(): LineSliderProperties {
                 "#ff424242"
             }.toColorInt()
         ),
-        thumbWidth = 16f,
-        thumbHeight = 16f,
+        thumbWidth = 16.dp,
+        thumbHeight = 16.dp,
         thumbPressShape = CircleShape,
         thumbColor = MaterialTheme.colorScheme.primary,
     )

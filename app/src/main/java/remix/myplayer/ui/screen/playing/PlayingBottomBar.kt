@@ -41,7 +41,7 @@ import androidx.compose.ui.unit.dp
 import androidx.core.graphics.toColorInt
 import androidx.palette.graphics.Palette
 import kotlinx.coroutines.delay
-import remix.myplayer.R
+import live.alist.mpv.R
 import remix.myplayer.service.playback.PlaybackUiState
 import remix.myplayer.ui.theme.LocalTheme
 import remix.myplayer.ui.widget.common.LineSlider
