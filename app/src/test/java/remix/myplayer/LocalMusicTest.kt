@@ -14,7 +14,11 @@ import android.os.Looper
 import android.provider.MediaStore
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
@@ -31,6 +35,7 @@ import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -42,6 +47,7 @@ import java.time.Duration
 import remix.myplayer.helper.SleepTimer
 import remix.myplayer.service.MusicService
 import remix.myplayer.service.playback.MusicStateSource
+import remix.myplayer.viewmodel.LibraryViewModel
 
 /** A media store of audio rows only: what is inserted is what the queries return. */
 class FakeMediaProvider : ContentProvider() {
@@ -154,6 +160,28 @@ class LocalMusicTest {
             compose.onNodeWithContentDescription("Play").performClick()
             settle()
             assertTrue(MusicStateSource.playbackUiState.value.isPlaying)
+        }
+    }
+
+    /** L18 and L2: a play list of the database lists its songs in its tab and its detail. */
+    @Test
+    fun playListShowsItsSongs() {
+        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            settle()
+            compose.onAllNodesWithText("Local music").onFirst().performClick()
+            settle()
+            scenario.onActivity { activity ->
+                val library = activity.getViewModel<LibraryViewModel>()
+                library.createPlaylist("Road trip", library.songs.value)
+            }
+            settle()
+            // The library's tab, in its scrollable row (MainScreen has a "Playlists" tab too)
+            compose.onNode(hasText("Playlists") and hasAnyAncestor(hasScrollAction())).performScrollTo().performClick()
+            settle()
+            compose.onNodeWithText("Road trip · 1 song").assertIsDisplayed()
+            compose.onNodeWithText("Road trip").performClick()
+            settle()
+            compose.onAllNodesWithText("Night Drive").onFirst().assertIsDisplayed()
         }
     }
 

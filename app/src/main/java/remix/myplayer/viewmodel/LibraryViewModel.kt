@@ -8,6 +8,7 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import remix.myplayer.data.db.room.AppDatabase
@@ -22,7 +23,10 @@ import remix.myplayer.data.prefs.SettingPrefs
 import remix.myplayer.repo.SongRepository
 import remix.myplayer.service.MusicEventCallback
 import remix.myplayer.service.MusicService
+import remix.myplayer.ui.dialog.DialogState
 import remix.myplayer.util.PermissionUtil
+
+data class CreatePlaylistState(val dialogState: DialogState = DialogState(), val name: String = "")
 
 /** The music library's state for the screens; it listens to the music service's events. */
 class LibraryViewModel(
@@ -47,6 +51,10 @@ class LibraryViewModel(
 
     private val _folders = MutableStateFlow<List<Folder>>(emptyList())
     val folders: StateFlow<List<Folder>> = _folders.asStateFlow()
+
+    /** The "new play list" dialog: whether it is open and the name typed. */
+    val _createPlaylistState = MutableStateFlow(CreatePlaylistState())
+    val createPlaylistState: StateFlow<CreatePlaylistState> = _createPlaylistState.asStateFlow()
 
     /** Reads the songs of the media store again and rebuilds every tab's list. */
     fun fetchMedia() {
@@ -82,6 +90,14 @@ class LibraryViewModel(
             val playList = dao.getById(playListId) ?: return@launch
             val songIds = (playList.songIds + ids).distinct()
             dao.update(playList.copy(audioIds = songIds.joinToString(",")))
+        }
+    }
+
+    /** Appends the songs of [ids] to the play list named [playListName]. */
+    fun addToPlaylist(ids: List<Long>, playListName: String) {
+        viewModelScope.launch {
+            val playList = database.playListDao().getAll().first().firstOrNull { it.name == playListName } ?: return@launch
+            addMusicToPlaylist(playList.id, ids)
         }
     }
 

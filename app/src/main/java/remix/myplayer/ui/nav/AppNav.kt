@@ -17,6 +17,8 @@ import androidx.compose.ui.unit.IntOffset
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavType
+import androidx.navigation.navArgument
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.toRoute
@@ -26,6 +28,7 @@ import remix.myplayer.data.model.audio.Album
 import remix.myplayer.data.model.audio.Artist
 import remix.myplayer.data.model.audio.Folder
 import remix.myplayer.data.model.audio.Genre
+import remix.myplayer.ui.screen.SongChooserScreen
 import remix.myplayer.ui.screen.detail.DetailScreen
 import remix.myplayer.ui.screen.home.HomeScreen
 import remix.myplayer.ui.screen.playing.PlayingScreen
@@ -80,6 +83,13 @@ fun AppNav() {
     NavHost(navController = LocalNavController.current, startDestination = "home") {
         normalAnimatedScreen("home") {
             HomeScreen()
+        }
+        // Only "id" is declared, as a Long; "name" is a string
+        normalAnimatedScreen(
+            route = "song_choose/{id}/{name}",
+            arguments = listOf(navArgument("id") { type = NavType.LongType })
+        ) {
+            SongChooserScreen(it.arguments?.getLong("id") ?: 0, it.arguments?.getString("name").orEmpty())
         }
         // Detail routes carry audio models, each decoded by its own nav type
         composable<DetailScreenRoute>(

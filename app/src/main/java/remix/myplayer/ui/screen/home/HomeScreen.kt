@@ -36,7 +36,10 @@ import remix.myplayer.ui.screen.library.FolderScreen
 import remix.myplayer.ui.screen.library.GenreScreen
 import remix.myplayer.ui.screen.library.PlayListScreen
 import remix.myplayer.ui.screen.library.SongScreen
+import remix.myplayer.ui.dialog.CreatePlayListDialog
 import remix.myplayer.ui.widget.app.BottomBar
+import remix.myplayer.ui.widget.app.FAButton
+import remix.myplayer.viewmodel.getLibraryViewModel
 import remix.myplayer.ui.widget.common.getDefaultAppBarActions
 import remix.myplayer.viewmodel.getPlaybackViewModel
 import remix.myplayer.viewmodel.settings.SettingViewModel
@@ -67,6 +70,8 @@ fun HomeScreen() {
     val pagerState = rememberPagerState { libraries.size }
     val locateFlow = remember { MutableSharedFlow<Unit>(extraBufferCapacity = 1) }
     val scope = rememberCoroutineScope()
+    val libraryViewModel = getLibraryViewModel()
+    CreatePlayListDialog()
     Scaffold(
         topBar = {
             TopAppBar(
@@ -82,10 +87,11 @@ fun HomeScreen() {
         },
         bottomBar = { BottomBar(Modifier, getPlaybackViewModel()) },
         floatingActionButton = {
-            if (libraries.getOrNull(pagerState.currentPage)?.tag == 0) {
-                FloatingActionButton(onClick = { locateFlow.tryEmit(Unit) }) {
+            when (libraries.getOrNull(pagerState.currentPage)?.tag) {
+                0 -> FloatingActionButton(onClick = { locateFlow.tryEmit(Unit) }) {
                     Icon(Icons.Default.MyLocation, "Locate")
                 }
+                4 -> FAButton { libraryViewModel.createPlaylistState.value.dialogState.show() }
             }
         }
     ) { padding ->

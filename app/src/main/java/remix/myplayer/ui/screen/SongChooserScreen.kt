@@ -37,8 +37,8 @@ import androidx.compose.ui.unit.sp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import kotlinx.coroutines.launch
 import live.alist.mpv.R
-import okhttp3.MediaType.Companion.clickWithRipple
-import org.koin.core.parameter.GlideCover
+import remix.myplayer.util.ext.clickWithRipple
+import remix.myplayer.ui.widget.library.GlideCover
 import remix.myplayer.data.model.audio.Song
 import remix.myplayer.ui.nav.LocalNavController
 import remix.myplayer.ui.theme.LocalTheme

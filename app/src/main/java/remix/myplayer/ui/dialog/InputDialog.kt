@@ -12,6 +12,7 @@ import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.TextFieldDefaults
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -160,3 +161,26 @@ fun InputDialog(
     }
 
 }
+
+/** [InputDialog] under the names the play list dialogs use; [desc] is the message. */
+@Composable
+fun InputDialog(
+    dialogState: DialogState,
+    input: String,
+    title: String?,
+    desc: String?,
+    btnText: String,
+    btnColor: Color?,
+    onDismissRequest: () -> Unit,
+    onValueChange: (String) -> Unit,
+    onConfirm: (String) -> Unit,
+) = InputDialog(
+    state = dialogState,
+    text = input,
+    title = title,
+    message = desc,
+    confirmText = btnText,
+    onDismissCallback = onDismissRequest,
+    onValueChange = onValueChange,
+    onConfirmCallback = onConfirm,
+)
