@@ -28,6 +28,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.Density
 import kotlinx.serialization.Serializable
 import live.alist.mpv.openlist.OpenListScreen
+import live.alist.mpv.ui.browser.emby.EmbyScreen
 import live.alist.mpv.ui.browser.folderlist.FolderListScreen
 import live.alist.mpv.ui.browser.playlist.PlaylistScreen
 import live.alist.mpv.ui.browser.recentlyplayed.RecentlyPlayedScreen
@@ -55,6 +56,7 @@ object MainScreen : Screen {
         MainTab.FOLDERS to FolderListScreen,
         MainTab.RECENTLY_PLAYED to RecentlyPlayedScreen,
         MainTab.PLAYLISTS to PlaylistScreen,
+        MainTab.MEDIA_SERVER to EmbyScreen,
     )
 
     fun updateBottomBarVisibility(show: Boolean) {
