@@ -3,6 +3,7 @@ package live.alist.mpv.di
 import live.alist.mpv.preferences.AdvancedPreferences
 import live.alist.mpv.preferences.AppearancePreferences
 import live.alist.mpv.preferences.AudioPreferences
+import live.alist.mpv.preferences.DecoderPreferences
 import live.alist.mpv.preferences.GesturePreferences
 import live.alist.mpv.preferences.PlayerPreferences
 import live.alist.mpv.preferences.SubtitlesPreferences
@@ -16,4 +17,5 @@ val preferencesModule = module {
     single { AudioPreferences(androidContext()) }
     single { GesturePreferences(androidContext()) }
     single { SubtitlesPreferences(androidContext()) }
+    single { DecoderPreferences(androidContext()) }
 }

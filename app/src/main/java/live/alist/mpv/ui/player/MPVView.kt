@@ -5,21 +5,36 @@ import android.util.AttributeSet
 import `is`.xyz.mpv.BaseMPVView
 import `is`.xyz.mpv.MPVLib
 import `is`.xyz.mpv.MPVLib.MpvFormat
+import live.alist.mpv.preferences.Debanding
+import live.alist.mpv.preferences.DecoderPreferences
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
+
+/** GPU debanding is mpv's deband option; CPU debanding the gradfun video filter. */
+fun applyDebanding(debanding: Debanding) {
+    MPVLib.setPropertyBoolean("deband", debanding == Debanding.GPU)
+    MPVLib.command("vf", "remove", "@deband")
+    if (debanding == Debanding.CPU) MPVLib.command("vf", "add", "@deband:gradfun=radius=12")
+}
 
 /**
  * The view mpv plays into (view "player" of player_layout): sets mpv's options and the
  * properties the player observes.
  */
-class MPVView(context: Context, attrs: AttributeSet?) : BaseMPVView(context, attrs) {
+class MPVView(context: Context, attrs: AttributeSet?) : BaseMPVView(context, attrs), KoinComponent {
+    private val decoderPreferences: DecoderPreferences by inject()
+
     override fun initOptions() {
         MPVLib.setOptionString("vo", "gpu")
-        MPVLib.setOptionString("hwdec", "auto")
+        MPVLib.setOptionString("hwdec", if (decoderPreferences.tryHWDecoding.get()) "auto" else "no")
         MPVLib.setOptionString("keep-open", "yes")
         MPVLib.setOptionString("save-position-on-quit", "no")
         MPVLib.setOptionString("input-default-bindings", "yes")
     }
 
-    override fun postInitOptions() = Unit
+    override fun postInitOptions() {
+        applyDebanding(decoderPreferences.debanding.get())
+    }
 
     override fun observeProperties() {
         observedProperties.forEach { (name, format) -> MPVLib.observeProperty(name, format) }

@@ -14,7 +14,6 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Slider
-import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -27,6 +26,12 @@ import androidx.compose.ui.unit.dp
 import `is`.xyz.mpv.MPVLib
 import kotlin.math.roundToInt
 import live.alist.mpv.R
+import androidx.compose.material3.FilterChip
+import live.alist.mpv.preferences.Debanding
+import live.alist.mpv.preferences.DecoderPreferences
+import live.alist.mpv.preferences.preference.collectAsState
+import live.alist.mpv.ui.player.applyDebanding
+import org.koin.compose.koinInject
 import live.alist.mpv.ui.player.controls.panelCardsColors
 import live.alist.mpv.ui.theme.spacing
 
@@ -101,17 +106,37 @@ fun VideoSettingsFiltersCard(modifier: Modifier = Modifier) {
     }
 }
 
-/** mpv's deband filter: on / off, and its iterations, threshold, range and grain. */
+/** Debanding: off, CPU (gradfun) or GPU (mpv deband, with its iterations, threshold, range and grain). */
 @Composable
 fun VideoSettingsDebandCard(modifier: Modifier = Modifier) {
-    val deband by MPVLib.propBoolean["deband"].collectAsState()
+    val decoderPreferences = koinInject<DecoderPreferences>()
+    val debanding by decoderPreferences.debanding.collectAsState()
     Card(modifier = modifier, colors = panelCardsColors()) {
         Column(Modifier.padding(MaterialTheme.spacing.medium)) {
-            Row(verticalAlignment = Alignment.CenterVertically) {
-                Text(stringResource(R.string.player_sheets_deband_title), modifier = Modifier.weight(1f))
-                Switch(checked = deband == true, onCheckedChange = { MPVLib.setPropertyBoolean("deband", it) })
+            Text(stringResource(R.string.player_sheets_deband_title))
+            Row(horizontalArrangement = Arrangement.spacedBy(MaterialTheme.spacing.smaller)) {
+                Debanding.entries.forEach { mode ->
+                    FilterChip(
+                        selected = debanding == mode,
+                        onClick = {
+                            decoderPreferences.debanding.set(mode)
+                            applyDebanding(mode)
+                        },
+                        label = {
+                            Text(
+                                stringResource(
+                                    when (mode) {
+                                        Debanding.None -> R.string.player_sheets_deband_none
+                                        Debanding.CPU -> R.string.player_sheets_deband_cpu
+                                        Debanding.GPU -> R.string.player_sheets_deband_gpu
+                                    },
+                                ),
+                            )
+                        },
+                    )
+                }
             }
-            if (deband == true) {
+            if (debanding == Debanding.GPU) {
                 PropertySlider(stringResource(R.string.player_sheets_deband_iterations), "deband-iterations", 0..16, 1)
                 PropertySlider(stringResource(R.string.player_sheets_deband_threshold), "deband-threshold", 0..200, 48)
                 PropertySlider(stringResource(R.string.player_sheets_deband_range), "deband-range", 1..64, 16)
