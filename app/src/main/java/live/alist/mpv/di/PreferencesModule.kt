@@ -5,6 +5,8 @@ import live.alist.mpv.preferences.AppearancePreferences
 import live.alist.mpv.preferences.AudioPreferences
 import live.alist.mpv.preferences.DecoderPreferences
 import live.alist.mpv.preferences.GesturePreferences
+import live.alist.mpv.preferences.BrowserPreferences
+import live.alist.mpv.preferences.FoldersPreferences
 import live.alist.mpv.preferences.PlayerPreferences
 import live.alist.mpv.preferences.SubtitlesPreferences
 import org.koin.android.ext.koin.androidContext
@@ -18,4 +20,6 @@ val preferencesModule = module {
     single { GesturePreferences(androidContext()) }
     single { SubtitlesPreferences(androidContext()) }
     single { DecoderPreferences(androidContext()) }
+    single { BrowserPreferences(androidContext()) }
+    single { FoldersPreferences(androidContext()) }
 }

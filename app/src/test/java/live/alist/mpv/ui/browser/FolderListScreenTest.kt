@@ -1,0 +1,90 @@
+package live.alist.mpv.ui.browser
+
+import android.Manifest
+import android.app.Application
+import androidx.test.core.app.ActivityScenario
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.longClick
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextReplacement
+import androidx.compose.ui.test.performTouchInput
+import androidx.test.core.app.ApplicationProvider
+import java.io.File
+import live.alist.mpv.MainActivity
+import live.alist.mpv.ui.player.PlayerActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * V1: the Folders tab lists the media store's folders, opens one, plays a video, renames one and
+ * deletes one.
+ */
+@RunWith(RobolectricTestRunner::class)
+class FolderListScreenTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private val app: Application = ApplicationProvider.getApplicationContext()
+
+    @Before
+    fun setUp() {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_VIDEO)
+        // MainScreen keeps the last tab across compositions; each test starts on the default one.
+        MainScreen.persistentSelectedTab = null
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+    }
+
+    @Test
+    fun foldersThenVideosThenPlay() {
+        val store = Robolectric.setupContentProvider(TestMediaStoreProvider::class.java, "media")
+        val root = File(app.filesDir, "storage")
+        val first = TestMediaStoreProvider.addVideo(store, "$root/Movies/Arrival.mp4")
+        TestMediaStoreProvider.addVideo(store, "$root/Movies/Blade Runner.mkv")
+        TestMediaStoreProvider.addVideo(store, "$root/Clips/holiday.mp4")
+
+        val scenario = ActivityScenario.launch(MainActivity::class.java)
+        compose.waitUntil(5_000) { compose.onAllNodesWithText("Movies").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Clips").assertExists()
+        compose.onNodeWithText("2 videos").assertExists()
+
+        compose.onNodeWithText("Movies").performClick()
+        compose.waitUntil(5_000) { compose.onAllNodesWithText("Arrival.mp4").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Blade Runner.mkv").assertExists()
+
+        compose.onNodeWithText("Arrival.mp4").performClick()
+        val started = shadowOf(app).nextStartedActivity
+        assertEquals(PlayerActivity::class.java.name, started.component?.className)
+        assertEquals(first, started.data)
+
+        compose.onNodeWithText("Arrival.mp4").performTouchInput { longClick() }
+        compose.onNodeWithContentDescription("Rename").performClick()
+        compose.onNodeWithText("Arrival").performTextReplacement("First Contact")
+        compose.onNodeWithText("Rename").performClick()
+        compose.waitUntil(5_000) { compose.onAllNodesWithText("First Contact.mp4").fetchSemanticsNodes().isNotEmpty() }
+        assertTrue(File(root, "Movies/First Contact.mp4").exists())
+
+        compose.onNodeWithText("Blade Runner.mkv").performTouchInput { longClick() }
+        compose.onNodeWithContentDescription("Delete").performClick()
+        compose.onNodeWithText("Delete").performClick()
+        compose.waitUntil(5_000) { compose.onAllNodesWithText("Blade Runner.mkv").fetchSemanticsNodes().isEmpty() }
+        assertFalse(File(root, "Movies/Blade Runner.mkv").exists())
+        compose.onNodeWithText("First Contact.mp4").assertExists()
+    }
+}
