@@ -195,6 +195,13 @@ object MPVLib {
                 retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)?.toLongOrNull()?.let {
                     put("duration", it / 1000.0)
                 }
+                val width = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH)?.toLongOrNull()
+                val height = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT)?.toLongOrNull()
+                if (width != null && height != null && height > 0) {
+                    put("video-params/w", width)
+                    put("video-params/h", height)
+                    put("video-params/aspect", width.toDouble() / height)
+                }
                 val frameCount = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_FRAME_COUNT)?.toLongOrNull()
                 val seconds = getPropertyDouble("duration")
                 if (frameCount != null && seconds != null && seconds > 0) put("container-fps", frameCount / seconds)
@@ -228,6 +235,7 @@ object MPVLib {
         listOf(
             "path", "filename", "media-title", "duration", "time-pos", "time-remaining", "percent-pos", "track-list",
             "container-fps", "estimated-frame-number", "estimated-frame-count",
+            "video-params/w", "video-params/h", "video-params/aspect",
         )
             .forEach { remove(it) }
         observers.forEach { it.event(MpvEvent.MPV_EVENT_END_FILE) }

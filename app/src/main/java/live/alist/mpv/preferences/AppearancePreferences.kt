@@ -23,10 +23,10 @@ class AppearancePreferences(context: Context) {
     /** The buttons of each control region, as comma-separated PlayerButton names. */
     val topRightControls = preferenceStore.getString("top_right_controls", "DECODER,SPEED,SUBTITLES,AUDIO,PLAYLIST")
     val bottomRightControls = preferenceStore.getString("bottom_right_controls", "AB_LOOP,BOOKMARKS,CHAPTERS,ASPECT_RATIO,VIDEO_SETTINGS,FRAME_NAVIGATION")
-    val bottomLeftControls = preferenceStore.getString("bottom_left_controls", "LOCK")
+    val bottomLeftControls = preferenceStore.getString("bottom_left_controls", "LOCK,ROTATE")
     val portraitBottomControls = preferenceStore.getString(
         "portrait_bottom_controls",
-        "LOCK,SPEED,SUBTITLES,AUDIO,AB_LOOP,BOOKMARKS,CHAPTERS,ASPECT_RATIO,VIDEO_SETTINGS,FRAME_NAVIGATION,PLAYLIST",
+        "LOCK,ROTATE,SPEED,SUBTITLES,AUDIO,AB_LOOP,BOOKMARKS,CHAPTERS,ASPECT_RATIO,VIDEO_SETTINGS,FRAME_NAVIGATION,PLAYLIST",
     )
 
     /**

@@ -16,4 +16,5 @@ enum class PlayerButton {
     AB_LOOP,
     VIDEO_SETTINGS,
     FRAME_NAVIGATION,
+    ROTATE,
 }

@@ -5,6 +5,7 @@ import live.alist.mpv.preferences.preference.AndroidPreferenceStore
 import live.alist.mpv.preferences.preference.getEnum
 import live.alist.mpv.ui.player.NavigationAnimStyle
 import live.alist.mpv.ui.player.VideoOpenAnimation
+import live.alist.mpv.ui.player.PlayerOrientation
 
 class PlayerPreferences(context: Context) {
     private val preferenceStore = AndroidPreferenceStore(context)
@@ -68,4 +69,7 @@ class PlayerPreferences(context: Context) {
     /** Show the speed notice while the screen is held, and the time notice of swipe seeks. */
     val showMultipleSpeedPlayerUpdate = preferenceStore.getBoolean("show_multiple_speed_player_update", true)
     val showHorizontalSeekTime = preferenceStore.getBoolean("show_horizontal_seek_time", true)
+
+    /** The player's screen orientation. */
+    val orientation = preferenceStore.getEnum("player_orientation", PlayerOrientation.Video)
 }

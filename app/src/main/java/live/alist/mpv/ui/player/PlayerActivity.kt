@@ -2,6 +2,8 @@ package live.alist.mpv.ui.player
 
 import android.content.Context
 import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.res.Configuration
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
@@ -120,9 +122,37 @@ class PlayerActivity : ComponentActivity(), PlayerHost {
 
     internal fun onObserverEvent(property: String, value: MPVNode) = Unit
 
+    /**
+     * Applies the orientation setting; with [PlayerOrientation.Video], portrait videos (height
+     * above width) play in portrait and the others in landscape.
+     */
+    private fun applyOrientation() {
+        val orientation = viewModel.playerPreferences.orientation.get()
+        requestedOrientation = if (orientation == PlayerOrientation.Video) {
+            val width = MPVLib.getPropertyInt("video-params/w") ?: 0
+            val height = MPVLib.getPropertyInt("video-params/h") ?: 0
+            if (height > width) ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT
+            else ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE
+        } else {
+            orientation.requestedOrientation
+        }
+    }
+
+    /** The rotate button: switches between landscape and portrait for this session. */
+    fun cycleOrientation() {
+        requestedOrientation = if (resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
+            ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT
+        } else {
+            ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE
+        }
+    }
+
     internal fun event(eventId: Int) {
         when (eventId) {
-            MpvEvent.MPV_EVENT_FILE_LOADED -> viewModel.onFileLoaded()
+            MpvEvent.MPV_EVENT_FILE_LOADED -> {
+                applyOrientation()
+                viewModel.onFileLoaded()
+            }
             MpvEvent.MPV_EVENT_SHUTDOWN -> if (!isFinishing) finish()
         }
     }

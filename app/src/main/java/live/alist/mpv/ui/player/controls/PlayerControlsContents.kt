@@ -30,6 +30,7 @@ import androidx.compose.material.icons.filled.Speed
 import androidx.compose.material.icons.filled.Subtitles
 import androidx.compose.material.icons.filled.VolumeUp
 import androidx.compose.material.icons.filled.Toc
+import androidx.compose.material.icons.filled.ScreenRotation
 import androidx.compose.material.icons.filled.Camera
 import androidx.compose.material.icons.filled.Tune
 import androidx.compose.material3.FilledTonalButton
@@ -122,6 +123,7 @@ private fun PlayerButton.description(): String = stringResource(
         PlayerButton.AB_LOOP -> R.string.player_button_ab_loop
         PlayerButton.VIDEO_SETTINGS -> R.string.player_sheets_video_settings_title
         PlayerButton.FRAME_NAVIGATION -> R.string.player_sheets_frame_navigation_title
+        PlayerButton.ROTATE -> R.string.player_button_rotate
     },
 )
 
@@ -164,6 +166,7 @@ private fun PlayerButtonsRow(
                 PlayerButton.PLAYLIST -> if (activity.playlist.size > 1) {
                     PlayerIconButton(Icons.Filled.PlaylistPlay, button.description(), hideBackground) { onOpenSheets(Sheets.Playlist) }
                 }
+                PlayerButton.ROTATE -> PlayerIconButton(Icons.Filled.ScreenRotation, button.description(), hideBackground) { activity.cycleOrientation() }
                 PlayerButton.FRAME_NAVIGATION -> PlayerIconButton(Icons.Filled.Camera, button.description(), hideBackground) { onOpenSheets(Sheets.FrameNavigation) }
                 PlayerButton.VIDEO_SETTINGS -> PlayerIconButton(Icons.Filled.Tune, button.description(), hideBackground) { onOpenPanel(Panels.VideoSettings) }
                 PlayerButton.AB_LOOP -> {
