@@ -3,6 +3,7 @@ package live.alist.mpv.di
 import live.alist.mpv.preferences.AdvancedPreferences
 import live.alist.mpv.preferences.AppearancePreferences
 import live.alist.mpv.preferences.AudioPreferences
+import live.alist.mpv.preferences.DecoderPreferences
 import live.alist.mpv.preferences.GesturePreferences
 import live.alist.mpv.preferences.BrowserPreferences
 import live.alist.mpv.preferences.FoldersPreferences
@@ -18,6 +19,7 @@ val preferencesModule = module {
     single { AudioPreferences(androidContext()) }
     single { GesturePreferences(androidContext()) }
     single { SubtitlesPreferences(androidContext()) }
+    single { DecoderPreferences(androidContext()) }
     single { BrowserPreferences(androidContext()) }
     single { FoldersPreferences(androidContext()) }
 }
