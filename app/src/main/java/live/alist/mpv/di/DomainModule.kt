@@ -14,7 +14,7 @@ import org.koin.dsl.module
  */
 val domainModule = module {
     // The local library's screens (App's module list names domainModule, not browserModule)
-    includes(browserModule)
+    includes(browserModule, playerModule)
     single { VideoMetadataCacheRepository(get()) }
     single<RecentNetworkPlaybackRepository> { RecentNetworkPlaybackRepositoryImpl(get()) }
     single { ExternalSubtitleRepository(androidContext(), get()) }

@@ -13,9 +13,6 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import `is`.xyz.mpv.MPVLib
 import java.io.File
-import live.alist.mpv.di.databaseModule
-import live.alist.mpv.di.playerModule
-import live.alist.mpv.di.preferencesModule
 import live.alist.mpv.preferences.PlayerPreferences
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -23,10 +20,7 @@ import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
-import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import org.robolectric.shadows.util.DataSource
 
@@ -35,7 +29,6 @@ import org.robolectric.shadows.util.DataSource
  * title and speed; the subtitle sheet lists and selects an added track; the position is resumed.
  */
 @RunWith(AndroidJUnit4::class)
-@Config(application = Application::class)
 class PlayerActivityTest {
     @get:Rule
     val compose = createEmptyComposeRule()
@@ -44,10 +37,6 @@ class PlayerActivityTest {
 
     @Before
     fun setUp() {
-        startKoin {
-            androidContext(app)
-            modules(preferencesModule, databaseModule, playerModule)
-        }
         // Controls stay up for the whole test.
         PlayerPreferences(app).playerTimeToDisappear.set(600_000)
     }
