@@ -13,6 +13,7 @@ import org.koin.dsl.module
  * Repositories over the database.
  */
 val domainModule = module {
+    includes(settingsModule)
     single { VideoMetadataCacheRepository(get()) }
     single<RecentNetworkPlaybackRepository> { RecentNetworkPlaybackRepositoryImpl(get()) }
     single { ExternalSubtitleRepository(androidContext(), get()) }

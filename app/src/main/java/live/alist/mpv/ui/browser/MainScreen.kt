@@ -8,6 +8,7 @@ import androidx.compose.animation.slideInVertically
 import androidx.compose.animation.slideOutVertically
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Icon
 import androidx.compose.material3.NavigationBar
 import androidx.compose.material3.NavigationBarItem
@@ -33,6 +34,7 @@ import live.alist.mpv.preferences.PlayerPreferences
 import live.alist.mpv.preferences.preference.collectAsState
 import live.alist.mpv.presentation.Screen
 import live.alist.mpv.ui.player.NavigationAnimStyle
+import live.alist.mpv.ui.preferences.SettingsTopBar
 import org.koin.compose.koinInject
 
 /**
@@ -74,6 +76,7 @@ object MainScreen : Screen {
         }
 
         Scaffold(
+            topBar = { SettingsTopBar() },
             bottomBar = {
                 AnimatedVisibility(
                     visible = !shouldHideNavigationBar,
@@ -97,6 +100,7 @@ object MainScreen : Screen {
             CompositionLocalProvider(LocalNavigationBarHeight provides padding.calculateBottomPadding()) {
                 AnimatedContent(
                     targetState = selectedTab.value,
+                    modifier = Modifier.padding(top = padding.calculateTopPadding()),
                     transitionSpec = { screenTransition(density, appNavStyle, animationSpeed, this) },
                     label = "MainTab",
                 ) { tab ->

@@ -1,21 +1,60 @@
 package live.alist.mpv.ui.theme
 
+import androidx.annotation.StringRes
 import androidx.compose.material3.ColorScheme
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.colorspace.ColorSpaces
 import kotlin.ranges.coerceIn
+import live.alist.mpv.R
 
 /**
  * The app's colour themes; MpvexTheme takes the light or dark scheme by the dark mode setting.
  */
 enum class AppTheme(
+  @param:StringRes val titleRes: Int,
   val lightColorScheme: ColorScheme,
   val darkColorScheme: ColorScheme,
 ) {
   Default(
+    R.string.theme_default,
     androidx.compose.material3.lightColorScheme(),
     androidx.compose.material3.darkColorScheme(),
   ),
+  Ocean(R.string.theme_ocean, seededLight(Color(0xFF006494)), seededDark(Color(0xFF006494))),
+  Forest(R.string.theme_forest, seededLight(Color(0xFF2E7D32)), seededDark(Color(0xFF2E7D32))),
+  Sunset(R.string.theme_sunset, seededLight(Color(0xFFD84315)), seededDark(Color(0xFFD84315))),
+  Lavender(R.string.theme_lavender, seededLight(Color(0xFF7E57C2)), seededDark(Color(0xFF7E57C2))),
+  Monochrome(R.string.theme_monochrome, seededLight(Color(0xFF424242)), seededDark(Color(0xFF9E9E9E))),
+}
+
+/** A light scheme around [seed]: the seed as primary over near-white surfaces tinted by it. */
+private fun seededLight(seed: Color): ColorScheme {
+  val background = seed.copy(alpha = 0.05f).compositeOver(Color.White)
+  return androidx.compose.material3.lightColorScheme(
+    primary = seed,
+    onPrimary = Color.White,
+    primaryContainer = seed.lighten(0.7f),
+    onPrimaryContainer = seed.darken(0.6f),
+    secondary = seed.darken(0.2f),
+    background = background,
+    surface = background,
+    surfaceContainerLow = seed.copy(alpha = 0.08f).compositeOver(Color.White),
+  )
+}
+
+/** A dark scheme around [seed]: a lightened seed as primary over near-black surfaces tinted by it. */
+private fun seededDark(seed: Color): ColorScheme {
+  val background = seed.copy(alpha = 0.08f).compositeOver(Color(0xFF101010))
+  return androidx.compose.material3.darkColorScheme(
+    primary = seed.lighten(0.4f),
+    onPrimary = seed.darken(0.7f),
+    primaryContainer = seed.darken(0.4f),
+    onPrimaryContainer = seed.lighten(0.7f),
+    secondary = seed.lighten(0.2f),
+    background = background,
+    surface = background,
+    surfaceContainerLow = seed.copy(alpha = 0.14f).compositeOver(Color(0xFF101010)),
+  )
 }
 
 /**

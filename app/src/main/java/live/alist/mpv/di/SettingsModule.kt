@@ -1,0 +1,14 @@
+package live.alist.mpv.di
+
+import live.alist.mpv.preferences.DecoderPreferences
+import live.alist.mpv.preferences.SubtitlesPreferences
+import org.koin.android.ext.koin.androidContext
+import org.koin.dsl.module
+
+/**
+ * The settings screens' preference classes not held by preferencesModule.
+ */
+val settingsModule = module {
+    single { DecoderPreferences(androidContext()) }
+    single { SubtitlesPreferences(androidContext()) }
+}

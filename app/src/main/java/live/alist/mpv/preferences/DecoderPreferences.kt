@@ -1,0 +1,23 @@
+package live.alist.mpv.preferences
+
+import android.content.Context
+import live.alist.mpv.preferences.preference.AndroidPreferenceStore
+
+class DecoderPreferences(context: Context) {
+    private val preferenceStore = AndroidPreferenceStore(context)
+
+    /** Decode in hardware when the device can (mpv hwdec auto), else in software (hwdec no). */
+    val tryHWDecoding = preferenceStore.getBoolean("try_hw_decoding", true)
+
+    /** Render with mpv's gpu-next video output instead of gpu. */
+    val gpuNext = preferenceStore.getBoolean("gpu_next", false)
+
+    /** Convert the video to yuv420p before it is shown (fixes colours on some devices). */
+    val useYUV420P = preferenceStore.getBoolean("use_yuv420p", true)
+
+    /** Remove banding artefacts (mpv deband). */
+    val debanding = preferenceStore.getBoolean("debanding", false)
+
+    /** Smooth motion by interpolating frames to the display rate (mpv interpolation). */
+    val videoInterpolation = preferenceStore.getBoolean("video_interpolation", false)
+}

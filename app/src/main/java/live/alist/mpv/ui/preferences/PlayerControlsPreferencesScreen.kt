@@ -1,0 +1,38 @@
+package live.alist.mpv.ui.preferences
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import kotlinx.serialization.Serializable
+import live.alist.mpv.R
+import live.alist.mpv.preferences.AppearancePreferences
+import live.alist.mpv.preferences.PlayerPreferences
+import live.alist.mpv.presentation.Screen
+import org.koin.compose.koinInject
+
+/** How long the player controls stay up, and the look of their buttons. */
+@Serializable
+object PlayerControlsPreferencesScreen : Screen {
+    private val hideDelays = listOf(2000, 3000, 4000, 5000, 7000, 10000)
+
+    @Composable
+    override fun Content() {
+        val appearancePreferences = koinInject<AppearancePreferences>()
+        val playerPreferences = koinInject<PlayerPreferences>()
+        PreferencePage(title = { PageTitle(R.string.pref_layout_title) }, backIcon = { BackIcon() }) {
+            item { PreferenceSectionHeader(stringResource(R.string.appearance)) }
+            item {
+                PreferenceCard {
+                    ListRow(playerPreferences.playerTimeToDisappear, hideDelays, R.string.pref_player_display_hide_player_control_time) {
+                        "$it " + stringResource(R.string.milliseconds_label)
+                    }
+                    PreferenceDivider()
+                    SwitchRow(
+                        appearancePreferences.hidePlayerButtonsBackground,
+                        R.string.pref_appearance_hide_player_buttons_background_title,
+                        R.string.pref_appearance_hide_player_buttons_background_summary,
+                    )
+                }
+            }
+        }
+    }
+}
