@@ -1,0 +1,136 @@
+package live.alist.mpv.ui.preferences
+
+import android.app.Application
+import android.content.Context
+import androidx.compose.ui.graphics.asAndroidBitmap
+import androidx.compose.ui.test.assertIsDisplayed
+import androidx.compose.ui.test.captureToImage
+import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.performTextInput
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import live.alist.mpv.MainActivity
+import live.alist.mpv.billing.ProFeatureManager
+import live.alist.mpv.preferences.AppearancePreferences
+import live.alist.mpv.preferences.PlayerPreferences
+import live.alist.mpv.ui.theme.DarkMode
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+
+/** C1 settings pages, C2 search and About, C6 Pro screen, C7 dark mode: all from MainActivity. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class SettingsTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private val app: Application = ApplicationProvider.getApplicationContext()
+
+    @Before
+    fun skipUpdateCheck() {
+        app.getSharedPreferences("app_updates", Context.MODE_PRIVATE).edit()
+            .putLong("last_update_check", System.currentTimeMillis()).commit()
+    }
+
+    @After
+    fun tearDown() = stopKoin()
+
+    private fun settle() = repeat(10) {
+        compose.mainClock.advanceTimeBy(100)
+        compose.waitForIdle()
+    }
+
+    private fun click(text: String) {
+        compose.onNodeWithText(text).performClick()
+        settle()
+    }
+
+    /** Opens the settings from MainScreen's top bar and the page whose entry shows [summary]. */
+    private fun openPage(summary: String) {
+        settle()
+        compose.onNodeWithContentDescription("Settings").performClick()
+        settle()
+        compose.onNode(hasScrollAction()).performScrollToNode(hasText(summary))
+        click(summary)
+    }
+
+    @Test
+    fun c1_playerSettingIsSavedAndReadBack() {
+        assertFalse(PlayerPreferences(app).usePreciseSeeking.get())
+        ActivityScenario.launch(MainActivity::class.java).use {
+            openPage("Playback, seeking, gestures and display")
+            compose.onNode(hasScrollAction()).performScrollToNode(hasText("Precise seeking"))
+            click("Precise seeking")
+        }
+        assertTrue(PlayerPreferences(app).usePreciseSeeking.get())
+    }
+
+    @Test
+    fun c2_searchFindsASettingAndAboutListsTheLibraries() {
+        ActivityScenario.launch(MainActivity::class.java).use {
+            openPage("Search settings")
+            compose.onNode(hasSetTextAction()).performTextInput("precise")
+            settle()
+            click("Precise seeking")
+            compose.onNodeWithText("Seeking").assertIsDisplayed()
+        }
+        ActivityScenario.launch(MainActivity::class.java).use {
+            openPage("Version and open-source libraries")
+            click("Open-source libraries")
+            compose.onNodeWithText("Koin").assertIsDisplayed()
+        }
+    }
+
+    @Test
+    fun c6_proScreenStaysLocked() {
+        ActivityScenario.launch(MainActivity::class.java).use {
+            openPage("Remove ads and unlock all features")
+            compose.onNodeWithText("Price unavailable").assertIsDisplayed()
+            compose.onNodeWithText("Buy Pro").performScrollTo().performClick()
+            settle()
+            compose.onNodeWithText("Google Play 连接失败").performScrollTo().assertIsDisplayed()
+        }
+        assertFalse(ProFeatureManager.getInstance(app).isAdFree.value)
+    }
+
+    @Test
+    fun c7_darkModeDarkensTheBackground() {
+        ActivityScenario.launch(MainActivity::class.java).use {
+            openPage("Dark mode, theme and start tab")
+            val light = backgroundLuminance()
+            click("Dark mode")
+            click("Dark")
+            assertEquals(DarkMode.Dark, AppearancePreferences(app).darkMode.get())
+            val dark = backgroundLuminance()
+            assertTrue("light $light, dark $dark", light > 0.5f && dark < 0.5f)
+        }
+    }
+
+    /** The luminance of the page's background near the bottom of the screen. */
+    private fun backgroundLuminance(): Float {
+        val bitmap = compose.onRoot().captureToImage().asAndroidBitmap()
+        val pixel = bitmap.getPixel(bitmap.width / 2, bitmap.height - 20)
+        val r = (pixel shr 16 and 0xff) / 255f
+        val g = (pixel shr 8 and 0xff) / 255f
+        val b = (pixel and 0xff) / 255f
+        return 0.2126f * r + 0.7152f * g + 0.0722f * b
+    }
+}
