@@ -8,6 +8,9 @@ import live.alist.mpv.preferences.AppearancePreferences
 import live.alist.mpv.preferences.PlayerPreferences
 import live.alist.mpv.presentation.Screen
 import org.koin.compose.koinInject
+import androidx.compose.material3.Text
+import live.alist.mpv.ui.utils.LocalBackStack
+import me.zhanghai.compose.preference.Preference
 
 /** How long the player controls stay up, and the look of their buttons. */
 @Serializable
@@ -18,7 +21,33 @@ object PlayerControlsPreferencesScreen : Screen {
     override fun Content() {
         val appearancePreferences = koinInject<AppearancePreferences>()
         val playerPreferences = koinInject<PlayerPreferences>()
+        val backStack = LocalBackStack.current
         PreferencePage(title = { PageTitle(R.string.pref_layout_title) }, backIcon = { BackIcon() }) {
+            item { PreferenceSectionHeader(stringResource(R.string.landscape_controls)) }
+            item {
+                PreferenceCard {
+                    listOf(ControlRegion.TOP_RIGHT, ControlRegion.BOTTOM_RIGHT, ControlRegion.BOTTOM_LEFT).forEach { region ->
+                        Preference(
+                            title = { Text(stringResource(regionTitle(region))) },
+                            onClick = { backStack.add(ControlLayoutEditorScreen(region)) },
+                        )
+                    }
+                    PreferenceDivider()
+                    Preference(
+                        title = { Text(stringResource(R.string.custom_buttons_title)) },
+                        onClick = { backStack.add(CustomButtonScreen) },
+                    )
+                }
+            }
+            item { PreferenceSectionHeader(stringResource(R.string.portrait_controls)) }
+            item {
+                PreferenceCard {
+                    Preference(
+                        title = { Text(stringResource(regionTitle(ControlRegion.PORTRAIT_BOTTOM))) },
+                        onClick = { backStack.add(ControlLayoutEditorScreen(ControlRegion.PORTRAIT_BOTTOM)) },
+                    )
+                }
+            }
             item { PreferenceSectionHeader(stringResource(R.string.appearance)) }
             item {
                 PreferenceCard {

@@ -100,6 +100,27 @@ class SettingsTest {
     }
 
     @Test
+    fun c3_customButtonAndControlLayoutAreSaved() {
+        ActivityScenario.launch(MainActivity::class.java).use {
+            openPage("Control timeout and button look")
+            click("Custom buttons")
+            compose.onNodeWithContentDescription("Edit L1").performClick()
+            settle()
+            compose.onNode(hasSetTextAction() and hasText("Title")).performTextInput("Screenshot")
+            compose.onNode(hasSetTextAction() and hasText("mpv command (input.conf syntax)")).performTextInput("screenshot")
+            click("OK")
+            compose.onNodeWithText("Screenshot").assertIsDisplayed()
+            compose.onNodeWithContentDescription("Back").performClick()
+            settle()
+            click("Top right")
+            click("Lock")
+        }
+        val slots = PlayerPreferences(app).customButtons.get()
+        assertTrue(slots, slots.contains("\"title\":\"Screenshot\"") && slots.contains("\"content\":\"screenshot\""))
+        assertTrue(AppearancePreferences(app).topRightControls.get().split(',').contains("LOCK"))
+    }
+
+    @Test
     fun c6_proScreenStaysLocked() {
         ActivityScenario.launch(MainActivity::class.java).use {
             openPage("Remove ads and unlock all features")

@@ -17,7 +17,12 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Scaffold
@@ -45,6 +50,7 @@ import live.alist.mpv.ui.utils.popSafely
 import org.koin.compose.currentKoinScope
 import androidx.compose.ui.res.stringResource
 import androidx.navigation3.runtime.NavBackStack
+import androidx.navigation3.runtime.NavKey
 import sh.calvin.reorderable.ReorderableItem
 import sh.calvin.reorderable.ReorderableLazyListState
 import sh.calvin.reorderable.rememberReorderableLazyListState
@@ -100,7 +106,7 @@ internal object CustomButtonScreen : Screen {
 
     @OptIn(ExperimentalMaterial3Api::class)
     @Composable
-    private fun TopBar(stack: NavBackStack) {
+    private fun TopBar(stack: NavBackStack<NavKey>) {
         TopAppBar(
             title = {
                 Text(
@@ -112,9 +118,7 @@ internal object CustomButtonScreen : Screen {
             },
             navigationIcon = {
                 IconButton(onClick = { stack.popSafely() }) {
-                    Text(
-                        text = "",
-                    )
+                    Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = stringResource(R.string.back))
                 }
             },
             colors = TopAppBarDefaults.topAppBarColors(
@@ -144,17 +148,21 @@ internal object CustomButtonScreen : Screen {
             // from both indices.
             item {
                 Text(
-                    text = "",
+                    text = stringResource(R.string.custom_buttons_header),
+                    color = MaterialTheme.colorScheme.onSurfaceVariant,
+                    style = MaterialTheme.typography.bodyMedium,
                 )
             }
             // Empty slots have no id, so they are keyed by their position
-            itemsIndexed(buttons, key = { index, button -> button?.id ?: "slot_$index" }) { index, button ->
-                ReorderableItem(reorderState, key = button?.id ?: "slot_$index") {
-                }
+            val itemContent = CustomButtonItemContent(buttons.toList(), reorderState, buttons)
+            itemsIndexed(buttons, key = { index, button -> button?.id ?: "slot_$index" }) { index, _ ->
+                with(itemContent) { invoke(index) }
             }
             item {
                 Text(
-                    text = "",
+                    text = stringResource(R.string.custom_buttons_drag_hint),
+                    color = MaterialTheme.colorScheme.outline,
+                    style = MaterialTheme.typography.bodySmall,
                 )
             }
             item {
@@ -193,7 +201,7 @@ internal object CustomButtonScreen : Screen {
                                 modifier = Modifier.weight(1f),
                                 shape = RoundedCornerShape(12.dp),
                             ) {
-                                Text(text = "")
+                                Text(text = stringResource(R.string.custom_buttons_import))
                             }
                             Button(
                                 onClick = {
@@ -203,16 +211,14 @@ internal object CustomButtonScreen : Screen {
                                 modifier = Modifier.weight(1f),
                                 shape = RoundedCornerShape(12.dp),
                             ) {
-                                Text(text = "")
+                                Text(text = stringResource(R.string.custom_buttons_export))
                             }
                         }
                     }
                 }
             }
             item {
-                Text(
-                    text = "",
-                )
+                Spacer(Modifier.height(24.dp))
             }
         }
     }
@@ -248,13 +254,13 @@ internal object CustomButtonScreen : Screen {
         // Keyed on Unit, so stored buttons load once each time the screen enters composition, not
         // on recomposition.
         LaunchedEffect(Unit) {
-            loadButtons(preferences, buttons)
+            loadCustomButtonSlots(preferences, buttons)
         }
 
         // Keyed on a copy of the slots, so this effect restarts, cancelling any run still going,
         // whenever a slot's content or the slot order changes.
         LaunchedEffect(buttons.toList()) {
-            observeButtons(preferences, buttons)
+            saveCustomButtonSlots(preferences, buttons)
         }
 
         val listState = androidx.compose.foundation.lazy.rememberLazyListState()
