@@ -6,6 +6,10 @@ import live.alist.mpv.R
 import live.alist.mpv.preferences.AdvancedPreferences
 import live.alist.mpv.presentation.Screen
 import org.koin.compose.koinInject
+import androidx.compose.material3.Text
+import androidx.compose.ui.res.stringResource
+import live.alist.mpv.ui.utils.LocalBackStack
+import me.zhanghai.compose.preference.Preference
 
 /** What the app does at start, and the statistics page drawn over the player. */
 @Serializable
@@ -15,6 +19,7 @@ object AdvancedPreferencesScreen : Screen {
     @Composable
     override fun Content() {
         val preferences = koinInject<AdvancedPreferences>()
+        val backStack = LocalBackStack.current
         PreferencePage(title = { PageTitle(R.string.pref_advanced) }, backIcon = { BackIcon() }) {
             item {
                 PreferenceCard {
@@ -25,6 +30,16 @@ object AdvancedPreferencesScreen : Screen {
                     ListRow(preferences.enabledStatisticsPage, statisticsPages, R.string.pref_advanced_statistics_page) {
                         it.toString()
                     }
+                }
+            }
+            item { PreferenceSectionHeader(stringResource(R.string.pref_advanced_mpv_header)) }
+            item {
+                PreferenceCard {
+                    Preference(title = { Text(stringResource(R.string.pref_advanced_edit_mpv_conf)) }, onClick = { backStack.add(ConfigEditorScreen("mpv.conf")) })
+                    PreferenceDivider()
+                    Preference(title = { Text(stringResource(R.string.pref_advanced_edit_input_conf)) }, onClick = { backStack.add(ConfigEditorScreen("input.conf")) })
+                    PreferenceDivider()
+                    Preference(title = { Text(stringResource(R.string.lua_scripts_title)) }, onClick = { backStack.add(LuaScriptsScreen) })
                 }
             }
         }

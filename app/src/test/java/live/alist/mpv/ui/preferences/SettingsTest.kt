@@ -121,6 +121,46 @@ class SettingsTest {
     }
 
     @Test
+    fun c4_configEditorAndScriptsWriteMpvsConfigFolder() {
+        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            openPage("Start-up behaviour and statistics")
+            compose.onNode(hasScrollAction()).performScrollToNode(hasText("Edit mpv.conf"))
+            click("Edit mpv.conf")
+            typeInEditor(scenario, "hwdec=no\n")
+            compose.onNodeWithContentDescription("Save").performClick()
+            settle()
+            compose.onNodeWithContentDescription("Back").performClick()
+            settle()
+            click("Scripts")
+            compose.onNodeWithContentDescription("New script").performClick()
+            settle()
+            compose.onNode(hasSetTextAction()).performTextInput("hello")
+            click("OK")
+            typeInEditor(scenario, "mp.osd_message('hi')\n")
+            compose.onNodeWithContentDescription("Save").performClick()
+            settle()
+            compose.onNodeWithContentDescription("Back").performClick()
+            settle()
+            compose.onNodeWithText("hello.lua").assertIsDisplayed()
+        }
+        assertEquals("hwdec=no\n", java.io.File(app.filesDir, "mpv.conf").readText())
+        assertEquals("mp.osd_message('hi')\n", java.io.File(app.filesDir, "scripts/hello.lua").readText())
+    }
+
+    /** Replaces the text of the code editor on screen. */
+    private fun typeInEditor(scenario: ActivityScenario<MainActivity>, text: String) {
+        scenario.onActivity { activity ->
+            fun find(view: android.view.View): io.github.rosemoe.sora.widget.CodeEditor? = when (view) {
+                is io.github.rosemoe.sora.widget.CodeEditor -> view
+                is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
+                else -> null
+            }
+            find(activity.window.decorView)!!.setText(text)
+        }
+        settle()
+    }
+
+    @Test
     fun c6_proScreenStaysLocked() {
         ActivityScenario.launch(MainActivity::class.java).use {
             openPage("Remove ads and unlock all features")

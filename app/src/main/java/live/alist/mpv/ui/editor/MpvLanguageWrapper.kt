@@ -53,8 +53,9 @@ internal class MpvLanguageWrapper(
 
     /**
      * Space and tab counts are ignored. Indentation comes from the three-argument overload.
+     * (sora-editor 0.22's Language has only that overload, so this one overrides nothing.)
      */
-    override fun getIndentAdvance(
+    fun getIndentAdvance(
         content: ContentReference,
         line: Int,
         column: Int,
