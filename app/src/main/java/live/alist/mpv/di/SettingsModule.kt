@@ -1,7 +1,6 @@
 package live.alist.mpv.di
 
 import live.alist.mpv.preferences.DecoderPreferences
-import live.alist.mpv.preferences.SubtitlesPreferences
 import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module
 
@@ -10,5 +9,4 @@ import org.koin.dsl.module
  */
 val settingsModule = module {
     single { DecoderPreferences(androidContext()) }
-    single { SubtitlesPreferences(androidContext()) }
 }

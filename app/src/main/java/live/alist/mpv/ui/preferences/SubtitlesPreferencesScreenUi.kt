@@ -31,7 +31,7 @@ object SubtitlesPreferencesScreen : Screen {
                     PreferenceDivider()
                     SwitchRow(preferences.autoload, R.string.pref_subtitles_autoload_title, R.string.pref_subtitles_autoload_summary)
                     PreferenceDivider()
-                    SwitchRow(preferences.overrideAssSubs, R.string.pref_subtitles_override_ass, R.string.player_sheets_sub_override_ass_subtitle)
+                    SwitchRow(preferences.overrideAss, R.string.pref_subtitles_override_ass, R.string.player_sheets_sub_override_ass_subtitle)
                     PreferenceDivider()
                     SwitchRow(preferences.scaleByWindow, R.string.pref_subtitles_scale_by_window, R.string.player_sheets_sub_scale_by_window_summary)
                 }

@@ -16,6 +16,7 @@ import live.alist.mpv.ui.player.controls.components.sheets.ChaptersSheet
 import live.alist.mpv.ui.player.controls.components.sheets.DecodersSheet
 import live.alist.mpv.ui.player.controls.components.sheets.PlaybackSpeedSheet
 import live.alist.mpv.ui.player.controls.components.sheets.PlaylistSheet
+import live.alist.mpv.ui.player.controls.components.sheets.FrameNavigationSheet
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import kotlinx.collections.immutable.toImmutableList
@@ -73,6 +74,7 @@ fun PlayerSheets(
             onAddSubtitle,
             onRemoveSubtitle,
             { onOpenPanel(Panels.SubtitleDelay) },
+            { onOpenPanel(Panels.SubtitleSettings) },
             onDismissRequest,
         )
         Sheets.AudioTracks -> AudioTracksSheet(
@@ -91,6 +93,7 @@ fun PlayerSheets(
             onRenameBookmark,
             onDismissRequest,
         )
+        Sheets.FrameNavigation -> FrameNavigationSheet(viewModel, onDismissRequest)
         Sheets.Decoders -> DecodersSheet(decoder, onUpdateDecoder, onDismissRequest)
         Sheets.PlaybackSpeed -> PlaybackSpeedSheet(
             speed,

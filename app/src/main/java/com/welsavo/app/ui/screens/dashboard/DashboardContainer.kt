@@ -1,0 +1,273 @@
+package com.welsavo.app.ui.screens.dashboard
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.key
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.layout.ContentScale
+import coil3.compose.AsyncImage
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.dp
+import com.welsavo.app.ui.screens.auth.ServerSwitchDialogsHost
+import com.welsavo.app.ui.screens.auth.ServerSwitchDialogsState
+import com.welsavo.app.ui.screens.auth.ServerSwitchViewModel
+import com.welsavo.app.ui.screens.dashboard.home.HomeLibraryBurstQuery
+import com.welsavo.app.ui.screens.dashboard.home.HomeLibrarySectionUi
+import com.welsavo.app.ui.screens.dashboard.home.LocalQueryManager
+import com.welsavo.app.ui.screens.dashboard.home.QueryConfig
+import com.welsavo.app.ui.screens.dashboard.home.QueryManager
+import com.welsavo.app.ui.screens.dashboard.home.useQuery
+import com.welsavo.data.preferences.NetworkPreferences
+import com.welsavo.data.model.BaseItemDto
+import com.welsavo.data.model.UserDto
+import com.welsavo.data.repository.AuthRepository
+import com.welsavo.data.repository.MediaRepository
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import live.alist.mpv.R
+import org.koin.androidx.compose.koinViewModel
+import org.koin.compose.koinInject
+
+/**
+ * The dashboard: a header with the signed-in user and a sign-out action, then one row per library
+ * with its latest items. Its data goes through one QueryManager, so results are cached per key.
+ */
+@Composable
+fun DashboardContainer(
+    onLogout: () -> Unit,
+    onViewAll: (String, String?, String?) -> Unit,
+    onAddServer: () -> Unit,
+    onAddUser: (String, String?) -> Unit,
+) {
+    val authRepository: AuthRepository = koinInject()
+    val session by authRepository.activeSession.collectAsState(initial = null)
+    val scope = rememberCoroutineScope()
+    // Switching to another saved account starts from fresh queries.
+    val queryManager = remember(scope, session?.activeServerId) { QueryManager(scope) }
+    CompositionLocalProvider(LocalQueryManager provides queryManager) {
+        key(session?.activeServerId) {
+            Dashboard(session, onLogout, onViewAll, onAddServer, onAddUser)
+        }
+    }
+}
+
+@Composable
+private fun Dashboard(
+    session: AuthRepository.ActiveSessionSnapshot?,
+    onLogout: () -> Unit,
+    onViewAll: (String, String?, String?) -> Unit,
+    onAddServer: () -> Unit,
+    onAddUser: (String, String?) -> Unit,
+) {
+    val repository: MediaRepository = koinInject()
+    val authRepository: AuthRepository = koinInject()
+    val networkPreferences: NetworkPreferences = koinInject()
+    val switchViewModel: ServerSwitchViewModel = koinViewModel()
+    val switchState by switchViewModel.uiState.collectAsState()
+    val dialogsState = remember { ServerSwitchDialogsState() }
+    // Account changes end in navigation, which must run on the main thread.
+    val scope = rememberCoroutineScope { Dispatchers.Main.immediate }
+    val requestTimeoutMs = remember { networkPreferences.getTimeoutConfig().requestTimeoutMs.toLong() }
+
+    val removeAccount: (AuthRepository.SavedServer) -> Unit = { server ->
+        scope.launch {
+            authRepository.removeSavedServer(server)
+            if (server.id == session?.activeServerId) onLogout()
+        }
+    }
+    ServerSwitchDialogsHost(
+        dialogsState = dialogsState,
+        servers = session?.savedServers.orEmpty(),
+        currentServerId = session?.activeServerId,
+        isLoggedIn = true,
+        onDismissRequest = {},
+        onServerSelected = { server, dismiss ->
+            switchViewModel.switchServer(server.serverUrl, session?.serverUrl, onSuccess = {
+                scope.launch {
+                    authRepository.switchToServer(server)
+                    dismiss()
+                }
+            }, onFailure = null)
+        },
+        onUserSelected = { server, dismiss ->
+            scope.launch {
+                authRepository.switchToServer(server)
+                dismiss()
+            }
+        },
+        onServerRemove = removeAccount,
+        onUserRemove = removeAccount,
+        showServers = true,
+        showUsers = true,
+        showAddServer = true,
+        showAddUser = true,
+        onAddServer = onAddServer,
+        onAddUser = { onAddUser(dialogsState.userSwitchServerUrl ?: session?.serverUrl.orEmpty(), dialogsState.userSwitchServerName) },
+        switching = switchState.isValidating
+    )
+
+    val userQuery = useQuery(
+        "current_user",
+        QueryConfig(300_000L, 1, 200L, true, requestTimeoutMs)
+    ) { repository.getCurrentUser().getOrThrow() }
+    val libraryBurstQuery = useQuery(
+        "home_library_burst",
+        QueryConfig(300_000L, 1, 200L, true, requestTimeoutMs)
+    ) { HomeLibraryBurstQuery(repository).loadHomeLibrarySections() }
+
+    Column(modifier = Modifier.fillMaxSize().background(MaterialTheme.colorScheme.background)) {
+        Row(
+            modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 12.dp),
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+            val name = (userQuery.data as? UserDto)?.name.orEmpty()
+            Text(
+                text = if (name.isNotBlank()) stringResource(R.string.dashboard_welcome, name) else "",
+                style = MaterialTheme.typography.titleLarge,
+                color = MaterialTheme.colorScheme.onBackground,
+                modifier = Modifier.weight(1f)
+            )
+            TextButton(onClick = { dialogsState.showServerSwitchDialog = true }) {
+                Text(stringResource(R.string.dashboard_accounts))
+            }
+            TextButton(onClick = {
+                scope.launch {
+                    authRepository.logout()
+                    onLogout()
+                }
+            }) {
+                Text(stringResource(R.string.dashboard_sign_out))
+            }
+        }
+        @Suppress("UNCHECKED_CAST")
+        val sections = libraryBurstQuery.data as List<HomeLibrarySectionUi>?
+        when {
+            sections != null -> LazyColumn(
+                contentPadding = PaddingValues(bottom = 24.dp),
+                verticalArrangement = Arrangement.spacedBy(20.dp)
+            ) {
+                items(sections, key = { it.libraryId }) { section ->
+                    LibrarySectionRow(section, repository, onViewAll)
+                }
+            }
+            libraryBurstQuery.isError -> Text(
+                text = stringResource(R.string.dashboard_loading_failed, libraryBurstQuery.error.orEmpty()),
+                color = MaterialTheme.colorScheme.error,
+                modifier = Modifier.padding(16.dp)
+            )
+            else -> Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
+                CircularProgressIndicator()
+            }
+        }
+    }
+}
+
+@Composable
+private fun LibrarySectionRow(
+    section: HomeLibrarySectionUi,
+    repository: MediaRepository,
+    onViewAll: (String, String?, String?) -> Unit,
+) {
+    Column {
+        Text(
+            text = section.libraryName,
+            style = MaterialTheme.typography.titleMedium,
+            color = MaterialTheme.colorScheme.onBackground,
+            modifier = Modifier
+                .clickable {
+                    val contentType = when (section.collectionType) {
+                        "movies" -> "movies"
+                        "tvshows" -> "series"
+                        else -> "all"
+                    }
+                    onViewAll(contentType, section.libraryId, section.libraryName)
+                }
+                .padding(horizontal = 16.dp, vertical = 8.dp)
+        )
+        if (section.items.isEmpty()) {
+            Text(
+                text = stringResource(R.string.dashboard_empty_library),
+                style = MaterialTheme.typography.bodySmall,
+                color = MaterialTheme.colorScheme.onSurfaceVariant,
+                modifier = Modifier.padding(horizontal = 16.dp)
+            )
+        } else {
+            LazyRow(
+                contentPadding = PaddingValues(horizontal = 16.dp),
+                horizontalArrangement = Arrangement.spacedBy(12.dp)
+            ) {
+                items(section.items, key = { it.id ?: it.name.orEmpty() }) { item ->
+                    LibraryItemCard(item = item, repository = repository, onClick = {}, modifier = Modifier.width(120.dp))
+                }
+            }
+        }
+    }
+}
+
+/** A poster card with the item's name; the initial stands in until (or unless) the poster loads. */
+@Composable
+fun LibraryItemCard(item: BaseItemDto, repository: MediaRepository, onClick: () -> Unit, modifier: Modifier = Modifier) {
+    val itemId = item.id.orEmpty()
+    val posterUrl by remember(itemId) {
+        repository.getImageUrl(itemId, "Primary", 300, 450, 90, true, item.imageTags?.get("Primary"))
+    }.collectAsState(initial = null)
+    Column(modifier = modifier.clickable(onClick = onClick)) {
+        Box(
+            modifier = Modifier
+                .fillMaxWidth()
+                .aspectRatio(2f / 3f)
+                .clip(RoundedCornerShape(8.dp))
+                .background(MaterialTheme.colorScheme.surfaceVariant),
+            contentAlignment = Alignment.Center
+        ) {
+            Text(
+                text = item.name.orEmpty().take(1).uppercase(),
+                style = MaterialTheme.typography.headlineMedium,
+                color = MaterialTheme.colorScheme.onSurfaceVariant
+            )
+            if (item.imageTags?.containsKey("Primary") == true && posterUrl != null) {
+                AsyncImage(
+                    model = posterUrl,
+                    contentDescription = item.name,
+                    contentScale = ContentScale.Crop,
+                    modifier = Modifier.fillMaxSize()
+                )
+            }
+        }
+        Text(
+            text = item.name.orEmpty(),
+            style = MaterialTheme.typography.bodyMedium,
+            color = MaterialTheme.colorScheme.onBackground,
+            maxLines = 1,
+            overflow = TextOverflow.Ellipsis,
+            modifier = Modifier.padding(top = 6.dp)
+        )
+    }
+}
