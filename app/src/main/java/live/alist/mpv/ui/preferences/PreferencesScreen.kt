@@ -54,6 +54,8 @@ object PreferencesScreen : Screen {
                     Entry(S.lambda459584270, S.lambda_531758191, S.lambda_862205678, GesturePreferencesScreen)
                 }
             }
+            item(content = S.lambda187078279)
+            item { PreferenceCard { Entry(S.lambda1693055833, S.lambda_2115792740, S.lambda909558365, FoldersPreferencesScreen) } }
             item(content = S.lambda_1913253239)
             item {
                 PreferenceCard {

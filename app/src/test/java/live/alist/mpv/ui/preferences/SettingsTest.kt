@@ -21,6 +21,7 @@ import androidx.test.core.app.ApplicationProvider
 import live.alist.mpv.MainActivity
 import live.alist.mpv.billing.ProFeatureManager
 import live.alist.mpv.preferences.AppearancePreferences
+import live.alist.mpv.preferences.FoldersPreferences
 import live.alist.mpv.preferences.PlayerPreferences
 import live.alist.mpv.ui.theme.DarkMode
 import org.junit.After
@@ -81,6 +82,18 @@ class SettingsTest {
             click("Precise seeking")
         }
         assertTrue(PlayerPreferences(app).usePreciseSeeking.get())
+    }
+
+    @Test
+    fun c1_foldersPageShowsAndRemovesHiddenFolders() {
+        FoldersPreferences(app).blacklistedFolders.set(setOf("/sdcard/Movies/A", "/sdcard/Movies/B"))
+        ActivityScenario.launch(MainActivity::class.java).use {
+            openPage("Folders shown in the library")
+            click("/sdcard/Movies/A")
+            compose.onNodeWithContentDescription("Delete").performClick()
+            settle()
+        }
+        assertEquals(setOf("/sdcard/Movies/B"), FoldersPreferences(app).blacklistedFolders.get())
     }
 
     @Test
