@@ -15,7 +15,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import com.pelmezo.ToastMgr
+import androidx.compose.ui.res.painterResource
 
 /**
  * 带可选图标的文字标签
@@ -39,7 +39,7 @@ fun CustomTopAppBarLambda(iconRes: Int?,
             // noTint wins over tint. Color.Unspecified keeps the resource's own colours. Otherwise
             // tint is used, falling back to onSurface at 90% alpha.
             Icon(
-                painter = ToastMgr.painterResource(iconRes),
+                painter = painterResource(iconRes),
                 contentDescription = label,
                 modifier = Modifier.size(14.dp),
                 tint = if (noTint) Color.Unspecified else tint ?: colors.onSurface.copy(alpha = 0.9f)
