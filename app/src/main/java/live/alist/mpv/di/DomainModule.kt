@@ -15,7 +15,6 @@ import org.koin.dsl.module
 val domainModule = module {
     // The local library's screens (App's module list names domainModule, not browserModule)
     includes(browserModule, playerModule)
-    includes(settingsModule)
     single { VideoMetadataCacheRepository(get()) }
     single<RecentNetworkPlaybackRepository> { RecentNetworkPlaybackRepositoryImpl(get()) }
     single { ExternalSubtitleRepository(androidContext(), get()) }

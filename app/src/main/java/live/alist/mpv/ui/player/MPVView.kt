@@ -5,8 +5,10 @@ import android.util.AttributeSet
 import `is`.xyz.mpv.BaseMPVView
 import `is`.xyz.mpv.MPVLib
 import `is`.xyz.mpv.MPVLib.MpvFormat
+import live.alist.mpv.preferences.AudioPreferences
 import live.alist.mpv.preferences.Debanding
 import live.alist.mpv.preferences.DecoderPreferences
+import live.alist.mpv.preferences.SubtitlesPreferences
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
@@ -23,10 +25,18 @@ fun applyDebanding(debanding: Debanding) {
  */
 class MPVView(context: Context, attrs: AttributeSet?) : BaseMPVView(context, attrs), KoinComponent {
     private val decoderPreferences: DecoderPreferences by inject()
+    private val subtitlesPreferences: SubtitlesPreferences by inject()
+    private val audioPreferences: AudioPreferences by inject()
 
     override fun initOptions() {
-        MPVLib.setOptionString("vo", "gpu")
+        MPVLib.setOptionString("vo", if (decoderPreferences.gpuNext.get()) "gpu-next" else "gpu")
         MPVLib.setOptionString("hwdec", if (decoderPreferences.tryHWDecoding.get()) "auto" else "no")
+        MPVLib.setOptionString("interpolation", if (decoderPreferences.videoInterpolation.get()) "yes" else "no")
+        if (decoderPreferences.useYUV420P.get()) MPVLib.setOptionString("vf", "format=yuv420p")
+        MPVLib.setOptionString("slang", subtitlesPreferences.preferredLanguages.get())
+        MPVLib.setOptionString("sub-auto", if (subtitlesPreferences.autoload.get()) "fuzzy" else "no")
+        MPVLib.setOptionString("alang", audioPreferences.preferredLanguages.get())
+        MPVLib.setOptionString("audio-pitch-correction", if (audioPreferences.audioPitchCorrection.get()) "yes" else "no")
         MPVLib.setOptionString("keep-open", "yes")
         MPVLib.setOptionString("save-position-on-quit", "no")
         MPVLib.setOptionString("input-default-bindings", "yes")
