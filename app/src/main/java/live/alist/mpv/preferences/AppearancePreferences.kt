@@ -16,4 +16,10 @@ class AppearancePreferences(context: Context) {
 
     /** The tab MainScreen opens on. */
     val defaultTab = preferenceStore.getEnum("default_main_tab", MainTab.FOLDERS)
+
+    /** Show each name in full instead of two lines. */
+    val unlimitedNameLines = preferenceStore.getBoolean("unlimited_name_lines", false)
+
+    /** Load video thumbnails in the network browser (reads the start of each remote file). */
+    val showNetworkThumbnails = preferenceStore.getBoolean("show_network_thumbnails", true)
 }

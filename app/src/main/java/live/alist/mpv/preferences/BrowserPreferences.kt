@@ -20,4 +20,13 @@ class BrowserPreferences(context: Context) {
 
     /** Show each video's size under its name. */
     val showSizeChip = preferenceStore.getBoolean("show_size_chip", true)
+
+    /** Network browser: folders/files order, list or grid, and the grid's column counts. */
+    val networkItemOrder = preferenceStore.getEnum("network_item_order", NetworkItemOrder.FoldersFirst)
+
+    val networkLayoutMode = preferenceStore.getEnum("network_layout_mode", MediaLayoutMode.LIST)
+
+    val networkFolderGridColumns = preferenceStore.getObject("network_folder_grid_columns", 3, { it.toString() }, { it.toInt() })
+
+    val networkVideoGridColumns = preferenceStore.getObject("network_video_grid_columns", 2, { it.toString() }, { it.toInt() })
 }

@@ -55,6 +55,7 @@ object MainScreen : Screen {
         MainTab.FOLDERS to FolderListScreen,
         MainTab.RECENTLY_PLAYED to RecentlyPlayedScreen,
         MainTab.PLAYLISTS to PlaylistScreen,
+        MainTab.NETWORK to live.alist.mpv.ui.browser.networkstreaming.NetworkStreamingScreen,
     )
 
     fun updateBottomBarVisibility(show: Boolean) {

@@ -1,3 +1,6 @@
+// The class EditConnectionDialogKt (its composable slots) takes this file's default facade name.
+@file:JvmName("EditConnectionSheetKt")
+
 package live.alist.mpv.ui.browser.dialogs
 
 import androidx.compose.foundation.verticalScroll
@@ -15,10 +18,11 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.Checkbox
 import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.ExposedDropdownMenu
 import androidx.compose.material3.ExposedDropdownMenuBox
 import androidx.compose.material3.ExposedDropdownMenuDefaults
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.MenuAnchorType
+import androidx.compose.material3.ExposedDropdownMenuAnchorType
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -156,7 +160,7 @@ fun EditConnectionSheet(
                             trailingIcon = { ExposedDropdownMenuDefaults.TrailingIcon(expanded = portMenuExpanded) },
                             modifier = Modifier
                                 .fillMaxWidth()
-                                .menuAnchor(MenuAnchorType.PrimaryNotEditable)
+                                .menuAnchor(ExposedDropdownMenuAnchorType.PrimaryNotEditable)
                         )
                         ExposedDropdownMenu(
                             expanded = portMenuExpanded,

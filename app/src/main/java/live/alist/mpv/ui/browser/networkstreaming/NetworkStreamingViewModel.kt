@@ -159,7 +159,7 @@ class NetworkStreamingViewModel(application: Application) : AndroidViewModel(app
             displayName = file.name,
             path = "",
             uri = Uri.parse(uriString),
-            bucketId = 0,
+            bucketId = "",
             bucketDisplayName = "",
             size = file.size,
             sizeFormatted = file.size.formatFileSize(),

@@ -68,6 +68,7 @@ import live.alist.mpv.preferences.SortOrder
 import live.alist.mpv.preferences.preference.collectAsState
 import live.alist.mpv.presentation.components.pullrefresh.PullRefreshBox
 import live.alist.mpv.ui.browser.LocalNavigationBarHeight
+import live.alist.mpv.ui.browser.cards.NetworkFileTypeFilter
 import live.alist.mpv.ui.browser.dialogs.GridColumnSelector
 import live.alist.mpv.ui.browser.dialogs.SortDialog
 import live.alist.mpv.ui.browser.dialogs.ViewModeSelector
@@ -76,6 +77,26 @@ import live.alist.mpv.ui.browser.states.EmptyState
 import my.nanihadesuka.compose.LazyColumnScrollbar
 import my.nanihadesuka.compose.ScrollbarSettings
 import org.koin.compose.koinInject
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.TextButton
+import androidx.compose.material3.TextField
+import androidx.compose.material3.TopAppBar
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import kotlinx.serialization.Serializable
+import live.alist.mpv.presentation.Screen
+import live.alist.mpv.ui.browser.cards.NetworkFolderCard
+import live.alist.mpv.ui.browser.cards.NetworkVideoCard
+import live.alist.mpv.ui.browser.components.backIconLambda
+import live.alist.mpv.ui.browser.filesystem.BreadcrumbNavigation
+import live.alist.mpv.ui.browser.networkstreaming.viewer.NetworkImageViewer
+import live.alist.mpv.ui.utils.LocalBackStack
+import live.alist.mpv.ui.utils.popSafely
+import org.koin.compose.viewmodel.koinViewModel
+import org.koin.core.parameter.parametersOf
 
 private val videoExtensions = setOf(
     "mp4", "m4v", "mkv", "avi", "mov", "wmv", "flv", "webm", "mpeg", "mpg", "3gp", "ts", "m2ts", "mts", "rmvb", "ogv", "ogm", "vob", "asf", "divx", "f4v", "mxf", "mpv", "m2v", "hevc", "h265", "265", "iso",
@@ -359,7 +380,7 @@ fun NetworkBrowserContent(
                 isRefreshing,
                 onRefresh,
                 modifier.fillMaxSize(),
-                listState = listState,
+                lazyListState = listState,
             ) {
                 val navigationBarHeight = LocalNavigationBarHeight.current
                 Box(modifier = Modifier.fillMaxSize().padding(bottom = navigationBarHeight)) {
@@ -761,10 +782,9 @@ fun NetworkSortDialog(
     val folderGridSelector = if (layoutMode == MediaLayoutMode.GRID) {
         GridColumnSelector(
             label = stringResource(R.string.sort_dialog_grid_columns),
-            value = folderGridColumns,
-            onValueChanged = onFolderGridColumnsChanged,
-            allowedValues = if (useBigList) 3f..5f else 2f..4f,
-            labelIndex = 1,
+            currentValue = folderGridColumns,
+            onValueChange = { onFolderGridColumnsChanged(it.toInt()) },
+            valueRange = if (useBigList) 3f..5f else 2f..4f,
         )
     } else {
         null
@@ -772,10 +792,9 @@ fun NetworkSortDialog(
     val videoGridSelector = if (layoutMode == MediaLayoutMode.GRID) {
         GridColumnSelector(
             label = stringResource(R.string.sort_dialog_video_grid),
-            value = videoGridColumns,
-            onValueChanged = onVideoGridColumnsChanged,
-            allowedValues = if (useBigList) 3f..5f else 1f..3f,
-            labelIndex = 1,
+            currentValue = videoGridColumns,
+            onValueChange = { onVideoGridColumnsChanged(it.toInt()) },
+            valueRange = if (useBigList) 3f..5f else 1f..3f,
         )
     } else {
         null
@@ -832,13 +851,13 @@ fun NetworkSortDialog(
             ),
         ),
         viewModeSelector = ViewModeSelector(
-            title = stringResource(R.string.filesystem_layout),
-            listLabel = stringResource(R.string.filesystem_list),
-            gridLabel = stringResource(R.string.filesystem_grid),
-            listIcon = Icons.AutoMirrored.Filled.ViewList,
-            gridIcon = Icons.Filled.GridView,
-            isListActive = layoutMode == MediaLayoutMode.LIST,
-            onViewModeChanged = { isList ->
+            label = stringResource(R.string.filesystem_layout),
+            firstOptionLabel = stringResource(R.string.filesystem_list),
+            secondOptionLabel = stringResource(R.string.filesystem_grid),
+            firstOptionIcon = Icons.AutoMirrored.Filled.ViewList,
+            secondOptionIcon = Icons.Filled.GridView,
+            isFirstOptionSelected = layoutMode == MediaLayoutMode.LIST,
+            onViewModeChange = { isList ->
                 onLayoutModeChanged(if (isList) MediaLayoutMode.LIST else MediaLayoutMode.GRID)
             },
         ),
@@ -909,5 +928,209 @@ fun classifyNetworkFileType(file: NetworkFile): NetworkFileTypeFilter? {
         extension in subtitleExtensions -> NetworkFileTypeFilter.Subtitle
         extension in documentExtensions -> NetworkFileTypeFilter.Document
         else -> NetworkFileTypeFilter.Other
+    }
+}
+
+/** A card of the grid: folder cover, or the file's card (thumbnail for videos). */
+@Composable
+private fun FileCard(
+    file: NetworkFile,
+    onClick: () -> Unit,
+    onLongClick: () -> Unit,
+    modifier: Modifier = Modifier,
+    connection: NetworkConnection? = null,
+) {
+    if (file.isDirectory) {
+        NetworkFolderCard(file = file, onClick = onClick, modifier = modifier, onLongClick = onLongClick, isGrid = true)
+    } else {
+        NetworkVideoCard(file = file, connection = connection, onClick = onClick, modifier = modifier, onLongClick = onLongClick, isGrid = true)
+    }
+}
+
+/** A row of the list: folder row, or the file's row (thumbnail for videos). */
+@Composable
+private fun FileListItem(
+    file: NetworkFile,
+    modifier: Modifier = Modifier,
+    onClick: () -> Unit,
+    onLongClick: () -> Unit,
+    connection: NetworkConnection? = null,
+) {
+    if (file.isDirectory) {
+        NetworkFolderCard(file = file, onClick = onClick, modifier = modifier, onLongClick = onLongClick)
+    } else {
+        NetworkVideoCard(file = file, connection = connection, onClick = onClick, modifier = modifier, onLongClick = onLongClick)
+    }
+}
+
+/**
+ * A folder ([path], from the connection's root) of the network share [connectionId]: breadcrumbs,
+ * search, the sort / order / type-filter / layout dialog and the listing. A folder opens as a new
+ * entry of the back stack, a video plays through the streaming proxy, an image opens the image
+ * viewer; a long press on a folder offers favourite and folder thumbnails.
+ */
+@Serializable
+data class NetworkBrowserScreen(val connectionId: Long, val path: String = "/") : Screen {
+    @OptIn(ExperimentalMaterial3Api::class)
+    @Composable
+    override fun Content() {
+        val backStack = LocalBackStack.current
+        val viewModel: NetworkBrowserViewModel = koinViewModel(key = "network:$connectionId:$path") {
+            parametersOf(connectionId, normalizeNetworkPath(path))
+        }
+        val browserPreferences: BrowserPreferences = koinInject()
+        val files by viewModel.files.collectAsStateWithLifecycle()
+        val connection by viewModel.connection.collectAsStateWithLifecycle()
+        val isLoading by viewModel.isLoading.collectAsStateWithLifecycle()
+        val error by viewModel.error.collectAsStateWithLifecycle()
+        val sortType by browserPreferences.folderSortType.collectAsState()
+        val sortOrder by browserPreferences.folderSortOrder.collectAsState()
+        val itemOrder by browserPreferences.networkItemOrder.collectAsState()
+        val layoutMode by browserPreferences.networkLayoutMode.collectAsState()
+        val folderColumns by browserPreferences.networkFolderGridColumns.collectAsState()
+        val videoColumns by browserPreferences.networkVideoGridColumns.collectAsState()
+        val isRefreshing = remember { mutableStateOf(false) }
+        var isSearching by remember { mutableStateOf(false) }
+        var searchQuery by remember { mutableStateOf("") }
+        var showSortDialog by remember { mutableStateOf(false) }
+        var typeFilters by remember { mutableStateOf(emptySet<NetworkFileTypeFilter>()) }
+        var longPressed by remember { mutableStateOf<NetworkFile?>(null) }
+        var viewedImages by remember { mutableStateOf<Pair<List<NetworkFile>, Int>?>(null) }
+        val thumbWidthPx = with(LocalDensity.current) { 128.dp.roundToPx() }
+
+        LaunchedEffect(viewModel) { viewModel.loadFiles() }
+
+        val shown = remember(files, isSearching, searchQuery, typeFilters) {
+            files.filter { file ->
+                (!isSearching || searchQuery.isBlank() || file.name.contains(searchQuery.trim(), ignoreCase = true)) &&
+                    (file.isDirectory || typeFilters.isEmpty() || classifyNetworkFileType(file) in typeFilters)
+            }
+        }
+        val rootLabel = connection?.name ?: ""
+
+        Scaffold(
+            topBar = {
+                TopAppBar(
+                    title = {
+                        if (isSearching) {
+                            TextField(
+                                value = searchQuery,
+                                onValueChange = { searchQuery = it },
+                                placeholder = { Text(stringResource(R.string.network_browser_search_hint)) },
+                                singleLine = true,
+                            )
+                        } else {
+                            Text(
+                                text = normalizeNetworkPath(path).substringAfterLast('/').ifEmpty { rootLabel },
+                                maxLines = 1,
+                            )
+                        }
+                    },
+                    navigationIcon = { IconButton(onClick = { backStack.popSafely() }, content = backIconLambda) },
+                    actions = {
+                        IconButton(onClick = {
+                            isSearching = !isSearching
+                            searchQuery = ""
+                        }) {
+                            Icon(if (isSearching) Icons.Filled.Close else Icons.Filled.Search, stringResource(R.string.network_browser_search_hint))
+                        }
+                        IconButton(onClick = { showSortDialog = true }) {
+                            Icon(Icons.Filled.SwapVert, stringResource(R.string.sort_dialog_title))
+                        }
+                    },
+                )
+            },
+        ) { padding ->
+            Column(Modifier.padding(padding).fillMaxSize()) {
+                BreadcrumbNavigation(buildNetworkBreadcrumbs(path, rootLabel)) { component ->
+                    if (normalizeNetworkPath(component.fullPath) != normalizeNetworkPath(path)) {
+                        backStack.add(NetworkBrowserScreen(connectionId, component.fullPath))
+                    }
+                }
+                NetworkBrowserContent(
+                    files = shown,
+                    connectionId = connectionId,
+                    folderCacheKey = "network:$connectionId:${normalizeNetworkPath(path)}",
+                    isLoading = isLoading,
+                    isRefreshing = isRefreshing,
+                    errorMessage = error,
+                    onRefresh = { viewModel.loadFiles() },
+                    onDirectoryClick = { folder -> backStack.add(NetworkBrowserScreen(connectionId, folder.path)) },
+                    onVideoClick = { file, videos -> viewModel.playVideo(file, videos) },
+                    onImageClick = { file, images -> viewedImages = images to images.indexOf(file).coerceAtLeast(0) },
+                    onLongClick = { file -> if (file.isDirectory) longPressed = file },
+                    onFileClick = { },
+                    isSearching = isSearching,
+                    searchQuery = searchQuery,
+                    sortType = sortType,
+                    sortOrder = sortOrder,
+                    itemOrder = itemOrder,
+                    layoutMode = layoutMode,
+                    columns = folderColumns,
+                    videoColumns = videoColumns,
+                )
+            }
+        }
+
+        NetworkSortDialog(
+            isOpen = showSortDialog,
+            onDismiss = { showSortDialog = false },
+            sortType = sortType,
+            sortOrder = sortOrder,
+            onSortTypeChanged = { browserPreferences.folderSortType.set(it) },
+            onSortOrderChanged = { browserPreferences.folderSortOrder.set(it) },
+            order = itemOrder,
+            onOrderChanged = { browserPreferences.networkItemOrder.set(it) },
+            layoutMode = layoutMode,
+            onLayoutModeChanged = { browserPreferences.networkLayoutMode.set(it) },
+            folderGridColumns = folderColumns,
+            onFolderGridColumnsChanged = { browserPreferences.networkFolderGridColumns.set(it) },
+            videoGridColumns = videoColumns,
+            onVideoGridColumnsChanged = { browserPreferences.networkVideoGridColumns.set(it) },
+            selectedTypeFilters = typeFilters,
+            onToggleTypeFilter = { type -> typeFilters = if (type in typeFilters) typeFilters - type else typeFilters + type },
+            onClearTypeFilters = { typeFilters = emptySet() },
+            useBigList = false,
+        )
+
+        longPressed?.let { folder ->
+            var isFavorite by remember(folder) { mutableStateOf(false) }
+            LaunchedEffect(folder) { isFavorite = viewModel.isFavorite(folder) }
+            AlertDialog(
+                onDismissRequest = { longPressed = null },
+                title = { Text(folder.name) },
+                text = {
+                    Column {
+                        TextButton(onClick = {
+                            viewModel.toggleFavorite(folder)
+                            longPressed = null
+                        }) {
+                            Text(stringResource(if (isFavorite) R.string.network_favorite_remove else R.string.network_favorite_add))
+                        }
+                        TextButton(onClick = {
+                            viewModel.generateFolderThumbnails(folder, thumbWidthPx, (thumbWidthPx / (16f / 9f)).toInt())
+                            longPressed = null
+                        }) {
+                            Text(stringResource(R.string.network_browser_generate_thumbnails))
+                        }
+                    }
+                },
+                confirmButton = {
+                    TextButton(onClick = { longPressed = null }) { Text(stringResource(R.string.generic_cancel)) }
+                },
+            )
+        }
+
+        val currentConnection = connection
+        viewedImages?.let { (images, index) ->
+            if (currentConnection != null && images.isNotEmpty()) {
+                NetworkImageViewer(
+                    images = images,
+                    initialIndex = index,
+                    connection = currentConnection,
+                    onDismiss = { viewedImages = null },
+                )
+            }
+        }
     }
 }

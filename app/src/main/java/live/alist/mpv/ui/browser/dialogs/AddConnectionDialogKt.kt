@@ -15,10 +15,11 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.Checkbox
 import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.ExposedDropdownMenu
 import androidx.compose.material3.ExposedDropdownMenuBox
 import androidx.compose.material3.ExposedDropdownMenuDefaults
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.MenuAnchorType
+import androidx.compose.material3.ExposedDropdownMenuAnchorType
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -78,7 +79,7 @@ fun AddConnectionSheet(
                 port = port.toIntOrNull() ?: selectedProtocol.defaultPort,
                 username = if (anoymous) "" else username,
                 password = if (anoymous) "" else password,
-                remotePath = remotePath.ifBlank { "/" },
+                path = remotePath.ifBlank { "/" },
                 isAnonymous = anoymous,
                 useHttps = useHttps
             )
@@ -124,7 +125,7 @@ fun AddConnectionSheet(
                             readOnly = true,
                             modifier = Modifier
                                 .fillMaxWidth()
-                                .menuAnchor(MenuAnchorType.PrimaryNotEditable),
+                                .menuAnchor(ExposedDropdownMenuAnchorType.PrimaryNotEditable),
                             label = { Text("协议") },
                             trailingIcon = {
                                 ExposedDropdownMenuDefaults.TrailingIcon(expanded = showProtocolDropdown)
