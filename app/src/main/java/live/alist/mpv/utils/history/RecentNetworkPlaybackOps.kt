@@ -4,13 +4,14 @@ import kotlinx.coroutines.flow.Flow
 import live.alist.mpv.database.entities.RecentNetworkPlaybackEntity
 import live.alist.mpv.domain.recentnetworkplayback.repository.RecentNetworkPlaybackRepository
 import org.koin.core.component.KoinComponent
-import org.koin.core.component.inject
+import org.koin.core.component.get
 
 /**
  * The recently played network folders, for the network screen.
  */
 object RecentNetworkPlaybackOps : KoinComponent {
-    private val repository: RecentNetworkPlaybackRepository by inject()
+    // Looked up on each use: this object outlives the Koin container it would otherwise keep.
+    private val repository: RecentNetworkPlaybackRepository get() = get()
 
     fun observeAllRecentNetworkPlayback(): Flow<List<RecentNetworkPlaybackEntity>> = repository.observeAllRecentPlays()
 
