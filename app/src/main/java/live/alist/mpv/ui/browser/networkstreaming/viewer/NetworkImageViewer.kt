@@ -597,7 +597,7 @@ fun NetworkImageViewer(
 }
 
 // Largest offset in each direction that keeps the zoomed image covering the container
-private fun calculateZoomPanBounds(containerSize: IntSize, imageAspectRatio: Float, scale: Float): Offset {
+internal fun calculateZoomPanBounds(containerSize: IntSize, imageAspectRatio: Float, scale: Float): Offset {
     // At 1x or below, or before the container is measured, no panning is allowed.
     if (scale <= 1f || containerSize.width <= 0 || containerSize.height <= 0) return Offset(0f, 0f)
     val containerWidth = containerSize.width.toFloat()
@@ -627,7 +627,7 @@ private fun calculateZoomPanBounds(containerSize: IntSize, imageAspectRatio: Flo
 /**
  * Bounds are never negative, so the symmetric range passed to coerceIn is always valid.
  */
-private fun clampOffsetToBounds(offset: Offset, bounds: Offset): Offset {
+internal fun clampOffsetToBounds(offset: Offset, bounds: Offset): Offset {
     return Offset(
         offset.x.coerceIn(-bounds.x, bounds.x),
         offset.y.coerceIn(-bounds.y, bounds.y)
