@@ -1,12 +1,17 @@
 package live.alist.mpv.ui.browser.networkstreaming
 
 import android.app.Application
+import android.content.BroadcastReceiver
+import android.content.Context
 import android.content.Intent
+import android.content.IntentFilter
 import android.net.Uri
 import android.util.Log
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -52,6 +57,23 @@ class NetworkBrowserViewModel(
     val error: StateFlow<String?> = _error.asStateFlow()
 
     private var thumbnailJob: Job? = null
+
+    /** The Cancel action of the thumbnail notification stops this connection's run. */
+    private val cancelReceiver = object : BroadcastReceiver() {
+        override fun onReceive(context: Context, intent: Intent) {
+            if (intent.getLongExtra(ThumbnailNotificationManager.EXTRA_CONNECTION_ID, -1L) == connectionId) thumbnailJob?.cancel()
+        }
+    }
+
+    init {
+        ContextCompat.registerReceiver(
+            application, cancelReceiver, IntentFilter(ThumbnailNotificationManager.ACTION_CANCEL), ContextCompat.RECEIVER_NOT_EXPORTED,
+        )
+    }
+
+    override fun onCleared() {
+        application.unregisterReceiver(cancelReceiver)
+    }
 
     /** The connection's live client, connecting first when it isn't connected. */
     private suspend fun client(): NetworkClient {
@@ -162,7 +184,9 @@ class NetworkBrowserViewModel(
             FolderThumbnailGenerator(
                 folder = folder,
                 viewModel = this@NetworkBrowserViewModel,
-                onComplete = { success, failed -> notifications.showComplete(folder.name, success, failed) },
+                onComplete = { success, failed ->
+                    if (isActive) notifications.showComplete(folder.name, success, failed) else notifications.showCancelled(folder.name)
+                },
                 onProgress = { current, total -> notifications.showProgress(folder.name, current, total, connectionId) },
                 thumbnailRepository = thumbnailRepository,
                 widthPx = widthPx,
