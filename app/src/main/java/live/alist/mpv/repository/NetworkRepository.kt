@@ -33,8 +33,11 @@ class NetworkRepository(
     suspend fun addConnection(connection: NetworkConnection): Long = dao.insert(connection)
 
     suspend fun updateConnection(connection: NetworkConnection) {
-        // The open client was made from the old settings.
-        disconnect(connection)
+        // The open client was made from the old settings; a change of the auto-connect flag alone
+        // leaves it open.
+        if (dao.getConnectionById(connection.id)?.copy(autoConnect = connection.autoConnect) != connection) {
+            disconnect(connection)
+        }
         dao.update(connection)
     }
 

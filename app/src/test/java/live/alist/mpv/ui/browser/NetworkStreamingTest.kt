@@ -132,6 +132,7 @@ class NetworkStreamingTest {
             compose.onNodeWithText("Connect at start").assertExists()
             compose.onAllNodes(isToggleable()).onFirst().performClick()
             settleUntil { runBlocking { koin.get<NetworkConnectionDao>().getAutoConnectConnections().isNotEmpty() } }
+            compose.onNodeWithText("Browse").assertExists()
             val saved = runBlocking { koin.get<NetworkConnectionDao>().getAutoConnectConnections().single() }
             assertEquals(NetworkProtocol.WEBDAV, saved.protocol)
             assertEquals(server.port, saved.port)
