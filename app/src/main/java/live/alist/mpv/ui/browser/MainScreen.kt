@@ -59,6 +59,7 @@ object MainScreen : Screen {
         MainTab.RECENTLY_PLAYED to RecentlyPlayedScreen,
         MainTab.PLAYLISTS to PlaylistScreen,
         MainTab.MEDIA_SERVER to EmbyScreen,
+        MainTab.NETWORK to live.alist.mpv.ui.browser.networkstreaming.NetworkStreamingScreen,
     )
 
     fun updateBottomBarVisibility(show: Boolean) {
