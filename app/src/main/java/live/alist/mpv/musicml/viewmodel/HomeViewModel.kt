@@ -1,13 +1,31 @@
 package live.alist.mpv.musicml.viewmodel
 
+import android.util.Log
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.merge
+import kotlinx.coroutines.launch
 import live.alist.mpv.musicml.api.client.DataSourceManager
+import live.alist.mpv.musicml.api.client.LibrarySourceMapFlow
+import live.alist.mpv.musicml.api.client.LoginSourceMapFlow
+import live.alist.mpv.musicml.api.client.LoginStateFilterFlow
+import live.alist.mpv.musicml.api.client.SourceFilterFlow
+import live.alist.mpv.musicml.api.client.loginSuccessFlatMap
+import live.alist.mpv.musicml.api.client.mediaLibraryIdFlatMap
 import live.alist.mpv.musicml.common.music.MusicController
 import live.alist.mpv.musicml.config.BackgroundConfig
 import live.alist.mpv.musicml.config.HomeDataRepository
 import live.alist.mpv.musicml.config.recommender.DailyRecommender
 import live.alist.mpv.musicml.entity.data.music.MusicPlayContext
 import live.alist.mpv.musicml.localdata.config.DatabaseClient
+import live.alist.mpv.musicml.localdata.data.album.XyAlbum
 
 /**
  * The home screen.
@@ -20,4 +38,50 @@ class HomeViewModel(
     private val backgroundConfig: BackgroundConfig,
     private val dailyRecommender: DailyRecommender,
     private val homeDataRepository: HomeDataRepository,
-) : ViewModel()
+) : ViewModel() {
+    private val _newestAlbumList = MutableStateFlow<List<XyAlbum>>(emptyList())
+    /** The newest albums of the connection. */
+    val newestAlbumList: StateFlow<List<XyAlbum>> = _newestAlbumList.asStateFlow()
+
+    private val _loading = MutableStateFlow(false)
+    val loading: StateFlow<Boolean> = _loading.asStateFlow()
+
+    /** The name of the connection in use. */
+    val connectionConfig = musicDAO.connectionConfigDao.selectConnectionConfigFlow()
+
+    init {
+        // Reloads after each login of the data source in use and each change of media library.
+        @OptIn(ExperimentalCoroutinesApi::class)
+        viewModelScope.launch {
+            dataSourceManager.getDataSourceServerFlow().flatMapLatest { server ->
+                if (server == null) emptyFlow()
+                else SourceFilterFlow(
+                    merge(
+                        LoginSourceMapFlow(LoginStateFilterFlow(flow { loginSuccessFlatMap(server) })),
+                        LibrarySourceMapFlow(flow { mediaLibraryIdFlatMap(server) })
+                    )
+                )
+            }.collect { onManualRefresh() }
+        }
+    }
+
+    /** Loads the home lists again from the server. */
+    fun onManualRefresh() {
+        val server = dataSourceManager.dataSourceServer ?: return
+        viewModelScope.launch {
+            _loading.value = true
+            try {
+                _newestAlbumList.value = server.getNewestAlbumList(PAGE_SIZE)
+                homeDataRepository.initData()
+            } catch (e: Exception) {
+                Log.e("HomeViewModel", "home data failed", e)
+            } finally {
+                _loading.value = false
+            }
+        }
+    }
+
+    companion object {
+        private const val PAGE_SIZE = 20
+    }
+}

@@ -2,7 +2,14 @@ package live.alist.mpv.musicml.viewmodel
 
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
 import live.alist.mpv.musicml.api.client.DataSourceManager
+import live.alist.mpv.musicml.common.enums.LoginType
 import live.alist.mpv.musicml.common.music.MusicController
 import live.alist.mpv.musicml.common.music.PlaybackProgressReporter
 import live.alist.mpv.musicml.config.BackgroundConfig
@@ -16,12 +23,25 @@ import live.alist.mpv.musicml.localdata.config.DatabaseClient
  */
 class MainViewModel(
     application: Application,
-    private val db: DatabaseClient,
+    val db: DatabaseClient,
     private val musicController: MusicController,
-    private val dataSourceManager: DataSourceManager,
+    val dataSourceManager: DataSourceManager,
     private val settingsManager: SettingsManager,
     private val backgroundConfig: BackgroundConfig,
     private val musicPlayContext: MusicPlayContext,
     private val playbackProgressReporter: PlaybackProgressReporter,
     private val selectControl: SelectControl,
-) : AndroidViewModel(application)
+) : AndroidViewModel(application) {
+    /** Whether a current connection is saved; null until the database has answered. */
+    val ifConnectionSaved: StateFlow<Boolean?> = db.connectionConfigDao.selectConnectionConfigFlow()
+        .map { it != null }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, null)
+
+    init {
+        // A saved connection logs in again with its token when the music client opens.
+        viewModelScope.launch {
+            val config = db.connectionConfigDao.selectConnectionConfig() ?: return@launch
+            dataSourceManager.serverLogin(LoginType.TOKEN, config)
+        }
+    }
+}

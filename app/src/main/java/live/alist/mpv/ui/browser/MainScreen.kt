@@ -49,6 +49,7 @@ object MainScreen : Screen {
     /** The screen each tab shows; a tab without one shows its label. */
     private val tabScreens: Map<MainTab, Screen> = mapOf(
         MainTab.FILE_SERVER to OpenListScreen,
+        MainTab.MUSIC to live.alist.mpv.ui.browser.emby.MusicScreen,
     )
 
     fun updateBottomBarVisibility(show: Boolean) {

@@ -2,8 +2,17 @@ package live.alist.mpv.musicml.api.client
 
 import android.content.Context
 import android.util.Log
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.onEach
+import live.alist.mpv.musicml.api.client.data.ClientLoginInfoReq
+import live.alist.mpv.musicml.api.state.ClientLoginInfoState
+import live.alist.mpv.musicml.common.enums.LoginType
 import live.alist.mpv.musicml.config.alarm.AlarmConfig
 import live.alist.mpv.musicml.localdata.config.DatabaseClient
+import live.alist.mpv.musicml.localdata.data.connection.ConnectionConfig
 import live.alist.mpv.musicml.localdata.enums.DataSourceType
 
 /**
@@ -16,13 +25,21 @@ class DataSourceManager(
     private val alarmConfig: AlarmConfig,
     private val imageApiClient: ImageApiClient,
 ) {
+    private val dataSourceServerFlow = MutableStateFlow<IDataSourceParentServer?>(null)
+
     /** The type of the data source in use; null until one is chosen. */
-    var dataSourceType: DataSourceType? = null
-        private set
+    val dataSourceType: DataSourceType?
+        get() = dataSourceServerFlow.value?.dataSourceType
 
     /** The data source in use; null until one is chosen. */
-    var dataSourceServer: IDataSourceParentServer? = null
-        private set
+    val dataSourceServer: IDataSourceParentServer?
+        get() = dataSourceServerFlow.value
+
+    /** The data source in use, as it changes. */
+    fun getDataSourceServerFlow(): StateFlow<IDataSourceParentServer?> = dataSourceServerFlow.asStateFlow()
+
+    /** The id of the current connection; 0 when none is chosen. */
+    fun getConnectionId(): Long = dataSourceServer?.connectionConfig?.id ?: 0L
 
     /**
      * Makes the server of [type] the data source and hands it the saved current connection. A
@@ -35,8 +52,37 @@ class DataSourceManager(
         }
         val server = serverMap[type]?.invoke() ?: return
         server.connectionConfig = db.connectionConfigDao.selectConnectionConfig()
-        dataSourceServer = server
-        dataSourceType = type
+        // A login that finished first already chose the data source.
+        dataSourceServerFlow.compareAndSet(null, server)
     }
 
+    /** A new server of [type], not yet the data source. */
+    fun createDataSource(type: DataSourceType): IDataSourceParentServer =
+        serverMap.getValue(type).invoke()
+
+    /**
+     * Logs [server] in with typed credentials; once that succeeds it becomes the data source.
+     */
+    fun addClientAndLogin(
+        server: IDataSourceParentServer,
+        clientLoginInfoReq: ClientLoginInfoReq,
+        connectionConfig: ConnectionConfig?,
+    ): Flow<ClientLoginInfoState> = server.addClientAndLogin(clientLoginInfoReq, connectionConfig).onEach {
+        if (it is ClientLoginInfoState.SelectServer) dataSourceServerFlow.value = server
+    }
+
+    /**
+     * Logs in with the saved [connectionConfig] (with its token for [LoginType.TOKEN], afresh for
+     * [LoginType.API]); a connection of another type first switches the data source.
+     */
+    suspend fun serverLogin(type: LoginType, connectionConfig: ConnectionConfig?) {
+        if (connectionConfig == null) return
+        val current = dataSourceServer
+        val server = if (current != null && current.dataSourceType == connectionConfig.type) current
+        else createDataSource(connectionConfig.type)
+        server.connectionConfig = connectionConfig
+        server.autoLogin(connectionConfig, type).collect {
+            if (it is ClientLoginInfoState.SelectServer) dataSourceServerFlow.value = server
+        }
+    }
 }

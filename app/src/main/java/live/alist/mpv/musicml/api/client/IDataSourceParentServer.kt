@@ -1,11 +1,26 @@
 package live.alist.mpv.musicml.api.client
 
 import android.content.Context
+import com.kongzue.dialogx.dialogs.PopTip
+import java.util.UUID
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.flow
+import live.alist.mpv.R
 import live.alist.mpv.musicml.api.client.custom.CustomMediaApiClient
+import live.alist.mpv.musicml.api.client.data.ClientLoginInfoReq
 import live.alist.mpv.musicml.api.dispatchs.MediaLibraryAndFavoriteSyncScheduler
+import live.alist.mpv.musicml.api.state.ClientLoginInfoState
+import live.alist.mpv.musicml.common.enums.LoginStateType
+import live.alist.mpv.musicml.common.enums.LoginType
 import live.alist.mpv.musicml.config.download.DownLoadManager
 import live.alist.mpv.musicml.config.setting.SettingsManager
 import live.alist.mpv.musicml.localdata.config.DatabaseClient
+import live.alist.mpv.musicml.localdata.data.album.XyAlbum
 import live.alist.mpv.musicml.localdata.data.connection.ConnectionConfig
 import live.alist.mpv.musicml.localdata.enums.DataSourceType
 
@@ -25,4 +40,78 @@ abstract class IDataSourceParentServer(
     abstract val dataSourceType: DataSourceType
 
     var connectionConfig: ConnectionConfig? = null
+
+    /** The id this client registers with a server on a new connection. */
+    val deviceId: String = UUID.randomUUID().toString()
+
+    /** The API client of the server, made by [createApiClient]. */
+    abstract val defaultParentApiClient: DefaultParentApiClient
+
+    /** Points the API client at [address] with the given device and credentials. */
+    abstract fun createApiClient(address: String, deviceId: String, username: String, password: String)
+
+    /** The newest albums of the connection, [pageSize] at most. */
+    abstract suspend fun getNewestAlbumList(pageSize: Int): List<XyAlbum>
+
+    private val loginStateFlow = MutableStateFlow(LoginStateType.UNKNOWN)
+    private val mediaLibraryIdFlow = MutableStateFlow("")
+
+    /** How many logins with the saved token failed since the last one that got through. */
+    var loginRetryCount = 0
+        private set
+
+    fun getLoginSuccessEvent(): Flow<LoginStateType> = loginStateFlow
+
+    fun getMediaLibraryIdFlow(): StateFlow<String> = mediaLibraryIdFlow.asStateFlow()
+
+    fun sendLoginCompleted(type: LoginStateType) {
+        if (type == LoginStateType.FAILURE) loginRetryCount++
+        loginStateFlow.value = type
+    }
+
+    fun resetLoginRetry() {
+        loginRetryCount = 0
+    }
+
+    /** Compares dotted version numbers: is [serverVersion] the lowest one of the type or newer? */
+    fun isVersionAtLeast(serverVersion: String): Boolean {
+        val actual = serverVersion.split('.', '-').map { it.toIntOrNull() ?: 0 }
+        val least = dataSourceType.version.split('.').map { it.toIntOrNull() ?: 0 }
+        for (i in 0 until maxOf(actual.size, least.size)) {
+            val a = actual.getOrElse(i) { 0 }
+            val b = least.getOrElse(i) { 0 }
+            if (a != b) return a > b
+        }
+        return true
+    }
+
+    /** Logs in with the credentials typed by the user and saves the connection. */
+    fun addClientAndLogin(
+        clientLoginInfoReq: ClientLoginInfoReq,
+        connectionConfig: ConnectionConfig?,
+    ): Flow<ClientLoginInfoState> {
+        val popTipHint = PopTip.build().setMessage(application.getString(R.string.loading))
+        return flow<Any?> {
+            IDataSourceParentServerAddClientAndLogin2(clientLoginInfoReq, this@IDataSourceParentServer, connectionConfig, popTipHint)
+                .invoke(this)
+        }.catch {
+            IDataSourceParentServerAddClientAndLogin3(popTipHint, this@IDataSourceParentServer).invoke(this, it)
+        }.filterIsInstance<ClientLoginInfoState>()
+    }
+
+    /** Logs in with a saved connection: with its token ([LoginType.TOKEN]) or afresh. */
+    fun autoLogin(connectionConfig: ConnectionConfig, loginType: LoginType): Flow<ClientLoginInfoState> =
+        flow<ClientLoginInfoState> {
+            autoLoginCollect(this, connectionConfig, connectionConfig.address, application.getString(R.string.app_name), loginType)
+        }.catch { autoLoginError(this, it, loginType) }
+
+    /** After a login: saves [connectionConfig], makes it current and tells the listeners. */
+    fun loginAfter(connectionConfig: ConnectionConfig): Flow<ClientLoginInfoState> = flow {
+        val id = saveConnectionConfigId(connectionConfig)
+        this@IDataSourceParentServer.connectionConfig = connectionConfig.copy(id = id)
+        settingsManager.saveConnectionConfig(id, dataSourceType)
+        resetLoginRetry()
+        sendLoginCompleted(LoginStateType.SUCCESS)
+        emit(ClientLoginInfoState.SelectServer(id))
+    }
 }

@@ -8,6 +8,7 @@ import live.alist.mpv.musicml.common.music.AudioFadeController
 import live.alist.mpv.musicml.config.network.NetWorkMonitor
 import live.alist.mpv.musicml.localdata.config.DatabaseClient
 import live.alist.mpv.musicml.localdata.data.setting.XySettings
+import live.alist.mpv.musicml.localdata.enums.DataSourceType
 
 /**
  * Holds the app's settings row (xy_settings) in memory. [setSettingsData] loads it, creating the
@@ -32,5 +33,16 @@ class SettingsManager(
         _settingsData.value = settings
         audioFadeController.fadeDurationMs = settings.fadeDurationMs
         return settings
+    }
+
+    /** Makes the connection [connectionId] of type [dataSourceType] the current one. */
+    suspend fun saveConnectionConfig(connectionId: Long, dataSourceType: DataSourceType) {
+        val settings = _settingsData.value.copy(connectionId = connectionId, dataSourceType = dataSourceType)
+        if (settings.id == 0L) {
+            _settingsData.value = settings.copy(id = db.settingsDao.save(settings))
+        } else {
+            db.settingsDao.update(settings)
+            _settingsData.value = settings
+        }
     }
 }

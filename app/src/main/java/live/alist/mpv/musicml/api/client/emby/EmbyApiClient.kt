@@ -1,6 +1,9 @@
 package live.alist.mpv.musicml.api.client.emby
 
+import live.alist.mpv.musicml.api.client.jellyfin.JellyfinApiClient
+
 /**
  * HTTP client of the Emby API. A new one is made for each EmbyDatasourceServer.
+ * Emby answers the same MediaBrowser calls as Jellyfin (which grew out of it).
  */
-class EmbyApiClient
+class EmbyApiClient : JellyfinApiClient()

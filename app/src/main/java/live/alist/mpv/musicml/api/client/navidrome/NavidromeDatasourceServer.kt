@@ -1,12 +1,14 @@
 package live.alist.mpv.musicml.api.client.navidrome
 
 import android.content.Context
+import live.alist.mpv.musicml.api.client.DefaultParentApiClient
 import live.alist.mpv.musicml.api.client.IDataSourceParentServer
 import live.alist.mpv.musicml.api.client.custom.CustomMediaApiClient
 import live.alist.mpv.musicml.api.dispatchs.MediaLibraryAndFavoriteSyncScheduler
 import live.alist.mpv.musicml.config.download.DownLoadManager
 import live.alist.mpv.musicml.config.setting.SettingsManager
 import live.alist.mpv.musicml.localdata.config.DatabaseClient
+import live.alist.mpv.musicml.localdata.data.album.XyAlbum
 import live.alist.mpv.musicml.localdata.enums.DataSourceType
 
 /**
@@ -29,4 +31,26 @@ class NavidromeDatasourceServer(
     downLoadManager
 ) {
     override val dataSourceType: DataSourceType = DataSourceType.NAVIDROME
+
+    override val defaultParentApiClient: DefaultParentApiClient get() = navidromeApiClient
+
+    override fun createApiClient(address: String, deviceId: String, username: String, password: String) {
+        navidromeApiClient.createApiClient(address, username, password)
+    }
+
+    override suspend fun getNewestAlbumList(pageSize: Int): List<XyAlbum> {
+        val connectionId = connectionConfig?.id ?: 0L
+        return navidromeApiClient.getAlbumList2("newest", pageSize).map {
+            XyAlbum(
+                itemId = it.id,
+                pic = it.coverArt?.let(navidromeApiClient::getCoverArtUrl),
+                name = it.name,
+                artists = it.artist,
+                artistIds = it.artistId,
+                connectionId = connectionId,
+                premiereDate = it.created,
+                musicCount = it.songCount,
+            )
+        }
+    }
 }

@@ -1,6 +1,182 @@
 package live.alist.mpv.musicml.api.client.subsonic
 
+import java.net.ConnectException
+import java.net.UnknownHostException
+import java.security.MessageDigest
+import java.security.SecureRandom
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import kotlinx.serialization.DeserializationStrategy
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.jsonObject
+import live.alist.mpv.musicml.api.client.DefaultParentApiClient
+import live.alist.mpv.musicml.api.client.data.ClientLoginInfoReq
+import live.alist.mpv.musicml.api.client.data.LoginSuccessData
+import live.alist.mpv.musicml.api.client.subsonic.data.AlbumID3
+import live.alist.mpv.musicml.api.client.subsonic.data.SubsonicAlbumListResponse
+import live.alist.mpv.musicml.api.client.subsonic.data.SubsonicDefaultResponse
+import live.alist.mpv.musicml.api.client.subsonic.data.SubsonicParentResponse
+import live.alist.mpv.musicml.api.client.subsonic.data.SubsonicUser
+import live.alist.mpv.musicml.api.enums.subsonic.Status
+import live.alist.mpv.musicml.api.exception.ConnectionException
+import live.alist.mpv.musicml.api.exception.ServiceException
+import live.alist.mpv.musicml.api.exception.UnauthorizedException
+import okhttp3.HttpUrl
+import okhttp3.HttpUrl.Companion.toHttpUrl
+import okhttp3.OkHttpClient
+import okhttp3.Request
+
 /**
  * HTTP client of the Subsonic API. A new one is made for each SubsonicDatasourceServer.
+ * Every call is a GET of /rest/<method>.view with the user and a salted token (md5 of password
+ * and salt), answered as JSON inside "subsonic-response".
  */
-class SubsonicApiClient
+open class SubsonicApiClient : DefaultParentApiClient {
+    protected val okHttpClient = OkHttpClient.Builder()
+        .connectTimeout(15, TimeUnit.SECONDS)
+        .readTimeout(30, TimeUnit.SECONDS)
+        .build()
+
+    protected val json = Json { ignoreUnknownKeys = true; coerceInputValues = true; explicitNulls = false }
+
+    protected var baseUrl: HttpUrl? = null
+    private var username: String = ""
+    private var password: String = ""
+    private var clientName: String = CLIENT_NAME
+
+    /** Points the client at the server [address] with these credentials. */
+    fun createApiClient(address: String, username: String, password: String) {
+        baseUrl = address.trimEnd('/').toHttpUrl()
+        this.username = username
+        this.password = password
+    }
+
+    override suspend fun login(clientLoginInfoReq: ClientLoginInfoReq): LoginSuccessData {
+        clientLoginInfoReq.appName?.let { clientName = it }
+        val ping = call("ping", SubsonicDefaultResponse.serializer())
+        val user = callObject("getUser", "user", SubsonicUser.serializer(), "username" to username)
+        return LoginSuccessData(
+            version = ping.version,
+            accessToken = tokenOf(password),
+            userId = user.username,
+            serverName = ping.type,
+            ifEnabledDownload = user.downloadRole,
+            ifEnabledDelete = user.adminRole,
+        )
+    }
+
+    override fun loginAfter(
+        accessToken: String?,
+        userId: String,
+        extendToken: String?,
+        extendSalt: String?,
+        clientLoginInfoReq: ClientLoginInfoReq,
+    ) {
+        username = clientLoginInfoReq.username
+        password = clientLoginInfoReq.password
+        clientLoginInfoReq.appName?.let { clientName = it }
+    }
+
+    override suspend fun pingAfter(machineIdentifier: String?) {
+        call("ping", SubsonicDefaultResponse.serializer())
+    }
+
+    /** The getCoverArt URL of the cover [coverArtId]. */
+    fun getCoverArtUrl(coverArtId: String): String? {
+        val salt = ByteArray(8).also { SecureRandom().nextBytes(it) }.toHex()
+        return baseUrl?.newBuilder()
+            ?.addPathSegment("rest")?.addPathSegment("getCoverArt.view")
+            ?.addQueryParameter("id", coverArtId)
+            ?.addQueryParameter("u", username)
+            ?.addQueryParameter("t", md5(password + salt))
+            ?.addQueryParameter("s", salt)
+            ?.addQueryParameter("v", API_VERSION)
+            ?.addQueryParameter("c", clientName)
+            ?.build()?.toString()
+    }
+
+    /** getAlbumList2: the albums of the list [type] (newest, recent, frequent, random, ...). */
+    suspend fun getAlbumList2(type: String, size: Int, offset: Int = 0): List<AlbumID3> =
+        call(
+            "getAlbumList2",
+            SubsonicAlbumListResponse.serializer(),
+            "type" to type, "size" to size.toString(), "offset" to offset.toString()
+        ).albumList2?.album.orEmpty()
+
+    private suspend fun <T : SubsonicParentResponse> call(
+        method: String,
+        serializer: DeserializationStrategy<T>,
+        vararg params: Pair<String, String>,
+    ): T {
+        return json.decodeFromJsonElement(serializer, request(method, params))
+    }
+
+    private suspend fun <T> callObject(
+        method: String,
+        field: String,
+        serializer: DeserializationStrategy<T>,
+        vararg params: Pair<String, String>,
+    ): T {
+        val body = request(method, params)
+        val element = body[field] ?: throw ServiceException("$method: no $field in the answer")
+        return json.decodeFromJsonElement(serializer, element)
+    }
+
+    /** Sends the call and returns the content of "subsonic-response" once its status is ok. */
+    private suspend fun request(method: String, params: Array<out Pair<String, String>>): JsonObject {
+        val base = baseUrl ?: throw ConnectionException("no server address")
+        val salt = ByteArray(8).also { SecureRandom().nextBytes(it) }.toHex()
+        val url = base.newBuilder()
+            .addPathSegment("rest")
+            .addPathSegment("$method.view")
+            .addQueryParameter("u", username)
+            .addQueryParameter("t", md5(password + salt))
+            .addQueryParameter("s", salt)
+            .addQueryParameter("v", API_VERSION)
+            .addQueryParameter("c", clientName)
+            .addQueryParameter("f", "json")
+            .apply { params.forEach { (k, v) -> addQueryParameter(k, v) } }
+            .build()
+        val text = withContext(Dispatchers.IO) {
+            try {
+                okHttpClient.newCall(Request.Builder().url(url).build()).execute().use { response ->
+                    if (response.code == 401) throw UnauthorizedException("HTTP 401")
+                    if (!response.isSuccessful) throw ServiceException("HTTP ${response.code}")
+                    response.body.string()
+                }
+            } catch (e: ConnectException) {
+                throw ConnectionException(e.message, e)
+            } catch (e: UnknownHostException) {
+                throw ConnectionException(e.message, e)
+            }
+        }
+        val body = json.parseToJsonElement(text).jsonObject["subsonic-response"]?.jsonObject
+            ?: throw ServiceException("not a Subsonic answer")
+        val parent = json.decodeFromJsonElement(SubsonicDefaultResponse.serializer(), body)
+        if (parent.status == Status.Failed) {
+            val error = parent.error
+            // 40: wrong user or password, 41: token login not allowed for the user
+            if (error?.code == 40 || error?.code == 41) throw UnauthorizedException(error.message)
+            throw ServiceException(error?.message ?: "$method failed")
+        }
+        return body
+    }
+
+    /** A Subsonic credential of its own: "token:salt". */
+    private fun tokenOf(password: String): String {
+        val salt = ByteArray(8).also { SecureRandom().nextBytes(it) }.toHex()
+        return md5(password + salt) + ":" + salt
+    }
+
+    private fun md5(text: String): String =
+        MessageDigest.getInstance("MD5").digest(text.toByteArray(Charsets.UTF_8)).toHex()
+
+    private fun ByteArray.toHex(): String = joinToString("") { "%02x".format(it) }
+
+    companion object {
+        const val API_VERSION = "1.16.1"
+        const val CLIENT_NAME = "NeoPlayerMusic"
+    }
+}

@@ -50,7 +50,7 @@ internal class IDataSourceParentServerAddClientAndLogin2(
         } else {
             // A new connection starts with id 0, zero timestamps, and download and delete flags
             // taken from the login response.
-            ConnectionConfig(0L, loginData.serverId ?: "", loginData.serverName ?: "", serverVersion, clientDeviceId, loginData.serverName ?: this.server.dataSourceType.title, url, this.server.dataSourceType, userId.toString(), this.clientLoginInfoReq.username, accessToken, encryptResult.aesData, encryptResult.aesIv, encryptResult.aesKey, null, null, 0L, 0L, 0L, loginData.navidromeExtendToken, loginData.navidromeExtendSalt, loginData.machineIdentifier, loginData.ifEnabledDownload, loginData.ifEnabledDelete, false)
+            ConnectionConfig(0L, loginData.serverId ?: "", loginData.serverName ?: "", serverVersion, clientDeviceId, loginData.serverName ?: this.server.dataSourceType.title, url, this.server.dataSourceType, userId.toString(), this.clientLoginInfoReq.username, accessToken, encryptResult.aesData, encryptResult.aesIv, encryptResult.aesKey, emptyList(), null, 0L, 0L, 0L, loginData.navidromeExtendToken, loginData.navidromeExtendSalt, loginData.machineIdentifier, loginData.ifEnabledDownload, loginData.ifEnabledDelete, false)
         }
         this.server.connectionConfig = newConfig
         // The hint is dismissed here only on success; the failure path dismisses it separately.

@@ -2,7 +2,6 @@ package live.alist.mpv.musicml.router
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
-import androidx.compose.ui.Modifier
 import live.alist.mpv.musicml.ui.screens.AlbumInfoScreen
 import live.alist.mpv.musicml.ui.screens.AlbumScreen
 import live.alist.mpv.musicml.ui.screens.ArtistInfoScreen
@@ -10,14 +9,12 @@ import live.alist.mpv.musicml.ui.screens.ArtistScreen
 import live.alist.mpv.musicml.ui.screens.CacheLimitScreen
 import live.alist.mpv.musicml.ui.screens.ConnectionConfigInfoScreen
 import live.alist.mpv.musicml.ui.screens.ConnectionManagement
-import live.alist.mpv.musicml.ui.screens.ConnectionScreen
 import live.alist.mpv.musicml.ui.screens.CustomApiScreen
 import live.alist.mpv.musicml.ui.screens.DailyRecommendScreen
 import live.alist.mpv.musicml.ui.screens.DownloadScreen
 import live.alist.mpv.musicml.ui.screens.FavoriteScreen
 import live.alist.mpv.musicml.ui.screens.GenresInfoScreen
 import live.alist.mpv.musicml.ui.screens.GenresScreen
-import live.alist.mpv.musicml.ui.screens.HomeScreen
 import live.alist.mpv.musicml.ui.screens.InterfaceSettingScreen
 import live.alist.mpv.musicml.ui.screens.LocalScreen
 import live.alist.mpv.musicml.ui.screens.MemoryManagementScreen
@@ -29,25 +26,8 @@ import live.alist.mpv.musicml.ui.screens.SetBackgroundImageScreen
 import live.alist.mpv.musicml.ui.screens.SettingScreen
 import live.alist.mpv.musicml.ui.screens.StreamingQualityScreen
 
-/**
- * Each route type maps to one lambda held here, so every use of a route gets the same function
- * instance rather than a new one per call.
- */
-internal object RouterComposableSingletons {
-    /**
-     * The screen variant comes from the route's connectionUiType field.
-     */
-    val connectionLambda: @Composable (Connection) -> Unit = {
-        ConnectionScreen(it.connectionUiType)
-    }
-    
-    /**
-     * A bare Modifier is passed, so no size or padding is applied from the router.
-     */
-    val homeLambda: @Composable (Home) -> Unit = {
-        HomeScreen(Modifier)
-    }
-    
+// The route lambdas of RouterComposableSingletons whose screens are not in the build yet.
+internal object RouterComposableSingletons2 {
     val musicLambda: @Composable (Music) -> Unit = {
         MusicScreen()
     }

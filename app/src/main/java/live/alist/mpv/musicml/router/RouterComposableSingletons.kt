@@ -1,0 +1,26 @@
+package live.alist.mpv.musicml.router
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import live.alist.mpv.musicml.ui.screens.ConnectionScreen
+import live.alist.mpv.musicml.ui.screens.HomeScreen
+
+/**
+ * Each route type maps to one lambda held here, so every use of a route gets the same function
+ * instance rather than a new one per call.
+ */
+internal object RouterComposableSingletons {
+    /**
+     * The screen variant comes from the route's connectionUiType field.
+     */
+    val connectionLambda: @Composable (Connection) -> Unit = {
+        ConnectionScreen(it.connectionUiType)
+    }
+    
+    /**
+     * A bare Modifier is passed, so no size or padding is applied from the router.
+     */
+    val homeLambda: @Composable (Home) -> Unit = {
+        HomeScreen(Modifier)
+    }
+}

@@ -1,0 +1,226 @@
+package live.alist.mpv.musicml.ui.screens
+
+import android.content.Context
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.filled.Cancel
+import androidx.compose.material.icons.filled.Visibility
+import androidx.compose.material.icons.filled.VisibilityOff
+import androidx.compose.material3.Button
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableLongStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.text.input.PasswordVisualTransformation
+import androidx.compose.ui.text.input.VisualTransformation
+import androidx.compose.ui.unit.dp
+import kotlinx.coroutines.launch
+import live.alist.mpv.R
+import live.alist.mpv.musicml.api.state.ClientLoginInfoState
+import live.alist.mpv.musicml.common.enums.ConnectionUiType
+import live.alist.mpv.musicml.common.enums.img
+import live.alist.mpv.musicml.compositionLocal.LocalNavigator
+import live.alist.mpv.musicml.localdata.enums.DataSourceType
+import live.alist.mpv.musicml.ui.components.ProtocolCard
+import live.alist.mpv.musicml.ui.components.TopAppBarComponent
+import live.alist.mpv.musicml.ui.components.TopAppBarTitle
+import live.alist.mpv.musicml.ui.xy.XyRow
+import live.alist.mpv.musicml.viewmodel.ConnectionViewModel
+import org.koin.androidx.compose.koinViewModel
+
+/**
+ * Adds a media server: pick the protocol, then type the address and the credentials and connect.
+ * With a [connectionUiType] (opened from inside the client) a login that gets through goes back;
+ * without one (no server saved yet) the client's start screen follows the saved connection.
+ */
+@Composable
+fun ConnectionScreen(connectionUiType: ConnectionUiType?) {
+    val connectionViewModel: ConnectionViewModel = koinViewModel()
+    val ifSelectDataSource = remember { mutableStateOf(ScreenType.SELECT_DATA_SOURCE) }
+    val navigator = if (connectionUiType != null) LocalNavigator.current else null
+    val loginState = connectionViewModel.loginState
+    LaunchedEffect(loginState) {
+        if (loginState is ClientLoginInfoState.SelectServer) navigator?.goBack()
+    }
+    Scaffold(
+        containerColor = Color.Transparent,
+        topBar = {
+            TopAppBarComponent(
+                title = { TopAppBarTitle(stringResource(R.string.server_connection)) },
+                navigationIcon = {
+                    if (ifSelectDataSource.value != ScreenType.SELECT_DATA_SOURCE || navigator != null) {
+                        IconButton(onClick = {
+                            if (ifSelectDataSource.value != ScreenType.SELECT_DATA_SOURCE) {
+                                ifSelectDataSource.value = ScreenType.SELECT_DATA_SOURCE
+                            } else {
+                                navigator?.goBack()
+                            }
+                        }) {
+                            Icon(Icons.AutoMirrored.Filled.ArrowBack, stringResource(R.string.return_setting_screen))
+                        }
+                    }
+                }
+            )
+        }
+    ) { paddingValues ->
+        LazyColumn(
+            modifier = Modifier.fillMaxSize().padding(paddingValues),
+            verticalArrangement = Arrangement.spacedBy(8.dp)
+        ) {
+            if (ifSelectDataSource.value == ScreenType.SELECT_DATA_SOURCE) {
+                item { XyRow { Text(stringResource(R.string.select_protocol)) } }
+                val items = DataSourceType.entries
+                items(items.size) { index ->
+                    ConnectionProtocolItem(items, connectionViewModel, ifSelectDataSource, index)
+                }
+            } else {
+                item { LoginInputContent(connectionViewModel) }
+            }
+        }
+    }
+}
+
+/** The address and credential fields, the connect button and where the login stands. */
+@Composable
+private fun LoginInputContent(connectionViewModel: ConnectionViewModel) = Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
+    val scope = rememberCoroutineScope()
+    val context = LocalContext.current
+    val showPassword = remember { mutableStateOf(false) }
+    val lastClickTime = remember { mutableLongStateOf(0L) }
+    val loginState = connectionViewModel.loginState
+    val loading = loginState is ClientLoginInfoState.Connected
+    val fieldModifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp)
+    connectionViewModel.dataSourceType?.let {
+        XyRow { Text(stringResource(R.string.connect_to_service, it.describe)) }
+    }
+    OutlinedTextField(
+        value = connectionViewModel.address,
+        onValueChange = connectionViewModel::setAddressData,
+        modifier = fieldModifier,
+        label = { Text(stringResource(R.string.server_url)) },
+        singleLine = true,
+        keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Uri),
+        trailingIcon = {
+            IconButton(onClick = ConnectionScreenAddressInputClick(500L, lastClickTime, connectionViewModel::setAddressData)) {
+                Icon(Icons.Default.Cancel, stringResource(R.string.clear), tint = MaterialTheme.colorScheme.onSurfaceVariant)
+            }
+        }
+    )
+    OutlinedTextField(
+        value = connectionViewModel.username,
+        onValueChange = connectionViewModel::setUsernameData,
+        modifier = fieldModifier,
+        label = { Text(stringResource(R.string.username)) },
+        singleLine = true,
+        trailingIcon = {
+            IconButton(onClick = UsernameClearClick(500L, lastClickTime, connectionViewModel::setUsernameData)) {
+                Icon(Icons.Default.Cancel, stringResource(R.string.clear), tint = MaterialTheme.colorScheme.onSurfaceVariant)
+            }
+        }
+    )
+    OutlinedTextField(
+        value = connectionViewModel.password,
+        onValueChange = connectionViewModel::setPasswordData,
+        modifier = fieldModifier,
+        label = { Text(stringResource(R.string.password)) },
+        singleLine = true,
+        visualTransformation = if (showPassword.value) VisualTransformation.None else PasswordVisualTransformation(),
+        keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Password),
+        trailingIcon = {
+            IconButton(onClick = PasswordToggleClick(500L, lastClickTime, showPassword)) {
+                Icon(if (showPassword.value) Icons.Default.VisibilityOff else Icons.Default.Visibility, null)
+            }
+        }
+    )
+    XyRow {
+        Button(
+            enabled = !loading && connectionViewModel.address.isNotBlank(),
+            onClick = { scope.launch { inputCurrentAddress(connectionViewModel, context) } }
+        ) {
+            Text(stringResource(if (loginState == null) R.string.connect else R.string.reconnect))
+        }
+        if (loading) CircularProgressIndicator()
+    }
+    val message = when (loginState) {
+        is ClientLoginInfoState.ServiceTimeOutState -> stringResource(R.string.server_connection_timeout)
+        is ClientLoginInfoState.ConnectError -> stringResource(R.string.server_connection_error)
+        is ClientLoginInfoState.UnauthorizedErrorState -> stringResource(R.string.login_failed)
+        is ClientLoginInfoState.ErrorState -> loginState.error.message ?: stringResource(R.string.login_failed)
+        else -> null
+    }
+    if (message != null) {
+        XyRow { Text(message, color = MaterialTheme.colorScheme.error) }
+    }
+}
+
+/**
+ * Private, so only code in this file can use it.
+ */
+private enum class ScreenType {
+    SELECT_DATA_SOURCE,
+    INPUT_DATA,
+    SELECT_ADDRESS,
+    LOGIN
+}
+
+private suspend fun inputCurrentAddress(
+    connectionViewModel: ConnectionViewModel,
+    context: Context
+) {
+
+    // Seeds the temporary address with the current address before inputAddress runs.
+    connectionViewModel.setTmpAddressData(connectionViewModel.getAddress())
+
+    connectionViewModel.inputAddress(context)
+}
+
+/**
+ * Card for one data source type; index must lie within items or the lookup throws.
+ */
+@Composable
+private fun LazyItemScope.ConnectionProtocolItem(
+    items: List<DataSourceType>,
+    connectionViewModel: ConnectionViewModel,
+    ifSelectDataSource: MutableState<ScreenType>,
+    index: Int
+) {
+    val item = items[index]
+    // On click, the chosen type is stored first, and only then does the screen switch to
+    // INPUT_DATA.
+    ProtocolCard(
+        modifier = Modifier.padding(horizontal = 16.dp),
+        false,
+        connectProtocolPath = item.title,
+        connectProtocolDescribe = stringResource(R.string.connect_to_service,  item.describe),
+        imgPainter = painterResource(item.img),
+        onClick = {
+            connectionViewModel.setDataSourceTypeData(item)
+            ifSelectDataSource.value = ScreenType.INPUT_DATA
+
+        }
+    )
+}

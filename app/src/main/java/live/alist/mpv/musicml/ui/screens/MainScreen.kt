@@ -1,0 +1,55 @@
+package live.alist.mpv.musicml.ui.screens
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.navigation3.ui.NavDisplay
+import live.alist.mpv.musicml.compositionLocal.LocalMainViewModel
+import live.alist.mpv.musicml.compositionLocal.LocalNavigator
+import live.alist.mpv.musicml.router.Home
+import live.alist.mpv.musicml.router.Navigator
+import live.alist.mpv.musicml.router.RootNavTransition
+import live.alist.mpv.musicml.router.entryProvider
+import live.alist.mpv.musicml.router.rememberNavigationState
+import live.alist.mpv.musicml.router.toEntries
+import live.alist.mpv.musicml.viewmodel.MainViewModel
+import org.koin.androidx.compose.koinViewModel
+
+/**
+ * The music client: its own navigation (one back stack per top-level route, Home first) shown
+ * through NavDisplay, with the Navigator and the MainViewModel provided to every screen. Until a
+ * server connection is saved it shows the connection screen instead.
+ */
+@Composable
+fun MainScreen() {
+    val mainViewModel: MainViewModel = koinViewModel()
+    val ifConnectionSaved by mainViewModel.ifConnectionSaved.collectAsState()
+    val saved = ifConnectionSaved ?: return
+    val navigationState = rememberNavigationState(
+        startRoute = Home,
+        topLevelRoutes = remember { setOf(Home) }
+    )
+    val navigator = remember(navigationState) { Navigator(navigationState) }
+    CompositionLocalProvider(
+        LocalNavigator provides navigator,
+        LocalMainViewModel provides mainViewModel,
+    ) {
+        RootNavTransition(state = saved) { connectionSaved ->
+            Box(Modifier.fillMaxSize()) {
+                if (connectionSaved) {
+                    NavDisplay(
+                        entries = navigationState.toEntries(entryProvider),
+                        onBack = { navigator.goBack() },
+                    )
+                } else {
+                    ConnectionScreen(null)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,74 @@
+package live.alist.mpv.musicml.router
+
+// The entries of entryProvider (RouterComposable.kt) whose screens are not in the build yet.
+val entryProvider2 = entryProvider<NavKey> {
+    nodeComposable<Music> {
+        MusicPage(it.id)
+    }
+    nodeComposable<Album> {
+        AlbumPage(it.id, it.name)
+    }
+    nodeComposable<Artist> {
+        ArtistPage(it.id, it.name)
+    }
+    nodeComposable<AlbumInfo> {
+        AlbumInfoPage(it.id)
+    }
+    nodeComposable<Setting> {
+        SettingPage()
+    }
+    nodeComposable<Search> {
+        SearchPage()
+    }
+    nodeComposable<FavoriteList> {
+        FavoriteListPage()
+    }
+    nodeComposable<ConnectionManagement> {
+        ConnectionManagementPage()
+    }
+    nodeComposable<ConnectionInfo> {
+        ConnectionInfoPage(it.id)
+    }
+    nodeComposable<MemoryManagement> {
+        MemoryManagementPage()
+    }
+    nodeComposable<ArtistInfo> {
+        ArtistInfoPage(it.id)
+    }
+    nodeComposable<InterfaceSetting> {
+        InterfaceSettingPage()
+    }
+    nodeComposable<Genres> {
+        GenresPage()
+    }
+    nodeComposable<GenreInfo> {
+        GenreInfoPage(it.id, it.name)
+    }
+    nodeComposable<CacheLimit> {
+        CacheLimitPage()
+    }
+    nodeComposable<SelectLibrary> {
+        SelectLibraryPage()
+    }
+    nodeComposable<DailyRecommend> {
+        DailyRecommendPage()
+    }
+    nodeComposable<Download> {
+        DownloadPage()
+    }
+    nodeComposable<Local> {
+        LocalPage()
+    }
+    nodeComposable<SetBackgroundImage> {
+        SetBackgroundImagePage()
+    }
+    nodeComposable<ProxyConfig> {
+        ProxyConfigPage()
+    }
+    nodeComposable<StreamingQuality> {
+        StreamingQualityPage()
+    }
+    nodeComposable<CustomApi> {
+        CustomApiPage()
+    }
+}
