@@ -1,0 +1,156 @@
+// Stand-in for a Subsonic media server (the music client's Subsonic / Navidrome data source; no
+// such server can be had here). It runs on this machine's loopback interface and answers the
+// Subsonic REST calls the client makes, from its own users and albums, as JSON
+// ("subsonic-response"), checking each call's salted token (t = md5(password + s)):
+//   /rest/ping.view, /rest/getUser.view, /rest/getAlbumList2.view (newest, alphabeticalByName),
+//   /rest/getCoverArt.view (404: it has no covers).
+// Start it with `StandInSubsonicServer(users, albums).start()` and type its `baseUrl` into the
+// connection screen.
+package live.alist.mpv.musicml.standin
+
+import java.io.Closeable
+import java.io.IOException
+import java.net.InetAddress
+import java.net.ServerSocket
+import java.net.Socket
+import java.net.URLDecoder
+import java.security.MessageDigest
+import java.time.Instant
+import kotlin.concurrent.thread
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonObjectBuilder
+import kotlinx.serialization.json.buildJsonArray
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.put
+
+class StandInSubsonicServer(
+    /** username to password */
+    private val users: Map<String, String>,
+    private val albums: List<Album>,
+) : Closeable {
+    data class Album(val id: String, val name: String, val artist: String, val created: Instant, val songCount: Int = 10)
+
+    private val serverSocket = ServerSocket(0, 50, InetAddress.getLoopbackAddress())
+
+    val baseUrl: String
+        get() = "http://${serverSocket.inetAddress.hostAddress}:${serverSocket.localPort}"
+
+    /** Methods called so far, in order. */
+    val calls: MutableList<String> = java.util.Collections.synchronizedList(mutableListOf())
+
+    fun start(): StandInSubsonicServer {
+        thread(isDaemon = true, name = "stand-in-subsonic-server") {
+            while (!serverSocket.isClosed) {
+                val client = try {
+                    serverSocket.accept()
+                } catch (e: IOException) {
+                    break
+                }
+                thread(isDaemon = true) { client.use(::answer) }
+            }
+        }
+        return this
+    }
+
+    private fun answer(socket: Socket) {
+        val reader = socket.getInputStream().bufferedReader()
+        val requestLine = reader.readLine() ?: return
+        while (true) {
+            val line = reader.readLine() ?: break
+            if (line.isEmpty()) break
+        }
+        val target = requestLine.split(' ').getOrNull(1) ?: "/"
+        val path = target.substringBefore('?')
+        val params = target.substringAfter('?', "").split('&').filter { it.isNotEmpty() }.associate {
+            URLDecoder.decode(it.substringBefore('='), "UTF-8") to URLDecoder.decode(it.substringAfter('=', ""), "UTF-8")
+        }
+        val method = path.removePrefix("/rest/").removeSuffix(".view")
+        calls += method
+        if (!path.startsWith("/rest/") || method == "getCoverArt") {
+            return respond(socket, 404, "text/plain", "not found")
+        }
+        val body = if (!authorized(params)) {
+            failed(40, "Wrong username or password")
+        } else when (method) {
+            "ping" -> ok { }
+            "getUser" -> ok {
+                put("user", buildJsonObject {
+                    put("username", params["username"] ?: params["u"])
+                    for (role in ROLES) put(role, true)
+                })
+            }
+            "getAlbumList2" -> ok { put("albumList2", buildJsonObject { put("album", albumList(params)) }) }
+            else -> failed(70, "Unknown method $method")
+        }
+        respond(socket, 200, "application/json", buildJsonObject { put("subsonic-response", body) }.toString())
+    }
+
+    private fun authorized(params: Map<String, String>): Boolean {
+        val password = users[params["u"]] ?: return false
+        val salt = params["s"] ?: return false
+        return params["t"] == md5(password + salt)
+    }
+
+    private fun albumList(params: Map<String, String>) = buildJsonArray {
+        val sorted = when (params["type"]) {
+            "alphabeticalByName" -> albums.sortedBy { it.name }
+            else -> albums.sortedByDescending { it.created }
+        }
+        val offset = params["offset"]?.toIntOrNull() ?: 0
+        val size = params["size"]?.toIntOrNull() ?: 10
+        sorted.drop(offset).take(size).forEach { album ->
+            add(buildJsonObject {
+                put("id", album.id)
+                put("name", album.name)
+                put("artist", album.artist)
+                put("artistId", "ar-" + album.artist.lowercase().replace(' ', '-'))
+                put("coverArt", "al-" + album.id)
+                put("songCount", album.songCount)
+                put("duration", album.songCount * 200)
+                put("created", album.created.toString())
+            })
+        }
+    }
+
+    private fun ok(content: JsonObjectBuilder.() -> Unit): JsonObject = buildJsonObject {
+        put("status", "ok")
+        put("version", API_VERSION)
+        put("type", "standin")
+        put("serverVersion", "1.0")
+        put("openSubsonic", true)
+        content()
+    }
+
+    private fun failed(code: Int, message: String): JsonObject = buildJsonObject {
+        put("status", "failed")
+        put("version", API_VERSION)
+        put("error", buildJsonObject {
+            put("code", code)
+            put("message", message)
+        })
+    }
+
+    private fun respond(socket: Socket, code: Int, type: String, text: String) {
+        val bytes = text.toByteArray()
+        val out = socket.getOutputStream()
+        out.write(
+            ("HTTP/1.1 $code ${if (code == 200) "OK" else "Not Found"}\r\n" +
+                "Content-Type: $type; charset=utf-8\r\nContent-Length: ${bytes.size}\r\nConnection: close\r\n\r\n").toByteArray()
+        )
+        out.write(bytes)
+        out.flush()
+    }
+
+    private fun md5(text: String): String =
+        MessageDigest.getInstance("MD5").digest(text.toByteArray()).joinToString("") { "%02x".format(it) }
+
+    override fun close() = serverSocket.close()
+
+    companion object {
+        const val API_VERSION = "1.16.1"
+        private val ROLES = listOf(
+            "scrobblingEnabled", "adminRole", "settingsRole", "downloadRole", "uploadRole", "playlistRole",
+            "coverArtRole", "commentRole", "podcastRole", "streamRole", "jukeboxRole", "shareRole"
+        )
+    }
+}
