@@ -23,9 +23,6 @@ val entryProvider2 = entryProvider<NavKey> {
     nodeComposable<FavoriteList> {
         FavoriteListPage()
     }
-    nodeComposable<ConnectionManagement> {
-        ConnectionManagementPage()
-    }
     nodeComposable<ConnectionInfo> {
         ConnectionInfoPage(it.id)
     }

@@ -8,7 +8,6 @@ import live.alist.mpv.musicml.ui.screens.ArtistInfoScreen
 import live.alist.mpv.musicml.ui.screens.ArtistScreen
 import live.alist.mpv.musicml.ui.screens.CacheLimitScreen
 import live.alist.mpv.musicml.ui.screens.ConnectionConfigInfoScreen
-import live.alist.mpv.musicml.ui.screens.ConnectionManagement
 import live.alist.mpv.musicml.ui.screens.CustomApiScreen
 import live.alist.mpv.musicml.ui.screens.DailyRecommendScreen
 import live.alist.mpv.musicml.ui.screens.DownloadScreen
@@ -57,9 +56,6 @@ internal object RouterComposableSingletons2 {
     
     val favoriteListLambda: @Composable (FavoriteList) -> Unit = {
         FavoriteScreen()
-    }
-    val connectionManagementLambda: @Composable (ConnectionManagement) -> Unit = {
-        ConnectionManagement()
     }
     
     val connectionInfoLambda: @Composable (ConnectionInfo) -> Unit = {

@@ -35,9 +35,6 @@ class StandInSubsonicServer(
     val baseUrl: String
         get() = "http://${serverSocket.inetAddress.hostAddress}:${serverSocket.localPort}"
 
-    /** Methods called so far, in order. */
-    val calls: MutableList<String> = java.util.Collections.synchronizedList(mutableListOf())
-
     fun start(): StandInSubsonicServer {
         thread(isDaemon = true, name = "stand-in-subsonic-server") {
             while (!serverSocket.isClosed) {
@@ -65,7 +62,6 @@ class StandInSubsonicServer(
             URLDecoder.decode(it.substringBefore('='), "UTF-8") to URLDecoder.decode(it.substringAfter('=', ""), "UTF-8")
         }
         val method = path.removePrefix("/rest/").removeSuffix(".view")
-        calls += method
         if (!path.startsWith("/rest/") || method == "getCoverArt") {
             return respond(socket, 404, "text/plain", "not found")
         }

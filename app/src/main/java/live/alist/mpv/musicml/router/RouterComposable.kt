@@ -20,6 +20,7 @@ import live.alist.mpv.musicml.ui.xy.XyImage
 val entryProvider = entryProvider<NavKey> {
     nodeComposable<Connection>(RouterComposableSingletons.connectionLambda)
     nodeComposable<Home>(RouterComposableSingletons.homeLambda)
+    nodeComposable<ConnectionManagement>(RouterComposableSingletons.connectionManagementLambda)
 }
 
 // Registers a destination whose content is drawn over the themed background image.

@@ -2,6 +2,7 @@ package live.alist.mpv.musicml.router
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import live.alist.mpv.musicml.ui.screens.ConnectionManagement
 import live.alist.mpv.musicml.ui.screens.ConnectionScreen
 import live.alist.mpv.musicml.ui.screens.HomeScreen
 
@@ -22,5 +23,9 @@ internal object RouterComposableSingletons {
      */
     val homeLambda: @Composable (Home) -> Unit = {
         HomeScreen(Modifier)
+    }
+
+    val connectionManagementLambda: @Composable (ConnectionManagement) -> Unit = {
+        ConnectionManagement()
     }
 }

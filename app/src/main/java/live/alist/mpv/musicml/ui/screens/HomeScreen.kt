@@ -13,8 +13,8 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Add
 import androidx.compose.material.icons.filled.Refresh
+import androidx.compose.material.icons.filled.SwapHoriz
 import androidx.compose.material3.Card
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
@@ -31,10 +31,9 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import live.alist.mpv.R
-import live.alist.mpv.musicml.common.enums.ConnectionUiType
 import live.alist.mpv.musicml.compositionLocal.LocalNavigator
 import live.alist.mpv.musicml.localdata.data.album.XyAlbum
-import live.alist.mpv.musicml.router.Connection
+import live.alist.mpv.musicml.router.ConnectionManagement
 import live.alist.mpv.musicml.ui.components.TopAppBarComponent
 import live.alist.mpv.musicml.ui.components.TopAppBarTitle
 import live.alist.mpv.musicml.ui.theme.XyTheme
@@ -63,8 +62,8 @@ fun HomeScreen(modifier: Modifier = Modifier) {
                     IconButton(onClick = homeViewModel::onManualRefresh) {
                         Icon(Icons.Default.Refresh, stringResource(R.string.refresh_login))
                     }
-                    IconButton(onClick = { navigator.navigate(Connection(ConnectionUiType.ADD_CONNECTION)) }) {
-                        Icon(Icons.Default.Add, stringResource(R.string.add_connection))
+                    IconButton(onClick = { navigator.navigate(ConnectionManagement) }) {
+                        Icon(Icons.Default.SwapHoriz, stringResource(R.string.open_add_or_switch_data_sources))
                     }
                 }
             )

@@ -1,0 +1,105 @@
+package live.alist.mpv.musicml
+
+import android.app.Application
+import android.content.Context
+import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.state.ToggleableState
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isToggleable
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import java.time.Instant
+import kotlinx.coroutines.runBlocking
+import live.alist.mpv.MainActivity
+import live.alist.mpv.musicml.common.utils.PasswordUtils
+import live.alist.mpv.musicml.config.setting.SettingsManager
+import live.alist.mpv.musicml.localdata.config.DatabaseClient
+import live.alist.mpv.musicml.localdata.data.connection.ConnectionConfig
+import live.alist.mpv.musicml.localdata.enums.DataSourceType
+import live.alist.mpv.musicml.standin.StandInSubsonicServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+
+/** M2: the saved connections: switch the data source to another one, delete one. */
+@OptIn(ExperimentalTestApi::class)
+@RunWith(RobolectricTestRunner::class)
+class ConnectionManagementTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private val server = StandInSubsonicServer(
+        users = mapOf("alice" to "a-pass", "bob" to "b-pass"),
+        albums = listOf(StandInSubsonicServer.Album("1", "Kind of Blue", "Miles Davis", Instant.parse("2024-01-01T00:00:00Z"))),
+    ).start()
+
+    private val koin get() = GlobalContext.get()
+
+    @Before
+    fun skipUpdateCheck() {
+        ApplicationProvider.getApplicationContext<Application>()
+            .getSharedPreferences("app_updates", Context.MODE_PRIVATE).edit()
+            .putLong("last_update_check", System.currentTimeMillis()).commit()
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        server.close()
+    }
+
+    private fun saved(username: String, password: String): ConnectionConfig {
+        val secret = PasswordUtils.encryptAES(password)
+        return ConnectionConfig(
+            serverVersion = "1.16.1", name = "$username's music", address = server.baseUrl,
+            type = DataSourceType.SUBSONIC, userId = username, username = username, accessToken = "token",
+            currentPassword = secret.aesData, iv = secret.aesIv, key = secret.aesKey,
+        )
+    }
+
+    @Test
+    fun switchToAnotherConnectionAndDeleteTheFirst() {
+        val db = koin.get<DatabaseClient>()
+        val settings = koin.get<SettingsManager>()
+        val bobId = runBlocking {
+            val alice = db.connectionConfigDao.save(saved("alice", "a-pass"))
+            val bob = db.connectionConfigDao.save(saved("bob", "b-pass"))
+            settings.setSettingsData()
+            settings.saveConnectionConfig(alice, DataSourceType.SUBSONIC)
+            bob
+        }
+        ActivityScenario.launch(MainActivity::class.java).use {
+            compose.onAllNodesWithText("Music").onFirst().performClick()
+            compose.waitUntilAtLeastOneExists(hasText("alice's music"), 10_000)
+            compose.onNodeWithContentDescription("Add or switch servers").performClick()
+            compose.waitUntilAtLeastOneExists(hasText("Subsonic-bob"), 10_000)
+
+            compose.onAllNodes(isToggleable())[1].performClick()
+            compose.waitUntil(10_000) {
+                compose.onAllNodes(isToggleable())[1].fetchSemanticsNode()
+                    .config[SemanticsProperties.ToggleableState] == ToggleableState.On
+            }
+            assertEquals(bobId, runBlocking { db.connectionConfigDao.selectConnectionConfig()?.id })
+
+            compose.onAllNodesWithContentDescription("Delete connection")[0].performClick()
+            compose.onNodeWithText("Confirm").performClick()
+            compose.waitUntil(10_000) { compose.onAllNodesWithText("Subsonic-alice").fetchSemanticsNodes().isEmpty() }
+            compose.onNodeWithText("Subsonic-bob").assertExists()
+            assertEquals(listOf(bobId), runBlocking { db.connectionConfigDao.selectAllData().map { it.id } })
+        }
+    }
+}
