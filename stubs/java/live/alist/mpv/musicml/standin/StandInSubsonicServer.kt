@@ -4,7 +4,7 @@
 // ("subsonic-response"), checking each call's salted token (t = md5(password + s)):
 //   /rest/ping.view, /rest/getUser.view, /rest/getAlbumList2.view (newest, alphabeticalByName),
 //   /rest/getCoverArt.view (404: it has no covers).
-// Start it with `StandInSubsonicServer(users, albums).start()` and type its `baseUrl` into the
+// Start it with `StandInSubsonicServer(users, albums).start()` (`addAlbum` adds one later) and type its `baseUrl` into the
 // connection screen.
 package live.alist.mpv.musicml.standin
 
@@ -26,11 +26,18 @@ import kotlinx.serialization.json.put
 class StandInSubsonicServer(
     /** username to password */
     private val users: Map<String, String>,
-    private val albums: List<Album>,
+    albums: List<Album>,
 ) : Closeable {
     data class Album(val id: String, val name: String, val artist: String, val created: Instant, val songCount: Int = 10)
 
+    private val albums = java.util.concurrent.CopyOnWriteArrayList(albums)
+
     private val serverSocket = ServerSocket(0, 50, InetAddress.getLoopbackAddress())
+
+    /** Adds an album to the library, as a scan of new files would. */
+    fun addAlbum(album: Album) {
+        albums += album
+    }
 
     val baseUrl: String
         get() = "http://${serverSocket.inetAddress.hostAddress}:${serverSocket.localPort}"

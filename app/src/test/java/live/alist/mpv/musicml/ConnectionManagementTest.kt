@@ -17,6 +17,7 @@ import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import java.time.Instant
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import live.alist.mpv.MainActivity
 import live.alist.mpv.musicml.common.utils.PasswordUtils
@@ -78,7 +79,7 @@ class ConnectionManagementTest {
         val bobId = runBlocking {
             val alice = db.connectionConfigDao.save(saved("alice", "a-pass"))
             val bob = db.connectionConfigDao.save(saved("bob", "b-pass"))
-            settings.setSettingsData()
+            settings.settingsData.first { it.id != 0L } // the settings row the app makes at its start
             settings.saveConnectionConfig(alice, DataSourceType.SUBSONIC)
             bob
         }
