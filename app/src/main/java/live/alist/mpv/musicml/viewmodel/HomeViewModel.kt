@@ -46,7 +46,7 @@ class HomeViewModel(
     private val _loading = MutableStateFlow(false)
     val loading: StateFlow<Boolean> = _loading.asStateFlow()
 
-    /** The name of the connection in use. */
+    /** The connection in use, as it changes. */
     val connectionConfig = musicDAO.connectionConfigDao.selectConnectionConfigFlow()
 
     init {

@@ -38,19 +38,6 @@ class NavidromeDatasourceServer(
         navidromeApiClient.createApiClient(address, username, password)
     }
 
-    override suspend fun getNewestAlbumList(pageSize: Int): List<XyAlbum> {
-        val connectionId = connectionConfig?.id ?: 0L
-        return navidromeApiClient.getAlbumList2("newest", pageSize).map {
-            XyAlbum(
-                itemId = it.id,
-                pic = it.coverArt?.let(navidromeApiClient::getCoverArtUrl),
-                name = it.name,
-                artists = it.artist,
-                artistIds = it.artistId,
-                connectionId = connectionId,
-                premiereDate = it.created,
-                musicCount = it.songCount,
-            )
-        }
-    }
+    override suspend fun getNewestAlbumList(pageSize: Int): List<XyAlbum> =
+        navidromeApiClient.getNewestAlbumList(pageSize, connectionConfig?.id ?: 0L)
 }

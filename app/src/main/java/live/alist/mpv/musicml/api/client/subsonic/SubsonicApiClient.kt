@@ -23,6 +23,7 @@ import live.alist.mpv.musicml.api.enums.subsonic.Status
 import live.alist.mpv.musicml.api.exception.ConnectionException
 import live.alist.mpv.musicml.api.exception.ServiceException
 import live.alist.mpv.musicml.api.exception.UnauthorizedException
+import live.alist.mpv.musicml.localdata.data.album.XyAlbum
 import okhttp3.HttpUrl
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.OkHttpClient
@@ -104,6 +105,21 @@ open class SubsonicApiClient : DefaultParentApiClient {
             SubsonicAlbumListResponse.serializer(),
             "type" to type, "size" to size.toString(), "offset" to offset.toString()
         ).albumList2?.album.orEmpty()
+
+    /** The newest albums (getAlbumList2 "newest"), [size] at most, as albums of [connectionId]. */
+    suspend fun getNewestAlbumList(size: Int, connectionId: Long): List<XyAlbum> =
+        getAlbumList2("newest", size).map {
+            XyAlbum(
+                itemId = it.id,
+                pic = it.coverArt?.let(::getCoverArtUrl),
+                name = it.name,
+                artists = it.artist,
+                artistIds = it.artistId,
+                connectionId = connectionId,
+                premiereDate = it.created,
+                musicCount = it.songCount,
+            )
+        }
 
     private suspend fun <T : SubsonicParentResponse> call(
         method: String,

@@ -38,19 +38,6 @@ class SubsonicDatasourceServer(
         subsonicApiClient.createApiClient(address, username, password)
     }
 
-    override suspend fun getNewestAlbumList(pageSize: Int): List<XyAlbum> {
-        val connectionId = connectionConfig?.id ?: 0L
-        return subsonicApiClient.getAlbumList2("newest", pageSize).map {
-            XyAlbum(
-                itemId = it.id,
-                pic = it.coverArt?.let(subsonicApiClient::getCoverArtUrl),
-                name = it.name,
-                artists = it.artist,
-                artistIds = it.artistId,
-                connectionId = connectionId,
-                premiereDate = it.created,
-                musicCount = it.songCount,
-            )
-        }
-    }
+    override suspend fun getNewestAlbumList(pageSize: Int): List<XyAlbum> =
+        subsonicApiClient.getNewestAlbumList(pageSize, connectionConfig?.id ?: 0L)
 }
