@@ -60,6 +60,7 @@ object MainScreen : Screen {
         MainTab.PLAYLISTS to PlaylistScreen,
         MainTab.MEDIA_SERVER to EmbyScreen,
         MainTab.NETWORK to live.alist.mpv.ui.browser.networkstreaming.NetworkStreamingScreen,
+        MainTab.MUSIC to live.alist.mpv.ui.browser.emby.MusicScreen,
     )
 
     fun updateBottomBarVisibility(show: Boolean) {
