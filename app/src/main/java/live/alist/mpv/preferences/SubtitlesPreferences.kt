@@ -24,4 +24,10 @@ class SubtitlesPreferences(context: Context) {
     val scaleByWindow = preferenceStore.getBoolean("sub_scale_by_window", true)
     val overrideAss = preferenceStore.getBoolean("sub_override_ass", false)
     val blendWithVideo = preferenceStore.getBoolean("sub_blend_with_video", false)
+
+    /** Subtitle languages to select first, comma-separated codes (mpv slang). */
+    val preferredLanguages = preferenceStore.getString("sub_preferred_languages", "")
+
+    /** Load external subtitle files that match the video's name (mpv sub-auto). */
+    val autoload = preferenceStore.getBoolean("sub_autoload", true)
 }

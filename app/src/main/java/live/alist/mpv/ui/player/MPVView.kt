@@ -5,21 +5,46 @@ import android.util.AttributeSet
 import `is`.xyz.mpv.BaseMPVView
 import `is`.xyz.mpv.MPVLib
 import `is`.xyz.mpv.MPVLib.MpvFormat
+import live.alist.mpv.preferences.AudioPreferences
+import live.alist.mpv.preferences.Debanding
+import live.alist.mpv.preferences.DecoderPreferences
+import live.alist.mpv.preferences.SubtitlesPreferences
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
+
+/** GPU debanding is mpv's deband option; CPU debanding the gradfun video filter. */
+fun applyDebanding(debanding: Debanding) {
+    MPVLib.setPropertyBoolean("deband", debanding == Debanding.GPU)
+    MPVLib.command("vf", "remove", "@deband")
+    if (debanding == Debanding.CPU) MPVLib.command("vf", "add", "@deband:gradfun=radius=12")
+}
 
 /**
  * The view mpv plays into (view "player" of player_layout): sets mpv's options and the
  * properties the player observes.
  */
-class MPVView(context: Context, attrs: AttributeSet?) : BaseMPVView(context, attrs) {
+class MPVView(context: Context, attrs: AttributeSet?) : BaseMPVView(context, attrs), KoinComponent {
+    private val decoderPreferences: DecoderPreferences by inject()
+    private val subtitlesPreferences: SubtitlesPreferences by inject()
+    private val audioPreferences: AudioPreferences by inject()
+
     override fun initOptions() {
-        MPVLib.setOptionString("vo", "gpu")
-        MPVLib.setOptionString("hwdec", "auto")
+        MPVLib.setOptionString("vo", if (decoderPreferences.gpuNext.get()) "gpu-next" else "gpu")
+        MPVLib.setOptionString("hwdec", if (decoderPreferences.tryHWDecoding.get()) "auto" else "no")
+        MPVLib.setOptionString("interpolation", if (decoderPreferences.videoInterpolation.get()) "yes" else "no")
+        if (decoderPreferences.useYUV420P.get()) MPVLib.setOptionString("vf", "format=yuv420p")
+        MPVLib.setOptionString("slang", subtitlesPreferences.preferredLanguages.get())
+        MPVLib.setOptionString("sub-auto", if (subtitlesPreferences.autoload.get()) "fuzzy" else "no")
+        MPVLib.setOptionString("alang", audioPreferences.preferredLanguages.get())
+        MPVLib.setOptionString("audio-pitch-correction", if (audioPreferences.audioPitchCorrection.get()) "yes" else "no")
         MPVLib.setOptionString("keep-open", "yes")
         MPVLib.setOptionString("save-position-on-quit", "no")
         MPVLib.setOptionString("input-default-bindings", "yes")
     }
 
-    override fun postInitOptions() = Unit
+    override fun postInitOptions() {
+        applyDebanding(decoderPreferences.debanding.get())
+    }
 
     override fun observeProperties() {
         observedProperties.forEach { (name, format) -> MPVLib.observeProperty(name, format) }
