@@ -69,6 +69,13 @@ public abstract class Openlistlib {
         server = null;
     }
 
+    private static String adminPassword;
+
+    /** Keeps the admin password; the stand-in has no accounts that would use it. */
+    public static synchronized void setAdminPassword(String password) {
+        adminPassword = password;
+    }
+
     /** The address the server can be reached on: it listens on loopback only. */
     public static String getOutboundIPString() {
         return InetAddress.getLoopbackAddress().getHostAddress();

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.pelmezo.FilesInAppUtil;
+import androidx.viewbinding.ViewBindings;
 
 import live.alist.mpv.R;
 
@@ -87,25 +87,25 @@ public final class PermissionItemViewBinding {
       id = R.id.layout_item_title;
       // A view with this id but another type throws ClassCastException rather than the
       // missing-view exception.
-      RelativeLayout layoutItemTitle = (RelativeLayout) FilesInAppUtil.findChildViewById(id, rootView);
+      RelativeLayout layoutItemTitle = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutItemTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_permission_description;
-      TextView tvPermissionDescription = (TextView) FilesInAppUtil.findChildViewById(id, rootView);
+      TextView tvPermissionDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPermissionDescription == null) {
         break missingId;
       }
 
       id = R.id.tv_permission_short_name;
-      TextView tvPermissionShortName = (TextView) FilesInAppUtil.findChildViewById(id, rootView);
+      TextView tvPermissionShortName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPermissionShortName == null) {
         break missingId;
       }
 
       id = R.id.tv_permission_status;
-      TextView tvPermissionStatus = (TextView) FilesInAppUtil.findChildViewById(id, rootView);
+      TextView tvPermissionStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPermissionStatus == null) {
         break missingId;
       }

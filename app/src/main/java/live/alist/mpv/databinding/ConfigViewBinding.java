@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.pelmezo.FilesInAppUtil;
+import androidx.viewbinding.ViewBindings;
 import com.yuyh.jsonviewer.library.JsonRecyclerView;
 
 import live.alist.mpv.R;
@@ -85,25 +85,25 @@ public final class ConfigViewBinding {
     // field order, so when several views are missing only the first is reported.
     missingId: {
       id = R.id.btn_edit_config;
-      ImageButton btnEditConfig = (ImageButton) FilesInAppUtil.findChildViewById(id, rootView);
+      ImageButton btnEditConfig = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnEditConfig == null) {
         break missingId;
       }
 
       id = R.id.edit_text_config;
-      EditText editTextConfig = (EditText) FilesInAppUtil.findChildViewById(id, rootView);
+      EditText editTextConfig = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (editTextConfig == null) {
         break missingId;
       }
 
       id = R.id.json_view_config;
-      JsonRecyclerView jsonViewConfig = (JsonRecyclerView) FilesInAppUtil.findChildViewById(id, rootView);
+      JsonRecyclerView jsonViewConfig = (JsonRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (jsonViewConfig == null) {
         break missingId;
       }
 
       id = R.id.tv_config_view_title;
-      TextView tvConfigViewTitle = (TextView) FilesInAppUtil.findChildViewById(id, rootView);
+      TextView tvConfigViewTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvConfigViewTitle == null) {
         break missingId;
       }

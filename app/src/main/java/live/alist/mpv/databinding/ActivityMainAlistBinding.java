@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 
 import com.kyleduo.switchbutton.SwitchButton;
-import com.pelmezo.FilesInAppUtil;
+import androidx.viewbinding.ViewBindings;
 
 import live.alist.mpv.R;
 
@@ -112,67 +112,67 @@ public final class ActivityMainAlistBinding {
       id = R.id.btn_close;
       // If a view with this id has another type, the cast throws ClassCastException instead of
       // reporting it as missing.
-      ImageButton btnClose = (ImageButton) FilesInAppUtil.findChildViewById(id, rootView);
+      ImageButton btnClose = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
       id = R.id.btn_refresh;
-      ImageButton btnRefresh = (ImageButton) FilesInAppUtil.findChildViewById(id, rootView);
+      ImageButton btnRefresh = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnRefresh == null) {
         break missingId;
       }
 
       id = R.id.btn_showPopupMenu;
-      ImageButton btnShowPopupMenu = (ImageButton) FilesInAppUtil.findChildViewById(id, rootView);
+      ImageButton btnShowPopupMenu = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnShowPopupMenu == null) {
         break missingId;
       }
 
       id = R.id.btn_webViewGoBack;
-      ImageButton btnWebViewGoBack = (ImageButton) FilesInAppUtil.findChildViewById(id, rootView);
+      ImageButton btnWebViewGoBack = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnWebViewGoBack == null) {
         break missingId;
       }
 
       id = R.id.btn_webViewGoForward;
-      ImageButton btnWebViewGoForward = (ImageButton) FilesInAppUtil.findChildViewById(id, rootView);
+      ImageButton btnWebViewGoForward = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnWebViewGoForward == null) {
         break missingId;
       }
 
       id = R.id.switchButton;
-      SwitchButton switchButton = (SwitchButton) FilesInAppUtil.findChildViewById(id, rootView);
+      SwitchButton switchButton = (SwitchButton) ViewBindings.findChildViewById(rootView, id);
       if (switchButton == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) FilesInAppUtil.findChildViewById(id, rootView);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tv_alist_status;
-      TextView tvAlistStatus = (TextView) FilesInAppUtil.findChildViewById(id, rootView);
+      TextView tvAlistStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAlistStatus == null) {
         break missingId;
       }
 
       id = R.id.tv_app_info;
-      TextView tvAppInfo = (TextView) FilesInAppUtil.findChildViewById(id, rootView);
+      TextView tvAppInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAppInfo == null) {
         break missingId;
       }
 
       id = R.id.video_container;
-      FrameLayout videoContainer = (FrameLayout) FilesInAppUtil.findChildViewById(id, rootView);
+      FrameLayout videoContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (videoContainer == null) {
         break missingId;
       }
 
       id = R.id.webview_alist;
-      WebView webviewAlist = (WebView) FilesInAppUtil.findChildViewById(id, rootView);
+      WebView webviewAlist = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (webviewAlist == null) {
         break missingId;
       }

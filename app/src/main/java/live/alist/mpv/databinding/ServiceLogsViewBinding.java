@@ -11,9 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.pelmezo.FilesInAppUtil;
-
-import go.Seq$$ExternalSyntheticBUOutline0;
+import androidx.viewbinding.ViewBindings;
 
 import live.alist.mpv.R;
 
@@ -71,20 +69,20 @@ public final class ServiceLogsViewBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tv_config_view_title;
-      TextView tvConfigViewTitle = (TextView) FilesInAppUtil.findChildViewById(id, rootView);
+      TextView tvConfigViewTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvConfigViewTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_logs_scroll_view;
       // This view must be a ScrollView; any other type makes the cast throw ClassCastException.
-      ScrollView tvLogsScrollView = (ScrollView) FilesInAppUtil.findChildViewById(id, rootView);
+      ScrollView tvLogsScrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (tvLogsScrollView == null) {
         break missingId;
       }
 
       id = R.id.tv_service_logs;
-      TextView tvServiceLogs = (TextView) FilesInAppUtil.findChildViewById(id, rootView);
+      TextView tvServiceLogs = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvServiceLogs == null) {
         break missingId;
       }
@@ -96,7 +94,6 @@ public final class ServiceLogsViewBinding implements ViewBinding {
     // The message carries the full resource name of the first missing view, in package:type/entry
     // form.
     String missingId = rootView.getResources().getResourceName(id);
-    Seq$$ExternalSyntheticBUOutline0.m("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }
