@@ -1,10 +1,10 @@
 package live.alist.mpv.di
 
+import com.github.pelriren.fsaf.FileManager
+import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module
 
-/**
- * Storage access. Its one candidate, com.github.pelriren.fsaf.FileManager (used by the subtitle
- * font loading), is not in the build yet, so the module holds no definition.
- */
+/** Storage access: the FileManager used by the subtitle font loading. */
 val fileManagerModule = module {
+    single { FileManager(androidContext()) }
 }

@@ -1,0 +1,45 @@
+package live.alist.mpv.ui.preferences
+
+import android.app.Application
+import android.net.Uri
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.test.core.app.ApplicationProvider
+import com.github.pelriren.fsaf.FileManager
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import java.io.File
+
+/** F5: the fonts of the chosen folder are copied, through the app's FileManager, into the player's fonts folder. */
+@RunWith(RobolectricTestRunner::class)
+class LoadFontsTest {
+    private val app: Application = ApplicationProvider.getApplicationContext()
+
+    @After
+    fun tearDown() = stopKoin()
+
+    @Test
+    fun fontsOfTheChosenFolderAreCopiedForThePlayer() = runBlocking {
+        val chosen = File(app.cacheDir, "my fonts").apply { mkdirs() }
+        chosen.resolve("Serif.ttf").writeText("ttf data")
+        chosen.resolve("MONO.OTF").writeText("otf data")
+        chosen.resolve("readme.txt").writeText("not a font")
+        val loading = mutableStateOf(false)
+        val trigger = mutableIntStateOf(0)
+
+        loadFonts(app, GlobalContext.get().get<FileManager>(), mutableStateOf(Uri.fromFile(chosen).toString()), loading, trigger)
+
+        val fonts = File(app.filesDir, "fonts")
+        assertEquals(listOf("MONO.OTF", "Serif.ttf"), fonts.list()!!.sorted())
+        assertEquals("ttf data", fonts.resolve("Serif.ttf").readText())
+        assertEquals(1, trigger.intValue)
+        assertFalse(loading.value)
+    }
+}
