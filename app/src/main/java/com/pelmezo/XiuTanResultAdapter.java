@@ -5,11 +5,9 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView$Adapter;
-import androidx.recyclerview.widget.RecyclerView$ViewHolder;
-
-import com.google.ads.mediation.zzd;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
@@ -19,7 +17,7 @@ import live.alist.mpv.R;
  * Lists detected media results. list holds DetectedMediaResult entries and must be non-null before
  * the first count or bind.
  */
-public final class XiuTanResultAdapter extends RecyclerView$Adapter {
+public final class XiuTanResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public ArrayList list;
     public Context context;
@@ -27,7 +25,7 @@ public final class XiuTanResultAdapter extends RecyclerView$Adapter {
     /**
      * Receives clicks from the item listeners. If it is null, a click or a long click throws.
      */
-    public zzd clickListener;
+    public ThunderManager.OnLinkEdit clickListener;
 
     @Override
     public int getItemCount() {
@@ -35,9 +33,9 @@ public final class XiuTanResultAdapter extends RecyclerView$Adapter {
     }
 
     @Override
-    public RecyclerView$ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_xiu_tan_result, parent, false);
-        XiuTanResultAdapter$TitleHolder dataViewHolder = new XiuTanResultAdapter$TitleHolder(view);
+        TitleHolder dataViewHolder = new TitleHolder(view);
         dataViewHolder.title = view.findViewById(R.id.item_ad_title);
         dataViewHolder.item_video = view.findViewById(R.id.item_video);
         dataViewHolder.item_bg = view.findViewById(R.id.item_bg);
@@ -46,9 +44,9 @@ public final class XiuTanResultAdapter extends RecyclerView$Adapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView$ViewHolder holder, int position) {
-        if (holder instanceof XiuTanResultAdapter$TitleHolder) {
-            XiuTanResultAdapter$TitleHolder titleHolder = (XiuTanResultAdapter$TitleHolder) holder;
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        if (holder instanceof TitleHolder) {
+            TitleHolder titleHolder = (TitleHolder) holder;
             // The title falls back to the url only when it is null. An empty title is shown as it
             // is.
             String text = ((DetectedMediaResult) list.get(position)).title != null ? ((DetectedMediaResult) list.get(position)).title : ((DetectedMediaResult) list.get(position)).url;
@@ -71,9 +69,30 @@ public final class XiuTanResultAdapter extends RecyclerView$Adapter {
                 titleHolder.item_bg.setBackground(context.getResources().getDrawable(R.drawable.ripple_white));
             }
             // Listeners are rebuilt on each bind and capture the holder, not the position, so a
-            // click reads the holder's current adapter position.
-            titleHolder.item_bg.setOnClickListener(new ClipboardUtilClickListener(this, titleHolder, 3));
-            titleHolder.item_bg.setOnLongClickListener(new XiuTanResultLongClickListener(this, titleHolder, 0));
+            // click reads the holder's current adapter position. The position is checked again
+            // because the holder may be detached (-1) or the list may have shrunk since binding.
+            titleHolder.item_bg.setOnClickListener(view -> {
+                int current = titleHolder.getAdapterPosition();
+                if (current >= 0 && current < list.size()) {
+                    clickListener.clickNow(current, ((DetectedMediaResult) list.get(current)).url);
+                }
+            });
+            // A long click is consumed without an action.
+            titleHolder.item_bg.setOnLongClickListener(view -> true);
+        }
+    }
+
+    /**
+     * The views are assigned by onCreateViewHolder, not by this constructor, and stay null until then.
+     */
+    public static final class TitleHolder extends RecyclerView.ViewHolder {
+        public View clickedIcon;
+        public View item_bg;
+        public TextView item_video;
+        public TextView title;
+
+        public TitleHolder(View view) {
+            super(view);
         }
     }
 }

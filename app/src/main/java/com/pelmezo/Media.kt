@@ -1,0 +1,7 @@
+package com.pelmezo
+
+/** Kind of a detected media link. */
+enum class Media {
+    VIDEO,
+    MUSIC,
+}
