@@ -24,4 +24,15 @@ class SubtitlesPreferences(context: Context) {
     val scaleByWindow = preferenceStore.getBoolean("sub_scale_by_window", true)
     val overrideAss = preferenceStore.getBoolean("sub_override_ass", false)
     val blendWithVideo = preferenceStore.getBoolean("sub_blend_with_video", false)
+
+    // Online search: where downloads are saved (a folder tree URI; blank = the app's own folder),
+    // the languages asked for, the services' keys and addresses.
+    val subtitleSaveFolder = preferenceStore.getString("sub_save_folder", "")
+    val searchLanguages = preferenceStore.getString("sub_search_languages", "en")
+    val openSubtitlesApiKey = preferenceStore.getString("sub_opensubtitles_api_key", "")
+    val subdlApiKey = preferenceStore.getString("sub_subdl_api_key", "")
+    val openSubtitlesUrl = preferenceStore.getString("sub_opensubtitles_url", "https://api.opensubtitles.com/")
+    val subdlUrl = preferenceStore.getString("sub_subdl_url", "https://api.subdl.com/")
+    val subdlDownloadUrl = preferenceStore.getString("sub_subdl_download_url", "https://dl.subdl.com")
+    val xunleiUrl = preferenceStore.getString("sub_xunlei_url", "https://api-shoulei-ssl.xunlei.com/")
 }

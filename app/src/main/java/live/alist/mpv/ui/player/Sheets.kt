@@ -13,4 +13,8 @@ enum class Sheets {
     Decoders,
     Playlist,
     FrameNavigation,
+    OnlineSubtitleSearch,
+    OpenSubtitlesDownload,
+    SubtitleDownload,
+    XunleiSubtitleDownload,
 }

@@ -21,6 +21,10 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import kotlinx.collections.immutable.toImmutableList
 import live.alist.mpv.ui.player.controls.components.sheets.SubtitlesSheet
+import live.alist.mpv.ui.player.controls.components.sheets.OnlineSubtitleSearchSheet
+import live.alist.mpv.ui.player.controls.components.sheets.OpenSubtitlesDownloadSheet
+import live.alist.mpv.ui.player.controls.components.sheets.SubtitleDownloadSheet
+import live.alist.mpv.ui.player.controls.components.sheets.XunleiSubtitleDownloadSheet
 
 /**
  * Shows the sheet [sheetShown] with the state and actions it needs.
@@ -76,7 +80,12 @@ fun PlayerSheets(
             { onOpenPanel(Panels.SubtitleDelay) },
             { onOpenPanel(Panels.SubtitleSettings) },
             onDismissRequest,
+            onSearchOnline = { onOpenSheet(Sheets.OnlineSubtitleSearch) },
         )
+        Sheets.OnlineSubtitleSearch -> OnlineSubtitleSearchSheet(onOpenSheet, onDismissRequest)
+        Sheets.OpenSubtitlesDownload -> OpenSubtitlesDownloadSheet(viewModel, onDismissRequest)
+        Sheets.SubtitleDownload -> SubtitleDownloadSheet(viewModel, onDismissRequest)
+        Sheets.XunleiSubtitleDownload -> XunleiSubtitleDownloadSheet(viewModel, onDismissRequest)
         Sheets.AudioTracks -> AudioTracksSheet(
             audioTracks,
             onAudioSelected,

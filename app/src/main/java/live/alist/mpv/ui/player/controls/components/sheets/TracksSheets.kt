@@ -38,6 +38,7 @@ fun SubtitlesSheet(
     onOpenDelay: () -> Unit,
     onOpenSettings: () -> Unit,
     onDismissRequest: () -> Unit,
+    onSearchOnline: (() -> Unit)? = null,
 ) {
     val picker = rememberLauncherForActivityResult(ActivityResultContracts.OpenDocument()) { uri ->
         uri?.let(onAddSubtitle)
@@ -46,11 +47,14 @@ fun SubtitlesSheet(
         trackList = tracks,
         onClose = onDismissRequest,
         topButtons = {
+            androidx.compose.foundation.layout.Column {
             AddTrackRow(stringResource(R.string.player_sheets_add_ext_sub), { picker.launch(arrayOf("*/*")) }) {
                 IconButton(onClick = onOpenDelay) { Icon(Icons.Filled.AvTimer, contentDescription = null) }
                 IconButton(onClick = onOpenSettings) {
                     Icon(Icons.Filled.Settings, contentDescription = stringResource(R.string.player_sheets_subtitles_settings_title))
                 }
+            }
+            onSearchOnline?.let { AddTrackRow(stringResource(R.string.pref_subtitles_search_online), it) }
             }
         },
         trackRows = { track ->
