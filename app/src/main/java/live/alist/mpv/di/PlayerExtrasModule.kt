@@ -1,6 +1,14 @@
 package live.alist.mpv.di
 
 import com.squareup.moshi.Moshi
+import io.ktor.client.HttpClient
+import io.ktor.client.engine.okhttp.OkHttp
+import io.ktor.client.plugins.HttpTimeout
+import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
+import io.ktor.serialization.kotlinx.json.json
+import kotlinx.serialization.json.Json
+import live.alist.mpv.domain.danmu.DanmakuRepository
+import live.alist.mpv.domain.danmu.DanmakuRepositoryImpl
 import live.alist.mpv.domain.subtitle.OpenSubtitlesApiService
 import live.alist.mpv.domain.subtitle.SubdlApiService
 import live.alist.mpv.domain.subtitle.XunleiApiService
@@ -27,7 +35,7 @@ private inline fun <reified T> Scope.service(baseUrl: String): T = Retrofit.Buil
     .create(T::class.java)
 
 /**
- * The player's online services: subtitle search and download. Services and repositories are
+ * The player's online services: subtitle search and download, danmaku. Services and repositories are
  * made on each use, so a changed address setting applies to the next search.
  */
 val playerExtrasModule = module {
@@ -41,4 +49,12 @@ val playerExtrasModule = module {
         SubdlRepository(androidContext(), get(), get(PLAYER_HTTP), get(), get<SubtitlesPreferences>().subdlDownloadUrl.get())
     }
     factory { XunleiRepository(androidContext(), get(), get(PLAYER_HTTP), get(), get()) }
+    // Danmaku: the dandanplay client's HTTP client; the servers' addresses are rows of danmaku_servers.
+    single(PLAYER_HTTP) {
+        HttpClient(OkHttp) {
+            install(HttpTimeout)
+            install(ContentNegotiation) { json(Json { ignoreUnknownKeys = true }) }
+        }
+    }
+    single<DanmakuRepository> { DanmakuRepositoryImpl(get(PLAYER_HTTP), get()) }
 }

@@ -17,4 +17,5 @@ enum class PlayerButton {
     VIDEO_SETTINGS,
     FRAME_NAVIGATION,
     ROTATE,
+    DANMAKU,
 }

@@ -74,7 +74,11 @@ class PlayerActivity : ComponentActivity(), PlayerHost {
     private fun setupControls() {
         binding.controls.setContent {
             MpvexTheme {
-                PlayerControls(viewModel, onNameChange = {}, onNameTagChange = {})
+                androidx.compose.foundation.layout.Box {
+                    // The danmaku run over the video, under the controls.
+                    live.alist.mpv.ui.player.controls.DanmakuHostControls(viewModel)
+                    PlayerControls(viewModel, onNameChange = {}, onNameTagChange = {})
+                }
             }
         }
     }

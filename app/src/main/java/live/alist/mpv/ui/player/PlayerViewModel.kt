@@ -584,6 +584,88 @@ class PlayerViewModel(val host: PlayerHost) : ViewModel(), KoinComponent {
         }
     }
 
+    // Danmaku
+
+    private val danmakuRepository: live.alist.mpv.domain.danmu.DanmakuRepository by inject()
+    internal val _danmakuSession = MutableStateFlow<com.dravinor.danmaku.api.DanmakuSession?>(null)
+    val danmakuSession: StateFlow<com.dravinor.danmaku.api.DanmakuSession?> = _danmakuSession.asStateFlow()
+    private val _danmakuEnabled = MutableStateFlow(false)
+    val danmakuEnabled: StateFlow<Boolean> = _danmakuEnabled.asStateFlow()
+    private val _danmakuSearchResults = MutableStateFlow<List<live.alist.mpv.domain.danmu.ServerSearchResult>>(emptyList())
+    val danmakuSearchResults: StateFlow<List<live.alist.mpv.domain.danmu.ServerSearchResult>> = _danmakuSearchResults.asStateFlow()
+    private val _isSearchingDanmaku = MutableStateFlow(false)
+    val isSearchingDanmaku: StateFlow<Boolean> = _isSearchingDanmaku.asStateFlow()
+    private val _isLoadingDanmakuSession = MutableStateFlow(false)
+    val isLoadingDanmakuSession: StateFlow<Boolean> = _isLoadingDanmakuSession.asStateFlow()
+    private val _danmakuSearchError = MutableStateFlow<String?>(null)
+    val danmakuSearchError: StateFlow<String?> = _danmakuSearchError.asStateFlow()
+
+    val currentMediaTitle: String
+        @JvmName("currentMediaTitle") get() = getCurrentMediaTitle()
+
+    /** mpv's pause flag and position (whole seconds), as the danmaku overlay reads them. */
+    val paused: Boolean? get() = MPVLib.getPropertyBoolean("pause")
+    val pos: Int? get() = MPVLib.getPropertyInt("time-pos")
+
+    /** Shows or hides the danmaku; turning them on with none loaded looks them up by the title. */
+    fun setEnabledDanmaku(enabled: Boolean) {
+        _danmakuEnabled.value = enabled
+        viewModelScope.launch { PlayerViewModelSetEnabledDanmaku2(enabled, this@PlayerViewModel)(this) }
+    }
+
+    /** Looks up the playing file's danmaku on the enabled servers, by its work and episode. */
+    suspend fun fetchDanmakuSession() {
+        val (subject, episode) = live.alist.mpv.domain.danmu.dandanplay.AnimeEpisodeParser.extract(currentMediaTitle)
+        _isLoadingDanmakuSession.value = true
+        danmakuRepository.fetchDanmakuSession(subject, episode.orEmpty())?.let(::setDanmakuSession)
+        _isLoadingDanmakuSession.value = false
+    }
+
+    /** Searches the enabled servers for [keyword]; each server's works are listed as they come. */
+    fun searchDanmaku(keyword: String) {
+        viewModelScope.launch {
+            _isSearchingDanmaku.value = true
+            _danmakuSearchError.value = null
+            val results = mutableListOf<live.alist.mpv.domain.danmu.ServerSearchResult>()
+            _danmakuSearchResults.value = emptyList()
+            danmakuRepository.searchDanmakuEpisodesAcrossServersFlow(keyword).collect {
+                results += it
+                _danmakuSearchResults.value = results.toList()
+            }
+            if (results.isEmpty()) _danmakuSearchError.value = "No danmaku found for \"$keyword\""
+            _isSearchingDanmaku.value = false
+        }
+    }
+
+    /** Loads the comments of the chosen episode from the server at [serverUrl] and shows them. */
+    fun selectDanmakuResult(result: live.alist.mpv.domain.danmu.DanmakuSearchResult, serverUrl: String) {
+        viewModelScope.launch {
+            _isLoadingDanmakuSession.value = true
+            danmakuRepository.fetchDanmakuSessionByEpisodeId(result.episodeId.toLong(), serverUrl)
+                ?.let {
+                    setDanmakuSession(it)
+                    _danmakuEnabled.value = true
+                }
+                ?: run { _danmakuSearchError.value = "No danmaku for ${result.episodeTitle}" }
+            _isLoadingDanmakuSession.value = false
+        }
+    }
+
+    /** Loads a danmaku file (XML) and shows it. */
+    fun loadLocalDanmaku(uri: Uri) {
+        viewModelScope.launch {
+            _isLoadingDanmakuSession.value = true
+            val session = danmakuRepository.loadLocalDanmakuFile(uri, host.context)
+            if (session != null) {
+                setDanmakuSession(session)
+                _danmakuEnabled.value = true
+            } else {
+                showToast("Unable to load danmaku from this file")
+            }
+            _isLoadingDanmakuSession.value = false
+        }
+    }
+
     companion object {
         private const val TAG = "PlayerViewModel"
         private val SUBTITLE_EXTENSIONS = setOf("srt", "ass", "ssa", "vtt", "sub", "idx", "sup", "smi", "lrc", "ttml", "dfxp", "xml")

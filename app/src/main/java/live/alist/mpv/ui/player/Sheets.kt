@@ -17,4 +17,5 @@ enum class Sheets {
     OpenSubtitlesDownload,
     SubtitleDownload,
     XunleiSubtitleDownload,
+    Danmaku,
 }

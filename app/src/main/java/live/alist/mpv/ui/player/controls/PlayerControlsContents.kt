@@ -32,6 +32,7 @@ import androidx.compose.material.icons.filled.VolumeUp
 import androidx.compose.material.icons.filled.Toc
 import androidx.compose.material.icons.filled.ScreenRotation
 import androidx.compose.material.icons.filled.Camera
+import androidx.compose.material.icons.filled.Comment
 import androidx.compose.material.icons.filled.Tune
 import androidx.compose.material3.FilledTonalButton
 import androidx.compose.material3.Icon
@@ -124,6 +125,7 @@ private fun PlayerButton.description(): String = stringResource(
         PlayerButton.VIDEO_SETTINGS -> R.string.player_sheets_video_settings_title
         PlayerButton.FRAME_NAVIGATION -> R.string.player_sheets_frame_navigation_title
         PlayerButton.ROTATE -> R.string.player_button_rotate
+        PlayerButton.DANMAKU -> R.string.danmaku
     },
 )
 
@@ -167,6 +169,7 @@ private fun PlayerButtonsRow(
                     PlayerIconButton(Icons.Filled.PlaylistPlay, button.description(), hideBackground) { onOpenSheets(Sheets.Playlist) }
                 }
                 PlayerButton.ROTATE -> PlayerIconButton(Icons.Filled.ScreenRotation, button.description(), hideBackground) { activity.cycleOrientation() }
+                PlayerButton.DANMAKU -> PlayerIconButton(Icons.Filled.Comment, button.description(), hideBackground) { onOpenSheets(Sheets.Danmaku) }
                 PlayerButton.FRAME_NAVIGATION -> PlayerIconButton(Icons.Filled.Camera, button.description(), hideBackground) { onOpenSheets(Sheets.FrameNavigation) }
                 PlayerButton.VIDEO_SETTINGS -> PlayerIconButton(Icons.Filled.Tune, button.description(), hideBackground) { onOpenPanel(Panels.VideoSettings) }
                 PlayerButton.AB_LOOP -> {

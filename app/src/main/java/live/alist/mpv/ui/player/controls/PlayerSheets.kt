@@ -86,6 +86,7 @@ fun PlayerSheets(
         Sheets.OpenSubtitlesDownload -> OpenSubtitlesDownloadSheet(viewModel, onDismissRequest)
         Sheets.SubtitleDownload -> SubtitleDownloadSheet(viewModel, onDismissRequest)
         Sheets.XunleiSubtitleDownload -> XunleiSubtitleDownloadSheet(viewModel, onDismissRequest)
+        Sheets.Danmaku -> live.alist.mpv.ui.player.controls.components.sheets.DanmakuSheet(viewModel, onDismissRequest)
         Sheets.AudioTracks -> AudioTracksSheet(
             audioTracks,
             onAudioSelected,

@@ -7,7 +7,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
-private class TimeBasedDanmakuSessionAt(
+internal class TimeBasedDanmakuSessionAt(
     private val isPlaying: Boolean,
     private val algorithm: DanmakuSessionAlgorithm,
     private val session: TimeBasedDanmakuSession,

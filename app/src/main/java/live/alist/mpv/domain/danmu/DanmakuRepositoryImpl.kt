@@ -47,13 +47,13 @@ class DanmakuRepositoryImpl(
     override suspend fun fetchDanmakuSession(
         subjectName: String,
         episodeName: String
-    ): DanmakuSession? = try {
+    ): DanmakuSession? = run fetch@{ try {
         // 获取所有启用的服务器
         val enabledServers = danmakuServerRepository.getEnabledServers().first()
         
         if (enabledServers.isEmpty()) {
             Log.d("DanmakuRepository", "没有启用的弹幕服务器")
-            return null
+            return@fetch null
         }
 
         Log.d("DanmakuRepository", "开始从 ${enabledServers.size} 个服务器并发搜索弹幕: $subjectName")
@@ -126,7 +126,7 @@ class DanmakuRepositoryImpl(
     } catch (e: Exception) {
         Log.e("DanmakuRepository", "fetchDanmakuSession 失败", e)
         null
-    }
+    } }
 
 
     override suspend fun fetchDanmakuSessionByEpisodeId(
@@ -223,10 +223,10 @@ class DanmakuRepositoryImpl(
             }
 
             Danmaku(
-                uniqueId = uniqueId,
-                source = "本地文件",
-                timestamp = timestamp,
-                userId = userId,
+                id = uniqueId,
+                providerId = "本地文件",
+                playTimeMillis = timestamp,
+                senderId = userId,
                 location = location,
                 text = text,
                 color = colorArgb
@@ -264,7 +264,7 @@ class DanmakuRepositoryImpl(
 					val provider = createProvider(server.url)
 					val list = provider.searchDanmakuEpisodes(keyword)
 					if (list.isNotEmpty()) {
-						emit(ServerSearchResult(server = server, items = list))
+						emit(ServerSearchResult(server = server, results = list))
 					}
 				} catch (e: Exception) {
 					Log.e("DanmakuRepository", "Search failed for server ${server.name}", e)

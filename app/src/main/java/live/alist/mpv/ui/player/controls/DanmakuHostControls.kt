@@ -21,10 +21,9 @@ import com.dravinor.danmaku.ui.FixedDanmaku
 import com.dravinor.danmaku.ui.FixedDanmakuTrack
 import com.dravinor.danmaku.ui.FloatingDanmaku
 import com.dravinor.danmaku.ui.StyledDanmaku
-import com.pelmezo.FilesInAppUtil
-import com.pelmezo.ToastMgr
 
-import io.ktor.events.Events
+import com.dravinor.danmaku.ui.DanmakuHost
+import com.dravinor.danmaku.ui.calculateLengthBasedSpeed
 
 import `is`.xyz.mpv.MPVLib
 
@@ -53,7 +52,7 @@ fun DanmakuHostControls(model: PlayerViewModel, modifier: Modifier = Modifier) {
   val trackHeight = remember(density, textStyle, config) { //算每条轨道高度：样例弹幕高度 + 2dp 间隙
     with(density) { //用假文字测高度
       val danmakuHeight = StyledDanmaku(
-        Events(Danmaku(UUID.randomUUID().toString(), "dummy", 0L, "1", DanmakuLocation.NORMAL, "Lorem Ipsum", 0)),
+        Danmaku(UUID.randomUUID().toString(), "dummy", 0L, "1", DanmakuLocation.NORMAL, "Lorem Ipsum", 0),
         measurer,
         textStyle,
         config.style,
@@ -65,7 +64,7 @@ fun DanmakuHostControls(model: PlayerViewModel, modifier: Modifier = Modifier) {
   }
   val state = remember(trackHeight) { DanmakuHostState(config, density, textStyle, measurer, trackHeight) } //建 DanmakuHostState(轨道管理器)
   danmakuSession?.let {
-    FilesInAppUtil.DanmakuHost(state, modifier.fillMaxSize())
+    DanmakuHost(state, modifier.fillMaxSize())
   }
   LaunchedEffect(isPaused) {
     if (isPaused == false) {
@@ -86,7 +85,7 @@ fun DanmakuHostControls(model: PlayerViewModel, modifier: Modifier = Modifier) {
           val bottomTrack = state.bottomTracks
           val floatingTrack = state.floatingTracks
           val styledDanmaku = StyledDanmaku(
-            Events(danmaku),
+            danmaku,
             state.danmakuTextMeasurer,
             state.baseStyle,
             state.config.style,
@@ -127,7 +126,7 @@ fun DanmakuHostControls(model: PlayerViewModel, modifier: Modifier = Modifier) {
                       // before another may start behind it.
                       if (lastDX <= track.trackWidth - lastDanmakuWidth - track.safeSeparation) {
                         val speedPxPerSecond = lastDanmaku.speedPxPerSecond
-                        val newSpeed = ToastMgr.calculateLengthBasedSpeed(
+                        val newSpeed = calculateLengthBasedSpeed(
                           styledDanmaku.danmakuWidth,
                           track.density,
                           track.baseSpeedPxPerSecond,

@@ -1,0 +1,25 @@
+package com.dravinor.danmaku.ui
+
+import androidx.compose.foundation.Canvas
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.onSizeChanged
+import kotlinx.coroutines.launch
+
+/** Draws the danmaku of [state] over its area and runs them while not paused. */
+@Composable
+fun DanmakuHost(state: DanmakuHostState, modifier: Modifier = Modifier) {
+    LaunchedEffect(state, state.paused) {
+        launch { state.interpolateWhileRunning() }
+        state.runTracks()
+    }
+    Canvas(modifier.onSizeChanged { state.setTrackCountImpl(it.width, it.height) }) {
+        state.presentFloatingDanmaku.forEach { floating ->
+            floating.danmaku.draw(this, { floating.screenPosX }, { floating.screenPosY })
+        }
+        state.presentFixedDanmaku.forEach { fixed ->
+            fixed.danmaku.draw(this, { fixed.screenPosX }, { fixed.screenPosY })
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package live.alist.mpv.preferences
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.LocalContext
+import kotlinx.coroutines.flow.map
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.json.Json
+import live.alist.mpv.preferences.preference.AndroidPreferenceStore
+
+private val preferenceJson = Json { ignoreUnknownKeys = true }
+
+/**
+ * The value stored as JSON under [key] ([default] while unset or unreadable), following its
+ * changes.
+ */
+@Composable
+fun <T> rememberPreference(key: String, default: T, serializer: KSerializer<T>): State<T> {
+    val context = LocalContext.current
+    val preference = remember(key) { AndroidPreferenceStore(context).getString(key, "") }
+    val decode: (String) -> T = { text ->
+        if (text.isBlank()) default else runCatching { preferenceJson.decodeFromString(serializer, text) }.getOrDefault(default)
+    }
+    val flow = remember(preference) { preference.changes().map(decode) }
+    return flow.collectAsState(decode(preference.get()))
+}
