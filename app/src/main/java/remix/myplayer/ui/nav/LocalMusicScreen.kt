@@ -9,6 +9,7 @@ import live.alist.mpv.AppCompositionLocalProvider
 import live.alist.mpv.presentation.Screen
 import live.alist.mpv.ui.browser.LocalNavigationBarHeight
 import org.koin.compose.koinInject
+import remix.myplayer.ui.dialog.LoadingDialog
 import remix.myplayer.ui.dialog.TimerDialog
 import remix.myplayer.ui.theme.ThemeController
 
@@ -25,6 +26,7 @@ object LocalMusicScreen : Screen {
                 AppNav()
             }
             TimerDialog()
+            LoadingDialog()
         }
     }
 }

@@ -86,7 +86,7 @@ fun LoadingDialog(color: Color = MaterialTheme.colorScheme.primary) {
             TextPrimary(
                 text = state.loadingText.ifEmpty { LocalContext.current.getString(R.string.please_wait) },
                 fontSize = 16.sp,
-                textAlign = TextAlign.Center,
+                align = TextAlign.Center,
                 fontWeight = FontWeight.Medium
             )
         }
