@@ -3,7 +3,9 @@ package com.pelmezo
 import android.app.Application
 import android.content.Context
 import android.content.Intent
+import android.os.Looper
 import android.widget.TextView
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
@@ -15,19 +17,23 @@ import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper
 import java.io.File
 import java.net.InetAddress
 import java.net.InetSocketAddress
+import java.time.Duration
 
 /** F4: a torrent's videos are offered in the sniff popup; the chosen one is downloaded (web seed) and played; a magnet link the engine can't fetch goes to another app. */
 @RunWith(RobolectricTestRunner::class)
 class ThunderManagerTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
     private val app: Application = ApplicationProvider.getApplicationContext()
     private val episode = ByteArray(4096) { (it * 7).toByte() }
     private val seed = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0).apply {
@@ -50,10 +56,13 @@ class ThunderManagerTest {
         stopKoin()
     }
 
+    /** Runs the main thread's due work for 100 ms of its clock. */
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+
     private fun <T> await(result: () -> T?): T {
         val deadline = System.currentTimeMillis() + 10_000
         while (System.currentTimeMillis() < deadline) {
-            ShadowLooper.idleMainLooper()
+            idle()
             result()?.let { return it }
             Thread.sleep(50)
         }
@@ -68,7 +77,7 @@ class ThunderManagerTest {
         }
         ActivityScenario.launch(MainActivity::class.java).use { scenario ->
             scenario.onActivity { ThunderManager.playTorrent(it, torrent.path, "magnet:?xt=urn:btih:0123") }
-            ShadowLooper.idleMainLooper()
+            idle()
             scenario.onActivity { activity ->
                 assertEquals("Show", activity.findViewById<TextView>(R.id.title)!!.text.toString())
                 val list = activity.findViewById<RecyclerView>(R.id.recyclerView)!!
