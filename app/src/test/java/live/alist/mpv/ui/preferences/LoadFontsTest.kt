@@ -23,7 +23,11 @@ class LoadFontsTest {
     private val app: Application = ApplicationProvider.getApplicationContext()
 
     @After
-    fun tearDown() = stopKoin()
+    fun tearDown() {
+        // App.onCreate's background start work reads Koin: let it finish before Koin stops.
+        Thread.sleep(1000)
+        stopKoin()
+    }
 
     @Test
     fun fontsOfTheChosenFolderAreCopiedForThePlayer() = runBlocking {
