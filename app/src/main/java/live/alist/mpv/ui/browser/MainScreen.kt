@@ -8,6 +8,7 @@ import androidx.compose.animation.slideInVertically
 import androidx.compose.animation.slideOutVertically
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Icon
 import androidx.compose.material3.NavigationBar
 import androidx.compose.material3.NavigationBarItem
@@ -37,6 +38,7 @@ import live.alist.mpv.preferences.PlayerPreferences
 import live.alist.mpv.preferences.preference.collectAsState
 import live.alist.mpv.presentation.Screen
 import live.alist.mpv.ui.player.NavigationAnimStyle
+import live.alist.mpv.ui.preferences.SettingsTopBar
 import org.koin.compose.koinInject
 
 /**
@@ -57,6 +59,9 @@ object MainScreen : Screen {
         MainTab.RECENTLY_PLAYED to RecentlyPlayedScreen,
         MainTab.PLAYLISTS to PlaylistScreen,
         MainTab.MEDIA_SERVER to EmbyScreen,
+        MainTab.NETWORK to live.alist.mpv.ui.browser.networkstreaming.NetworkStreamingScreen,
+        MainTab.MUSIC to live.alist.mpv.ui.browser.emby.MusicScreen,
+        MainTab.LOCAL_MUSIC to remix.myplayer.ui.nav.LocalMusicScreen,
     )
 
     fun updateBottomBarVisibility(show: Boolean) {
@@ -82,6 +87,7 @@ object MainScreen : Screen {
         }
 
         Scaffold(
+            topBar = { SettingsTopBar() },
             bottomBar = {
                 AnimatedVisibility(
                     visible = !shouldHideNavigationBar,
@@ -105,6 +111,7 @@ object MainScreen : Screen {
             CompositionLocalProvider(LocalNavigationBarHeight provides padding.calculateBottomPadding()) {
                 AnimatedContent(
                     targetState = selectedTab.value,
+                    modifier = Modifier.padding(top = padding.calculateTopPadding()),
                     transitionSpec = { screenTransition(density, appNavStyle, animationSpeed, this) },
                     label = "MainTab",
                 ) { tab ->

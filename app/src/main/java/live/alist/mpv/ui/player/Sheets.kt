@@ -13,4 +13,9 @@ enum class Sheets {
     Decoders,
     Playlist,
     FrameNavigation,
+    OnlineSubtitleSearch,
+    OpenSubtitlesDownload,
+    SubtitleDownload,
+    XunleiSubtitleDownload,
+    Danmaku,
 }
