@@ -64,7 +64,9 @@ class FileServerTest {
         ActivityScenario.launch(AppMainActivity::class.java).use {
             compose.onAllNodesWithText("File server").onFirst().performClick()
             settle()
-            val start: Intent = shadowOf(app).nextStartedService
+            // Other parts start their own services at start too.
+            val start: Intent = generateSequence { shadowOf(app).nextStartedService }
+                .first { it.component?.className == AlistService::class.java.name }
             assertEquals(AlistService.ACTION_STARTUP, start.action)
             Robolectric.buildService(AlistService::class.java, start).create().startCommand(0, 1)
             val deadline = System.currentTimeMillis() + 10_000
