@@ -13,6 +13,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.ralnetra.android.alistlite.model.Alist
 import com.ralnetra.android.alistlite.service.AlistService
 import live.alist.mpv.R
+import live.alist.mpv.ui.browser.MainScreen
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -45,6 +46,8 @@ class FileServerTest {
 
     @After
     fun tearDown() {
+        // The tab chosen here is kept for the next MainScreen (a process-wide field).
+        MainScreen.persistentSelectedTab = null
         Alist.getInstance().shutdown()
         stopKoin()
     }
@@ -61,7 +64,7 @@ class FileServerTest {
         ActivityScenario.launch(AppMainActivity::class.java).use {
             compose.onAllNodesWithText("File server").onFirst().performClick()
             settle()
-            // MainActivity binds the music service first; the file server's start comes after it.
+            // Other parts start their own services at start too.
             val start: Intent = generateSequence { shadowOf(app).nextStartedService }
                 .first { it.component?.className == AlistService::class.java.name }
             assertEquals(AlistService.ACTION_STARTUP, start.action)
