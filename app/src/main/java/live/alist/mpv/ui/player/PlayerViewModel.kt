@@ -589,7 +589,10 @@ class PlayerViewModel(val host: PlayerHost) : ViewModel(), KoinComponent {
     private val danmakuRepository: live.alist.mpv.domain.danmu.DanmakuRepository by inject()
     internal val _danmakuSession = MutableStateFlow<com.dravinor.danmaku.api.DanmakuSession?>(null)
     val danmakuSession: StateFlow<com.dravinor.danmaku.api.DanmakuSession?> = _danmakuSession.asStateFlow()
-    private val _danmakuEnabled = MutableStateFlow(false)
+    /** Danmaku are shown when the "danmakuEnabled" setting (danmaku settings) is on. */
+    private val _danmakuEnabled = MutableStateFlow(
+        live.alist.mpv.preferences.preference.AndroidPreferenceStore(host.context).getBoolean("danmakuEnabled", false).get(),
+    )
     val danmakuEnabled: StateFlow<Boolean> = _danmakuEnabled.asStateFlow()
     private val _danmakuSearchResults = MutableStateFlow<List<live.alist.mpv.domain.danmu.ServerSearchResult>>(emptyList())
     val danmakuSearchResults: StateFlow<List<live.alist.mpv.domain.danmu.ServerSearchResult>> = _danmakuSearchResults.asStateFlow()

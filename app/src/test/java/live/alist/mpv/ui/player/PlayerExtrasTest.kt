@@ -13,10 +13,20 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import `is`.xyz.mpv.MPVLib
 import java.io.File
+import androidx.lifecycle.ViewModelProvider
+import com.dravinor.danmaku.api.TimeBasedDanmakuSession
+import kotlinx.coroutines.runBlocking
+import live.alist.mpv.database.entities.DanmakuServerEntity
+import live.alist.mpv.domain.danmu.DandanplayStandIn
+import live.alist.mpv.domain.danmu.DanmakuServerRepository
+import live.alist.mpv.preferences.AppearancePreferences
+import live.alist.mpv.preferences.preference.AndroidPreferenceStore
+import org.koin.core.context.GlobalContext
 import live.alist.mpv.domain.subtitle.SubtitleServicesStandIn
 import live.alist.mpv.preferences.PlayerPreferences
 import live.alist.mpv.preferences.SubtitlesPreferences
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -25,7 +35,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.shadows.ShadowLooper
 
-/** The player's extras (P7 online subtitles, ...) through PlayerActivity, against loopback stand-ins. */
+/** The player's extras (P7 online subtitles, P8 danmaku, ...) through PlayerActivity, against loopback stand-ins. */
 @RunWith(AndroidJUnit4::class)
 class PlayerExtrasTest {
     @get:Rule
@@ -76,6 +86,61 @@ class PlayerExtrasTest {
                     }
                 }
                 assertTrue(service.requests.none { "other" in it })
+            }
+        }
+    }
+
+    private fun viewModelOf(scenario: ActivityScenario<PlayerActivity>): PlayerViewModel {
+        lateinit var model: PlayerViewModel
+        scenario.onActivity { model = ViewModelProvider(it)[PlayerViewModel::class.java] }
+        return model
+    }
+
+    private fun loadedDanmaku(model: PlayerViewModel): List<String> =
+        (model.danmakuSession.value as? TimeBasedDanmakuSession)?.list?.map { it.text }.orEmpty()
+
+    @Test
+    fun danmakuLoadFromFileAndFromEpisodeSearch() {
+        with(AppearancePreferences(app)) {
+            topRightControls.set("DANMAKU,SUBTITLES")
+            portraitBottomControls.set("DANMAKU,SUBTITLES")
+        }
+        AndroidPreferenceStore(app).getBoolean("danmakuEnabled", false).set(true)
+        File(app.getExternalFilesDir("danmaku"), "voyage.xml").writeText(
+            """<?xml version="1.0" encoding="UTF-8"?><i><d p="0.5,1,25,16777215,0,0,u1,1">Hello danmaku</d></i>""",
+        )
+        val works = listOf(
+            DandanplayStandIn.Work(1, "Voyage", listOf(DandanplayStandIn.Episode(11, "Episode 1", listOf(DandanplayStandIn.Comment(0.5, "From server"))))),
+        )
+        DandanplayStandIn(works).start().use { server ->
+            launchPlayer("voyage.mp4").use { scenario ->
+                val model = viewModelOf(scenario)
+                // Paused, the overlay runs no frame loop, so Compose gets idle between the steps.
+                MPVLib.setPropertyBoolean("pause", true)
+                runBlocking { GlobalContext.get().get<DanmakuServerRepository>().insertServer(DanmakuServerEntity(name = "Loopback", url = server.baseUrl)) }
+
+                // From a file: the danmaku button, the sheet's import button, the file in the picker.
+                compose.onNodeWithContentDescription("Danmaku").performClick()
+                compose.onNodeWithContentDescription("导入本地弹幕").performClick()
+                compose.onNodeWithText("voyage.xml").performClick()
+                compose.waitUntil(10_000) {
+                    ShadowLooper.idleMainLooper()
+                    loadedDanmaku(model).isNotEmpty()
+                }
+                assertEquals(listOf("Hello danmaku"), loadedDanmaku(model))
+                assertTrue(model.danmakuEnabled.value)
+
+                // By episode search against the server: the work, then its episode.
+                compose.onNodeWithContentDescription("Danmaku").performClick()
+                compose.onNodeWithContentDescription("搜索").performClick()
+                compose.waitUntil(10_000) { compose.onAllNodes(hasText("Voyage")).fetchSemanticsNodes().isNotEmpty() }
+                compose.onNodeWithText("Voyage").performClick()
+                compose.onNodeWithText("Episode 1", substring = true).performClick()
+                compose.waitUntil(10_000) {
+                    ShadowLooper.idleMainLooper()
+                    loadedDanmaku(model) == listOf("From server")
+                }
+                assertTrue(server.requests.any { it.startsWith("GET /api/v2/comment/11") })
             }
         }
     }
