@@ -18,4 +18,5 @@ enum class PlayerButton {
     FRAME_NAVIGATION,
     ROTATE,
     DANMAKU,
+    SKIP_INTRO_OUTRO,
 }

@@ -72,4 +72,8 @@ class PlayerPreferences(context: Context) {
 
     /** The player's screen orientation. */
     val orientation = preferenceStore.getEnum("player_orientation", PlayerOrientation.Video)
+
+    /** Seconds of each file's intro to skip when it starts, and of its outro to skip at its end (0 = none). */
+    val skipIntroSeconds = preferenceStore.getInt("skip_intro_seconds", 0)
+    val skipOutroSeconds = preferenceStore.getInt("skip_outro_seconds", 0)
 }

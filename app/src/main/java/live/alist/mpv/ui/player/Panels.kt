@@ -9,4 +9,5 @@ enum class Panels {
     AudioDelay,
     VideoSettings,
     SubtitleSettings,
+    SkipIntroOutro,
 }

@@ -526,6 +526,7 @@ class PlayerViewModel(val host: PlayerHost) : ViewModel(), KoinComponent {
 
     /** Once mpv has loaded a file: resume it from its saved state, or start at the default speed. */
     fun onFileLoaded() {
+        skipIntro()
         _videoOpenAnimationState.update { VideoOpenAnimationState(it.loadToken + 1, isWaitingForVideo = false) }
         val title = getCurrentMediaTitle()
         viewModelScope.launch {
@@ -582,6 +583,38 @@ class PlayerViewModel(val host: PlayerHost) : ViewModel(), KoinComponent {
         viewModelScope.launch(Dispatchers.IO + NonCancellable) {
             runCatching { playbackStateDao.upsert(state) }.onFailure { Log.e(TAG, "Error saving playback state", it) }
         }
+    }
+
+    // Skip intro / outro
+
+    /** Where the outro of the playing file was skipped, so it is skipped once. */
+    private var outroSkippedFor: String? = null
+
+    /** A file that starts inside its intro starts after it. */
+    private fun skipIntro() {
+        outroSkippedFor = null
+        val intro = playerPreferences.skipIntroSeconds.get()
+        if (intro > 0 && (MPVLib.getPropertyDouble("time-pos") ?: 0.0) < intro) {
+            MPVLib.command("seek", intro.toString(), "absolute")
+        }
+    }
+
+    /** Once playback reaches the outro, the next file of the playlist plays, or the file ends. */
+    private fun skipOutro(position: Double) {
+        val outro = playerPreferences.skipOutroSeconds.get()
+        val duration = MPVLib.getPropertyDouble("duration") ?: return
+        val path = MPVLib.getPropertyString("path") ?: return
+        if (outro <= 0 || duration <= outro || position < duration - outro || outroSkippedFor == path) return
+        outroSkippedFor = path
+        if (host.playlistIndex < host.playlist.size - 1) {
+            host.playPlaylistItem(host.playlistIndex + 1)
+        } else {
+            MPVLib.command("seek", "100", "absolute-percent")
+        }
+    }
+
+    init {
+        viewModelScope.launch { MPVLib.propDouble["time-pos"].filterNotNull().collect { skipOutro(it) } }
     }
 
     // Danmaku

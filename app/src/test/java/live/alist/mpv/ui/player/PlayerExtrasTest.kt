@@ -2,6 +2,7 @@ package live.alist.mpv.ui.player
 
 import android.app.Application
 import android.content.Intent
+import android.media.MediaMetadataRetriever
 import android.net.Uri
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -34,8 +35,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowMediaMetadataRetriever
+import org.robolectric.shadows.util.DataSource
 
-/** The player's extras (P7 online subtitles, P8 danmaku, ...) through PlayerActivity, against loopback stand-ins. */
+/** The player's extras (P7 online subtitles, P8 danmaku, P12 skip intro / outro) through PlayerActivity, against loopback stand-ins. */
 @RunWith(AndroidJUnit4::class)
 class PlayerExtrasTest {
     @get:Rule
@@ -142,6 +145,42 @@ class PlayerExtrasTest {
                 }
                 assertTrue(server.requests.any { it.startsWith("GET /api/v2/comment/11") })
             }
+        }
+    }
+
+    @Test
+    fun skipsIntroAndOutro() {
+        with(PlayerPreferences(app)) {
+            skipIntroSeconds.set(30)
+            skipOutroSeconds.set(20)
+        }
+        with(AppearancePreferences(app)) {
+            topRightControls.set("SKIP_INTRO_OUTRO")
+            portraitBottomControls.set("SKIP_INTRO_OUTRO")
+        }
+        val episodes = listOf("show-01.mp4", "show-02.mp4").map { name ->
+            File(app.cacheDir, name).apply { writeBytes(ByteArray(64)) }.also {
+                ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(it.path), MediaMetadataRetriever.METADATA_KEY_DURATION, "120000")
+            }
+        }
+        val intent = Intent(Intent.ACTION_VIEW, Uri.fromFile(episodes[0]), app, PlayerActivity::class.java)
+            .putParcelableArrayListExtra("playlist", ArrayList(episodes.map { Uri.fromFile(it) }))
+        ActivityScenario.launch<PlayerActivity>(intent).use {
+            compose.waitUntil(5_000) {
+                ShadowLooper.idleMainLooper()
+                MPVLib.getPropertyInt("time-pos") in 30..40
+            }
+
+            // Reaching the outro plays the next file, which starts after its intro too.
+            MPVLib.command("seek", "105", "absolute")
+            compose.waitUntil(5_000) {
+                ShadowLooper.idleMainLooper()
+                MPVLib.getPropertyString("path")?.endsWith("show-02.mp4") == true && MPVLib.getPropertyInt("time-pos") in 30..40
+            }
+
+            compose.onNodeWithContentDescription("Skip intro / outro").performClick()
+            compose.onNodeWithText("30s").assertExists()
+            compose.onNodeWithText("20s").assertExists()
         }
     }
 }

@@ -23,5 +23,6 @@ fun PlayerPanels(
         Panels.AudioDelay -> DelayPanel(DelayType.Audio, onDismissRequest)
         Panels.VideoSettings -> VideoSettingsPanel(onDismissRequest)
         Panels.SubtitleSettings -> SubtitleSettingsPanel(onDismissRequest)
+        Panels.SkipIntroOutro -> live.alist.mpv.ui.player.controls.components.panels.SkipIntroOutroPanel(viewModel, onDismissRequest)
     }
 }
