@@ -25,6 +25,11 @@ class SubtitlesPreferences(context: Context) {
     val overrideAss = preferenceStore.getBoolean("sub_override_ass", false)
     val blendWithVideo = preferenceStore.getBoolean("sub_blend_with_video", false)
 
+    /** Subtitle languages to select first, comma-separated codes (mpv slang). */
+    val preferredLanguages = preferenceStore.getString("sub_preferred_languages", "")
+
+    /** Load external subtitle files that match the video's name (mpv sub-auto). */
+    val autoload = preferenceStore.getBoolean("sub_autoload", true)
     // Online search: where downloads are saved (a folder tree URI; blank = the app's own folder),
     // the languages asked for, the services' keys and addresses.
     val subtitleSaveFolder = preferenceStore.getString("sub_save_folder", "")

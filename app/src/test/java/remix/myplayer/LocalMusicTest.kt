@@ -1,0 +1,214 @@
+package remix.myplayer
+
+import android.Manifest
+import android.app.Application
+import android.content.ComponentName
+import android.content.ContentProvider
+import android.content.Intent
+import android.content.ContentValues
+import android.content.Context
+import android.database.Cursor
+import android.database.MatrixCursor
+import android.net.Uri
+import android.os.Looper
+import android.provider.MediaStore
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.assertIsDisplayed
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import live.alist.mpv.MainActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
+import java.time.Duration
+import remix.myplayer.helper.SleepTimer
+import remix.myplayer.service.MusicService
+import remix.myplayer.service.playback.MusicStateSource
+import remix.myplayer.viewmodel.LibraryViewModel
+
+/** A media store of audio rows only: what is inserted is what the queries return. */
+class FakeMediaProvider : ContentProvider() {
+    private val rows = mutableListOf<ContentValues>()
+    override fun onCreate() = true
+    override fun insert(uri: Uri, values: ContentValues?): Uri {
+        rows.add(ContentValues(values).apply { put(MediaStore.Audio.Media._ID, rows.size + 1L) })
+        return Uri.withAppendedPath(uri, rows.size.toString())
+    }
+    override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, sort: String?): Cursor {
+        val columns = rows.flatMap { it.keySet() }.distinct().toTypedArray()
+        return MatrixCursor(columns).apply { rows.forEach { row -> addRow(columns.map { row.get(it) }) } }
+    }
+    override fun getType(uri: Uri): String? = null
+    override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
+    override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
+}
+
+/** L1 library tabs and L16 playback service, from MainActivity's "Local music" tab. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
+class LocalMusicTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private val app: Application = ApplicationProvider.getApplicationContext()
+    private val path = "/sdcard/Music/Night Drive.mp3"
+
+    @Before
+    fun setUp() {
+        app.getSharedPreferences("app_updates", Context.MODE_PRIVATE).edit()
+            .putLong("last_update_check", System.currentTimeMillis()).commit()
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO)
+        Robolectric.setupContentProvider(FakeMediaProvider::class.java, MediaStore.AUTHORITY)
+        app.contentResolver.insert(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, ContentValues().apply {
+            put(MediaStore.Audio.Media.TITLE, "Night Drive")
+            put(MediaStore.Audio.Media.ARTIST, "The Testers")
+            put(MediaStore.Audio.Media.ARTIST_ID, 7L)
+            put(MediaStore.Audio.Media.ALBUM, "Loopback")
+            put(MediaStore.Audio.Media.ALBUM_ID, 3L)
+            put(MediaStore.Audio.Media.DATA, path)
+            put(MediaStore.Audio.Media.DURATION, 180_000L)
+            put(MediaStore.Audio.Media.IS_MUSIC, 1)
+        })
+        // Robolectric's bindService hands over the binder it is given: the service's own
+        val service = Robolectric.buildService(MusicService::class.java).create().get()
+        shadowOf(app).setComponentNameAndServiceForBindService(
+            ComponentName(app, MusicService::class.java), service.onBind(Intent())
+        )
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(path), ShadowMediaPlayer.MediaInfo(180_000, 0))
+    }
+
+    @After
+    fun tearDown() = stopKoin()
+
+    private fun settle() = repeat(10) {
+        compose.mainClock.advanceTimeBy(100)
+        compose.waitForIdle()
+        Thread.sleep(20)
+    }
+
+    @Test
+    fun libraryListsTheMediaStoreSongAndATapPlaysIt() {
+        ActivityScenario.launch(MainActivity::class.java).use {
+            settle()
+            compose.onAllNodesWithText("Local music").onFirst().performClick()
+            settle()
+            compose.onAllNodesWithText("Night Drive").onFirst().assertIsDisplayed()
+
+            compose.onAllNodesWithText("Night Drive").onFirst().performClick()
+            settle()
+            val state = MusicStateSource.playbackUiState.value
+            assertEquals("Night Drive", state.song.title)
+            assertTrue(state.isPlaying)
+        }
+    }
+
+    @Test
+    fun albumTabShowsTheSongsAlbumAndItsDetailListsTheSong() {
+        ActivityScenario.launch(MainActivity::class.java).use {
+            settle()
+            compose.onAllNodesWithText("Local music").onFirst().performClick()
+            settle()
+            compose.onAllNodesWithText("Albums").onFirst().performClick()
+            settle()
+            compose.onAllNodesWithText("Loopback").onFirst().assertIsDisplayed().performClick()
+            settle()
+            compose.onAllNodesWithText("Night Drive").onFirst().assertIsDisplayed()
+            compose.onAllNodesWithText("The Testers - Loopback").onFirst().assertIsDisplayed()
+        }
+    }
+
+    /** L7: the bar under the library opens the playing screen, whose controls pause and resume. */
+    @Test
+    fun playingScreenPausesAndResumes() {
+        ActivityScenario.launch(MainActivity::class.java).use {
+            settle()
+            compose.onAllNodesWithText("Local music").onFirst().performClick()
+            settle()
+            compose.onAllNodesWithText("Night Drive").onFirst().performClick()
+            settle()
+            // The song's row and the bar under the library both show the title: the bar is the last
+            compose.onAllNodesWithText("Night Drive").onLast().performClick()
+            settle()
+            compose.onNodeWithText("00:00").assertIsDisplayed()
+            compose.onNodeWithText("03:00").assertIsDisplayed()
+            compose.onNodeWithContentDescription("Pause").performClick()
+            settle()
+            assertFalse(MusicStateSource.playbackUiState.value.isPlaying)
+            compose.onNodeWithContentDescription("Play").performClick()
+            settle()
+            assertTrue(MusicStateSource.playbackUiState.value.isPlaying)
+        }
+    }
+
+    /** L18 and L2: a play list of the database lists its songs in its tab and its detail. */
+    @Test
+    fun playListShowsItsSongs() {
+        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            settle()
+            compose.onAllNodesWithText("Local music").onFirst().performClick()
+            settle()
+            scenario.onActivity { activity ->
+                val library = activity.getViewModel<LibraryViewModel>()
+                library.createPlaylist("Road trip", library.songs.value)
+            }
+            settle()
+            // The library's tab, in its scrollable row (MainScreen has a "Playlists" tab too)
+            compose.onNode(hasText("Playlists") and hasAnyAncestor(hasScrollAction())).performScrollTo().performClick()
+            settle()
+            compose.onNodeWithText("Road trip · 1 song").assertIsDisplayed()
+            compose.onNodeWithText("Road trip").performClick()
+            settle()
+            compose.onAllNodesWithText("Night Drive").onFirst().assertIsDisplayed()
+        }
+    }
+
+    /** L5: the timer of the app bar pauses the playing song when its minutes are up. */
+    @Test
+    fun sleepTimerPausesPlayback() {
+        ActivityScenario.launch(MainActivity::class.java).use {
+            settle()
+            compose.onAllNodesWithText("Local music").onFirst().performClick()
+            settle()
+            compose.onAllNodesWithText("Night Drive").onFirst().performClick()
+            settle()
+            assertTrue(MusicStateSource.playbackUiState.value.isPlaying)
+
+            compose.onNodeWithContentDescription("Timer").performClick()
+            settle()
+            compose.onNodeWithText("15 min").performClick()
+            settle()
+            compose.onNodeWithText("15").assertExists()
+            compose.onNodeWithText("Start").performClick()
+            settle()
+            assertTrue(SleepTimer.runningState.value)
+
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(15))
+            settle()
+            assertFalse(SleepTimer.runningState.value)
+            assertFalse(MusicStateSource.playbackUiState.value.isPlaying)
+        }
+    }
+}

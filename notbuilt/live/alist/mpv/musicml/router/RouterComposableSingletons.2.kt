@@ -1,0 +1,137 @@
+package live.alist.mpv.musicml.router
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import live.alist.mpv.musicml.ui.screens.AlbumInfoScreen
+import live.alist.mpv.musicml.ui.screens.AlbumScreen
+import live.alist.mpv.musicml.ui.screens.ArtistInfoScreen
+import live.alist.mpv.musicml.ui.screens.ArtistScreen
+import live.alist.mpv.musicml.ui.screens.CacheLimitScreen
+import live.alist.mpv.musicml.ui.screens.ConnectionConfigInfoScreen
+import live.alist.mpv.musicml.ui.screens.CustomApiScreen
+import live.alist.mpv.musicml.ui.screens.DailyRecommendScreen
+import live.alist.mpv.musicml.ui.screens.DownloadScreen
+import live.alist.mpv.musicml.ui.screens.FavoriteScreen
+import live.alist.mpv.musicml.ui.screens.GenresInfoScreen
+import live.alist.mpv.musicml.ui.screens.GenresScreen
+import live.alist.mpv.musicml.ui.screens.InterfaceSettingScreen
+import live.alist.mpv.musicml.ui.screens.LocalScreen
+import live.alist.mpv.musicml.ui.screens.MemoryManagementScreen
+import live.alist.mpv.musicml.ui.screens.MusicScreen
+import live.alist.mpv.musicml.ui.screens.ProxyConfigScreen
+import live.alist.mpv.musicml.ui.screens.SearchScreen
+import live.alist.mpv.musicml.ui.screens.SelectLibraryScreen
+import live.alist.mpv.musicml.ui.screens.SetBackgroundImageScreen
+import live.alist.mpv.musicml.ui.screens.SettingScreen
+import live.alist.mpv.musicml.ui.screens.StreamingQualityScreen
+
+// The route lambdas of RouterComposableSingletons whose screens are not in the build yet.
+internal object RouterComposableSingletons2 {
+    val musicLambda: @Composable (Music) -> Unit = {
+        MusicScreen()
+    }
+    
+    val albumLambda: @Composable (Album) -> Unit = {
+        AlbumScreen()
+    }
+    
+    val artistLambda: @Composable (Artist) -> Unit = {
+        ArtistScreen()
+    }
+    
+    /**
+     * Both itemId and dataType come from the route; the screen receives nothing else.
+     */
+    val albumInfoLambda: @Composable (AlbumInfo) -> Unit = {
+        AlbumInfoScreen(it.itemId,it.dataType)
+    }
+    
+    val settingLambda: @Composable (Setting) -> Unit = {
+        SettingScreen()
+    }
+    
+    val searchLambda: @Composable (Search) -> Unit = {
+        SearchScreen()
+    }
+    
+    val favoriteListLambda: @Composable (FavoriteList) -> Unit = {
+        FavoriteScreen()
+    }
+    
+    val connectionInfoLambda: @Composable (ConnectionInfo) -> Unit = {
+        ConnectionConfigInfoScreen(it.connectionId)
+    }
+    
+    val memoryManagementLambda: @Composable (MemoryManagement) -> Unit = {
+        MemoryManagementScreen()
+    }
+    
+    /**
+     * The providers are remembered keyed on the route value, so they are rebuilt only when the
+     * route changes by equals. Otherwise the same lambda instances reach ArtistInfoScreen on each
+     * recomposition, and the fields are read only when the screen calls them.
+     */
+    val artistInfoLambda: @Composable (ArtistInfo) -> Unit = {
+        val artistIdProvider = remember(it) {
+            { it.artistId }
+        }
+        val artistNameProvider = remember(it) {
+            { it.artistName }
+        }
+        ArtistInfoScreen(
+            artistIdProvider = artistIdProvider,
+            artistNameProvider = artistNameProvider
+        )
+    }
+    
+    val interfaceSettingLambda: @Composable (InterfaceSetting) -> Unit = {
+        InterfaceSettingScreen()
+    }
+    
+    val genresLambda: @Composable (Genres) -> Unit = {
+        GenresScreen()
+    }
+    
+    val genreInfoLambda: @Composable (GenreInfo) -> Unit = {
+        GenresInfoScreen(it.genreId)
+    }
+    
+    val cacheLimitLambda: @Composable (CacheLimit) -> Unit = {
+        CacheLimitScreen()
+    }
+    
+    /**
+     * The connection id and its library ids are passed through from the route as they stand.
+     */
+    val selectLibraryLambda: @Composable (SelectLibrary) -> Unit = {
+        SelectLibraryScreen(it.connectionId, it.libraryIds)
+    }
+    
+    val dailyRecommendLambda: @Composable (DailyRecommend) -> Unit = {
+        DailyRecommendScreen()
+    }
+    
+    val downloadLambda: @Composable (Download) -> Unit = {
+        DownloadScreen()
+    }
+    
+    val localLambda: @Composable (Local) -> Unit = {
+        LocalScreen()
+    }
+    
+    val setBackgroundImageLambda: @Composable (SetBackgroundImage) -> Unit = {
+        SetBackgroundImageScreen()
+    }
+    
+    val proxyConfigLambda: @Composable (ProxyConfig) -> Unit = {
+        ProxyConfigScreen()
+    }
+    
+    val streamingQualityLambda: @Composable (StreamingQuality) -> Unit = {
+        StreamingQualityScreen()
+    }
+    
+    val customApiLambda: @Composable (CustomApi) -> Unit = {
+        CustomApiScreen()
+    }
+}
