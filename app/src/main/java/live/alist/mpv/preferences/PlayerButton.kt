@@ -19,4 +19,5 @@ enum class PlayerButton {
     ROTATE,
     DANMAKU,
     SKIP_INTRO_OUTRO,
+    CAST,
 }

@@ -18,4 +18,5 @@ enum class Sheets {
     SubtitleDownload,
     XunleiSubtitleDownload,
     Danmaku,
+    Cast,
 }

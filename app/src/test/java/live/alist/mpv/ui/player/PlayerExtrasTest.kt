@@ -24,6 +24,8 @@ import live.alist.mpv.preferences.AppearancePreferences
 import live.alist.mpv.preferences.preference.AndroidPreferenceStore
 import org.koin.core.context.GlobalContext
 import live.alist.mpv.domain.subtitle.SubtitleServicesStandIn
+import com.obterel.upnpcast.DLNACast
+import com.obterel.upnpcast.StandInRenderer
 import live.alist.mpv.preferences.PlayerPreferences
 import live.alist.mpv.preferences.SubtitlesPreferences
 import org.junit.After
@@ -38,7 +40,7 @@ import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import org.robolectric.shadows.util.DataSource
 
-/** The player's extras (P7 online subtitles, P8 danmaku, P12 skip intro / outro) through PlayerActivity, against loopback stand-ins. */
+/** The player's extras (P7 online subtitles, P8 danmaku, P12 skip intro / outro, P11 cast) through PlayerActivity, against loopback stand-ins. */
 @RunWith(AndroidJUnit4::class)
 class PlayerExtrasTest {
     @get:Rule
@@ -181,6 +183,34 @@ class PlayerExtrasTest {
             compose.onNodeWithContentDescription("Skip intro / outro").performClick()
             compose.onNodeWithText("30s").assertExists()
             compose.onNodeWithText("20s").assertExists()
+        }
+    }
+
+    @Test
+    fun castsThePlayingFileToADlnaRenderer() {
+        with(AppearancePreferences(app)) {
+            topRightControls.set("CAST")
+            portraitBottomControls.set("CAST")
+        }
+        val renderer = StandInRenderer("Living room TV").start()
+        try {
+            DLNACast.ssdpAddress = renderer.ssdpAddress
+            launchPlayer("trip.mp4").use {
+                compose.onNodeWithContentDescription("Cast to device").performClick()
+                compose.waitUntil(10_000) {
+                    ShadowLooper.idleMainLooper()
+                    compose.onAllNodes(hasText("Living room TV")).fetchSemanticsNodes().isNotEmpty()
+                }
+                compose.onNodeWithText("Living room TV").performClick()
+                compose.waitUntil(10_000) {
+                    ShadowLooper.idleMainLooper()
+                    renderer.transportState == "PLAYING" && MPVLib.getPropertyBoolean("pause") == true
+                }
+                assertEquals("trip.mp4", renderer.currentTitle)
+                assertEquals(64, renderer.received?.size)
+            }
+        } finally {
+            renderer.stop()
         }
     }
 }

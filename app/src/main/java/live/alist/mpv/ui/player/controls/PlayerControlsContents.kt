@@ -32,6 +32,7 @@ import androidx.compose.material.icons.filled.VolumeUp
 import androidx.compose.material.icons.filled.Toc
 import androidx.compose.material.icons.filled.ScreenRotation
 import androidx.compose.material.icons.filled.Camera
+import androidx.compose.material.icons.filled.Cast
 import androidx.compose.material.icons.filled.Comment
 import androidx.compose.material.icons.filled.FastForward
 import androidx.compose.material.icons.filled.Tune
@@ -128,6 +129,7 @@ private fun PlayerButton.description(): String = stringResource(
         PlayerButton.ROTATE -> R.string.player_button_rotate
         PlayerButton.DANMAKU -> R.string.danmaku
         PlayerButton.SKIP_INTRO_OUTRO -> R.string.skip_intro_outro_panel_title
+        PlayerButton.CAST -> R.string.cast_sheet_title
     },
 )
 
@@ -173,6 +175,7 @@ private fun PlayerButtonsRow(
                 PlayerButton.ROTATE -> PlayerIconButton(Icons.Filled.ScreenRotation, button.description(), hideBackground) { activity.cycleOrientation() }
                 PlayerButton.DANMAKU -> PlayerIconButton(Icons.Filled.Comment, button.description(), hideBackground) { onOpenSheets(Sheets.Danmaku) }
                 PlayerButton.SKIP_INTRO_OUTRO -> PlayerIconButton(Icons.Filled.FastForward, button.description(), hideBackground) { onOpenPanel(Panels.SkipIntroOutro) }
+                PlayerButton.CAST -> PlayerIconButton(Icons.Filled.Cast, button.description(), hideBackground) { onOpenSheets(Sheets.Cast) }
                 PlayerButton.FRAME_NAVIGATION -> PlayerIconButton(Icons.Filled.Camera, button.description(), hideBackground) { onOpenSheets(Sheets.FrameNavigation) }
                 PlayerButton.VIDEO_SETTINGS -> PlayerIconButton(Icons.Filled.Tune, button.description(), hideBackground) { onOpenPanel(Panels.VideoSettings) }
                 PlayerButton.AB_LOOP -> {

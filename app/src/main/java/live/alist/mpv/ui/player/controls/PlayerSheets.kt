@@ -87,6 +87,7 @@ fun PlayerSheets(
         Sheets.SubtitleDownload -> SubtitleDownloadSheet(viewModel, onDismissRequest)
         Sheets.XunleiSubtitleDownload -> XunleiSubtitleDownloadSheet(viewModel, onDismissRequest)
         Sheets.Danmaku -> live.alist.mpv.ui.player.controls.components.sheets.DanmakuSheet(viewModel, onDismissRequest)
+        Sheets.Cast -> live.alist.mpv.ui.player.controls.components.sheets.CastSheet(viewModel, onDismissRequest)
         Sheets.AudioTracks -> AudioTracksSheet(
             audioTracks,
             onAudioSelected,
