@@ -59,6 +59,7 @@ object MainScreen : Screen {
         MainTab.RECENTLY_PLAYED to RecentlyPlayedScreen,
         MainTab.PLAYLISTS to PlaylistScreen,
         MainTab.MEDIA_SERVER to EmbyScreen,
+        MainTab.MUSIC to live.alist.mpv.ui.browser.emby.MusicScreen,
     )
 
     fun updateBottomBarVisibility(show: Boolean) {
