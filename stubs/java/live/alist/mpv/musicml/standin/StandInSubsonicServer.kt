@@ -3,7 +3,8 @@
 // Subsonic REST calls the client makes, from its own users and albums, as JSON
 // ("subsonic-response"), checking each call's salted token (t = md5(password + s)):
 //   /rest/ping.view, /rest/getUser.view, /rest/getAlbumList2.view (newest, alphabeticalByName),
-//   /rest/getCoverArt.view (404: it has no covers).
+//   /rest/getCoverArt.view (404: it has no covers), /rest/download.view and /rest/stream.view (a song's
+//   bytes, from a "Range: bytes=N-" offset on), and, as a custom lyrics API, /lyrics?title= (the song's LRC).
 // Start it with `StandInSubsonicServer(users, albums).start()` (`addAlbum` adds one later) and type its `baseUrl` into the
 // connection screen.
 package live.alist.mpv.musicml.standin
@@ -27,8 +28,11 @@ class StandInSubsonicServer(
     /** username to password */
     private val users: Map<String, String>,
     albums: List<Album>,
+    private val songs: List<Song> = emptyList(),
 ) : Closeable {
     data class Album(val id: String, val name: String, val artist: String, val created: Instant, val songCount: Int = 10)
+
+    class Song(val id: String, val title: String, val artist: String, val data: ByteArray, val lrc: String? = null)
 
     private val albums = java.util.concurrent.CopyOnWriteArrayList(albums)
 
@@ -59,9 +63,13 @@ class StandInSubsonicServer(
     private fun answer(socket: Socket) {
         val reader = socket.getInputStream().bufferedReader()
         val requestLine = reader.readLine() ?: return
+        var rangeStart = 0
         while (true) {
             val line = reader.readLine() ?: break
             if (line.isEmpty()) break
+            if (line.startsWith("Range:", ignoreCase = true)) {
+                rangeStart = line.substringAfter("bytes=").substringBefore('-').trim().toIntOrNull() ?: 0
+            }
         }
         val target = requestLine.split(' ').getOrNull(1) ?: "/"
         val path = target.substringBefore('?')
@@ -69,6 +77,14 @@ class StandInSubsonicServer(
             URLDecoder.decode(it.substringBefore('='), "UTF-8") to URLDecoder.decode(it.substringAfter('=', ""), "UTF-8")
         }
         val method = path.removePrefix("/rest/").removeSuffix(".view")
+        if (path == "/lyrics") {
+            val lrc = songs.firstOrNull { it.title == params["title"] }?.lrc ?: return respond(socket, 404, "text/plain", "not found")
+            return respond(socket, 200, "text/plain", lrc)
+        }
+        if ((method == "download" || method == "stream") && authorized(params)) {
+            val song = songs.firstOrNull { it.id == params["id"] } ?: return respond(socket, 404, "text/plain", "not found")
+            return respondBytes(socket, song.data, rangeStart.coerceAtMost(song.data.size))
+        }
         if (!path.startsWith("/rest/") || method == "getCoverArt") {
             return respond(socket, 404, "text/plain", "not found")
         }
@@ -141,6 +157,18 @@ class StandInSubsonicServer(
                 "Content-Type: $type; charset=utf-8\r\nContent-Length: ${bytes.size}\r\nConnection: close\r\n\r\n").toByteArray()
         )
         out.write(bytes)
+        out.flush()
+    }
+
+    private fun respondBytes(socket: Socket, data: ByteArray, from: Int) {
+        val out = socket.getOutputStream()
+        val status = if (from > 0) "206 Partial Content" else "200 OK"
+        out.write(
+            ("HTTP/1.1 $status\r\nContent-Type: audio/mpeg\r\nContent-Length: ${data.size - from}\r\n" +
+                (if (from > 0) "Content-Range: bytes $from-${data.size - 1}/${data.size}\r\n" else "") +
+                "Connection: close\r\n\r\n").toByteArray()
+        )
+        out.write(data, from, data.size - from)
         out.flush()
     }
 

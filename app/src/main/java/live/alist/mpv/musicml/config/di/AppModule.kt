@@ -46,6 +46,8 @@ import live.alist.mpv.musicml.localdata.config.DatabaseClient
 import live.alist.mpv.musicml.localdata.config.DatasourceConfig
 import live.alist.mpv.musicml.localdata.enums.DataSourceType
 
+import live.alist.mpv.musicml.config.download.core.IDownloadCore
+import live.alist.mpv.musicml.config.download.core.OkhttpDownloadCore
 import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module
 
@@ -118,6 +120,8 @@ val appModule = module {
             get<NotificationController>()
         )
     }
+
+    single<IDownloadCore> { OkhttpDownloadCore(androidContext()) }
 
     single{
         DownLoadManager(
