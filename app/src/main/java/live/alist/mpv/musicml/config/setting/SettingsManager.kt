@@ -45,4 +45,11 @@ class SettingsManager(
             _settingsData.value = settings
         }
     }
+
+    /** Sets the custom lyrics API (an address answering one song's LRC) and its Authorization value. */
+    suspend fun setCustomLrcApi(api: String, auth: String) {
+        val settings = _settingsData.value.copy(customLrcSingleApi = api, customLrcApiAuth = auth)
+        db.settingsDao.update(settings)
+        _settingsData.value = settings
+    }
 }
