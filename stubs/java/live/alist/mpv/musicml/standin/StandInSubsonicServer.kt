@@ -5,6 +5,7 @@
 //   /rest/ping.view, /rest/getUser.view, /rest/getAlbumList2.view (newest, alphabeticalByName),
 //   /rest/getCoverArt.view (404: it has no covers), /rest/download.view and /rest/stream.view (a song's
 //   bytes, from a "Range: bytes=N-" offset on), and, as a custom lyrics API, /lyrics?title= (the song's LRC).
+// Used as an HTTP proxy, it answers the requests for any host itself.
 // Start it with `StandInSubsonicServer(users, albums).start()` (`addAlbum` adds one later) and type its `baseUrl` into the
 // connection screen.
 package live.alist.mpv.musicml.standin
@@ -71,7 +72,8 @@ class StandInSubsonicServer(
                 rangeStart = line.substringAfter("bytes=").substringBefore('-').trim().toIntOrNull() ?: 0
             }
         }
-        val target = requestLine.split(' ').getOrNull(1) ?: "/"
+        // Asked as an HTTP proxy ("GET http://host/path"), it answers for any host itself.
+        val target = (requestLine.split(' ').getOrNull(1) ?: "/").replace(Regex("^https?://[^/]+"), "")
         val path = target.substringBefore('?')
         val params = target.substringAfter('?', "").split('&').filter { it.isNotEmpty() }.associate {
             URLDecoder.decode(it.substringBefore('='), "UTF-8") to URLDecoder.decode(it.substringAfter('=', ""), "UTF-8")

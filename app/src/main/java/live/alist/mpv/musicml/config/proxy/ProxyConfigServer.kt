@@ -18,4 +18,10 @@ class ProxyConfigServer(private val db: DatabaseClient) {
         db.proxyConfigDao.selectOne()?.let { _proxyConfig.value = it }
     }
 
+    /** Saves and applies the proxy: [address] is "host:port" of an HTTP proxy. */
+    suspend fun saveProxyConfig(enabled: Boolean, address: String) {
+        val config = _proxyConfig.value.copy(enabled = enabled, address = address.trim())
+        db.proxyConfigDao.save(config)
+        _proxyConfig.value = config
+    }
 }

@@ -8,4 +8,7 @@ import live.alist.mpv.musicml.localdata.data.proxy.XyProxyConfig
 interface XyProxyConfigDao {
     @Query("select * from xy_proxy_config limit 1")
     suspend fun selectOne(): XyProxyConfig?
+
+    /** Stores the one proxy configuration (row id 0). */
+    suspend fun save(config: XyProxyConfig)
 }

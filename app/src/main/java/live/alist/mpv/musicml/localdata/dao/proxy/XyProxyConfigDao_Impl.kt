@@ -36,6 +36,21 @@ public class XyProxyConfigDao_Impl(
     }
   }
 
+  public override suspend fun save(config: XyProxyConfig) {
+    val _sql: String = "INSERT OR REPLACE INTO xy_proxy_config (id, enabled, address) VALUES (?, ?, ?)"
+    performSuspending(__db, false, true) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        _stmt.bindLong(1, config.id)
+        _stmt.bindLong(2, if (config.enabled) 1L else 0L)
+        _stmt.bindText(3, config.address)
+        _stmt.step()
+      } finally {
+        _stmt.close()
+      }
+    }
+  }
+
   public companion object {
     public fun getRequiredConverters(): List<KClass<*>> = emptyList()
   }
