@@ -3,12 +3,22 @@ package live.alist.mpv.musicml.common.music
 import android.content.Context
 import androidx.media3.common.AudioAttributes
 import androidx.media3.common.C
+import androidx.media3.common.MediaItem
+import androidx.media3.common.MediaMetadata
+import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlayer
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
 import live.alist.mpv.musicml.api.client.DataSourceManager
 import live.alist.mpv.musicml.config.setting.SettingsManager
+import live.alist.mpv.musicml.localdata.data.music.XyPlayMusic
 
 /**
- * The music player: one media3 ExoPlayer for the whole app, made by [initController].
+ * The music player: one media3 ExoPlayer for the whole app, made by [initController]. It plays a
+ * queue of songs ([originMusicList]); [musicInfo] is the song at [curOriginIndex].
  */
 class MusicController(
     private val application: Context,
@@ -20,6 +30,20 @@ class MusicController(
     /** The player; null until [initController] ran. */
     var player: ExoPlayer? = null
         private set
+
+    private val scope = MainScope()
+
+    /** The queue, in play order. */
+    var originMusicList: List<XyPlayMusic> = emptyList()
+        private set
+
+    private val _curOriginIndex = MutableStateFlow(-1)
+    /** The index of the current song in [originMusicList]; -1 with an empty queue. */
+    val curOriginIndex: Int get() = _curOriginIndex.value
+    val curOriginIndexFlow: StateFlow<Int> = _curOriginIndex.asStateFlow()
+
+    /** The current song. */
+    val musicInfo: XyPlayMusic? get() = originMusicList.getOrNull(curOriginIndex)
 
     /**
      * Makes the player (on the calling thread, which becomes its application thread) and calls
@@ -35,7 +59,84 @@ class MusicController(
                 .setAudioAttributes(attributes, settingsManager.get().ifHandleAudioFocus)
                 .setHandleAudioBecomingNoisy(true)
                 .build()
+                .also { exo ->
+                    exo.addListener(object : Player.Listener {
+                        override fun onMediaItemTransition(mediaItem: MediaItem?, reason: Int) {
+                            _curOriginIndex.value = if (mediaItem == null) -1 else exo.currentMediaItemIndex
+                        }
+                    })
+                }
         }
         onReady()
     }
+
+    /** Replaces the queue with [musicList] and plays it from [startIndex]. */
+    fun initMusicList(musicList: List<XyPlayMusic>, startIndex: Int = 0) {
+        val exo = player ?: return
+        originMusicList = musicList
+        exo.setMediaItems(musicList.map(::toMediaItem), startIndex.coerceIn(0, (musicList.size - 1).coerceAtLeast(0)), 0L)
+        _curOriginIndex.value = if (musicList.isEmpty()) -1 else exo.currentMediaItemIndex
+        exo.prepare()
+        resume()
+    }
+
+    /** Puts [music] right after the current song ("play next"). */
+    fun addNextPlayer(music: XyPlayMusic) {
+        val exo = player ?: return
+        val at = if (curOriginIndex < 0) 0 else curOriginIndex + 1
+        originMusicList = originMusicList.toMutableList().apply { add(at, music) }
+        exo.addMediaItem(at, toMediaItem(music))
+    }
+
+    /** Removes the song at [index] from the queue. */
+    fun removeItem(index: Int) {
+        val exo = player ?: return
+        if (index !in originMusicList.indices) return
+        originMusicList = originMusicList.toMutableList().apply { removeAt(index) }
+        exo.removeMediaItem(index)
+        _curOriginIndex.value = if (originMusicList.isEmpty()) -1 else exo.currentMediaItemIndex
+    }
+
+    /** Plays, fading in when the settings ask for it. */
+    fun resume() {
+        val exo = player ?: return
+        scope.launch { audioFadeController.fadeIn(exo) }
+    }
+
+    /** Pauses, fading out when the settings ask for it. */
+    fun pause() {
+        val exo = player ?: return
+        scope.launch { audioFadeController.fadeOut(exo) }
+    }
+
+    fun seekToNext() {
+        player?.seekToNextMediaItem()
+    }
+
+    fun seekToPrevious() {
+        player?.seekToPreviousMediaItem()
+    }
+
+    fun seekTo(positionMs: Long) {
+        player?.seekTo(positionMs)
+    }
+
+    /** The play position of the current song, in ms. */
+    val currentPosition: Long get() = player?.currentPosition ?: 0L
+
+    /** Marks the current song as a favourite or not. */
+    fun updateCurrentFavorite(isFavorite: Boolean) {
+        val index = curOriginIndex
+        val music = musicInfo ?: return
+        originMusicList = originMusicList.toMutableList().apply { set(index, music.copy(ifFavoriteStatus = isFavorite)) }
+    }
+
+    private fun toMediaItem(music: XyPlayMusic): MediaItem =
+        MediaItem.Builder()
+            .setMediaId(music.itemId)
+            .setUri(music.url.orEmpty())
+            .setMediaMetadata(
+                MediaMetadata.Builder().setTitle(music.name).setArtist(music.artists.joinToString()).build()
+            )
+            .build()
 }

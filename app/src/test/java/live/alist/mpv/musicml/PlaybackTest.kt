@@ -1,0 +1,66 @@
+package live.alist.mpv.musicml
+
+import android.os.Looper
+import java.security.MessageDigest
+import java.time.Duration
+import java.time.Instant
+import live.alist.mpv.musicml.common.music.MusicController
+import live.alist.mpv.musicml.config.alarm.AlarmConfig
+import live.alist.mpv.musicml.localdata.data.music.XyPlayMusic
+import live.alist.mpv.musicml.standin.StandInSubsonicServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlarmManager
+import org.robolectric.shadows.ShadowSystemClock
+
+/** M15/M18: a queue of the server's songs plays, goes to the next song, and the sleep timer pauses it. */
+@RunWith(RobolectricTestRunner::class)
+class PlaybackTest {
+    private val server = StandInSubsonicServer(
+        users = mapOf("gus" to "g-pass"),
+        albums = listOf(StandInSubsonicServer.Album("1", "Blue Train", "John Coltrane", Instant.parse("2024-01-01T00:00:00Z"))),
+        songs = listOf(
+            StandInSubsonicServer.Song("s1", "Blue Train", "John Coltrane", ByteArray(4096)),
+            StandInSubsonicServer.Song("s2", "Locomotion", "John Coltrane", ByteArray(4096)),
+        ),
+    ).start()
+
+    @After
+    fun tearDown() {
+        GlobalContext.get().get<MusicController>().player?.release()
+        stopKoin()
+        server.close()
+    }
+
+    @Test
+    fun queuePlaysNextAndSleepTimerPauses() {
+        val koin = GlobalContext.get()
+        val controller = koin.get<MusicController>().apply { initController { } }
+        val token = MessageDigest.getInstance("MD5").digest("g-passxyz".toByteArray()).joinToString("") { "%02x".format(it) }
+        val songs = listOf("s1" to "Blue Train", "s2" to "Locomotion").map { (id, name) ->
+            XyPlayMusic(itemId = id, name = name, albumId = "1", url = "${server.baseUrl}/rest/stream.view?id=$id&u=gus&s=xyz&t=$token")
+        }
+        controller.initMusicList(songs, 0)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("s1", controller.musicInfo?.itemId)
+        assertTrue(controller.player!!.playWhenReady)
+
+        controller.seekToNext()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Locomotion", controller.musicInfo?.name)
+
+        ShadowAlarmManager.setAutoSchedule(true)
+        koin.get<AlarmConfig>().startSleepTimer(Duration.ofMinutes(30).toMillis()) { controller.pause() }
+        ShadowSystemClock.advanceBy(Duration.ofMinutes(31))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(controller.player!!.playWhenReady)
+    }
+}
