@@ -3,7 +3,7 @@
 // Subsonic REST calls the client makes, from its own users and albums, as JSON
 // ("subsonic-response"), checking each call's salted token (t = md5(password + s)):
 //   /rest/ping.view, /rest/getUser.view, /rest/getAlbumList2.view (newest, alphabeticalByName),
-//   /rest/getCoverArt.view (404: it has no covers), /rest/download.view and /rest/stream.view (a song's
+//   /rest/scrobble.view (kept in `scrobbles`), /rest/getCoverArt.view (404: it has no covers), /rest/download.view and /rest/stream.view (a song's
 //   bytes, from a "Range: bytes=N-" offset on), and, as a custom lyrics API, /lyrics?title= (the song's LRC).
 // Used as an HTTP proxy, it answers the requests for any host itself.
 // Start it with `StandInSubsonicServer(users, albums).start()` (`addAlbum` adds one later) and type its `baseUrl` into the
@@ -38,6 +38,9 @@ class StandInSubsonicServer(
     private val albums = java.util.concurrent.CopyOnWriteArrayList(albums)
 
     private val serverSocket = ServerSocket(0, 50, InetAddress.getLoopbackAddress())
+
+    /** The scrobble calls received: song id and whether it was a submission (a finished play). */
+    val scrobbles = java.util.concurrent.CopyOnWriteArrayList<Pair<String, Boolean>>()
 
     /** Adds an album to the library, as a scan of new files would. */
     fun addAlbum(album: Album) {
@@ -94,6 +97,7 @@ class StandInSubsonicServer(
             failed(40, "Wrong username or password")
         } else when (method) {
             "ping" -> ok { }
+            "scrobble" -> ok { scrobbles += (params["id"] ?: "") to (params["submission"] != "false") }
             "getUser" -> ok {
                 put("user", buildJsonObject {
                     put("username", params["username"] ?: params["u"])

@@ -4,6 +4,13 @@ import android.os.Looper
 import java.security.MessageDigest
 import java.time.Duration
 import java.time.Instant
+import kotlinx.coroutines.runBlocking
+import live.alist.mpv.musicml.api.client.DataSourceManager
+import live.alist.mpv.musicml.common.enums.LoginType
+import live.alist.mpv.musicml.common.utils.PasswordUtils
+import live.alist.mpv.musicml.localdata.config.DatabaseClient
+import live.alist.mpv.musicml.localdata.data.connection.ConnectionConfig
+import live.alist.mpv.musicml.localdata.enums.DataSourceType
 import live.alist.mpv.musicml.common.music.MusicController
 import live.alist.mpv.musicml.config.alarm.AlarmConfig
 import live.alist.mpv.musicml.localdata.data.music.XyPlayMusic
@@ -21,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlarmManager
 import org.robolectric.shadows.ShadowSystemClock
 
-/** M15/M18: a queue of the server's songs plays, goes to the next song, and the sleep timer pauses it. */
+/** M15/M18/M28: a queue of the server's songs plays and goes to the next song (each reported to the server); the sleep timer pauses it. */
 @RunWith(RobolectricTestRunner::class)
 class PlaybackTest {
     private val server = StandInSubsonicServer(
@@ -43,6 +50,15 @@ class PlaybackTest {
     @Test
     fun queuePlaysNextAndSleepTimerPauses() {
         val koin = GlobalContext.get()
+        runBlocking {
+            val secret = PasswordUtils.encryptAES("g-pass")
+            val config = ConnectionConfig(
+                name = "gus's music", address = server.baseUrl, type = DataSourceType.SUBSONIC, userId = "gus",
+                username = "gus", accessToken = "token", currentPassword = secret.aesData, iv = secret.aesIv, key = secret.aesKey,
+            )
+            val id = koin.get<DatabaseClient>().connectionConfigDao.save(config)
+            koin.get<DataSourceManager>().serverLogin(LoginType.TOKEN, config.copy(id = id))
+        }
         val controller = koin.get<MusicController>().apply { initController { } }
         val token = MessageDigest.getInstance("MD5").digest("g-passxyz".toByteArray()).joinToString("") { "%02x".format(it) }
         val songs = listOf("s1" to "Blue Train", "s2" to "Locomotion").map { (id, name) ->
@@ -56,6 +72,10 @@ class PlaybackTest {
         controller.seekToNext()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("Locomotion", controller.musicInfo?.name)
+        val reported = listOf("s1" to false, "s1" to true, "s2" to false)
+        val deadline = System.currentTimeMillis() + 10_000
+        while (server.scrobbles.toList() != reported && System.currentTimeMillis() < deadline) Thread.sleep(50)
+        assertEquals(reported, server.scrobbles.toList())
 
         ShadowAlarmManager.setAutoSchedule(true)
         koin.get<AlarmConfig>().startSleepTimer(Duration.ofMinutes(30).toMillis()) { controller.pause() }

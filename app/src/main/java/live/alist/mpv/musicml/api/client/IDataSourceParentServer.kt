@@ -114,4 +114,7 @@ abstract class IDataSourceParentServer(
         sendLoginCompleted(LoginStateType.SUCCESS)
         emit(ClientLoginInfoState.SelectServer(id))
     }
+
+    /** Tells the server that song [itemId] plays now, or with [submission] that it was played. */
+    open suspend fun reportPlaying(itemId: String, submission: Boolean) {}
 }

@@ -260,7 +260,8 @@ val appModule = module {
         )
     }
 
-    single {
+    // Started with Koin: it follows the player's queue from then on.
+    single(createdAtStart = true) {
         PlaybackProgressReporter(
             get<MusicController>(),
             get<DataSourceManager>(),

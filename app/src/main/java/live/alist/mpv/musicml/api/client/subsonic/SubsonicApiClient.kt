@@ -121,6 +121,11 @@ open class SubsonicApiClient : DefaultParentApiClient {
             )
         }
 
+    /** Registers song [id] as playing now, or with [submission] as played ("scrobble"). */
+    suspend fun scrobble(id: String, submission: Boolean) {
+        call("scrobble", SubsonicDefaultResponse.serializer(), "id" to id, "submission" to submission.toString())
+    }
+
     private suspend fun <T : SubsonicParentResponse> call(
         method: String,
         serializer: DeserializationStrategy<T>,

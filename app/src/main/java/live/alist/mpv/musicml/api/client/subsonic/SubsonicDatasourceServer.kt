@@ -40,4 +40,8 @@ class SubsonicDatasourceServer(
 
     override suspend fun getNewestAlbumList(pageSize: Int): List<XyAlbum> =
         subsonicApiClient.getNewestAlbumList(pageSize, connectionConfig?.id ?: 0L)
+
+    override suspend fun reportPlaying(itemId: String, submission: Boolean) {
+        subsonicApiClient.scrobble(itemId, submission)
+    }
 }
