@@ -30,4 +30,14 @@ class SubtitlesPreferences(context: Context) {
 
     /** Load external subtitle files that match the video's name (mpv sub-auto). */
     val autoload = preferenceStore.getBoolean("sub_autoload", true)
+    // Online search: where downloads are saved (a folder tree URI; blank = the app's own folder),
+    // the languages asked for, the services' keys and addresses.
+    val subtitleSaveFolder = preferenceStore.getString("sub_save_folder", "")
+    val searchLanguages = preferenceStore.getString("sub_search_languages", "en")
+    val openSubtitlesApiKey = preferenceStore.getString("sub_opensubtitles_api_key", "")
+    val subdlApiKey = preferenceStore.getString("sub_subdl_api_key", "")
+    val openSubtitlesUrl = preferenceStore.getString("sub_opensubtitles_url", "https://api.opensubtitles.com/")
+    val subdlUrl = preferenceStore.getString("sub_subdl_url", "https://api.subdl.com/")
+    val subdlDownloadUrl = preferenceStore.getString("sub_subdl_download_url", "https://dl.subdl.com")
+    val xunleiUrl = preferenceStore.getString("sub_xunlei_url", "https://api-shoulei-ssl.xunlei.com/")
 }

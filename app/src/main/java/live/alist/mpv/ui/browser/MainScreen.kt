@@ -59,7 +59,9 @@ object MainScreen : Screen {
         MainTab.RECENTLY_PLAYED to RecentlyPlayedScreen,
         MainTab.PLAYLISTS to PlaylistScreen,
         MainTab.MEDIA_SERVER to EmbyScreen,
+        MainTab.NETWORK to live.alist.mpv.ui.browser.networkstreaming.NetworkStreamingScreen,
         MainTab.MUSIC to live.alist.mpv.ui.browser.emby.MusicScreen,
+        MainTab.LOCAL_MUSIC to remix.myplayer.ui.nav.LocalMusicScreen,
     )
 
     fun updateBottomBarVisibility(show: Boolean) {
