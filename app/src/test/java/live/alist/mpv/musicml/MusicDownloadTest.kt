@@ -1,8 +1,6 @@
 package live.alist.mpv.musicml
 
-import android.content.Context
 import android.os.Looper
-import androidx.test.core.app.ApplicationProvider
 import java.io.File
 import java.security.MessageDigest
 import java.time.Instant
@@ -46,10 +44,6 @@ class MusicDownloadTest {
 
     @Test
     fun queuedSongIsDownloadedByTheWorker() {
-        // WorkManager runs work at once only in the app's main process, whose name Android takes
-        // from the package (Robolectric leaves applicationInfo.processName empty).
-        val app = ApplicationProvider.getApplicationContext<Context>()
-        app.applicationInfo.processName = app.packageName
         val koin = GlobalContext.get()
         val db = koin.get<DatabaseClient>()
         val connectionId = runBlocking {
