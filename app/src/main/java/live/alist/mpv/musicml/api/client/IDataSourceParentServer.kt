@@ -117,4 +117,7 @@ abstract class IDataSourceParentServer(
 
     /** Tells the server that song [itemId] plays now, or with [submission] that it was played. */
     open suspend fun reportPlaying(itemId: String, submission: Boolean) {}
+
+    /** The stream address of song [itemId] at [audioBitRate] kbps (0: original), transcoded to [format] when set. */
+    open fun getMusicPlayUrl(itemId: String, audioBitRate: Int, format: String?): String? = null
 }

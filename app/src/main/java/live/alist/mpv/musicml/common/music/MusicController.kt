@@ -131,10 +131,30 @@ class MusicController(
         originMusicList = originMusicList.toMutableList().apply { set(index, music.copy(ifFavoriteStatus = isFavorite)) }
     }
 
+    /**
+     * Makes the stream addresses of the queue again (all but the playing song's), for the bit rate
+     * and transcoding the settings now ask for.
+     */
+    fun replacePlaylistItemUrl() {
+        val exo = player ?: return
+        originMusicList.forEachIndexed { index, music ->
+            if (index != curOriginIndex && index < exo.mediaItemCount) exo.replaceMediaItem(index, toMediaItem(music))
+        }
+    }
+
+    /** A downloaded song plays its file; the others stream from the data source as the settings say. */
+    private fun playUrl(music: XyPlayMusic): String {
+        music.url?.let { return it }
+        val settings = settingsManager.get()
+        return dataSourceManager.dataSourceServer?.getMusicPlayUrl(
+            music.itemId, settingsManager.getAudioBitRate(), settings.transcodeFormat.takeIf { settings.ifTranscoding }
+        ).orEmpty()
+    }
+
     private fun toMediaItem(music: XyPlayMusic): MediaItem =
         MediaItem.Builder()
             .setMediaId(music.itemId)
-            .setUri(music.url.orEmpty())
+            .setUri(playUrl(music))
             .setMediaMetadata(
                 MediaMetadata.Builder().setTitle(music.name).setArtist(music.artists.joinToString()).build()
             )

@@ -1,7 +1,13 @@
 package live.alist.mpv.musicml.config.setting
 
 import android.content.Context
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.drop
+import kotlinx.coroutines.launch
+import live.alist.mpv.musicml.common.utils.CoroutineScopeUtils
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import live.alist.mpv.musicml.common.music.AudioFadeController
@@ -24,6 +30,32 @@ class SettingsManager(
     val settingsData: StateFlow<XySettings> = _settingsData.asStateFlow()
 
     fun get(): XySettings = _settingsData.value
+
+    private val _transcodeStateFlow = MutableSharedFlow<TranscodingState>(extraBufferCapacity = 4)
+    /** Tells when the songs' stream addresses must be made again (network kind or transcoding changed). */
+    val transcodeStateFlow: SharedFlow<TranscodingState> = _transcodeStateFlow.asSharedFlow()
+
+    init {
+        CoroutineScopeUtils.getDefault("SettingsManager").launch {
+            netWorkMonitor.isWifi.drop(1).collect { _transcodeStateFlow.emit(TranscodingState.NetWorkChange(it)) }
+        }
+    }
+
+    /** The bit rate (kbps, 0 = original) songs stream at on the current network. */
+    fun getAudioBitRate(): Int = get().let {
+        if (netWorkMonitor.isWifi.value) it.wifiNetworkAudioBitRate else it.mobileNetworkAudioBitRate
+    }
+
+    /** Saves the streaming quality: transcoding to [format] on or off, and the bit rate per network kind. */
+    suspend fun setTranscoding(ifTranscoding: Boolean, format: String, mobileBitRate: Int, wifiBitRate: Int) {
+        val settings = _settingsData.value.copy(
+            ifTranscoding = ifTranscoding, transcodeFormat = format,
+            mobileNetworkAudioBitRate = mobileBitRate, wifiNetworkAudioBitRate = wifiBitRate,
+        )
+        db.settingsDao.update(settings)
+        _settingsData.value = settings
+        _transcodeStateFlow.emit(TranscodingState.Transcoding)
+    }
 
     /**
      * Reads the settings row, stores a default one when there is none, and returns it.

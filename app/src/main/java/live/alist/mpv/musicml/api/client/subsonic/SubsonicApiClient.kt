@@ -98,6 +98,22 @@ open class SubsonicApiClient : DefaultParentApiClient {
             ?.build()?.toString()
     }
 
+    /** stream: the song [id] at [maxBitRate] kbps (0: original), transcoded to [format] when set. */
+    fun getStreamUrl(id: String, maxBitRate: Int, format: String?): String? {
+        val salt = ByteArray(8).also { SecureRandom().nextBytes(it) }.toHex()
+        return baseUrl?.newBuilder()
+            ?.addPathSegment("rest")?.addPathSegment("stream.view")
+            ?.addQueryParameter("id", id)
+            ?.apply { if (maxBitRate > 0) addQueryParameter("maxBitRate", maxBitRate.toString()) }
+            ?.apply { format?.let { addQueryParameter("format", it) } }
+            ?.addQueryParameter("u", username)
+            ?.addQueryParameter("t", md5(password + salt))
+            ?.addQueryParameter("s", salt)
+            ?.addQueryParameter("v", API_VERSION)
+            ?.addQueryParameter("c", clientName)
+            ?.build()?.toString()
+    }
+
     /** getAlbumList2: the albums of the list [type] (newest, recent, frequent, random, ...). */
     suspend fun getAlbumList2(type: String, size: Int, offset: Int = 0): List<AlbumID3> =
         call(

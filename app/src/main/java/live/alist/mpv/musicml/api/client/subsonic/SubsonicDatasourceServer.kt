@@ -44,4 +44,7 @@ class SubsonicDatasourceServer(
     override suspend fun reportPlaying(itemId: String, submission: Boolean) {
         subsonicApiClient.scrobble(itemId, submission)
     }
+
+    override fun getMusicPlayUrl(itemId: String, audioBitRate: Int, format: String?): String? =
+        subsonicApiClient.getStreamUrl(itemId, audioBitRate, format)
 }
