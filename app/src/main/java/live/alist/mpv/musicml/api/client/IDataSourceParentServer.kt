@@ -114,4 +114,10 @@ abstract class IDataSourceParentServer(
         sendLoginCompleted(LoginStateType.SUCCESS)
         emit(ClientLoginInfoState.SelectServer(id))
     }
+
+    /** Tells the server that song [itemId] plays now, or with [submission] that it was played. */
+    open suspend fun reportPlaying(itemId: String, submission: Boolean) {}
+
+    /** The stream address of song [itemId] at [audioBitRate] kbps (0: original), transcoded to [format] when set. */
+    open fun getMusicPlayUrl(itemId: String, audioBitRate: Int, format: String?): String? = null
 }

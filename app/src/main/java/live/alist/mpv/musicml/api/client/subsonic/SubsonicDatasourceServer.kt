@@ -40,4 +40,11 @@ class SubsonicDatasourceServer(
 
     override suspend fun getNewestAlbumList(pageSize: Int): List<XyAlbum> =
         subsonicApiClient.getNewestAlbumList(pageSize, connectionConfig?.id ?: 0L)
+
+    override suspend fun reportPlaying(itemId: String, submission: Boolean) {
+        subsonicApiClient.scrobble(itemId, submission)
+    }
+
+    override fun getMusicPlayUrl(itemId: String, audioBitRate: Int, format: String?): String? =
+        subsonicApiClient.getStreamUrl(itemId, audioBitRate, format)
 }
