@@ -3,7 +3,9 @@
 // Subsonic REST calls the client makes, from its own users and albums, as JSON
 // ("subsonic-response"), checking each call's salted token (t = md5(password + s)):
 //   /rest/ping.view, /rest/getUser.view, /rest/getAlbumList2.view (newest, alphabeticalByName),
-//   /rest/getCoverArt.view (404: it has no covers).
+//   /rest/getCoverArt.view (404: it has no covers), /rest/search3.view (the songs and albums whose
+//   names hold the query; "" matches all), /rest/getPlaylists.view (the playlists made with `addPlaylist`).
+//   An album's songs are its `tracks` (ids "<album id>-<n>").
 // Start it with `StandInSubsonicServer(users, albums).start()` (`addAlbum` adds one later) and type its `baseUrl` into the
 // connection screen.
 package live.alist.mpv.musicml.standin
@@ -28,7 +30,19 @@ class StandInSubsonicServer(
     private val users: Map<String, String>,
     albums: List<Album>,
 ) : Closeable {
-    data class Album(val id: String, val name: String, val artist: String, val created: Instant, val songCount: Int = 10)
+    data class Album(
+        val id: String, val name: String, val artist: String, val created: Instant, val songCount: Int = 10,
+        val tracks: List<String> = emptyList(),
+    )
+
+    private val playlists = java.util.concurrent.CopyOnWriteArrayList<Pair<String, List<String>>>()
+
+    /** Adds a playlist [name] of the songs [songIds] to the user's playlists. */
+    fun addPlaylist(name: String, songIds: List<String>) {
+        playlists += name to songIds
+    }
+
+    private fun tracks() = albums.flatMap { album -> album.tracks.mapIndexed { i, title -> Triple("${album.id}-${i + 1}", title, album) } }
 
     private val albums = java.util.concurrent.CopyOnWriteArrayList(albums)
 
@@ -83,6 +97,24 @@ class StandInSubsonicServer(
                 })
             }
             "getAlbumList2" -> ok { put("albumList2", buildJsonObject { put("album", albumList(params)) }) }
+            "search3" -> ok { put("searchResult3", search(params)) }
+            "getPlaylists" -> ok {
+                put("playlists", buildJsonObject {
+                    put("playlist", buildJsonArray {
+                        playlists.forEachIndexed { i, (name, ids) ->
+                            add(buildJsonObject {
+                                put("id", "pl-${i + 1}")
+                                put("name", name)
+                                put("owner", params["u"])
+                                put("public", false)
+                                put("songCount", ids.size)
+                                put("created", Instant.EPOCH.toString())
+                                put("coverArt", "pl-${i + 1}")
+                            })
+                        }
+                    })
+                })
+            }
             else -> failed(70, "Unknown method $method")
         }
         respond(socket, 200, "application/json", buildJsonObject { put("subsonic-response", body) }.toString())
@@ -102,17 +134,48 @@ class StandInSubsonicServer(
         val offset = params["offset"]?.toIntOrNull() ?: 0
         val size = params["size"]?.toIntOrNull() ?: 10
         sorted.drop(offset).take(size).forEach { album ->
-            add(buildJsonObject {
-                put("id", album.id)
-                put("name", album.name)
-                put("artist", album.artist)
-                put("artistId", "ar-" + album.artist.lowercase().replace(' ', '-'))
-                put("coverArt", "al-" + album.id)
-                put("songCount", album.songCount)
-                put("duration", album.songCount * 200)
-                put("created", album.created.toString())
-            })
+            add(albumJson(album))
         }
+    }
+
+    private fun albumJson(album: Album) = buildJsonObject {
+        put("id", album.id)
+        put("name", album.name)
+        put("artist", album.artist)
+        put("artistId", "ar-" + album.artist.lowercase().replace(' ', '-'))
+        put("coverArt", "al-" + album.id)
+        put("songCount", album.songCount)
+        put("duration", album.songCount * 200)
+        put("created", album.created.toString())
+    }
+
+    private fun search(params: Map<String, String>) = buildJsonObject {
+        val query = params["query"].orEmpty().trim('"').lowercase()
+        val songCount = params["songCount"]?.toIntOrNull() ?: 20
+        val albumCount = params["albumCount"]?.toIntOrNull() ?: 20
+        put("song", buildJsonArray {
+            tracks().filter { query in it.second.lowercase() }.take(songCount).forEach { (id, title, album) ->
+                add(buildJsonObject {
+                    put("id", id)
+                    put("isDir", false)
+                    put("title", title)
+                    put("album", album.name)
+                    put("albumId", album.id)
+                    put("artist", album.artist)
+                    put("artistId", "ar-" + album.artist.lowercase().replace(' ', '-'))
+                    put("contentType", "audio/mpeg")
+                    put("suffix", "mp3")
+                    put("path", "${album.artist}/${album.name}/$title.mp3")
+                    put("duration", 200)
+                    put("created", album.created.toString())
+                    put("type", "music")
+                    put("size", 0)
+                })
+            }
+        })
+        put("album", buildJsonArray {
+            albums.filter { query in it.name.lowercase() }.take(albumCount).forEach { add(albumJson(it)) }
+        })
     }
 
     private fun ok(content: JsonObjectBuilder.() -> Unit): JsonObject = buildJsonObject {

@@ -3,6 +3,8 @@ package live.alist.mpv.musicml.viewmodel
 import android.util.Log
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import androidx.media3.common.MediaItem
+import androidx.media3.common.MediaMetadata
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -24,8 +26,11 @@ import live.alist.mpv.musicml.config.BackgroundConfig
 import live.alist.mpv.musicml.config.HomeDataRepository
 import live.alist.mpv.musicml.config.recommender.DailyRecommender
 import live.alist.mpv.musicml.entity.data.music.MusicPlayContext
+import live.alist.mpv.musicml.entity.data.music.OnMusicPlayParameter
 import live.alist.mpv.musicml.localdata.config.DatabaseClient
 import live.alist.mpv.musicml.localdata.data.album.XyAlbum
+import live.alist.mpv.musicml.localdata.data.music.XyMusic
+import live.alist.mpv.musicml.localdata.enums.PlayerTypeEnum
 
 /**
  * The home screen.
@@ -42,6 +47,14 @@ class HomeViewModel(
     private val _newestAlbumList = MutableStateFlow<List<XyAlbum>>(emptyList())
     /** The newest albums of the connection. */
     val newestAlbumList: StateFlow<List<XyAlbum>> = _newestAlbumList.asStateFlow()
+
+    private val _musicRecentlyList = MutableStateFlow<List<XyMusic>>(emptyList())
+    /** Songs of the connection. */
+    val musicRecentlyList: StateFlow<List<XyMusic>> = _musicRecentlyList.asStateFlow()
+
+    private val _playlists = MutableStateFlow<List<XyAlbum>>(emptyList())
+    /** The user's playlists on the server. */
+    val playlists: StateFlow<List<XyAlbum>> = _playlists.asStateFlow()
 
     private val _loading = MutableStateFlow(false)
     val loading: StateFlow<Boolean> = _loading.asStateFlow()
@@ -72,6 +85,8 @@ class HomeViewModel(
             _loading.value = true
             try {
                 _newestAlbumList.value = server.getNewestAlbumList(PAGE_SIZE)
+                _musicRecentlyList.value = server.getMusicList(PAGE_SIZE)
+                _playlists.value = server.getPlaylists()
                 homeDataRepository.initData()
             } catch (e: Exception) {
                 Log.e("HomeViewModel", "home data failed", e)
@@ -79,6 +94,34 @@ class HomeViewModel(
                 _loading.value = false
             }
         }
+    }
+
+    /**
+     * Plays [musicList] on the music controller's player, from [onMusicPlayParameter]'s song (the
+     * first when it names none), in order or shuffled as [playerType] says.
+     */
+    fun musicList(onMusicPlayParameter: OnMusicPlayParameter, musicList: List<*>, playerType: PlayerTypeEnum) {
+        val songs = musicList.filterIsInstance<XyMusic>()
+        val player = musicController.player ?: return
+        if (songs.isEmpty()) return
+        val items = songs.map {
+            MediaItem.Builder()
+                .setMediaId(it.itemId)
+                .setUri(it.downloadUrl)
+                .setMediaMetadata(
+                    MediaMetadata.Builder()
+                        .setTitle(it.name)
+                        .setArtist(it.artists.joinToString())
+                        .setAlbumTitle(it.albumName)
+                        .build()
+                )
+                .build()
+        }
+        val start = songs.indexOfFirst { it.itemId == onMusicPlayParameter.musicId }.coerceAtLeast(0)
+        player.shuffleModeEnabled = playerType == PlayerTypeEnum.RANDOM_PLAY
+        player.setMediaItems(items, start, 0L)
+        player.prepare()
+        player.play()
     }
 
     companion object {

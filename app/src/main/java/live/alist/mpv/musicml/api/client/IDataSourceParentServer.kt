@@ -22,6 +22,7 @@ import live.alist.mpv.musicml.config.setting.SettingsManager
 import live.alist.mpv.musicml.localdata.config.DatabaseClient
 import live.alist.mpv.musicml.localdata.data.album.XyAlbum
 import live.alist.mpv.musicml.localdata.data.connection.ConnectionConfig
+import live.alist.mpv.musicml.localdata.data.music.XyMusic
 import live.alist.mpv.musicml.localdata.enums.DataSourceType
 
 /**
@@ -52,6 +53,12 @@ abstract class IDataSourceParentServer(
 
     /** The newest albums of the connection, [pageSize] at most. */
     abstract suspend fun getNewestAlbumList(pageSize: Int): List<XyAlbum>
+
+    /** The songs of the connection, [pageSize] at most (server types that can't list them give none). */
+    open suspend fun getMusicList(pageSize: Int): List<XyMusic> = emptyList()
+
+    /** The playlists of the user, as albums with [XyAlbum.ifPlaylist] set. */
+    open suspend fun getPlaylists(): List<XyAlbum> = emptyList()
 
     private val loginStateFlow = MutableStateFlow(LoginStateType.UNKNOWN)
     private val mediaLibraryIdFlow = MutableStateFlow("")

@@ -1,6 +1,9 @@
 package live.alist.mpv.musicml.ui.screens
 
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
@@ -13,12 +16,16 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.PlaylistPlay
 import androidx.compose.material.icons.filled.Refresh
+import androidx.compose.material.icons.filled.Shuffle
 import androidx.compose.material.icons.filled.SwapHoriz
 import androidx.compose.material3.Card
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.LinearProgressIndicator
+import androidx.compose.material3.ListItem
+import androidx.compose.material3.ListItemDefaults
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
@@ -32,7 +39,10 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import live.alist.mpv.R
 import live.alist.mpv.musicml.compositionLocal.LocalNavigator
+import live.alist.mpv.musicml.entity.data.music.OnMusicPlayParameter
 import live.alist.mpv.musicml.localdata.data.album.XyAlbum
+import live.alist.mpv.musicml.localdata.data.music.XyMusic
+import live.alist.mpv.musicml.localdata.enums.PlayerTypeEnum
 import live.alist.mpv.musicml.router.ConnectionManagement
 import live.alist.mpv.musicml.ui.components.TopAppBarComponent
 import live.alist.mpv.musicml.ui.components.TopAppBarTitle
@@ -51,6 +61,8 @@ fun HomeScreen(modifier: Modifier = Modifier) {
     val navigator = LocalNavigator.current
     val connection by homeViewModel.connectionConfig.collectAsState(null)
     val newestAlbums by homeViewModel.newestAlbumList.collectAsState()
+    val musicList by homeViewModel.musicRecentlyList.collectAsState()
+    val playlists by homeViewModel.playlists.collectAsState()
     val loading by homeViewModel.loading.collectAsState()
     Scaffold(
         modifier = modifier,
@@ -81,8 +93,58 @@ fun HomeScreen(modifier: Modifier = Modifier) {
                     HomeAlbumRow(newestAlbums)
                 }
             }
+            item {
+                XyRow {
+                    Text(stringResource(R.string.music), style = MaterialTheme.typography.titleMedium)
+                    Spacer(Modifier.weight(1f))
+                    IconButton(onClick = {
+                        homeViewModel.musicList(OnMusicPlayParameter(""), musicList, PlayerTypeEnum.SEQUENTIAL_PLAYBACK)
+                    }) {
+                        Icon(Icons.AutoMirrored.Filled.PlaylistPlay, stringResource(R.string.sequential_playback))
+                    }
+                    IconButton(onClick = {
+                        homeViewModel.musicList(OnMusicPlayParameter(""), musicList, PlayerTypeEnum.RANDOM_PLAY)
+                    }) {
+                        Icon(Icons.Default.Shuffle, stringResource(R.string.random_play))
+                    }
+                }
+            }
+            if (musicList.isEmpty() && !loading) item { XyRow { Text(stringResource(R.string.no_data)) } }
+            items(musicList.take(HOME_SONGS), key = { "music-" + it.itemId }) { music ->
+                HomeMusicItem(music) {
+                    homeViewModel.musicList(OnMusicPlayParameter(music.itemId), musicList, PlayerTypeEnum.SEQUENTIAL_PLAYBACK)
+                }
+            }
+            item {
+                XyRow { Text(stringResource(R.string.playlist), style = MaterialTheme.typography.titleMedium) }
+            }
+            item {
+                if (playlists.isEmpty() && !loading) {
+                    XyRow { Text(stringResource(R.string.no_playlists)) }
+                } else {
+                    HomeAlbumRow(playlists)
+                }
+            }
         }
     }
+}
+
+private const val HOME_SONGS = 10
+
+/** A song: cover, name and artists; a click plays it. */
+@Composable
+private fun HomeMusicItem(music: XyMusic, onClick: () -> Unit) {
+    ListItem(
+        modifier = Modifier.clickable(onClick = onClick),
+        colors = ListItemDefaults.colors(containerColor = Color.Transparent),
+        leadingContent = {
+            XyImage(Modifier.size(48.dp), uri = music.pic, contentDescription = music.name)
+        },
+        headlineContent = { Text(music.name, maxLines = 1, overflow = TextOverflow.Ellipsis) },
+        supportingContent = {
+            Text(music.artists.joinToString(), maxLines = 1, overflow = TextOverflow.Ellipsis)
+        },
+    )
 }
 
 /** A row of album cards: cover, name and artists. */

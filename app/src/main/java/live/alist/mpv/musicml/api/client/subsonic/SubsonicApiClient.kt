@@ -17,13 +17,17 @@ import live.alist.mpv.musicml.api.client.data.LoginSuccessData
 import live.alist.mpv.musicml.api.client.subsonic.data.AlbumID3
 import live.alist.mpv.musicml.api.client.subsonic.data.SubsonicAlbumListResponse
 import live.alist.mpv.musicml.api.client.subsonic.data.SubsonicDefaultResponse
+import live.alist.mpv.musicml.api.client.subsonic.data.SongID3
 import live.alist.mpv.musicml.api.client.subsonic.data.SubsonicParentResponse
+import live.alist.mpv.musicml.api.client.subsonic.data.SubsonicPlaylistsResponse
+import live.alist.mpv.musicml.api.client.subsonic.data.SubsonicSearchResponse
 import live.alist.mpv.musicml.api.client.subsonic.data.SubsonicUser
 import live.alist.mpv.musicml.api.enums.subsonic.Status
 import live.alist.mpv.musicml.api.exception.ConnectionException
 import live.alist.mpv.musicml.api.exception.ServiceException
 import live.alist.mpv.musicml.api.exception.UnauthorizedException
 import live.alist.mpv.musicml.localdata.data.album.XyAlbum
+import live.alist.mpv.musicml.localdata.data.music.XyMusic
 import okhttp3.HttpUrl
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.OkHttpClient
@@ -120,6 +124,69 @@ open class SubsonicApiClient : DefaultParentApiClient {
                 musicCount = it.songCount,
             )
         }
+
+    /** The stream URL of the song [id], signed like every call. */
+    fun getStreamUrl(id: String): String? = signedUrl("stream", "id" to id)
+
+    /** search3: the songs, albums and artists whose names hold [query] ("" lists them all). */
+    suspend fun search3(query: String, songCount: Int, albumCount: Int = 0, artistCount: Int = 0) =
+        call(
+            "search3",
+            SubsonicSearchResponse.serializer(),
+            "query" to query, "songCount" to songCount.toString(),
+            "albumCount" to albumCount.toString(), "artistCount" to artistCount.toString()
+        ).searchResult3
+
+    /** The songs of the library ([query] "" : all), [size] at most, as songs of [connectionId]. */
+    suspend fun getMusicList(query: String, size: Int, connectionId: Long): List<XyMusic> =
+        search3(query, size)?.song.orEmpty().map { toXyMusic(it, connectionId) }
+
+    /** The playlists of the user (getPlaylists), as albums of [connectionId]. */
+    suspend fun getPlaylists(connectionId: Long): List<XyAlbum> =
+        call("getPlaylists", SubsonicPlaylistsResponse.serializer()).playlists?.playlist.orEmpty().map {
+            XyAlbum(
+                itemId = it.id,
+                pic = getCoverArtUrl(it.coverArt),
+                name = it.name,
+                connectionId = connectionId,
+                ifPlaylist = true,
+                musicCount = it.songCount,
+            )
+        }
+
+    /** A song of the server as the app keeps it: its stream URL is its download URL. */
+    fun toXyMusic(song: SongID3, connectionId: Long): XyMusic = XyMusic(
+        itemId = song.id,
+        pic = song.coverArt?.let(::getCoverArtUrl),
+        name = song.title,
+        downloadUrl = getStreamUrl(song.id).orEmpty(),
+        album = song.albumId,
+        albumName = song.album,
+        connectionId = connectionId,
+        artists = listOfNotNull(song.artist),
+        artistIds = listOfNotNull(song.artistId),
+        year = song.year,
+        ifFavoriteStatus = song.starred != null,
+        path = song.path,
+        bitRate = song.bitRate,
+        size = song.size,
+        runTimeTicks = song.duration * 1000,
+        container = song.suffix,
+        createTime = song.created,
+    )
+
+    private fun signedUrl(method: String, vararg params: Pair<String, String>): String? {
+        val salt = ByteArray(8).also { SecureRandom().nextBytes(it) }.toHex()
+        return baseUrl?.newBuilder()
+            ?.addPathSegment("rest")?.addPathSegment("$method.view")
+            ?.apply { params.forEach { (k, v) -> addQueryParameter(k, v) } }
+            ?.addQueryParameter("u", username)
+            ?.addQueryParameter("t", md5(password + salt))
+            ?.addQueryParameter("s", salt)
+            ?.addQueryParameter("v", API_VERSION)
+            ?.addQueryParameter("c", clientName)
+            ?.build()?.toString()
+    }
 
     private suspend fun <T : SubsonicParentResponse> call(
         method: String,

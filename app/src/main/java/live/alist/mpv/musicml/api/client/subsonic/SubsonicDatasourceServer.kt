@@ -9,6 +9,7 @@ import live.alist.mpv.musicml.config.download.DownLoadManager
 import live.alist.mpv.musicml.config.setting.SettingsManager
 import live.alist.mpv.musicml.localdata.config.DatabaseClient
 import live.alist.mpv.musicml.localdata.data.album.XyAlbum
+import live.alist.mpv.musicml.localdata.data.music.XyMusic
 import live.alist.mpv.musicml.localdata.enums.DataSourceType
 
 /**
@@ -40,4 +41,10 @@ class SubsonicDatasourceServer(
 
     override suspend fun getNewestAlbumList(pageSize: Int): List<XyAlbum> =
         subsonicApiClient.getNewestAlbumList(pageSize, connectionConfig?.id ?: 0L)
+
+    override suspend fun getMusicList(pageSize: Int): List<XyMusic> =
+        subsonicApiClient.getMusicList("", pageSize, connectionConfig?.id ?: 0L)
+
+    override suspend fun getPlaylists(): List<XyAlbum> =
+        subsonicApiClient.getPlaylists(connectionConfig?.id ?: 0L)
 }
