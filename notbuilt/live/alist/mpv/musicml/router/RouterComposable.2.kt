@@ -11,9 +11,6 @@ val entryProvider2 = entryProvider<NavKey> {
     nodeComposable<Artist> {
         ArtistPage(it.id, it.name)
     }
-    nodeComposable<AlbumInfo> {
-        AlbumInfoPage(it.id)
-    }
     nodeComposable<Setting> {
         SettingPage()
     }

@@ -2,7 +2,6 @@ package live.alist.mpv.musicml.router
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
-import live.alist.mpv.musicml.ui.screens.AlbumInfoScreen
 import live.alist.mpv.musicml.ui.screens.AlbumScreen
 import live.alist.mpv.musicml.ui.screens.ArtistInfoScreen
 import live.alist.mpv.musicml.ui.screens.ArtistScreen
@@ -37,13 +36,6 @@ internal object RouterComposableSingletons2 {
     
     val artistLambda: @Composable (Artist) -> Unit = {
         ArtistScreen()
-    }
-    
-    /**
-     * Both itemId and dataType come from the route; the screen receives nothing else.
-     */
-    val albumInfoLambda: @Composable (AlbumInfo) -> Unit = {
-        AlbumInfoScreen(it.itemId,it.dataType)
     }
     
     val settingLambda: @Composable (Setting) -> Unit = {

@@ -4,7 +4,8 @@
 // ("subsonic-response"), checking each call's salted token (t = md5(password + s)):
 //   /rest/ping.view, /rest/getUser.view, /rest/getAlbumList2.view (newest, alphabeticalByName),
 //   /rest/getCoverArt.view (404: it has no covers), /rest/search3.view (the songs and albums whose
-//   names hold the query; "" matches all), /rest/getPlaylists.view (the playlists made with `addPlaylist`).
+//   names hold the query; "" matches all), /rest/getAlbum.view (an album and its songs),
+//   /rest/getPlaylists.view and /rest/getPlaylist.view (the playlists made with `addPlaylist`).
 //   An album's songs are its `tracks` (ids "<album id>-<n>").
 // Start it with `StandInSubsonicServer(users, albums).start()` (`addAlbum` adds one later) and type its `baseUrl` into the
 // connection screen.
@@ -98,20 +99,29 @@ class StandInSubsonicServer(
             }
             "getAlbumList2" -> ok { put("albumList2", buildJsonObject { put("album", albumList(params)) }) }
             "search3" -> ok { put("searchResult3", search(params)) }
+            "getAlbum" -> albums.firstOrNull { it.id == params["id"] }?.let { album ->
+                ok {
+                    put("album", buildJsonObject {
+                        albumJson(album).forEach { (k, v) -> put(k, v) }
+                        put("song", buildJsonArray { tracks().filter { it.third == album }.forEach { add(songJson(it)) } })
+                    })
+                }
+            } ?: failed(70, "Album not found")
+            "getPlaylist" -> playlists.withIndex().firstOrNull { "pl-${it.index + 1}" == params["id"] }?.let { (i, playlist) ->
+                ok {
+                    put("playlist", buildJsonObject {
+                        playlistJson(i, playlist, params).forEach { (k, v) -> put(k, v) }
+                        put("entry", buildJsonArray {
+                            val byId = tracks().associateBy { it.first }
+                            playlist.second.mapNotNull(byId::get).forEach { add(songJson(it)) }
+                        })
+                    })
+                }
+            } ?: failed(70, "Playlist not found")
             "getPlaylists" -> ok {
                 put("playlists", buildJsonObject {
                     put("playlist", buildJsonArray {
-                        playlists.forEachIndexed { i, (name, ids) ->
-                            add(buildJsonObject {
-                                put("id", "pl-${i + 1}")
-                                put("name", name)
-                                put("owner", params["u"])
-                                put("public", false)
-                                put("songCount", ids.size)
-                                put("created", Instant.EPOCH.toString())
-                                put("coverArt", "pl-${i + 1}")
-                            })
-                        }
+                        playlists.forEachIndexed { i, playlist -> add(playlistJson(i, playlist, params)) }
                     })
                 })
             }
@@ -149,29 +159,40 @@ class StandInSubsonicServer(
         put("created", album.created.toString())
     }
 
+    private fun songJson(track: Triple<String, String, Album>) = buildJsonObject {
+        val (id, title, album) = track
+        put("id", id)
+        put("isDir", false)
+        put("title", title)
+        put("album", album.name)
+        put("albumId", album.id)
+        put("artist", album.artist)
+        put("artistId", "ar-" + album.artist.lowercase().replace(' ', '-'))
+        put("contentType", "audio/mpeg")
+        put("suffix", "mp3")
+        put("path", "${album.artist}/${album.name}/$title.mp3")
+        put("duration", 200)
+        put("created", album.created.toString())
+        put("type", "music")
+        put("size", 0)
+    }
+
+    private fun playlistJson(index: Int, playlist: Pair<String, List<String>>, params: Map<String, String>) = buildJsonObject {
+        put("id", "pl-${index + 1}")
+        put("name", playlist.first)
+        put("owner", params["u"])
+        put("public", false)
+        put("songCount", playlist.second.size)
+        put("created", Instant.EPOCH.toString())
+        put("coverArt", "pl-${index + 1}")
+    }
+
     private fun search(params: Map<String, String>) = buildJsonObject {
         val query = params["query"].orEmpty().trim('"').lowercase()
         val songCount = params["songCount"]?.toIntOrNull() ?: 20
         val albumCount = params["albumCount"]?.toIntOrNull() ?: 20
         put("song", buildJsonArray {
-            tracks().filter { query in it.second.lowercase() }.take(songCount).forEach { (id, title, album) ->
-                add(buildJsonObject {
-                    put("id", id)
-                    put("isDir", false)
-                    put("title", title)
-                    put("album", album.name)
-                    put("albumId", album.id)
-                    put("artist", album.artist)
-                    put("artistId", "ar-" + album.artist.lowercase().replace(' ', '-'))
-                    put("contentType", "audio/mpeg")
-                    put("suffix", "mp3")
-                    put("path", "${album.artist}/${album.name}/$title.mp3")
-                    put("duration", 200)
-                    put("created", album.created.toString())
-                    put("type", "music")
-                    put("size", 0)
-                })
-            }
+            tracks().filter { query in it.second.lowercase() }.take(songCount).forEach { add(songJson(it)) }
         })
         put("album", buildJsonArray {
             albums.filter { query in it.name.lowercase() }.take(albumCount).forEach { add(albumJson(it)) }

@@ -21,6 +21,7 @@ val entryProvider = entryProvider<NavKey> {
     nodeComposable<Connection>(RouterComposableSingletons.connectionLambda)
     nodeComposable<Home>(RouterComposableSingletons.homeLambda)
     nodeComposable<ConnectionManagement>(RouterComposableSingletons.connectionManagementLambda)
+    nodeComposable<AlbumInfo>(RouterComposableSingletons.albumInfoLambda)
 }
 
 // Registers a destination whose content is drawn over the themed background image.

@@ -2,6 +2,7 @@ package live.alist.mpv.musicml.router
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import live.alist.mpv.musicml.ui.screens.AlbumInfoScreen
 import live.alist.mpv.musicml.ui.screens.ConnectionManagement
 import live.alist.mpv.musicml.ui.screens.ConnectionScreen
 import live.alist.mpv.musicml.ui.screens.HomeScreen
@@ -27,5 +28,12 @@ internal object RouterComposableSingletons {
 
     val connectionManagementLambda: @Composable (ConnectionManagement) -> Unit = {
         ConnectionManagement()
+    }
+
+    /**
+     * Both the id and the type come from the route; the screen receives nothing else.
+     */
+    val albumInfoLambda: @Composable (AlbumInfo) -> Unit = {
+        AlbumInfoScreen(it.id, it.albumType)
     }
 }

@@ -3,8 +3,6 @@ package live.alist.mpv.musicml.viewmodel
 import android.util.Log
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import androidx.media3.common.MediaItem
-import androidx.media3.common.MediaMetadata
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -96,32 +94,9 @@ class HomeViewModel(
         }
     }
 
-    /**
-     * Plays [musicList] on the music controller's player, from [onMusicPlayParameter]'s song (the
-     * first when it names none), in order or shuffled as [playerType] says.
-     */
+    /** Plays [musicList] from [onMusicPlayParameter]'s song, in order or shuffled as [playerType] says. */
     fun musicList(onMusicPlayParameter: OnMusicPlayParameter, musicList: List<*>, playerType: PlayerTypeEnum) {
-        val songs = musicList.filterIsInstance<XyMusic>()
-        val player = musicController.player ?: return
-        if (songs.isEmpty()) return
-        val items = songs.map {
-            MediaItem.Builder()
-                .setMediaId(it.itemId)
-                .setUri(it.downloadUrl)
-                .setMediaMetadata(
-                    MediaMetadata.Builder()
-                        .setTitle(it.name)
-                        .setArtist(it.artists.joinToString())
-                        .setAlbumTitle(it.albumName)
-                        .build()
-                )
-                .build()
-        }
-        val start = songs.indexOfFirst { it.itemId == onMusicPlayParameter.musicId }.coerceAtLeast(0)
-        player.shuffleModeEnabled = playerType == PlayerTypeEnum.RANDOM_PLAY
-        player.setMediaItems(items, start, 0L)
-        player.prepare()
-        player.play()
+        musicPlayContext.musicList(onMusicPlayParameter, musicList.filterIsInstance<XyMusic>(), playerType)
     }
 
     companion object {

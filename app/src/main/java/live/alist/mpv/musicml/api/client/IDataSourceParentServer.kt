@@ -60,6 +60,15 @@ abstract class IDataSourceParentServer(
     /** The playlists of the user, as albums with [XyAlbum.ifPlaylist] set. */
     open suspend fun getPlaylists(): List<XyAlbum> = emptyList()
 
+    /** The album [albumId], or null when the server has none of that id. */
+    open suspend fun getAlbumById(albumId: String): XyAlbum? = null
+
+    /** The songs of the album [albumId]. */
+    open suspend fun getMusicListByAlbumId(albumId: String): List<XyMusic> = emptyList()
+
+    /** The songs of the playlist [playlistId]. */
+    open suspend fun getMusicListByPlaylistId(playlistId: String): List<XyMusic> = emptyList()
+
     private val loginStateFlow = MutableStateFlow(LoginStateType.UNKNOWN)
     private val mediaLibraryIdFlow = MutableStateFlow("")
 

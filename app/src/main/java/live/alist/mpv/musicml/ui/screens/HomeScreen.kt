@@ -43,6 +43,8 @@ import live.alist.mpv.musicml.entity.data.music.OnMusicPlayParameter
 import live.alist.mpv.musicml.localdata.data.album.XyAlbum
 import live.alist.mpv.musicml.localdata.data.music.XyMusic
 import live.alist.mpv.musicml.localdata.enums.PlayerTypeEnum
+import live.alist.mpv.musicml.localdata.enums.MusicDataTypeEnum
+import live.alist.mpv.musicml.router.AlbumInfo
 import live.alist.mpv.musicml.router.ConnectionManagement
 import live.alist.mpv.musicml.ui.components.TopAppBarComponent
 import live.alist.mpv.musicml.ui.components.TopAppBarTitle
@@ -90,7 +92,7 @@ fun HomeScreen(modifier: Modifier = Modifier) {
                 if (newestAlbums.isEmpty() && !loading) {
                     XyRow { Text(stringResource(R.string.no_data)) }
                 } else {
-                    HomeAlbumRow(newestAlbums)
+                    HomeAlbumRow(newestAlbums) { navigator.navigate(AlbumInfo(it.itemId, MusicDataTypeEnum.ALBUM)) }
                 }
             }
             item {
@@ -122,7 +124,7 @@ fun HomeScreen(modifier: Modifier = Modifier) {
                 if (playlists.isEmpty() && !loading) {
                     XyRow { Text(stringResource(R.string.no_playlists)) }
                 } else {
-                    HomeAlbumRow(playlists)
+                    HomeAlbumRow(playlists) { OpenAlbumAction(navigator, it)() }
                 }
             }
         }
@@ -147,15 +149,15 @@ private fun HomeMusicItem(music: XyMusic, onClick: () -> Unit) {
     )
 }
 
-/** A row of album cards: cover, name and artists. */
+/** A row of album cards: cover, name and artists; a click opens the album. */
 @Composable
-private fun HomeAlbumRow(albums: List<XyAlbum>) {
+private fun HomeAlbumRow(albums: List<XyAlbum>, onClick: (XyAlbum) -> Unit) {
     LazyRow(
         contentPadding = PaddingValues(horizontal = XyTheme.dimens.outerHorizontalPadding),
         horizontalArrangement = Arrangement.spacedBy(XyTheme.dimens.innerHorizontalPadding)
     ) {
         items(albums, key = { it.itemId }) { album ->
-            Card(modifier = Modifier.width(140.dp)) {
+            Card(modifier = Modifier.width(140.dp), onClick = { onClick(album) }) {
                 Column {
                     Box(Modifier.fillMaxWidth().aspectRatio(1f)) {
                         XyImage(Modifier.fillMaxSize(), uri = album.pic, contentDescription = album.name)

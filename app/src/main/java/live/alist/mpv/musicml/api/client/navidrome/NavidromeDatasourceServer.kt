@@ -47,4 +47,13 @@ class NavidromeDatasourceServer(
 
     override suspend fun getPlaylists(): List<XyAlbum> =
         navidromeApiClient.getPlaylists(connectionConfig?.id ?: 0L)
+
+    override suspend fun getAlbumById(albumId: String): XyAlbum? =
+        navidromeApiClient.getAlbum(albumId)?.let { navidromeApiClient.toXyAlbum(it, connectionConfig?.id ?: 0L) }
+
+    override suspend fun getMusicListByAlbumId(albumId: String): List<XyMusic> =
+        navidromeApiClient.getMusicListByAlbumId(albumId, connectionConfig?.id ?: 0L)
+
+    override suspend fun getMusicListByPlaylistId(playlistId: String): List<XyMusic> =
+        navidromeApiClient.getMusicListByPlaylistId(playlistId, connectionConfig?.id ?: 0L)
 }

@@ -16,9 +16,11 @@ import live.alist.mpv.musicml.api.client.data.ClientLoginInfoReq
 import live.alist.mpv.musicml.api.client.data.LoginSuccessData
 import live.alist.mpv.musicml.api.client.subsonic.data.AlbumID3
 import live.alist.mpv.musicml.api.client.subsonic.data.SubsonicAlbumListResponse
+import live.alist.mpv.musicml.api.client.subsonic.data.SubsonicAlbumResponse
 import live.alist.mpv.musicml.api.client.subsonic.data.SubsonicDefaultResponse
 import live.alist.mpv.musicml.api.client.subsonic.data.SongID3
 import live.alist.mpv.musicml.api.client.subsonic.data.SubsonicParentResponse
+import live.alist.mpv.musicml.api.client.subsonic.data.SubsonicPlaylistResponse
 import live.alist.mpv.musicml.api.client.subsonic.data.SubsonicPlaylistsResponse
 import live.alist.mpv.musicml.api.client.subsonic.data.SubsonicSearchResponse
 import live.alist.mpv.musicml.api.client.subsonic.data.SubsonicUser
@@ -112,18 +114,32 @@ open class SubsonicApiClient : DefaultParentApiClient {
 
     /** The newest albums (getAlbumList2 "newest"), [size] at most, as albums of [connectionId]. */
     suspend fun getNewestAlbumList(size: Int, connectionId: Long): List<XyAlbum> =
-        getAlbumList2("newest", size).map {
-            XyAlbum(
-                itemId = it.id,
-                pic = it.coverArt?.let(::getCoverArtUrl),
-                name = it.name,
-                artists = it.artist,
-                artistIds = it.artistId,
-                connectionId = connectionId,
-                premiereDate = it.created,
-                musicCount = it.songCount,
-            )
-        }
+        getAlbumList2("newest", size).map { toXyAlbum(it, connectionId) }
+
+    /** An album of the server as the app keeps it. */
+    fun toXyAlbum(album: AlbumID3, connectionId: Long): XyAlbum = XyAlbum(
+        itemId = album.id,
+        pic = album.coverArt?.let(::getCoverArtUrl),
+        name = album.name,
+        artists = album.artist,
+        artistIds = album.artistId,
+        connectionId = connectionId,
+        premiereDate = album.created,
+        musicCount = album.songCount,
+    )
+
+    /** getAlbum: the album [id] with its songs, or null when the server has none of that id. */
+    suspend fun getAlbum(id: String): AlbumID3? =
+        call("getAlbum", SubsonicAlbumResponse.serializer(), "id" to id).album
+
+    /** The songs of the album [id], as songs of [connectionId]. */
+    suspend fun getMusicListByAlbumId(id: String, connectionId: Long): List<XyMusic> =
+        getAlbum(id)?.song.orEmpty().map { toXyMusic(it, connectionId) }
+
+    /** The songs of the playlist [id] (getPlaylist), as songs of [connectionId]. */
+    suspend fun getMusicListByPlaylistId(id: String, connectionId: Long): List<XyMusic> =
+        call("getPlaylist", SubsonicPlaylistResponse.serializer(), "id" to id).playlist?.entry.orEmpty()
+            .map { toXyMusic(it, connectionId).copy(playlistItemId = id) }
 
     /** The stream URL of the song [id], signed like every call. */
     fun getStreamUrl(id: String): String? = signedUrl("stream", "id" to id)

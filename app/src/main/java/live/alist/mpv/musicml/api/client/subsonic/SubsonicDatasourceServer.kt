@@ -47,4 +47,13 @@ class SubsonicDatasourceServer(
 
     override suspend fun getPlaylists(): List<XyAlbum> =
         subsonicApiClient.getPlaylists(connectionConfig?.id ?: 0L)
+
+    override suspend fun getAlbumById(albumId: String): XyAlbum? =
+        subsonicApiClient.getAlbum(albumId)?.let { subsonicApiClient.toXyAlbum(it, connectionConfig?.id ?: 0L) }
+
+    override suspend fun getMusicListByAlbumId(albumId: String): List<XyMusic> =
+        subsonicApiClient.getMusicListByAlbumId(albumId, connectionConfig?.id ?: 0L)
+
+    override suspend fun getMusicListByPlaylistId(playlistId: String): List<XyMusic> =
+        subsonicApiClient.getMusicListByPlaylistId(playlistId, connectionConfig?.id ?: 0L)
 }

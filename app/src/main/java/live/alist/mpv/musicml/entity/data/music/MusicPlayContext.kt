@@ -3,9 +3,13 @@ package live.alist.mpv.musicml.entity.data.music
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
+import androidx.media3.common.MediaItem
+import androidx.media3.common.MediaMetadata
 import live.alist.mpv.musicml.api.client.DataSourceManager
 import live.alist.mpv.musicml.common.music.MusicController
 import live.alist.mpv.musicml.localdata.config.DatabaseClient
+import live.alist.mpv.musicml.localdata.data.music.XyMusic
+import live.alist.mpv.musicml.localdata.enums.PlayerTypeEnum
 
 /**
  * 合集列表 全局使用的 下一页内容
@@ -20,4 +24,38 @@ class MusicPlayContext(
     private val dataSourceManager: DataSourceManager,
     private val musicController: MusicController,
     private val db: DatabaseClient,
-)
+) {
+    /**
+     * Plays [musicList] on the music controller's player from [onMusicPlayParameter]'s song (the
+     * first when it names none), in order or shuffled as [playerType] says. Call on the main thread.
+     */
+    fun musicList(onMusicPlayParameter: OnMusicPlayParameter, musicList: List<XyMusic>, playerType: PlayerTypeEnum) {
+        val player = musicController.player ?: return
+        if (musicList.isEmpty()) return
+        val items = musicList.map {
+            MediaItem.Builder()
+                .setMediaId(it.itemId)
+                .setUri(it.downloadUrl)
+                .setMediaMetadata(
+                    MediaMetadata.Builder()
+                        .setTitle(it.name)
+                        .setArtist(it.artists.joinToString())
+                        .setAlbumTitle(it.albumName)
+                        .build()
+                )
+                .build()
+        }
+        val start = musicList.indexOfFirst { it.itemId == onMusicPlayParameter.musicId }.coerceAtLeast(0)
+        player.shuffleModeEnabled = playerType == PlayerTypeEnum.RANDOM_PLAY
+        player.setMediaItems(items, start, 0L)
+        player.prepare()
+        player.play()
+    }
+
+    /** Plays the album [OnMusicPlayParameter.albumId] in order, from the parameter's song. */
+    suspend fun album(onMusicPlayParameter: OnMusicPlayParameter) {
+        val server = dataSourceManager.dataSourceServer ?: return
+        val albumId = onMusicPlayParameter.albumId ?: return
+        musicList(onMusicPlayParameter, server.getMusicListByAlbumId(albumId), PlayerTypeEnum.SEQUENTIAL_PLAYBACK)
+    }
+}

@@ -1,0 +1,117 @@
+package live.alist.mpv.musicml.ui.screens
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.automirrored.filled.PlaylistPlay
+import androidx.compose.material.icons.filled.Shuffle
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.ListItem
+import androidx.compose.material3.ListItemDefaults
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.dp
+import kotlinx.coroutines.launch
+import live.alist.mpv.R
+import live.alist.mpv.musicml.compositionLocal.LocalNavigator
+import live.alist.mpv.musicml.entity.data.music.OnMusicPlayParameter
+import live.alist.mpv.musicml.localdata.enums.MusicDataTypeEnum
+import live.alist.mpv.musicml.localdata.enums.PlayerTypeEnum
+import live.alist.mpv.musicml.ui.components.TopAppBarComponent
+import live.alist.mpv.musicml.ui.components.TopAppBarTitle
+import live.alist.mpv.musicml.ui.xy.XyImage
+import live.alist.mpv.musicml.ui.xy.XyRow
+import live.alist.mpv.musicml.viewmodel.AlbumInfoViewModel
+import org.koin.androidx.compose.koinViewModel
+import org.koin.core.parameter.parametersOf
+
+/**
+ * An album or playlist ([dataType]): cover, name, artists, play in order / shuffled, its songs
+ * (a click plays from that song).
+ */
+@Composable
+fun AlbumInfoScreen(itemId: String, dataType: MusicDataTypeEnum) {
+    val albumInfoViewModel: AlbumInfoViewModel = koinViewModel(key = "$dataType-$itemId") { parametersOf(itemId, dataType) }
+    val navigator = LocalNavigator.current
+    val album by albumInfoViewModel.albumInfo.collectAsState()
+    val musicList by albumInfoViewModel.musicList.collectAsState()
+    val scope = rememberCoroutineScope()
+    LaunchedEffect(itemId, dataType) { albumInfoViewModel.getAlbumInfoData() }
+    Scaffold(
+        containerColor = Color.Transparent,
+        topBar = {
+            TopAppBarComponent(
+                title = { TopAppBarTitle(album?.name.orEmpty()) },
+                navigationIcon = {
+                    IconButton(onClick = { navigator.goBack() }) {
+                        Icon(Icons.AutoMirrored.Filled.ArrowBack, stringResource(R.string.back))
+                    }
+                }
+            )
+        }
+    ) { paddingValues ->
+        LazyColumn(Modifier.fillMaxSize().padding(paddingValues)) {
+            item {
+                Box(Modifier.fillMaxWidth(0.6f).aspectRatio(1f).padding(16.dp)) {
+                    XyImage(Modifier.fillMaxSize(), uri = album?.pic, contentDescription = album?.name)
+                }
+            }
+            item {
+                XyRow {
+                    Text(
+                        album?.artists.orEmpty(),
+                        style = MaterialTheme.typography.titleMedium,
+                        maxLines = 1,
+                        overflow = TextOverflow.Ellipsis
+                    )
+                    Spacer(Modifier.weight(1f))
+                    IconButton(onClick = {
+                        if (dataType == MusicDataTypeEnum.ALBUM) {
+                            scope.launch { albumInfoViewModel.musicPlayContext.album(OnMusicPlayParameter("", albumId = itemId)) }
+                        } else {
+                            albumInfoViewModel.play("", PlayerTypeEnum.SEQUENTIAL_PLAYBACK)
+                        }
+                    }) {
+                        Icon(Icons.AutoMirrored.Filled.PlaylistPlay, stringResource(R.string.sequential_playback))
+                    }
+                    IconButton(onClick = { albumInfoViewModel.play("", PlayerTypeEnum.RANDOM_PLAY) }) {
+                        Icon(Icons.Default.Shuffle, stringResource(R.string.random_play))
+                    }
+                }
+            }
+            itemsIndexed(musicList, key = { _, music -> music.itemId }) { index, music ->
+                ListItem(
+                    modifier = Modifier.clickable {
+                        albumInfoViewModel.play(music.itemId, PlayerTypeEnum.SEQUENTIAL_PLAYBACK)
+                    },
+                    colors = ListItemDefaults.colors(containerColor = Color.Transparent),
+                    leadingContent = { Text((index + 1).toString(), Modifier.size(32.dp)) },
+                    headlineContent = { Text(music.name, maxLines = 1, overflow = TextOverflow.Ellipsis) },
+                    supportingContent = {
+                        Text(music.artists.joinToString(), maxLines = 1, overflow = TextOverflow.Ellipsis)
+                    },
+                )
+            }
+        }
+    }
+}
