@@ -14,9 +14,6 @@ val entryProvider2 = entryProvider<NavKey> {
     nodeComposable<Setting> {
         SettingPage()
     }
-    nodeComposable<Search> {
-        SearchPage()
-    }
     nodeComposable<FavoriteList> {
         FavoriteListPage()
     }

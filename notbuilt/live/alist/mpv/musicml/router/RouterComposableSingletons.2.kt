@@ -18,7 +18,6 @@ import live.alist.mpv.musicml.ui.screens.LocalScreen
 import live.alist.mpv.musicml.ui.screens.MemoryManagementScreen
 import live.alist.mpv.musicml.ui.screens.MusicScreen
 import live.alist.mpv.musicml.ui.screens.ProxyConfigScreen
-import live.alist.mpv.musicml.ui.screens.SearchScreen
 import live.alist.mpv.musicml.ui.screens.SelectLibraryScreen
 import live.alist.mpv.musicml.ui.screens.SetBackgroundImageScreen
 import live.alist.mpv.musicml.ui.screens.SettingScreen
@@ -40,10 +39,6 @@ internal object RouterComposableSingletons2 {
     
     val settingLambda: @Composable (Setting) -> Unit = {
         SettingScreen()
-    }
-    
-    val searchLambda: @Composable (Search) -> Unit = {
-        SearchScreen()
     }
     
     val favoriteListLambda: @Composable (FavoriteList) -> Unit = {

@@ -22,6 +22,7 @@ val entryProvider = entryProvider<NavKey> {
     nodeComposable<Home>(RouterComposableSingletons.homeLambda)
     nodeComposable<ConnectionManagement>(RouterComposableSingletons.connectionManagementLambda)
     nodeComposable<AlbumInfo>(RouterComposableSingletons.albumInfoLambda)
+    nodeComposable<Search>(RouterComposableSingletons.searchLambda)
 }
 
 // Registers a destination whose content is drawn over the themed background image.

@@ -6,6 +6,7 @@ import live.alist.mpv.musicml.ui.screens.AlbumInfoScreen
 import live.alist.mpv.musicml.ui.screens.ConnectionManagement
 import live.alist.mpv.musicml.ui.screens.ConnectionScreen
 import live.alist.mpv.musicml.ui.screens.HomeScreen
+import live.alist.mpv.musicml.ui.screens.SearchScreen
 
 /**
  * Each route type maps to one lambda held here, so every use of a route gets the same function
@@ -35,5 +36,9 @@ internal object RouterComposableSingletons {
      */
     val albumInfoLambda: @Composable (AlbumInfo) -> Unit = {
         AlbumInfoScreen(it.id, it.albumType)
+    }
+
+    val searchLambda: @Composable (Search) -> Unit = {
+        SearchScreen()
     }
 }

@@ -69,6 +69,12 @@ abstract class IDataSourceParentServer(
     /** The songs of the playlist [playlistId]. */
     open suspend fun getMusicListByPlaylistId(playlistId: String): List<XyMusic> = emptyList()
 
+    /** The songs whose names hold [search]. */
+    open suspend fun searchMusicFlowList(search: String): List<XyMusic> = emptyList()
+
+    /** The albums whose names hold [search]. */
+    open suspend fun searchAlbumFlowList(search: String): List<XyAlbum> = emptyList()
+
     private val loginStateFlow = MutableStateFlow(LoginStateType.UNKNOWN)
     private val mediaLibraryIdFlow = MutableStateFlow("")
 
@@ -129,5 +135,10 @@ abstract class IDataSourceParentServer(
         resetLoginRetry()
         sendLoginCompleted(LoginStateType.SUCCESS)
         emit(ClientLoginInfoState.SelectServer(id))
+    }
+
+    companion object {
+        /** How many songs / albums a search asks for. */
+        const val SEARCH_SIZE = 50
     }
 }

@@ -18,6 +18,7 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.PlaylistPlay
 import androidx.compose.material.icons.filled.Refresh
+import androidx.compose.material.icons.filled.Search
 import androidx.compose.material.icons.filled.Shuffle
 import androidx.compose.material.icons.filled.SwapHoriz
 import androidx.compose.material3.Card
@@ -46,6 +47,7 @@ import live.alist.mpv.musicml.localdata.enums.PlayerTypeEnum
 import live.alist.mpv.musicml.localdata.enums.MusicDataTypeEnum
 import live.alist.mpv.musicml.router.AlbumInfo
 import live.alist.mpv.musicml.router.ConnectionManagement
+import live.alist.mpv.musicml.router.Search
 import live.alist.mpv.musicml.ui.components.TopAppBarComponent
 import live.alist.mpv.musicml.ui.components.TopAppBarTitle
 import live.alist.mpv.musicml.ui.theme.XyTheme
@@ -75,6 +77,9 @@ fun HomeScreen(modifier: Modifier = Modifier) {
                 actions = {
                     IconButton(onClick = homeViewModel::onManualRefresh) {
                         Icon(Icons.Default.Refresh, stringResource(R.string.refresh_login))
+                    }
+                    IconButton(onClick = { navigator.navigate(Search) }) {
+                        Icon(Icons.Default.Search, stringResource(R.string.search))
                     }
                     IconButton(onClick = { navigator.navigate(ConnectionManagement) }) {
                         Icon(Icons.Default.SwapHoriz, stringResource(R.string.open_add_or_switch_data_sources))

@@ -56,4 +56,11 @@ class NavidromeDatasourceServer(
 
     override suspend fun getMusicListByPlaylistId(playlistId: String): List<XyMusic> =
         navidromeApiClient.getMusicListByPlaylistId(playlistId, connectionConfig?.id ?: 0L)
+
+    override suspend fun searchMusicFlowList(search: String): List<XyMusic> =
+        navidromeApiClient.getMusicList(search, SEARCH_SIZE, connectionConfig?.id ?: 0L)
+
+    override suspend fun searchAlbumFlowList(search: String): List<XyAlbum> =
+        navidromeApiClient.search3(search, 0, albumCount = SEARCH_SIZE)?.album.orEmpty()
+            .map { navidromeApiClient.toXyAlbum(it, connectionConfig?.id ?: 0L) }
 }

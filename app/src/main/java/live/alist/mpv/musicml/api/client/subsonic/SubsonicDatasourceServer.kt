@@ -56,4 +56,11 @@ class SubsonicDatasourceServer(
 
     override suspend fun getMusicListByPlaylistId(playlistId: String): List<XyMusic> =
         subsonicApiClient.getMusicListByPlaylistId(playlistId, connectionConfig?.id ?: 0L)
+
+    override suspend fun searchMusicFlowList(search: String): List<XyMusic> =
+        subsonicApiClient.getMusicList(search, SEARCH_SIZE, connectionConfig?.id ?: 0L)
+
+    override suspend fun searchAlbumFlowList(search: String): List<XyAlbum> =
+        subsonicApiClient.search3(search, 0, albumCount = SEARCH_SIZE)?.album.orEmpty()
+            .map { subsonicApiClient.toXyAlbum(it, connectionConfig?.id ?: 0L) }
 }
