@@ -16,7 +16,6 @@ import live.alist.mpv.musicml.ui.screens.GenresScreen
 import live.alist.mpv.musicml.ui.screens.InterfaceSettingScreen
 import live.alist.mpv.musicml.ui.screens.LocalScreen
 import live.alist.mpv.musicml.ui.screens.MemoryManagementScreen
-import live.alist.mpv.musicml.ui.screens.MusicScreen
 import live.alist.mpv.musicml.ui.screens.ProxyConfigScreen
 import live.alist.mpv.musicml.ui.screens.SelectLibraryScreen
 import live.alist.mpv.musicml.ui.screens.SetBackgroundImageScreen
@@ -25,10 +24,6 @@ import live.alist.mpv.musicml.ui.screens.StreamingQualityScreen
 
 // The route lambdas of RouterComposableSingletons whose screens are not in the build yet.
 internal object RouterComposableSingletons2 {
-    val musicLambda: @Composable (Music) -> Unit = {
-        MusicScreen()
-    }
-    
     val albumLambda: @Composable (Album) -> Unit = {
         AlbumScreen()
     }

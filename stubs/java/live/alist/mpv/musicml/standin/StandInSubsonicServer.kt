@@ -192,7 +192,8 @@ class StandInSubsonicServer(
         val songCount = params["songCount"]?.toIntOrNull() ?: 20
         val albumCount = params["albumCount"]?.toIntOrNull() ?: 20
         put("song", buildJsonArray {
-            tracks().filter { query in it.second.lowercase() }.take(songCount).forEach { add(songJson(it)) }
+            val songOffset = params["songOffset"]?.toIntOrNull() ?: 0
+            tracks().filter { query in it.second.lowercase() }.drop(songOffset).take(songCount).forEach { add(songJson(it)) }
         })
         put("album", buildJsonArray {
             albums.filter { query in it.name.lowercase() }.take(albumCount).forEach { add(albumJson(it)) }

@@ -23,6 +23,7 @@ val entryProvider = entryProvider<NavKey> {
     nodeComposable<ConnectionManagement>(RouterComposableSingletons.connectionManagementLambda)
     nodeComposable<AlbumInfo>(RouterComposableSingletons.albumInfoLambda)
     nodeComposable<Search>(RouterComposableSingletons.searchLambda)
+    nodeComposable<Music>(RouterComposableSingletons.musicLambda)
 }
 
 // Registers a destination whose content is drawn over the themed background image.

@@ -6,6 +6,7 @@ import live.alist.mpv.musicml.ui.screens.AlbumInfoScreen
 import live.alist.mpv.musicml.ui.screens.ConnectionManagement
 import live.alist.mpv.musicml.ui.screens.ConnectionScreen
 import live.alist.mpv.musicml.ui.screens.HomeScreen
+import live.alist.mpv.musicml.ui.screens.MusicScreen
 import live.alist.mpv.musicml.ui.screens.SearchScreen
 
 /**
@@ -40,5 +41,9 @@ internal object RouterComposableSingletons {
 
     val searchLambda: @Composable (Search) -> Unit = {
         SearchScreen()
+    }
+
+    val musicLambda: @Composable (Music) -> Unit = {
+        MusicScreen()
     }
 }

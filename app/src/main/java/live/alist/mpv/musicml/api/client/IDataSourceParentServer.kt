@@ -54,8 +54,8 @@ abstract class IDataSourceParentServer(
     /** The newest albums of the connection, [pageSize] at most. */
     abstract suspend fun getNewestAlbumList(pageSize: Int): List<XyAlbum>
 
-    /** The songs of the connection, [pageSize] at most (server types that can't list them give none). */
-    open suspend fun getMusicList(pageSize: Int): List<XyMusic> = emptyList()
+    /** The songs of the connection from [offset] on, [pageSize] at most (server types that can't list them give none). */
+    open suspend fun getMusicList(pageSize: Int, offset: Int = 0): List<XyMusic> = emptyList()
 
     /** The playlists of the user, as albums with [XyAlbum.ifPlaylist] set. */
     open suspend fun getPlaylists(): List<XyAlbum> = emptyList()

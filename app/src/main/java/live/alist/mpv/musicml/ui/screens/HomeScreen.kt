@@ -30,6 +30,7 @@ import androidx.compose.material3.ListItemDefaults
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -47,6 +48,7 @@ import live.alist.mpv.musicml.localdata.enums.PlayerTypeEnum
 import live.alist.mpv.musicml.localdata.enums.MusicDataTypeEnum
 import live.alist.mpv.musicml.router.AlbumInfo
 import live.alist.mpv.musicml.router.ConnectionManagement
+import live.alist.mpv.musicml.router.Music
 import live.alist.mpv.musicml.router.Search
 import live.alist.mpv.musicml.ui.components.TopAppBarComponent
 import live.alist.mpv.musicml.ui.components.TopAppBarTitle
@@ -104,6 +106,7 @@ fun HomeScreen(modifier: Modifier = Modifier) {
                 XyRow {
                     Text(stringResource(R.string.music), style = MaterialTheme.typography.titleMedium)
                     Spacer(Modifier.weight(1f))
+                    TextButton(onClick = { navigator.navigate(Music) }) { Text(stringResource(R.string.view_more)) }
                     IconButton(onClick = {
                         homeViewModel.musicList(OnMusicPlayParameter(""), musicList, PlayerTypeEnum.SEQUENTIAL_PLAYBACK)
                     }) {

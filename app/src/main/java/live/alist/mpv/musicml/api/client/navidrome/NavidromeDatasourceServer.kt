@@ -42,8 +42,8 @@ class NavidromeDatasourceServer(
     override suspend fun getNewestAlbumList(pageSize: Int): List<XyAlbum> =
         navidromeApiClient.getNewestAlbumList(pageSize, connectionConfig?.id ?: 0L)
 
-    override suspend fun getMusicList(pageSize: Int): List<XyMusic> =
-        navidromeApiClient.getMusicList("", pageSize, connectionConfig?.id ?: 0L)
+    override suspend fun getMusicList(pageSize: Int, offset: Int): List<XyMusic> =
+        navidromeApiClient.getMusicList("", pageSize, connectionConfig?.id ?: 0L, offset)
 
     override suspend fun getPlaylists(): List<XyAlbum> =
         navidromeApiClient.getPlaylists(connectionConfig?.id ?: 0L)

@@ -145,17 +145,17 @@ open class SubsonicApiClient : DefaultParentApiClient {
     fun getStreamUrl(id: String): String? = signedUrl("stream", "id" to id)
 
     /** search3: the songs, albums and artists whose names hold [query] ("" lists them all). */
-    suspend fun search3(query: String, songCount: Int, albumCount: Int = 0, artistCount: Int = 0) =
+    suspend fun search3(query: String, songCount: Int, albumCount: Int = 0, artistCount: Int = 0, songOffset: Int = 0) =
         call(
             "search3",
             SubsonicSearchResponse.serializer(),
-            "query" to query, "songCount" to songCount.toString(),
+            "query" to query, "songCount" to songCount.toString(), "songOffset" to songOffset.toString(),
             "albumCount" to albumCount.toString(), "artistCount" to artistCount.toString()
         ).searchResult3
 
-    /** The songs of the library ([query] "" : all), [size] at most, as songs of [connectionId]. */
-    suspend fun getMusicList(query: String, size: Int, connectionId: Long): List<XyMusic> =
-        search3(query, size)?.song.orEmpty().map { toXyMusic(it, connectionId) }
+    /** The songs of the library ([query] "" : all) from [offset] on, [size] at most, as songs of [connectionId]. */
+    suspend fun getMusicList(query: String, size: Int, connectionId: Long, offset: Int = 0): List<XyMusic> =
+        search3(query, size, songOffset = offset)?.song.orEmpty().map { toXyMusic(it, connectionId) }
 
     /** The playlists of the user (getPlaylists), as albums of [connectionId]. */
     suspend fun getPlaylists(connectionId: Long): List<XyAlbum> =

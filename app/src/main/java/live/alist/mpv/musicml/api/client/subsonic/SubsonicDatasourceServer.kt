@@ -42,8 +42,8 @@ class SubsonicDatasourceServer(
     override suspend fun getNewestAlbumList(pageSize: Int): List<XyAlbum> =
         subsonicApiClient.getNewestAlbumList(pageSize, connectionConfig?.id ?: 0L)
 
-    override suspend fun getMusicList(pageSize: Int): List<XyMusic> =
-        subsonicApiClient.getMusicList("", pageSize, connectionConfig?.id ?: 0L)
+    override suspend fun getMusicList(pageSize: Int, offset: Int): List<XyMusic> =
+        subsonicApiClient.getMusicList("", pageSize, connectionConfig?.id ?: 0L, offset)
 
     override suspend fun getPlaylists(): List<XyAlbum> =
         subsonicApiClient.getPlaylists(connectionConfig?.id ?: 0L)

@@ -1,10 +1,15 @@
 package live.alist.mpv.musicml.entity.data.music
 
+import android.util.Log
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.media3.common.MediaItem
 import androidx.media3.common.MediaMetadata
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
 import live.alist.mpv.musicml.api.client.DataSourceManager
 import live.alist.mpv.musicml.common.music.MusicController
 import live.alist.mpv.musicml.localdata.config.DatabaseClient
@@ -25,6 +30,8 @@ class MusicPlayContext(
     private val musicController: MusicController,
     private val db: DatabaseClient,
 ) {
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
+
     /**
      * Plays [musicList] on the music controller's player from [onMusicPlayParameter]'s song (the
      * first when it names none), in order or shuffled as [playerType] says. Call on the main thread.
@@ -57,5 +64,21 @@ class MusicPlayContext(
         val server = dataSourceManager.dataSourceServer ?: return
         val albumId = onMusicPlayParameter.albumId ?: return
         musicList(onMusicPlayParameter, server.getMusicListByAlbumId(albumId), PlayerTypeEnum.SEQUENTIAL_PLAYBACK)
+    }
+
+    /** Plays the songs of the library shuffled ([RANDOM_SIZE] at most). */
+    fun randomMusic(onMusicPlayParameter: OnMusicPlayParameter) {
+        val server = dataSourceManager.dataSourceServer ?: return
+        scope.launch {
+            try {
+                musicList(onMusicPlayParameter, server.getMusicList(RANDOM_SIZE), PlayerTypeEnum.RANDOM_PLAY)
+            } catch (e: Exception) {
+                Log.e("MusicPlayContext", "random songs failed", e)
+            }
+        }
+    }
+
+    companion object {
+        const val RANDOM_SIZE = 100
     }
 }
