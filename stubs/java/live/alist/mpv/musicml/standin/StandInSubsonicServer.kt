@@ -5,7 +5,8 @@
 //   /rest/ping.view, /rest/getUser.view, /rest/getAlbumList2.view (newest, alphabeticalByName),
 //   /rest/getCoverArt.view (404: it has no covers), /rest/search3.view (the songs and albums whose
 //   names hold the query; "" matches all), /rest/getAlbum.view (an album and its songs),
-//   /rest/getPlaylists.view and /rest/getPlaylist.view (the playlists made with `addPlaylist`).
+//   /rest/getPlaylists.view, getPlaylist, createPlaylist, updatePlaylist (name) and deletePlaylist (the
+//   playlists made with `addPlaylist` or by the client).
 //   An album's songs are its `tracks` (ids "<album id>-<n>").
 // Start it with `StandInSubsonicServer(users, albums).start()` (`addAlbum` adds one later) and type its `baseUrl` into the
 // connection screen.
@@ -36,11 +37,14 @@ class StandInSubsonicServer(
         val tracks: List<String> = emptyList(),
     )
 
-    private val playlists = java.util.concurrent.CopyOnWriteArrayList<Pair<String, List<String>>>()
+    private class Playlist(val id: String, var name: String, val songIds: List<String>)
+
+    private val playlists = java.util.concurrent.CopyOnWriteArrayList<Playlist>()
+    private val playlistCount = java.util.concurrent.atomic.AtomicInteger()
 
     /** Adds a playlist [name] of the songs [songIds] to the user's playlists. */
     fun addPlaylist(name: String, songIds: List<String>) {
-        playlists += name to songIds
+        playlists += Playlist("pl-${playlistCount.incrementAndGet()}", name, songIds)
     }
 
     private fun tracks() = albums.flatMap { album -> album.tracks.mapIndexed { i, title -> Triple("${album.id}-${i + 1}", title, album) } }
@@ -107,21 +111,30 @@ class StandInSubsonicServer(
                     })
                 }
             } ?: failed(70, "Album not found")
-            "getPlaylist" -> playlists.withIndex().firstOrNull { "pl-${it.index + 1}" == params["id"] }?.let { (i, playlist) ->
+            "getPlaylist" -> playlists.firstOrNull { it.id == params["id"] }?.let { playlist ->
                 ok {
                     put("playlist", buildJsonObject {
-                        playlistJson(i, playlist, params).forEach { (k, v) -> put(k, v) }
+                        playlistJson(playlist, params).forEach { (k, v) -> put(k, v) }
                         put("entry", buildJsonArray {
                             val byId = tracks().associateBy { it.first }
-                            playlist.second.mapNotNull(byId::get).forEach { add(songJson(it)) }
+                            playlist.songIds.mapNotNull(byId::get).forEach { add(songJson(it)) }
                         })
                     })
                 }
             } ?: failed(70, "Playlist not found")
+            "createPlaylist" -> {
+                addPlaylist(params["name"].orEmpty(), emptyList())
+                ok { }
+            }
+            "updatePlaylist" -> playlists.firstOrNull { it.id == params["playlistId"] }?.let { playlist ->
+                params["name"]?.let { playlist.name = it }
+                ok { }
+            } ?: failed(70, "Playlist not found")
+            "deletePlaylist" -> if (playlists.removeIf { it.id == params["id"] }) ok { } else failed(70, "Playlist not found")
             "getPlaylists" -> ok {
                 put("playlists", buildJsonObject {
                     put("playlist", buildJsonArray {
-                        playlists.forEachIndexed { i, playlist -> add(playlistJson(i, playlist, params)) }
+                        playlists.forEach { add(playlistJson(it, params)) }
                     })
                 })
             }
@@ -177,14 +190,14 @@ class StandInSubsonicServer(
         put("size", 0)
     }
 
-    private fun playlistJson(index: Int, playlist: Pair<String, List<String>>, params: Map<String, String>) = buildJsonObject {
-        put("id", "pl-${index + 1}")
-        put("name", playlist.first)
+    private fun playlistJson(playlist: Playlist, params: Map<String, String>) = buildJsonObject {
+        put("id", playlist.id)
+        put("name", playlist.name)
         put("owner", params["u"])
         put("public", false)
-        put("songCount", playlist.second.size)
+        put("songCount", playlist.songIds.size)
         put("created", Instant.EPOCH.toString())
-        put("coverArt", "pl-${index + 1}")
+        put("coverArt", playlist.id)
     }
 
     private fun search(params: Map<String, String>) = buildJsonObject {

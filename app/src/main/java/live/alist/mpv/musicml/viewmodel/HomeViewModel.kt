@@ -13,6 +13,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.launch
 import live.alist.mpv.musicml.api.client.DataSourceManager
+import live.alist.mpv.musicml.api.client.IDataSourceParentServer
 import live.alist.mpv.musicml.api.client.LibrarySourceMapFlow
 import live.alist.mpv.musicml.api.client.LoginSourceMapFlow
 import live.alist.mpv.musicml.api.client.LoginStateFilterFlow
@@ -91,6 +92,30 @@ class HomeViewModel(
             } finally {
                 _loading.value = false
             }
+        }
+    }
+
+    /** Makes a new playlist [name] on the server and reads the playlists again. */
+    suspend fun savePlaylist(name: String) {
+        playlistChange { it.addPlaylist(name) }
+    }
+
+    /** Renames the playlist [id] to [name]. */
+    fun editPlaylistName(id: String, name: String) {
+        viewModelScope.launch { playlistChange { it.editPlaylistName(id, name) } }
+    }
+
+    /** Removes the playlist [id]. */
+    fun removePlaylist(id: String) {
+        viewModelScope.launch { playlistChange { it.removePlaylist(id) } }
+    }
+
+    private suspend fun playlistChange(change: suspend (IDataSourceParentServer) -> Boolean) {
+        val server = dataSourceManager.dataSourceServer ?: return
+        try {
+            if (change(server)) _playlists.value = server.getPlaylists()
+        } catch (e: Exception) {
+            Log.e("HomeViewModel", "playlist change failed", e)
         }
     }
 

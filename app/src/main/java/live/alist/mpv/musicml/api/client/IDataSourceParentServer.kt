@@ -69,6 +69,15 @@ abstract class IDataSourceParentServer(
     /** The songs of the playlist [playlistId]. */
     open suspend fun getMusicListByPlaylistId(playlistId: String): List<XyMusic> = emptyList()
 
+    /** Makes a new empty playlist [name] on the server; true when it was made. */
+    open suspend fun addPlaylist(name: String): Boolean = false
+
+    /** Renames the playlist [id] to [name]; true when it was renamed. */
+    open suspend fun editPlaylistName(id: String, name: String): Boolean = false
+
+    /** Removes the playlist [id]; true when it was removed. */
+    open suspend fun removePlaylist(id: String): Boolean = false
+
     /** The songs whose names hold [search]. */
     open suspend fun searchMusicFlowList(search: String): List<XyMusic> = emptyList()
 

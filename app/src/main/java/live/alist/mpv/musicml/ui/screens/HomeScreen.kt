@@ -35,6 +35,17 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.Row
+import androidx.compose.material.icons.filled.Add
+import androidx.compose.material.icons.filled.Delete
+import androidx.compose.material.icons.filled.Edit
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import kotlinx.coroutines.launch
+import live.alist.mpv.musicml.ui.components.AlertDialogObject
+import live.alist.mpv.musicml.ui.components.show
+import live.alist.mpv.musicml.ui.xy.XyEdit
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
@@ -70,6 +81,11 @@ fun HomeScreen(modifier: Modifier = Modifier) {
     val musicList by homeViewModel.musicRecentlyList.collectAsState()
     val playlists by homeViewModel.playlists.collectAsState()
     val loading by homeViewModel.loading.collectAsState()
+    val scope = rememberCoroutineScope()
+    val playlistName = remember { mutableStateOf("") }
+    val createPlaylist = stringResource(R.string.create_playlist)
+    val modifyPlaylistName = stringResource(R.string.modify_playlist_name)
+    val deletePlaylist = stringResource(R.string.delete_playlist)
     Scaffold(
         modifier = modifier,
         containerColor = Color.Transparent,
@@ -99,7 +115,7 @@ fun HomeScreen(modifier: Modifier = Modifier) {
                 if (newestAlbums.isEmpty() && !loading) {
                     XyRow { Text(stringResource(R.string.no_data)) }
                 } else {
-                    HomeAlbumRow(newestAlbums) { navigator.navigate(AlbumInfo(it.itemId, MusicDataTypeEnum.ALBUM)) }
+                    HomeAlbumRow(newestAlbums, onClick = { navigator.navigate(AlbumInfo(it.itemId, MusicDataTypeEnum.ALBUM)) })
                 }
             }
             item {
@@ -126,13 +142,36 @@ fun HomeScreen(modifier: Modifier = Modifier) {
                 }
             }
             item {
-                XyRow { Text(stringResource(R.string.playlist), style = MaterialTheme.typography.titleMedium) }
+                XyRow {
+                    Text(stringResource(R.string.playlist), style = MaterialTheme.typography.titleMedium)
+                    Spacer(Modifier.weight(1f))
+                    IconButton(onClick = {
+                        playlistName.value = ""
+                        show(AlertDialogObject(
+                            title = createPlaylist,
+                            content = { XyEdit(playlistName.value, onValueChange = { playlistName.value = it }) },
+                            ifShowNoButton = true,
+                            confirmButtonOnPressed = { scope.launch { savePlaylistName(homeViewModel, playlistName) } },
+                        ))
+                    }) {
+                        Icon(Icons.Default.Add, createPlaylist)
+                    }
+                }
             }
             item {
                 if (playlists.isEmpty() && !loading) {
                     XyRow { Text(stringResource(R.string.no_playlists)) }
                 } else {
-                    HomeAlbumRow(playlists) { OpenAlbumAction(navigator, it)() }
+                    HomeAlbumRow(playlists, onClick = { OpenAlbumAction(navigator, it)() }) { playlist ->
+                        Row {
+                            IconButton(onClick = EditPlaylistNameAction(playlist, modifyPlaylistName, playlistName, homeViewModel)) {
+                                Icon(Icons.Default.Edit, modifyPlaylistName)
+                            }
+                            IconButton(onClick = ShowDeletePlaylistDialog(deletePlaylist, playlist, homeViewModel)) {
+                                Icon(Icons.Default.Delete, deletePlaylist)
+                            }
+                        }
+                    }
                 }
             }
         }
@@ -157,9 +196,13 @@ private fun HomeMusicItem(music: XyMusic, onClick: () -> Unit) {
     )
 }
 
-/** A row of album cards: cover, name and artists; a click opens the album. */
+/** A row of album cards: cover, name, artists and [menu] (if any); a click opens the album. */
 @Composable
-private fun HomeAlbumRow(albums: List<XyAlbum>, onClick: (XyAlbum) -> Unit) {
+private fun HomeAlbumRow(
+    albums: List<XyAlbum>,
+    onClick: (XyAlbum) -> Unit,
+    menu: (@Composable (XyAlbum) -> Unit)? = null,
+) {
     LazyRow(
         contentPadding = PaddingValues(horizontal = XyTheme.dimens.outerHorizontalPadding),
         horizontalArrangement = Arrangement.spacedBy(XyTheme.dimens.innerHorizontalPadding)
@@ -183,6 +226,7 @@ private fun HomeAlbumRow(albums: List<XyAlbum>, onClick: (XyAlbum) -> Unit) {
                         maxLines = 1,
                         overflow = TextOverflow.Ellipsis
                     )
+                    menu?.invoke(album)
                 }
             }
         }

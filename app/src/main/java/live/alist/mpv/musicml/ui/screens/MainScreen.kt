@@ -17,6 +17,7 @@ import live.alist.mpv.musicml.router.RootNavTransition
 import live.alist.mpv.musicml.router.entryProvider
 import live.alist.mpv.musicml.router.rememberNavigationState
 import live.alist.mpv.musicml.router.toEntries
+import live.alist.mpv.musicml.ui.components.AlertDialogHost
 import live.alist.mpv.musicml.viewmodel.MainViewModel
 import org.koin.androidx.compose.koinViewModel
 
@@ -49,6 +50,7 @@ fun MainScreen() {
                 } else {
                     ConnectionScreen(null)
                 }
+                AlertDialogHost()
             }
         }
     }

@@ -57,6 +57,12 @@ class NavidromeDatasourceServer(
     override suspend fun getMusicListByPlaylistId(playlistId: String): List<XyMusic> =
         navidromeApiClient.getMusicListByPlaylistId(playlistId, connectionConfig?.id ?: 0L)
 
+    override suspend fun addPlaylist(name: String): Boolean = navidromeApiClient.createPlaylist(name)
+
+    override suspend fun editPlaylistName(id: String, name: String): Boolean = navidromeApiClient.updatePlaylistName(id, name)
+
+    override suspend fun removePlaylist(id: String): Boolean = navidromeApiClient.deletePlaylist(id)
+
     override suspend fun searchMusicFlowList(search: String): List<XyMusic> =
         navidromeApiClient.getMusicList(search, SEARCH_SIZE, connectionConfig?.id ?: 0L)
 

@@ -170,6 +170,24 @@ open class SubsonicApiClient : DefaultParentApiClient {
             )
         }
 
+    /** createPlaylist: a new empty playlist [name]. */
+    suspend fun createPlaylist(name: String): Boolean {
+        call("createPlaylist", SubsonicDefaultResponse.serializer(), "name" to name)
+        return true
+    }
+
+    /** updatePlaylist: renames the playlist [id] to [name]. */
+    suspend fun updatePlaylistName(id: String, name: String): Boolean {
+        call("updatePlaylist", SubsonicDefaultResponse.serializer(), "playlistId" to id, "name" to name)
+        return true
+    }
+
+    /** deletePlaylist: removes the playlist [id]. */
+    suspend fun deletePlaylist(id: String): Boolean {
+        call("deletePlaylist", SubsonicDefaultResponse.serializer(), "id" to id)
+        return true
+    }
+
     /** A song of the server as the app keeps it: its stream URL is its download URL. */
     fun toXyMusic(song: SongID3, connectionId: Long): XyMusic = XyMusic(
         itemId = song.id,

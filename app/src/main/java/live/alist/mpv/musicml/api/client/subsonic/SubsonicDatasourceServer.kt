@@ -57,6 +57,12 @@ class SubsonicDatasourceServer(
     override suspend fun getMusicListByPlaylistId(playlistId: String): List<XyMusic> =
         subsonicApiClient.getMusicListByPlaylistId(playlistId, connectionConfig?.id ?: 0L)
 
+    override suspend fun addPlaylist(name: String): Boolean = subsonicApiClient.createPlaylist(name)
+
+    override suspend fun editPlaylistName(id: String, name: String): Boolean = subsonicApiClient.updatePlaylistName(id, name)
+
+    override suspend fun removePlaylist(id: String): Boolean = subsonicApiClient.deletePlaylist(id)
+
     override suspend fun searchMusicFlowList(search: String): List<XyMusic> =
         subsonicApiClient.getMusicList(search, SEARCH_SIZE, connectionConfig?.id ?: 0L)
 

@@ -93,8 +93,8 @@ fun XyEdit(
                     // says.
                     if (placeholder != null && text.isEmpty()) {
                         XyTextSub(text = placeholder,
-                            textColor = placeholderColor,
-                            textStyle = MaterialTheme.typography.bodyMedium)
+                            color = placeholderColor,
+                            style = MaterialTheme.typography.bodyMedium)
                     }
                 }
                 // The closing spacer always follows, so a trailing icon keeps a gap before the
@@ -162,8 +162,8 @@ fun XyEdit(
                     // composition state does not affect when the placeholder shows.
                     if (placeholder != null && value.annotatedString.text.isEmpty()) {
                         XyTextSub(text = placeholder,
-                            textColor = placeholderColor,
-                            textStyle = MaterialTheme.typography.bodyMedium)
+                            color = placeholderColor,
+                            style = MaterialTheme.typography.bodyMedium)
                     }
                 }
                 // Unlike the String overload, a trailing icon here gets no closing spacer and sits

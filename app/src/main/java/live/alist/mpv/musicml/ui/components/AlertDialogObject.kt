@@ -1,0 +1,59 @@
+package live.alist.mpv.musicml.ui.components
+
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.res.stringResource
+import live.alist.mpv.R
+
+/**
+ * A dialog of the music client, shown over every screen by [show] (one at a time) and drawn by
+ * [AlertDialogHost]: a title, optional content, a confirm button and, with [ifShowNoButton], a
+ * cancel button.
+ */
+data class AlertDialogObject(
+    val title: String,
+    val content: (@Composable () -> Unit)? = null,
+    val ifShowNoButton: Boolean = false,
+    val onDismissRequest: () -> Unit = {},
+    val confirmButtonOnPressed: () -> Unit = {},
+)
+
+private var currentAlertDialog by mutableStateOf<AlertDialogObject?>(null)
+
+/** Shows [alertDialogObject] in place of the dialog shown before, if any. */
+fun show(alertDialogObject: AlertDialogObject) {
+    currentAlertDialog = alertDialogObject
+}
+
+/** Draws the dialog given to [show], if any; the music client's MainScreen holds it. */
+@Composable
+fun AlertDialogHost() {
+    val dialog = currentAlertDialog ?: return
+    AlertDialog(
+        onDismissRequest = {
+            currentAlertDialog = null
+            dialog.onDismissRequest()
+        },
+        title = { Text(dialog.title) },
+        text = dialog.content,
+        confirmButton = {
+            TextButton(onClick = {
+                currentAlertDialog = null
+                dialog.confirmButtonOnPressed()
+            }) { Text(stringResource(R.string.confirm)) }
+        },
+        dismissButton = if (dialog.ifShowNoButton) {
+            {
+                TextButton(onClick = {
+                    currentAlertDialog = null
+                    dialog.onDismissRequest()
+                }) { Text(stringResource(R.string.cancel)) }
+            }
+        } else null,
+    )
+}
