@@ -2,23 +2,14 @@ package live.alist.mpv.musicml.router
 
 // The entries of entryProvider (RouterComposable.kt) whose screens are not in the build yet.
 val entryProvider2 = entryProvider<NavKey> {
-    nodeComposable<Music> {
-        MusicPage(it.id)
-    }
     nodeComposable<Album> {
         AlbumPage(it.id, it.name)
     }
     nodeComposable<Artist> {
         ArtistPage(it.id, it.name)
     }
-    nodeComposable<AlbumInfo> {
-        AlbumInfoPage(it.id)
-    }
     nodeComposable<Setting> {
         SettingPage()
-    }
-    nodeComposable<Search> {
-        SearchPage()
     }
     nodeComposable<FavoriteList> {
         FavoriteListPage()

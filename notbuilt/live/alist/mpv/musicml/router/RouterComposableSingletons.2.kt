@@ -2,7 +2,6 @@ package live.alist.mpv.musicml.router
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
-import live.alist.mpv.musicml.ui.screens.AlbumInfoScreen
 import live.alist.mpv.musicml.ui.screens.AlbumScreen
 import live.alist.mpv.musicml.ui.screens.ArtistInfoScreen
 import live.alist.mpv.musicml.ui.screens.ArtistScreen
@@ -17,9 +16,7 @@ import live.alist.mpv.musicml.ui.screens.GenresScreen
 import live.alist.mpv.musicml.ui.screens.InterfaceSettingScreen
 import live.alist.mpv.musicml.ui.screens.LocalScreen
 import live.alist.mpv.musicml.ui.screens.MemoryManagementScreen
-import live.alist.mpv.musicml.ui.screens.MusicScreen
 import live.alist.mpv.musicml.ui.screens.ProxyConfigScreen
-import live.alist.mpv.musicml.ui.screens.SearchScreen
 import live.alist.mpv.musicml.ui.screens.SelectLibraryScreen
 import live.alist.mpv.musicml.ui.screens.SetBackgroundImageScreen
 import live.alist.mpv.musicml.ui.screens.SettingScreen
@@ -27,10 +24,6 @@ import live.alist.mpv.musicml.ui.screens.StreamingQualityScreen
 
 // The route lambdas of RouterComposableSingletons whose screens are not in the build yet.
 internal object RouterComposableSingletons2 {
-    val musicLambda: @Composable (Music) -> Unit = {
-        MusicScreen()
-    }
-    
     val albumLambda: @Composable (Album) -> Unit = {
         AlbumScreen()
     }
@@ -39,19 +32,8 @@ internal object RouterComposableSingletons2 {
         ArtistScreen()
     }
     
-    /**
-     * Both itemId and dataType come from the route; the screen receives nothing else.
-     */
-    val albumInfoLambda: @Composable (AlbumInfo) -> Unit = {
-        AlbumInfoScreen(it.itemId,it.dataType)
-    }
-    
     val settingLambda: @Composable (Setting) -> Unit = {
         SettingScreen()
-    }
-    
-    val searchLambda: @Composable (Search) -> Unit = {
-        SearchScreen()
     }
     
     val favoriteListLambda: @Composable (FavoriteList) -> Unit = {

@@ -6,6 +6,11 @@
 //   /rest/scrobble.view (kept in `scrobbles`), /rest/getCoverArt.view (404: it has no covers), /rest/download.view and /rest/stream.view (a song's
 //   bytes, from a "Range: bytes=N-" offset on), and, as a custom lyrics API, /lyrics?title= (the song's LRC).
 // Used as an HTTP proxy, it answers the requests for any host itself.
+//   /rest/getCoverArt.view (404: it has no covers), /rest/search3.view (the songs and albums whose
+//   names hold the query; "" matches all), /rest/getAlbum.view (an album and its songs),
+//   /rest/getPlaylists.view, getPlaylist, createPlaylist, updatePlaylist (name) and deletePlaylist (the
+//   playlists made with `addPlaylist` or by the client).
+//   An album's songs are its `tracks` (ids "<album id>-<n>").
 // Start it with `StandInSubsonicServer(users, albums).start()` (`addAlbum` adds one later) and type its `baseUrl` into the
 // connection screen.
 package live.alist.mpv.musicml.standin
@@ -31,7 +36,22 @@ class StandInSubsonicServer(
     albums: List<Album>,
     private val songs: List<Song> = emptyList(),
 ) : Closeable {
-    data class Album(val id: String, val name: String, val artist: String, val created: Instant, val songCount: Int = 10)
+    data class Album(
+        val id: String, val name: String, val artist: String, val created: Instant, val songCount: Int = 10,
+        val tracks: List<String> = emptyList(),
+    )
+
+    private class Playlist(val id: String, var name: String, val songIds: List<String>)
+
+    private val playlists = java.util.concurrent.CopyOnWriteArrayList<Playlist>()
+    private val playlistCount = java.util.concurrent.atomic.AtomicInteger()
+
+    /** Adds a playlist [name] of the songs [songIds] to the user's playlists. */
+    fun addPlaylist(name: String, songIds: List<String>) {
+        playlists += Playlist("pl-${playlistCount.incrementAndGet()}", name, songIds)
+    }
+
+    private fun tracks() = albums.flatMap { album -> album.tracks.mapIndexed { i, title -> Triple("${album.id}-${i + 1}", title, album) } }
 
     class Song(val id: String, val title: String, val artist: String, val data: ByteArray, val lrc: String? = null)
 
@@ -105,6 +125,42 @@ class StandInSubsonicServer(
                 })
             }
             "getAlbumList2" -> ok { put("albumList2", buildJsonObject { put("album", albumList(params)) }) }
+            "search3" -> ok { put("searchResult3", search(params)) }
+            "getAlbum" -> albums.firstOrNull { it.id == params["id"] }?.let { album ->
+                ok {
+                    put("album", buildJsonObject {
+                        albumJson(album).forEach { (k, v) -> put(k, v) }
+                        put("song", buildJsonArray { tracks().filter { it.third == album }.forEach { add(songJson(it)) } })
+                    })
+                }
+            } ?: failed(70, "Album not found")
+            "getPlaylist" -> playlists.firstOrNull { it.id == params["id"] }?.let { playlist ->
+                ok {
+                    put("playlist", buildJsonObject {
+                        playlistJson(playlist, params).forEach { (k, v) -> put(k, v) }
+                        put("entry", buildJsonArray {
+                            val byId = tracks().associateBy { it.first }
+                            playlist.songIds.mapNotNull(byId::get).forEach { add(songJson(it)) }
+                        })
+                    })
+                }
+            } ?: failed(70, "Playlist not found")
+            "createPlaylist" -> {
+                addPlaylist(params["name"].orEmpty(), emptyList())
+                ok { }
+            }
+            "updatePlaylist" -> playlists.firstOrNull { it.id == params["playlistId"] }?.let { playlist ->
+                params["name"]?.let { playlist.name = it }
+                ok { }
+            } ?: failed(70, "Playlist not found")
+            "deletePlaylist" -> if (playlists.removeIf { it.id == params["id"] }) ok { } else failed(70, "Playlist not found")
+            "getPlaylists" -> ok {
+                put("playlists", buildJsonObject {
+                    put("playlist", buildJsonArray {
+                        playlists.forEach { add(playlistJson(it, params)) }
+                    })
+                })
+            }
             else -> failed(70, "Unknown method $method")
         }
         respond(socket, 200, "application/json", buildJsonObject { put("subsonic-response", body) }.toString())
@@ -124,17 +180,60 @@ class StandInSubsonicServer(
         val offset = params["offset"]?.toIntOrNull() ?: 0
         val size = params["size"]?.toIntOrNull() ?: 10
         sorted.drop(offset).take(size).forEach { album ->
-            add(buildJsonObject {
-                put("id", album.id)
-                put("name", album.name)
-                put("artist", album.artist)
-                put("artistId", "ar-" + album.artist.lowercase().replace(' ', '-'))
-                put("coverArt", "al-" + album.id)
-                put("songCount", album.songCount)
-                put("duration", album.songCount * 200)
-                put("created", album.created.toString())
-            })
+            add(albumJson(album))
         }
+    }
+
+    private fun albumJson(album: Album) = buildJsonObject {
+        put("id", album.id)
+        put("name", album.name)
+        put("artist", album.artist)
+        put("artistId", "ar-" + album.artist.lowercase().replace(' ', '-'))
+        put("coverArt", "al-" + album.id)
+        put("songCount", album.songCount)
+        put("duration", album.songCount * 200)
+        put("created", album.created.toString())
+    }
+
+    private fun songJson(track: Triple<String, String, Album>) = buildJsonObject {
+        val (id, title, album) = track
+        put("id", id)
+        put("isDir", false)
+        put("title", title)
+        put("album", album.name)
+        put("albumId", album.id)
+        put("artist", album.artist)
+        put("artistId", "ar-" + album.artist.lowercase().replace(' ', '-'))
+        put("contentType", "audio/mpeg")
+        put("suffix", "mp3")
+        put("path", "${album.artist}/${album.name}/$title.mp3")
+        put("duration", 200)
+        put("created", album.created.toString())
+        put("type", "music")
+        put("size", 0)
+    }
+
+    private fun playlistJson(playlist: Playlist, params: Map<String, String>) = buildJsonObject {
+        put("id", playlist.id)
+        put("name", playlist.name)
+        put("owner", params["u"])
+        put("public", false)
+        put("songCount", playlist.songIds.size)
+        put("created", Instant.EPOCH.toString())
+        put("coverArt", playlist.id)
+    }
+
+    private fun search(params: Map<String, String>) = buildJsonObject {
+        val query = params["query"].orEmpty().trim('"').lowercase()
+        val songCount = params["songCount"]?.toIntOrNull() ?: 20
+        val albumCount = params["albumCount"]?.toIntOrNull() ?: 20
+        put("song", buildJsonArray {
+            val songOffset = params["songOffset"]?.toIntOrNull() ?: 0
+            tracks().filter { query in it.second.lowercase() }.drop(songOffset).take(songCount).forEach { add(songJson(it)) }
+        })
+        put("album", buildJsonArray {
+            albums.filter { query in it.name.lowercase() }.take(albumCount).forEach { add(albumJson(it)) }
+        })
     }
 
     private fun ok(content: JsonObjectBuilder.() -> Unit): JsonObject = buildJsonObject {

@@ -21,6 +21,9 @@ val entryProvider = entryProvider<NavKey> {
     nodeComposable<Connection>(RouterComposableSingletons.connectionLambda)
     nodeComposable<Home>(RouterComposableSingletons.homeLambda)
     nodeComposable<ConnectionManagement>(RouterComposableSingletons.connectionManagementLambda)
+    nodeComposable<AlbumInfo>(RouterComposableSingletons.albumInfoLambda)
+    nodeComposable<Search>(RouterComposableSingletons.searchLambda)
+    nodeComposable<Music>(RouterComposableSingletons.musicLambda)
 }
 
 // Registers a destination whose content is drawn over the themed background image.

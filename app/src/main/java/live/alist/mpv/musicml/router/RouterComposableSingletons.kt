@@ -2,9 +2,12 @@ package live.alist.mpv.musicml.router
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import live.alist.mpv.musicml.ui.screens.AlbumInfoScreen
 import live.alist.mpv.musicml.ui.screens.ConnectionManagement
 import live.alist.mpv.musicml.ui.screens.ConnectionScreen
 import live.alist.mpv.musicml.ui.screens.HomeScreen
+import live.alist.mpv.musicml.ui.screens.MusicScreen
+import live.alist.mpv.musicml.ui.screens.SearchScreen
 
 /**
  * Each route type maps to one lambda held here, so every use of a route gets the same function
@@ -27,5 +30,20 @@ internal object RouterComposableSingletons {
 
     val connectionManagementLambda: @Composable (ConnectionManagement) -> Unit = {
         ConnectionManagement()
+    }
+
+    /**
+     * Both the id and the type come from the route; the screen receives nothing else.
+     */
+    val albumInfoLambda: @Composable (AlbumInfo) -> Unit = {
+        AlbumInfoScreen(it.id, it.albumType)
+    }
+
+    val searchLambda: @Composable (Search) -> Unit = {
+        SearchScreen()
+    }
+
+    val musicLambda: @Composable (Music) -> Unit = {
+        MusicScreen()
     }
 }

@@ -13,6 +13,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.launch
 import live.alist.mpv.musicml.api.client.DataSourceManager
+import live.alist.mpv.musicml.api.client.IDataSourceParentServer
 import live.alist.mpv.musicml.api.client.LibrarySourceMapFlow
 import live.alist.mpv.musicml.api.client.LoginSourceMapFlow
 import live.alist.mpv.musicml.api.client.LoginStateFilterFlow
@@ -24,8 +25,11 @@ import live.alist.mpv.musicml.config.BackgroundConfig
 import live.alist.mpv.musicml.config.HomeDataRepository
 import live.alist.mpv.musicml.config.recommender.DailyRecommender
 import live.alist.mpv.musicml.entity.data.music.MusicPlayContext
+import live.alist.mpv.musicml.entity.data.music.OnMusicPlayParameter
 import live.alist.mpv.musicml.localdata.config.DatabaseClient
 import live.alist.mpv.musicml.localdata.data.album.XyAlbum
+import live.alist.mpv.musicml.localdata.data.music.XyMusic
+import live.alist.mpv.musicml.localdata.enums.PlayerTypeEnum
 
 /**
  * The home screen.
@@ -42,6 +46,14 @@ class HomeViewModel(
     private val _newestAlbumList = MutableStateFlow<List<XyAlbum>>(emptyList())
     /** The newest albums of the connection. */
     val newestAlbumList: StateFlow<List<XyAlbum>> = _newestAlbumList.asStateFlow()
+
+    private val _musicRecentlyList = MutableStateFlow<List<XyMusic>>(emptyList())
+    /** Songs of the connection. */
+    val musicRecentlyList: StateFlow<List<XyMusic>> = _musicRecentlyList.asStateFlow()
+
+    private val _playlists = MutableStateFlow<List<XyAlbum>>(emptyList())
+    /** The user's playlists on the server. */
+    val playlists: StateFlow<List<XyAlbum>> = _playlists.asStateFlow()
 
     private val _loading = MutableStateFlow(false)
     val loading: StateFlow<Boolean> = _loading.asStateFlow()
@@ -72,6 +84,8 @@ class HomeViewModel(
             _loading.value = true
             try {
                 _newestAlbumList.value = server.getNewestAlbumList(PAGE_SIZE)
+                _musicRecentlyList.value = server.getMusicList(PAGE_SIZE)
+                _playlists.value = server.getPlaylists()
                 homeDataRepository.initData()
             } catch (e: Exception) {
                 Log.e("HomeViewModel", "home data failed", e)
@@ -79,6 +93,35 @@ class HomeViewModel(
                 _loading.value = false
             }
         }
+    }
+
+    /** Makes a new playlist [name] on the server and reads the playlists again. */
+    suspend fun savePlaylist(name: String) {
+        playlistChange { it.addPlaylist(name) }
+    }
+
+    /** Renames the playlist [id] to [name]. */
+    fun editPlaylistName(id: String, name: String) {
+        viewModelScope.launch { playlistChange { it.editPlaylistName(id, name) } }
+    }
+
+    /** Removes the playlist [id]. */
+    fun removePlaylist(id: String) {
+        viewModelScope.launch { playlistChange { it.removePlaylist(id) } }
+    }
+
+    private suspend fun playlistChange(change: suspend (IDataSourceParentServer) -> Boolean) {
+        val server = dataSourceManager.dataSourceServer ?: return
+        try {
+            if (change(server)) _playlists.value = server.getPlaylists()
+        } catch (e: Exception) {
+            Log.e("HomeViewModel", "playlist change failed", e)
+        }
+    }
+
+    /** Plays [musicList] from [onMusicPlayParameter]'s song, in order or shuffled as [playerType] says. */
+    fun musicList(onMusicPlayParameter: OnMusicPlayParameter, musicList: List<*>, playerType: PlayerTypeEnum) {
+        musicPlayContext.musicList(onMusicPlayParameter, musicList.filterIsInstance<XyMusic>(), playerType)
     }
 
     companion object {

@@ -22,6 +22,7 @@ import live.alist.mpv.musicml.config.setting.SettingsManager
 import live.alist.mpv.musicml.localdata.config.DatabaseClient
 import live.alist.mpv.musicml.localdata.data.album.XyAlbum
 import live.alist.mpv.musicml.localdata.data.connection.ConnectionConfig
+import live.alist.mpv.musicml.localdata.data.music.XyMusic
 import live.alist.mpv.musicml.localdata.enums.DataSourceType
 
 /**
@@ -52,6 +53,36 @@ abstract class IDataSourceParentServer(
 
     /** The newest albums of the connection, [pageSize] at most. */
     abstract suspend fun getNewestAlbumList(pageSize: Int): List<XyAlbum>
+
+    /** The songs of the connection from [offset] on, [pageSize] at most (server types that can't list them give none). */
+    open suspend fun getMusicList(pageSize: Int, offset: Int = 0): List<XyMusic> = emptyList()
+
+    /** The playlists of the user, as albums with [XyAlbum.ifPlaylist] set. */
+    open suspend fun getPlaylists(): List<XyAlbum> = emptyList()
+
+    /** The album [albumId], or null when the server has none of that id. */
+    open suspend fun getAlbumById(albumId: String): XyAlbum? = null
+
+    /** The songs of the album [albumId]. */
+    open suspend fun getMusicListByAlbumId(albumId: String): List<XyMusic> = emptyList()
+
+    /** The songs of the playlist [playlistId]. */
+    open suspend fun getMusicListByPlaylistId(playlistId: String): List<XyMusic> = emptyList()
+
+    /** Makes a new empty playlist [name] on the server; true when it was made. */
+    open suspend fun addPlaylist(name: String): Boolean = false
+
+    /** Renames the playlist [id] to [name]; true when it was renamed. */
+    open suspend fun editPlaylistName(id: String, name: String): Boolean = false
+
+    /** Removes the playlist [id]; true when it was removed. */
+    open suspend fun removePlaylist(id: String): Boolean = false
+
+    /** The songs whose names hold [search]. */
+    open suspend fun searchMusicFlowList(search: String): List<XyMusic> = emptyList()
+
+    /** The albums whose names hold [search]. */
+    open suspend fun searchAlbumFlowList(search: String): List<XyAlbum> = emptyList()
 
     private val loginStateFlow = MutableStateFlow(LoginStateType.UNKNOWN)
     private val mediaLibraryIdFlow = MutableStateFlow("")
@@ -120,4 +151,8 @@ abstract class IDataSourceParentServer(
 
     /** The stream address of song [itemId] at [audioBitRate] kbps (0: original), transcoded to [format] when set. */
     open fun getMusicPlayUrl(itemId: String, audioBitRate: Int, format: String?): String? = null
+    companion object {
+        /** How many songs / albums a search asks for. */
+        const val SEARCH_SIZE = 50
+    }
 }

@@ -1,6 +1,9 @@
 package live.alist.mpv.musicml.ui.screens
 
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
@@ -13,27 +16,51 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.PlaylistPlay
 import androidx.compose.material.icons.filled.Refresh
+import androidx.compose.material.icons.filled.Search
+import androidx.compose.material.icons.filled.Shuffle
 import androidx.compose.material.icons.filled.SwapHoriz
 import androidx.compose.material3.Card
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.LinearProgressIndicator
+import androidx.compose.material3.ListItem
+import androidx.compose.material3.ListItemDefaults
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.Row
+import androidx.compose.material.icons.filled.Add
+import androidx.compose.material.icons.filled.Delete
+import androidx.compose.material.icons.filled.Edit
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import kotlinx.coroutines.launch
+import live.alist.mpv.musicml.ui.components.AlertDialogObject
+import live.alist.mpv.musicml.ui.components.show
+import live.alist.mpv.musicml.ui.xy.XyEdit
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import live.alist.mpv.R
 import live.alist.mpv.musicml.compositionLocal.LocalNavigator
+import live.alist.mpv.musicml.entity.data.music.OnMusicPlayParameter
 import live.alist.mpv.musicml.localdata.data.album.XyAlbum
+import live.alist.mpv.musicml.localdata.data.music.XyMusic
+import live.alist.mpv.musicml.localdata.enums.PlayerTypeEnum
+import live.alist.mpv.musicml.localdata.enums.MusicDataTypeEnum
+import live.alist.mpv.musicml.router.AlbumInfo
 import live.alist.mpv.musicml.router.ConnectionManagement
+import live.alist.mpv.musicml.router.Music
+import live.alist.mpv.musicml.router.Search
 import live.alist.mpv.musicml.ui.components.TopAppBarComponent
 import live.alist.mpv.musicml.ui.components.TopAppBarTitle
 import live.alist.mpv.musicml.ui.theme.XyTheme
@@ -51,7 +78,14 @@ fun HomeScreen(modifier: Modifier = Modifier) {
     val navigator = LocalNavigator.current
     val connection by homeViewModel.connectionConfig.collectAsState(null)
     val newestAlbums by homeViewModel.newestAlbumList.collectAsState()
+    val musicList by homeViewModel.musicRecentlyList.collectAsState()
+    val playlists by homeViewModel.playlists.collectAsState()
     val loading by homeViewModel.loading.collectAsState()
+    val scope = rememberCoroutineScope()
+    val playlistName = remember { mutableStateOf("") }
+    val createPlaylist = stringResource(R.string.create_playlist)
+    val modifyPlaylistName = stringResource(R.string.modify_playlist_name)
+    val deletePlaylist = stringResource(R.string.delete_playlist)
     Scaffold(
         modifier = modifier,
         containerColor = Color.Transparent,
@@ -61,6 +95,9 @@ fun HomeScreen(modifier: Modifier = Modifier) {
                 actions = {
                     IconButton(onClick = homeViewModel::onManualRefresh) {
                         Icon(Icons.Default.Refresh, stringResource(R.string.refresh_login))
+                    }
+                    IconButton(onClick = { navigator.navigate(Search) }) {
+                        Icon(Icons.Default.Search, stringResource(R.string.search))
                     }
                     IconButton(onClick = { navigator.navigate(ConnectionManagement) }) {
                         Icon(Icons.Default.SwapHoriz, stringResource(R.string.open_add_or_switch_data_sources))
@@ -78,22 +115,100 @@ fun HomeScreen(modifier: Modifier = Modifier) {
                 if (newestAlbums.isEmpty() && !loading) {
                     XyRow { Text(stringResource(R.string.no_data)) }
                 } else {
-                    HomeAlbumRow(newestAlbums)
+                    HomeAlbumRow(newestAlbums, onClick = { navigator.navigate(AlbumInfo(it.itemId, MusicDataTypeEnum.ALBUM)) })
+                }
+            }
+            item {
+                XyRow {
+                    Text(stringResource(R.string.music), style = MaterialTheme.typography.titleMedium)
+                    Spacer(Modifier.weight(1f))
+                    TextButton(onClick = { navigator.navigate(Music) }) { Text(stringResource(R.string.view_more)) }
+                    IconButton(onClick = {
+                        homeViewModel.musicList(OnMusicPlayParameter(""), musicList, PlayerTypeEnum.SEQUENTIAL_PLAYBACK)
+                    }) {
+                        Icon(Icons.AutoMirrored.Filled.PlaylistPlay, stringResource(R.string.sequential_playback))
+                    }
+                    IconButton(onClick = {
+                        homeViewModel.musicList(OnMusicPlayParameter(""), musicList, PlayerTypeEnum.RANDOM_PLAY)
+                    }) {
+                        Icon(Icons.Default.Shuffle, stringResource(R.string.random_play))
+                    }
+                }
+            }
+            if (musicList.isEmpty() && !loading) item { XyRow { Text(stringResource(R.string.no_data)) } }
+            items(musicList.take(HOME_SONGS), key = { "music-" + it.itemId }) { music ->
+                HomeMusicItem(music) {
+                    homeViewModel.musicList(OnMusicPlayParameter(music.itemId), musicList, PlayerTypeEnum.SEQUENTIAL_PLAYBACK)
+                }
+            }
+            item {
+                XyRow {
+                    Text(stringResource(R.string.playlist), style = MaterialTheme.typography.titleMedium)
+                    Spacer(Modifier.weight(1f))
+                    IconButton(onClick = {
+                        playlistName.value = ""
+                        show(AlertDialogObject(
+                            title = createPlaylist,
+                            content = { XyEdit(playlistName.value, onValueChange = { playlistName.value = it }) },
+                            ifShowNoButton = true,
+                            confirmButtonOnPressed = { scope.launch { savePlaylistName(homeViewModel, playlistName) } },
+                        ))
+                    }) {
+                        Icon(Icons.Default.Add, createPlaylist)
+                    }
+                }
+            }
+            item {
+                if (playlists.isEmpty() && !loading) {
+                    XyRow { Text(stringResource(R.string.no_playlists)) }
+                } else {
+                    HomeAlbumRow(playlists, onClick = { OpenAlbumAction(navigator, it)() }) { playlist ->
+                        Row {
+                            IconButton(onClick = EditPlaylistNameAction(playlist, modifyPlaylistName, playlistName, homeViewModel)) {
+                                Icon(Icons.Default.Edit, modifyPlaylistName)
+                            }
+                            IconButton(onClick = ShowDeletePlaylistDialog(deletePlaylist, playlist, homeViewModel)) {
+                                Icon(Icons.Default.Delete, deletePlaylist)
+                            }
+                        }
+                    }
                 }
             }
         }
     }
 }
 
-/** A row of album cards: cover, name and artists. */
+private const val HOME_SONGS = 10
+
+/** A song: cover, name and artists; a click plays it. */
 @Composable
-private fun HomeAlbumRow(albums: List<XyAlbum>) {
+private fun HomeMusicItem(music: XyMusic, onClick: () -> Unit) {
+    ListItem(
+        modifier = Modifier.clickable(onClick = onClick),
+        colors = ListItemDefaults.colors(containerColor = Color.Transparent),
+        leadingContent = {
+            XyImage(Modifier.size(48.dp), uri = music.pic, contentDescription = music.name)
+        },
+        headlineContent = { Text(music.name, maxLines = 1, overflow = TextOverflow.Ellipsis) },
+        supportingContent = {
+            Text(music.artists.joinToString(), maxLines = 1, overflow = TextOverflow.Ellipsis)
+        },
+    )
+}
+
+/** A row of album cards: cover, name, artists and [menu] (if any); a click opens the album. */
+@Composable
+private fun HomeAlbumRow(
+    albums: List<XyAlbum>,
+    onClick: (XyAlbum) -> Unit,
+    menu: (@Composable (XyAlbum) -> Unit)? = null,
+) {
     LazyRow(
         contentPadding = PaddingValues(horizontal = XyTheme.dimens.outerHorizontalPadding),
         horizontalArrangement = Arrangement.spacedBy(XyTheme.dimens.innerHorizontalPadding)
     ) {
         items(albums, key = { it.itemId }) { album ->
-            Card(modifier = Modifier.width(140.dp)) {
+            Card(modifier = Modifier.width(140.dp), onClick = { onClick(album) }) {
                 Column {
                     Box(Modifier.fillMaxWidth().aspectRatio(1f)) {
                         XyImage(Modifier.fillMaxSize(), uri = album.pic, contentDescription = album.name)
@@ -111,6 +226,7 @@ private fun HomeAlbumRow(albums: List<XyAlbum>) {
                         maxLines = 1,
                         overflow = TextOverflow.Ellipsis
                     )
+                    menu?.invoke(album)
                 }
             }
         }

@@ -16,14 +16,20 @@ import live.alist.mpv.musicml.api.client.data.ClientLoginInfoReq
 import live.alist.mpv.musicml.api.client.data.LoginSuccessData
 import live.alist.mpv.musicml.api.client.subsonic.data.AlbumID3
 import live.alist.mpv.musicml.api.client.subsonic.data.SubsonicAlbumListResponse
+import live.alist.mpv.musicml.api.client.subsonic.data.SubsonicAlbumResponse
 import live.alist.mpv.musicml.api.client.subsonic.data.SubsonicDefaultResponse
+import live.alist.mpv.musicml.api.client.subsonic.data.SongID3
 import live.alist.mpv.musicml.api.client.subsonic.data.SubsonicParentResponse
+import live.alist.mpv.musicml.api.client.subsonic.data.SubsonicPlaylistResponse
+import live.alist.mpv.musicml.api.client.subsonic.data.SubsonicPlaylistsResponse
+import live.alist.mpv.musicml.api.client.subsonic.data.SubsonicSearchResponse
 import live.alist.mpv.musicml.api.client.subsonic.data.SubsonicUser
 import live.alist.mpv.musicml.api.enums.subsonic.Status
 import live.alist.mpv.musicml.api.exception.ConnectionException
 import live.alist.mpv.musicml.api.exception.ServiceException
 import live.alist.mpv.musicml.api.exception.UnauthorizedException
 import live.alist.mpv.musicml.localdata.data.album.XyAlbum
+import live.alist.mpv.musicml.localdata.data.music.XyMusic
 import okhttp3.HttpUrl
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.OkHttpClient
@@ -99,20 +105,14 @@ open class SubsonicApiClient : DefaultParentApiClient {
     }
 
     /** stream: the song [id] at [maxBitRate] kbps (0: original), transcoded to [format] when set. */
-    fun getStreamUrl(id: String, maxBitRate: Int, format: String?): String? {
-        val salt = ByteArray(8).also { SecureRandom().nextBytes(it) }.toHex()
-        return baseUrl?.newBuilder()
-            ?.addPathSegment("rest")?.addPathSegment("stream.view")
-            ?.addQueryParameter("id", id)
-            ?.apply { if (maxBitRate > 0) addQueryParameter("maxBitRate", maxBitRate.toString()) }
-            ?.apply { format?.let { addQueryParameter("format", it) } }
-            ?.addQueryParameter("u", username)
-            ?.addQueryParameter("t", md5(password + salt))
-            ?.addQueryParameter("s", salt)
-            ?.addQueryParameter("v", API_VERSION)
-            ?.addQueryParameter("c", clientName)
-            ?.build()?.toString()
-    }
+    fun getStreamUrl(id: String, maxBitRate: Int, format: String?): String? = signedUrl(
+        "stream",
+        *listOfNotNull(
+            "id" to id,
+            ("maxBitRate" to maxBitRate.toString()).takeIf { maxBitRate > 0 },
+            format?.let { "format" to it },
+        ).toTypedArray()
+    )
 
     /** getAlbumList2: the albums of the list [type] (newest, recent, frequent, random, ...). */
     suspend fun getAlbumList2(type: String, size: Int, offset: Int = 0): List<AlbumID3> =
@@ -124,15 +124,58 @@ open class SubsonicApiClient : DefaultParentApiClient {
 
     /** The newest albums (getAlbumList2 "newest"), [size] at most, as albums of [connectionId]. */
     suspend fun getNewestAlbumList(size: Int, connectionId: Long): List<XyAlbum> =
-        getAlbumList2("newest", size).map {
+        getAlbumList2("newest", size).map { toXyAlbum(it, connectionId) }
+
+    /** An album of the server as the app keeps it. */
+    fun toXyAlbum(album: AlbumID3, connectionId: Long): XyAlbum = XyAlbum(
+        itemId = album.id,
+        pic = album.coverArt?.let(::getCoverArtUrl),
+        name = album.name,
+        artists = album.artist,
+        artistIds = album.artistId,
+        connectionId = connectionId,
+        premiereDate = album.created,
+        musicCount = album.songCount,
+    )
+
+    /** getAlbum: the album [id] with its songs, or null when the server has none of that id. */
+    suspend fun getAlbum(id: String): AlbumID3? =
+        call("getAlbum", SubsonicAlbumResponse.serializer(), "id" to id).album
+
+    /** The songs of the album [id], as songs of [connectionId]. */
+    suspend fun getMusicListByAlbumId(id: String, connectionId: Long): List<XyMusic> =
+        getAlbum(id)?.song.orEmpty().map { toXyMusic(it, connectionId) }
+
+    /** The songs of the playlist [id] (getPlaylist), as songs of [connectionId]. */
+    suspend fun getMusicListByPlaylistId(id: String, connectionId: Long): List<XyMusic> =
+        call("getPlaylist", SubsonicPlaylistResponse.serializer(), "id" to id).playlist?.entry.orEmpty()
+            .map { toXyMusic(it, connectionId).copy(playlistItemId = id) }
+
+    /** The stream URL of the song [id], signed like every call. */
+    fun getStreamUrl(id: String): String? = getStreamUrl(id, 0, null)
+
+    /** search3: the songs, albums and artists whose names hold [query] ("" lists them all). */
+    suspend fun search3(query: String, songCount: Int, albumCount: Int = 0, artistCount: Int = 0, songOffset: Int = 0) =
+        call(
+            "search3",
+            SubsonicSearchResponse.serializer(),
+            "query" to query, "songCount" to songCount.toString(), "songOffset" to songOffset.toString(),
+            "albumCount" to albumCount.toString(), "artistCount" to artistCount.toString()
+        ).searchResult3
+
+    /** The songs of the library ([query] "" : all) from [offset] on, [size] at most, as songs of [connectionId]. */
+    suspend fun getMusicList(query: String, size: Int, connectionId: Long, offset: Int = 0): List<XyMusic> =
+        search3(query, size, songOffset = offset)?.song.orEmpty().map { toXyMusic(it, connectionId) }
+
+    /** The playlists of the user (getPlaylists), as albums of [connectionId]. */
+    suspend fun getPlaylists(connectionId: Long): List<XyAlbum> =
+        call("getPlaylists", SubsonicPlaylistsResponse.serializer()).playlists?.playlist.orEmpty().map {
             XyAlbum(
                 itemId = it.id,
-                pic = it.coverArt?.let(::getCoverArtUrl),
+                pic = getCoverArtUrl(it.coverArt),
                 name = it.name,
-                artists = it.artist,
-                artistIds = it.artistId,
                 connectionId = connectionId,
-                premiereDate = it.created,
+                ifPlaylist = true,
                 musicCount = it.songCount,
             )
         }
@@ -140,6 +183,58 @@ open class SubsonicApiClient : DefaultParentApiClient {
     /** Registers song [id] as playing now, or with [submission] as played ("scrobble"). */
     suspend fun scrobble(id: String, submission: Boolean) {
         call("scrobble", SubsonicDefaultResponse.serializer(), "id" to id, "submission" to submission.toString())
+    }
+
+    /** createPlaylist: a new empty playlist [name]. */
+    suspend fun createPlaylist(name: String): Boolean {
+        call("createPlaylist", SubsonicDefaultResponse.serializer(), "name" to name)
+        return true
+    }
+
+    /** updatePlaylist: renames the playlist [id] to [name]. */
+    suspend fun updatePlaylistName(id: String, name: String): Boolean {
+        call("updatePlaylist", SubsonicDefaultResponse.serializer(), "playlistId" to id, "name" to name)
+        return true
+    }
+
+    /** deletePlaylist: removes the playlist [id]. */
+    suspend fun deletePlaylist(id: String): Boolean {
+        call("deletePlaylist", SubsonicDefaultResponse.serializer(), "id" to id)
+        return true
+    }
+
+    /** A song of the server as the app keeps it: its stream URL is its download URL. */
+    fun toXyMusic(song: SongID3, connectionId: Long): XyMusic = XyMusic(
+        itemId = song.id,
+        pic = song.coverArt?.let(::getCoverArtUrl),
+        name = song.title,
+        downloadUrl = getStreamUrl(song.id).orEmpty(),
+        album = song.albumId,
+        albumName = song.album,
+        connectionId = connectionId,
+        artists = listOfNotNull(song.artist),
+        artistIds = listOfNotNull(song.artistId),
+        year = song.year,
+        ifFavoriteStatus = song.starred != null,
+        path = song.path,
+        bitRate = song.bitRate,
+        size = song.size,
+        runTimeTicks = song.duration * 1000,
+        container = song.suffix,
+        createTime = song.created,
+    )
+
+    private fun signedUrl(method: String, vararg params: Pair<String, String>): String? {
+        val salt = ByteArray(8).also { SecureRandom().nextBytes(it) }.toHex()
+        return baseUrl?.newBuilder()
+            ?.addPathSegment("rest")?.addPathSegment("$method.view")
+            ?.apply { params.forEach { (k, v) -> addQueryParameter(k, v) } }
+            ?.addQueryParameter("u", username)
+            ?.addQueryParameter("t", md5(password + salt))
+            ?.addQueryParameter("s", salt)
+            ?.addQueryParameter("v", API_VERSION)
+            ?.addQueryParameter("c", clientName)
+            ?.build()?.toString()
     }
 
     private suspend fun <T : SubsonicParentResponse> call(

@@ -9,6 +9,7 @@ import live.alist.mpv.musicml.config.download.DownLoadManager
 import live.alist.mpv.musicml.config.setting.SettingsManager
 import live.alist.mpv.musicml.localdata.config.DatabaseClient
 import live.alist.mpv.musicml.localdata.data.album.XyAlbum
+import live.alist.mpv.musicml.localdata.data.music.XyMusic
 import live.alist.mpv.musicml.localdata.enums.DataSourceType
 
 /**
@@ -47,4 +48,31 @@ class SubsonicDatasourceServer(
 
     override fun getMusicPlayUrl(itemId: String, audioBitRate: Int, format: String?): String? =
         subsonicApiClient.getStreamUrl(itemId, audioBitRate, format)
+    override suspend fun getMusicList(pageSize: Int, offset: Int): List<XyMusic> =
+        subsonicApiClient.getMusicList("", pageSize, connectionConfig?.id ?: 0L, offset)
+
+    override suspend fun getPlaylists(): List<XyAlbum> =
+        subsonicApiClient.getPlaylists(connectionConfig?.id ?: 0L)
+
+    override suspend fun getAlbumById(albumId: String): XyAlbum? =
+        subsonicApiClient.getAlbum(albumId)?.let { subsonicApiClient.toXyAlbum(it, connectionConfig?.id ?: 0L) }
+
+    override suspend fun getMusicListByAlbumId(albumId: String): List<XyMusic> =
+        subsonicApiClient.getMusicListByAlbumId(albumId, connectionConfig?.id ?: 0L)
+
+    override suspend fun getMusicListByPlaylistId(playlistId: String): List<XyMusic> =
+        subsonicApiClient.getMusicListByPlaylistId(playlistId, connectionConfig?.id ?: 0L)
+
+    override suspend fun addPlaylist(name: String): Boolean = subsonicApiClient.createPlaylist(name)
+
+    override suspend fun editPlaylistName(id: String, name: String): Boolean = subsonicApiClient.updatePlaylistName(id, name)
+
+    override suspend fun removePlaylist(id: String): Boolean = subsonicApiClient.deletePlaylist(id)
+
+    override suspend fun searchMusicFlowList(search: String): List<XyMusic> =
+        subsonicApiClient.getMusicList(search, SEARCH_SIZE, connectionConfig?.id ?: 0L)
+
+    override suspend fun searchAlbumFlowList(search: String): List<XyAlbum> =
+        subsonicApiClient.search3(search, 0, albumCount = SEARCH_SIZE)?.album.orEmpty()
+            .map { subsonicApiClient.toXyAlbum(it, connectionConfig?.id ?: 0L) }
 }
