@@ -4,9 +4,14 @@
  * client makes, from its own data: the users added to it (name and password), the sessions it opens
  * on sign-in (random tokens), quick-connect requests (a code the user approves through approve()),
  * and a folder of media whose subfolders are the libraries (Users/{id}/Views): in a movies library a
- * subfolder is a genre, in a library named "...show..." a subfolder is a series.
+ * subfolder is a genre, in a library named "...show..." a subfolder is a series and its subfolders
+ * are seasons. A text file beside a media file (a.txt for a.mp4, info.txt in a series folder) holds
+ * its details as "Key: value" lines: Overview, Year, Rating, Tagline, Person (name|role|type),
+ * Audio and Subtitle (one stream each). Playback reports keep each user's resume position, and
+ * favourite marks are kept per user.
  * Paths: System/Info/Public, Items/{id}/Images/Primary, Users/AuthenticateByName, Users/Me, Users/{id}/Views,
- * Users/{id}/Items(/Latest), Genres,
+ * Users/{id}/Items(/Latest, /{itemId}), Genres, Shows/{id}/Seasons, Shows/{id}/Episodes, Items/{id}/Similar,
+ * Videos/{id}/stream, Sessions/Playing(/Progress, /Stopped), Users/{id}/FavoriteItems/{itemId},
  * QuickConnect/Enabled|Initiate|Connect, Users/AuthenticateWithQuickConnect.
  */
 package com.welsavo.server
@@ -33,6 +38,18 @@ class MediaServerStandIn(private val serverName: String, private val mediaRoot: 
     private val sessions = ConcurrentHashMap<String, String>()
     private val quickConnect = ConcurrentHashMap<String, QuickConnectRequest>()
     private var server: HttpServer? = null
+    /** Resume positions (ticks) by user id and item id, from the client's playback reports. */
+    private val positions = ConcurrentHashMap<String, ConcurrentHashMap<String, Long>>()
+    private val favourites = ConcurrentHashMap<String, MutableSet<String>>()
+    /** Every request path this server answered, in order. */
+    val requests: MutableList<String> = java.util.Collections.synchronizedList(mutableListOf())
+
+    /** The resume position in milliseconds a user's playback reports left for an item, if any. */
+    fun positionMs(userName: String, itemName: String): Long? {
+        val account = accounts[userName.lowercase()] ?: return null
+        val entry = catalogue().firstOrNull { nameOf(it.file) == itemName } ?: return null
+        return positions[account.id]?.get(entry.id)?.div(10_000L)
+    }
 
     fun addUser(name: String, password: String) {
         accounts[name.lowercase()] = Account(UUID.randomUUID().toString().replace("-", ""), name, password)
@@ -71,6 +88,7 @@ class MediaServerStandIn(private val serverName: String, private val mediaRoot: 
     private fun handle(exchange: HttpExchange) {
         val path = exchange.requestURI.path.trimEnd('/')
         val method = exchange.requestMethod
+        requests.add(path)
         val query = exchange.requestURI.rawQuery.orEmpty().split('&').filter { it.contains('=') }
             .associate { it.substringBefore('=') to java.net.URLDecoder.decode(it.substringAfter('='), "UTF-8") }
         when {
@@ -129,7 +147,53 @@ class MediaServerStandIn(private val serverName: String, private val mediaRoot: 
                     account == null -> send(exchange, 401, JsonObject())
                     method == "GET" && path == "/Users/Me" -> send(exchange, 200, userJson(account))
                     method == "GET" && path == "/Users/${account.id}/Views" -> send(exchange, 200, views())
-                    method == "GET" && path == "/Users/${account.id}/Items" -> send(exchange, 200, items(query))
+                    method == "GET" && path == "/Users/${account.id}/Items" -> send(exchange, 200, items(query, account))
+                    method == "GET" && path.startsWith("/Users/${account.id}/Items/") && path.count { it == '/' } == 4 &&
+                        !path.endsWith("/Latest") -> {
+                        val entry = catalogue().firstOrNull { it.id == path.substringAfterLast('/') }
+                        if (entry == null) send(exchange, 404, JsonObject()) else send(exchange, 200, detailJson(entry, account))
+                    }
+                    method == "GET" && path.startsWith("/Shows/") && path.endsWith("/Seasons") -> {
+                        val seriesId = path.removePrefix("/Shows/").substringBefore('/')
+                        send(exchange, 200, page(catalogue().filter { it.type == "Season" && it.seriesId == seriesId }, account))
+                    }
+                    method == "GET" && path.startsWith("/Shows/") && path.endsWith("/Episodes") -> {
+                        val seriesId = path.removePrefix("/Shows/").substringBefore('/')
+                        val seasonId = query["SeasonId"]
+                        send(exchange, 200, page(catalogue().filter {
+                            it.type == "Episode" && it.seriesId == seriesId && (seasonId.isNullOrBlank() || it.seasonId == seasonId)
+                        }, account))
+                    }
+                    method == "GET" && path.startsWith("/Items/") && path.endsWith("/Similar") -> {
+                        val entries = catalogue()
+                        val entry = entries.firstOrNull { it.id == path.removePrefix("/Items/").substringBefore('/') }
+                        // Items of the same kind in the same library, those of the same genre first.
+                        val similar = if (entry == null) emptyList() else entries
+                            .filter { it.id != entry.id && it.type == entry.type && it.ancestorIds.first() == entry.ancestorIds.first() }
+                            .sortedBy { if (it.genre == entry.genre) 0 else 1 }
+                        send(exchange, 200, page(similar.take(query["Limit"]?.toIntOrNull() ?: similar.size), account))
+                    }
+                    method == "GET" && path.startsWith("/Videos/") && path.endsWith("/stream") -> {
+                        val file = catalogue().firstOrNull { it.id == path.removePrefix("/Videos/").substringBefore('/') }?.file
+                        if (file == null || !file.isFile) send(exchange, 404, JsonObject()) else {
+                            exchange.responseHeaders.add("Content-Type", "video/" + file.extension.lowercase())
+                            exchange.sendResponseHeaders(200, file.length())
+                            exchange.responseBody.use { out -> file.inputStream().use { it.copyTo(out) } }
+                        }
+                    }
+                    method == "POST" && path.startsWith("/Sessions/Playing") -> {
+                        val body = gson.fromJson(exchange.requestBody.reader().readText(), JsonObject::class.java)
+                        val itemId = body?.get("ItemId")?.asString
+                        val ticks = body?.get("PositionTicks")?.takeIf { !it.isJsonNull }?.asLong
+                        if (itemId != null && ticks != null) positions.getOrPut(account.id) { ConcurrentHashMap() }[itemId] = ticks
+                        exchange.sendResponseHeaders(204, -1)
+                    }
+                    path.startsWith("/Users/${account.id}/FavoriteItems/") -> {
+                        val itemId = path.substringAfterLast('/')
+                        val marks = favourites.getOrPut(account.id) { ConcurrentHashMap.newKeySet() }
+                        if (method == "DELETE") marks.remove(itemId) else marks.add(itemId)
+                        send(exchange, 200, JsonObject().apply { addProperty("IsFavorite", itemId in marks) })
+                    }
                     method == "GET" && path == "/Genres" -> send(exchange, 200, genres(query))
                     method == "GET" && path == "/Users/${account.id}/Items/Latest" ->
                         sendRaw(exchange, 200, latest(query["ParentId"].orEmpty(), query["Limit"]?.toIntOrNull() ?: 20).toString())
@@ -153,12 +217,13 @@ class MediaServerStandIn(private val serverName: String, private val mediaRoot: 
         }
     }
 
-    /** The token comes in X-Emby-Token or as Token="..." inside the authorization header. */
+    /** The token comes in X-Emby-Token, as Token="..." inside the authorization header, or as api_key (streams). */
     private fun authorizedAccount(exchange: HttpExchange): Account? {
         val headers = exchange.requestHeaders
         val token = headers.getFirst("X-Emby-Token")
             ?: listOfNotNull(headers.getFirst("Authorization"), headers.getFirst("X-Emby-Authorization"))
                 .firstNotNullOfOrNull { Regex("Token=\"([^\"]*)\"").find(it)?.groupValues?.get(1) }
+            ?: exchange.requestURI.rawQuery.orEmpty().split('&').firstOrNull { it.startsWith("api_key=") }?.substringAfter('=')
             ?: return null
         val userId = sessions[token] ?: return null
         return accounts.values.firstOrNull { it.id == userId }
@@ -184,6 +249,17 @@ class MediaServerStandIn(private val serverName: String, private val mediaRoot: 
     private fun allFiles(): List<File> = mediaRoot.walkTopDown().toList()
 
     private fun isImage(file: File) = file.extension.lowercase() in setOf("jpg", "jpeg", "png")
+
+    private fun isMedia(file: File) = file.isFile && !isImage(file) && file.extension.lowercase() != "txt"
+
+    private fun nameOf(file: File) = if (file.isFile) file.nameWithoutExtension else file.name
+
+    /** The "Key: value" lines of the text file beside a media file, or info.txt in a folder. */
+    private fun details(file: File): List<Pair<String, String>> {
+        val text = if (file.isDirectory) File(file, "info.txt") else File(file.parentFile, file.nameWithoutExtension + ".txt")
+        if (!text.isFile) return emptyList()
+        return text.readLines().filter { it.contains(':') }.map { it.substringBefore(':').trim() to it.substringAfter(':').trim() }
+    }
 
     /** A media file's Primary image is the picture with its base name beside it (a.jpg for a.mp4). */
     private fun imageFor(file: File, type: String): File? =
@@ -220,19 +296,34 @@ class MediaServerStandIn(private val serverName: String, private val mediaRoot: 
         val type: String,
         val ancestorIds: Set<String>,
         val genre: File?,
-        val series: File?
+        val series: File?,
+        val season: File? = null,
+        val seriesId: String? = null,
+        val seasonId: String? = null,
+        val index: Int? = null
     )
 
     private fun catalogue(): List<Entry> = libraries().flatMap { library ->
         val libraryId = idOf(library)
-        val media = library.walkTopDown().filter { it.isFile && !isImage(it) }.toList()
+        val media = library.walkTopDown().filter { isMedia(it) }.toList()
         if (isShows(library)) {
-            val seriesDirs = library.listFiles()?.filter { it.isDirectory }.orEmpty()
-            seriesDirs.map { Entry(it, idOf(it), "Series", setOf(libraryId), null, null) } +
-                media.map { file ->
-                    val series = seriesDirs.firstOrNull { file.startsWith(it) }
-                    Entry(file, idOf(file), "Episode", setOfNotNull(libraryId, series?.let { idOf(it) }), null, series)
-                }
+            val seriesDirs = library.listFiles()?.filter { it.isDirectory }?.sortedBy { it.name }.orEmpty()
+            seriesDirs.flatMap { series ->
+                val seriesId = idOf(series)
+                val seasons = series.listFiles()?.filter { it.isDirectory }?.sortedBy { it.name }.orEmpty()
+                listOf(Entry(series, seriesId, "Series", setOf(libraryId), null, null)) +
+                    seasons.mapIndexed { number, season ->
+                        Entry(season, idOf(season), "Season", setOf(libraryId, seriesId), null, series, null, seriesId, null, number + 1)
+                    }
+            } + media.map { file ->
+                val series = seriesDirs.firstOrNull { file.startsWith(it) }
+                val season = file.parentFile?.takeIf { it != series && it != library }
+                val episodes = file.parentFile?.listFiles()?.filter { isMedia(it) }?.sortedBy { it.name }.orEmpty()
+                Entry(
+                    file, idOf(file), "Episode", setOfNotNull(libraryId, series?.let { idOf(it) }, season?.let { idOf(it) }),
+                    null, series, season, series?.let { idOf(it) }, season?.let { idOf(it) }, episodes.indexOf(file) + 1
+                )
+            }
         } else {
             media.map { file ->
                 val genre = file.parentFile?.takeIf { it != library }
@@ -241,8 +332,8 @@ class MediaServerStandIn(private val serverName: String, private val mediaRoot: 
         }
     }
 
-    private fun entryJson(entry: Entry) = JsonObject().apply {
-        val name = if (entry.file.isFile) entry.file.nameWithoutExtension else entry.file.name
+    private fun entryJson(entry: Entry, account: Account? = null) = JsonObject().apply {
+        val name = nameOf(entry.file)
         addProperty("Id", entry.id)
         addProperty("Name", name)
         addProperty("SortName", name.lowercase())
@@ -251,6 +342,57 @@ class MediaServerStandIn(private val serverName: String, private val mediaRoot: 
         imageFor(entry.file, "Primary")?.let { image ->
             add("ImageTags", JsonObject().apply { addProperty("Primary", image.lastModified().toString()) })
         }
+        entry.seriesId?.let { addProperty("SeriesId", it) }
+        entry.series?.let { addProperty("SeriesName", it.name) }
+        entry.seasonId?.let { addProperty("SeasonId", it) }
+        entry.index?.let { addProperty("IndexNumber", it) }
+        entry.genre?.let { genre -> add("Genres", com.google.gson.JsonArray().apply { add(genre.name) }) }
+        val info = details(entry.file)
+        info.firstOrNull { it.first == "Overview" }?.let { addProperty("Overview", it.second) }
+        info.firstOrNull { it.first == "Year" }?.second?.toIntOrNull()?.let { addProperty("ProductionYear", it) }
+        info.firstOrNull { it.first == "Rating" }?.second?.toDoubleOrNull()?.let { addProperty("CommunityRating", it) }
+        if (account != null) {
+            val ticks = positions[account.id]?.get(entry.id)
+            add("UserData", JsonObject().apply {
+                addProperty("PlaybackPositionTicks", ticks ?: 0L)
+                addProperty("Played", false)
+                addProperty("IsFavorite", favourites[account.id]?.contains(entry.id) == true)
+            })
+        }
+    }
+
+    /** An item with its people, taglines and streams, as Users/{id}/Items/{itemId} returns it. */
+    private fun detailJson(entry: Entry, account: Account) = entryJson(entry, account).apply {
+        val info = details(entry.file)
+        add("Taglines", com.google.gson.JsonArray().apply { info.filter { it.first == "Tagline" }.forEach { add(it.second) } })
+        add("People", com.google.gson.JsonArray().apply {
+            info.filter { it.first == "Person" }.forEach { (_, value) ->
+                val parts = value.split('|').map { it.trim() }
+                add(JsonObject().apply {
+                    addProperty("Name", parts[0])
+                    addProperty("Id", UUID.nameUUIDFromBytes(("person:" + parts[0]).toByteArray()).toString().replace("-", ""))
+                    parts.getOrNull(1)?.let { addProperty("Role", it) }
+                    addProperty("Type", parts.getOrNull(2) ?: "Actor")
+                })
+            }
+        })
+        if (entry.file.isFile) add("MediaStreams", com.google.gson.JsonArray().apply {
+            add(JsonObject().apply {
+                addProperty("Type", "Video"); addProperty("Index", 0)
+                addProperty("Codec", entry.file.extension.lowercase()); addProperty("DisplayTitle", entry.file.extension.uppercase())
+            })
+            info.filter { it.first == "Audio" || it.first == "Subtitle" }.forEachIndexed { i, (kind, language) ->
+                add(JsonObject().apply {
+                    addProperty("Type", kind); addProperty("Index", i + 1)
+                    addProperty("Language", language); addProperty("DisplayTitle", language)
+                })
+            }
+        })
+    }
+
+    private fun page(entries: List<Entry>, account: Account) = JsonObject().apply {
+        add("Items", com.google.gson.JsonArray().apply { entries.forEach { add(entryJson(it, account)) } })
+        addProperty("TotalRecordCount", entries.size)
     }
 
     private fun toArray(entries: List<Entry>) = com.google.gson.JsonArray().apply { entries.forEach { add(entryJson(it)) } }
@@ -261,13 +403,15 @@ class MediaServerStandIn(private val serverName: String, private val mediaRoot: 
             .sortedByDescending { it.file.lastModified() }.take(limit))
 
     /** Users/{id}/Items: filtered by parent, type and genre, sorted, then paged. */
-    private fun items(query: Map<String, String>): JsonObject {
+    private fun items(query: Map<String, String>, account: Account): JsonObject {
         val types = query["IncludeItemTypes"]?.split(',')?.filter { it.isNotBlank() }.orEmpty()
         val genreIds = query["GenreIds"]?.split(',')?.filter { it.isNotBlank() }.orEmpty()
         var entries = catalogue().filter { entry ->
             (query["ParentId"].isNullOrBlank() || query["ParentId"] in entry.ancestorIds) &&
                 (types.isEmpty() || entry.type in types) &&
-                (genreIds.isEmpty() || entry.genre?.let { idOf(it) } in genreIds)
+                (genreIds.isEmpty() || entry.genre?.let { idOf(it) } in genreIds) &&
+                (query["Filters"] != "IsFavorite" || favourites[account.id]?.contains(entry.id) == true) &&
+                (query["SearchTerm"].isNullOrBlank() || nameOf(entry.file).contains(query["SearchTerm"]!!, ignoreCase = true))
         }
         entries = when (query["SortBy"]) {
             "DateCreated", "ProductionYear" -> entries.sortedBy { it.file.lastModified() }
@@ -276,10 +420,7 @@ class MediaServerStandIn(private val serverName: String, private val mediaRoot: 
         if (query["SortOrder"] == "Descending") entries = entries.reversed()
         val start = query["StartIndex"]?.toIntOrNull() ?: 0
         val limit = query["Limit"]?.toIntOrNull() ?: entries.size
-        return JsonObject().apply {
-            add("Items", toArray(entries.drop(start).take(limit)))
-            addProperty("TotalRecordCount", entries.size)
-        }
+        return page(entries.drop(start).take(limit), account).apply { addProperty("TotalRecordCount", entries.size) }
     }
 
     /** Genres: the genre folders that the matching items sit in. */

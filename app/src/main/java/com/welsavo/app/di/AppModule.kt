@@ -8,6 +8,7 @@ import com.welsavo.auth.AuthStateManager
 import com.welsavo.data.preferences.NetworkPreferences
 import com.welsavo.data.repository.AuthRepositoryProvider
 import com.welsavo.data.repository.MediaRepositoryProvider
+import com.welsavo.player.preferences.PlayerPreferences
 import org.koin.android.ext.koin.androidApplication
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.dsl.viewModel
@@ -19,6 +20,7 @@ val appModule = module {
     single { AuthStateManager(get()) }
     single { NetworkPreferences(androidContext()) }
     single { MediaRepositoryProvider.getInstance(androidContext()) }
+    single { PlayerPreferences(androidContext()) }
     viewModel { ServerSwitchViewModel(androidApplication()) }
     viewModel { ViewAllViewModel(get()) }
     viewModel { SplashViewModel(androidContext()) }

@@ -8,7 +8,10 @@ import com.welsavo.data.model.QuickConnectResult
 import com.welsavo.data.model.BaseItemDto
 import com.welsavo.data.model.BaseItemDtoQueryResult
 import com.welsavo.data.model.UserDto
+import com.welsavo.data.model.PlaybackProgressInfo
+import com.welsavo.data.model.UserItemDataDto
 import retrofit2.http.Body
+import retrofit2.http.DELETE
 import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Path
@@ -87,4 +90,26 @@ interface MediaServerApi {
         @Query("Filters") filters: String = "IsFavorite",
         @Query("Recursive") recursive: Boolean = true
     ): BaseItemDtoQueryResult
+
+    @GET("Shows/{seriesId}/Episodes")
+    suspend fun getEpisodes(
+        @Path("seriesId") seriesId: String,
+        @Query("UserId") userId: String,
+        @Query("SeasonId") seasonId: String?
+    ): BaseItemDtoQueryResult
+
+    @POST("Users/{userId}/FavoriteItems/{itemId}")
+    suspend fun markFavorite(@Path("userId") userId: String, @Path("itemId") itemId: String): UserItemDataDto
+
+    @DELETE("Users/{userId}/FavoriteItems/{itemId}")
+    suspend fun unmarkFavorite(@Path("userId") userId: String, @Path("itemId") itemId: String): UserItemDataDto
+
+    @POST("Sessions/Playing")
+    suspend fun reportPlaybackStart(@Body info: PlaybackProgressInfo): retrofit2.Response<Unit>
+
+    @POST("Sessions/Playing/Progress")
+    suspend fun reportPlaybackProgress(@Body info: PlaybackProgressInfo): retrofit2.Response<Unit>
+
+    @POST("Sessions/Playing/Stopped")
+    suspend fun reportPlaybackStopped(@Body info: PlaybackProgressInfo): retrofit2.Response<Unit>
 }

@@ -47,7 +47,11 @@ data class BaseItemDto(
     @SerializedName("People")
     val people: List<BaseItemPerson>? = null,
     @SerializedName("UserData")
-    val userData: UserItemDataDto? = null
+    val userData: UserItemDataDto? = null,
+    @SerializedName("Taglines")
+    val taglines: List<String>? = null,
+    @SerializedName("MediaStreams")
+    val mediaStreams: List<MediaStream>? = null
 )
 
 /** The signed-in user's state of an item: progress, played, favourite. */

@@ -204,6 +204,45 @@ class MediaRepository(
             session.api.getSimilarItems(itemId, session.userId, limit).items.orEmpty()
         }
 
+        /** The episodes of a series, of one season when [seasonId] is given. */
+        suspend fun getEpisodes(seriesId: String, seasonId: String? = null): Result<List<BaseItemDto>> = runCatching {
+            val session = apiSession()
+            session.api.getEpisodes(seriesId, session.userId, seasonId).items.orEmpty()
+        }
+
+        /** Marks or unmarks an item as a favourite; returns the state the server keeps. */
+        suspend fun setFavorite(itemId: String, favorite: Boolean): Result<Boolean> = runCatching {
+            val session = apiSession()
+            val data = if (favorite) session.api.markFavorite(session.userId, itemId) else session.api.unmarkFavorite(session.userId, itemId)
+            data.isFavorite ?: favorite
+        }
+
+        /** The address the player streams an item from, with the session's token; null without a session. */
+        suspend fun getStreamUrl(itemId: String, audioStreamIndex: Int? = null, subtitleStreamIndex: Int? = null): String? {
+            val config = sessionConfig() ?: return null
+            return buildServerUrl(
+                    config.serverUrl,
+                    "Videos/$itemId/stream",
+                    listOfNotNull(
+                            "static" to "true",
+                            config.accessToken?.let { "api_key" to it },
+                            audioStreamIndex?.let { "AudioStreamIndex" to it.toString() },
+                            subtitleStreamIndex?.let { "SubtitleStreamIndex" to it.toString() }
+                    )
+            )
+        }
+
+        /** Tells the server where playback of an item is: "start", "progress" or "stopped". */
+        suspend fun reportPlayback(kind: String, info: com.welsavo.data.model.PlaybackProgressInfo): Result<Unit> = runCatching {
+            val api = apiSession().api
+            when (kind) {
+                "start" -> api.reportPlaybackStart(info)
+                "stopped" -> api.reportPlaybackStopped(info)
+                else -> api.reportPlaybackProgress(info)
+            }
+            Unit
+        }
+
         /** The user's favourites among items of [includeItemTypes] (comma-separated). */
         suspend fun getFavoriteItems(includeItemTypes: String): Result<List<BaseItemDto>> = runCatching {
             val session = apiSession()

@@ -25,6 +25,7 @@ import com.welsavo.app.ui.screens.auth.AuthScreen
 import com.welsavo.app.ui.screens.dashboard.DashboardContainer
 import com.welsavo.app.ui.screens.dashboard.media.ContentType
 import com.welsavo.app.ui.screens.dashboard.media.ViewAllScreen
+import com.welsavo.app.ui.screens.detail.DetailScreenContainer
 import com.welsavo.app.ui.splash.SplashScreen
 import com.welsavo.app.ui.splash.SplashViewModel
 import com.welsavo.app.ui.theme.WelsaVoTheme
@@ -160,7 +161,7 @@ fun AppNavigation(onTabChange: (Boolean) -> Unit) {
                     arguments?.getString("parentId"),
                     title,
                     arguments?.getString("genreId"),
-                    onItemClick = {},
+                    onItemClick = { item -> item.id?.let { controller.navigate("detail/$it") } },
                     onBack = { controller.popBackStack() }
                 )
             }
@@ -188,8 +189,35 @@ fun AppNavigation(onTabChange: (Boolean) -> Unit) {
                         val encodedUrl = URLEncoder.encode(serverUrl, "UTF-8")
                         val encodedName = URLEncoder.encode(serverName.orEmpty(), "UTF-8")
                         controller.navigate("add_user?serverUrl=$encodedUrl&serverName=$encodedName")
-                    }
+                    },
+                    onItemClick = { controller.navigate("detail/$it") }
                 )
+            }
+            composable(
+                "detail/{itemId}",
+                arguments = listOf(navArgument("itemId") { type = NavType.StringType }),
+                enterTransition = { textTransition(400) },
+                exitTransition = { textExitTransition(300) }
+            ) { entry ->
+                val itemId = entry.arguments?.getString("itemId")
+                if (itemId != null) {
+                    DetailScreenContainer(
+                        itemId,
+                        onBack = { controller.popBackStack() },
+                        onItemClick = { controller.navigate("detail/$it") },
+                        onPersonClick = { controller.navigate("person/$it") },
+                        onPlay = { id, startMs, audio, subtitle ->
+                            val query = listOfNotNull(
+                                startMs?.let { "start=$it" },
+                                audio?.let { "audio=$it" },
+                                subtitle?.let { "subtitle=$it" }
+                            ).joinToString("&")
+                            controller.navigate("player/$id" + if (query.isEmpty()) "" else "?$query")
+                        }
+                    )
+                } else {
+                    LaunchedEffect(Unit) { controller.popBackStack() }
+                }
             }
         }
     }

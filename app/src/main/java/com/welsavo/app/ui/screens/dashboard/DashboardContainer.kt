@@ -65,6 +65,7 @@ fun DashboardContainer(
     onViewAll: (String, String?, String?) -> Unit,
     onAddServer: () -> Unit,
     onAddUser: (String, String?) -> Unit,
+    onItemClick: (String) -> Unit,
 ) {
     val authRepository: AuthRepository = koinInject()
     val session by authRepository.activeSession.collectAsState(initial = null)
@@ -73,7 +74,7 @@ fun DashboardContainer(
     val queryManager = remember(scope, session?.activeServerId) { QueryManager(scope) }
     CompositionLocalProvider(LocalQueryManager provides queryManager) {
         key(session?.activeServerId) {
-            Dashboard(session, onLogout, onViewAll, onAddServer, onAddUser)
+            Dashboard(session, onLogout, onViewAll, onAddServer, onAddUser, onItemClick)
         }
     }
 }
@@ -85,6 +86,7 @@ private fun Dashboard(
     onViewAll: (String, String?, String?) -> Unit,
     onAddServer: () -> Unit,
     onAddUser: (String, String?) -> Unit,
+    onItemClick: (String) -> Unit,
 ) {
     val repository: MediaRepository = koinInject()
     val authRepository: AuthRepository = koinInject()
@@ -174,7 +176,7 @@ private fun Dashboard(
                 verticalArrangement = Arrangement.spacedBy(20.dp)
             ) {
                 items(sections, key = { it.libraryId }) { section ->
-                    LibrarySectionRow(section, repository, onViewAll)
+                    LibrarySectionRow(section, repository, onViewAll, onItemClick)
                 }
             }
             libraryBurstQuery.isError -> Text(
@@ -194,6 +196,7 @@ private fun LibrarySectionRow(
     section: HomeLibrarySectionUi,
     repository: MediaRepository,
     onViewAll: (String, String?, String?) -> Unit,
+    onItemClick: (String) -> Unit,
 ) {
     Column {
         Text(
@@ -224,7 +227,7 @@ private fun LibrarySectionRow(
                 horizontalArrangement = Arrangement.spacedBy(12.dp)
             ) {
                 items(section.items, key = { it.id ?: it.name.orEmpty() }) { item ->
-                    LibraryItemCard(item = item, repository = repository, onClick = {}, modifier = Modifier.width(120.dp))
+                    LibraryItemCard(item = item, repository = repository, onClick = { item.id?.let(onItemClick) }, modifier = Modifier.width(120.dp))
                 }
             }
         }

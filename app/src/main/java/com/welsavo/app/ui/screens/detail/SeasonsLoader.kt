@@ -3,7 +3,7 @@ package com.welsavo.app.ui.screens.detail
 import com.welsavo.data.model.BaseItemDto
 import com.welsavo.data.repository.MediaRepository
 
-private suspend fun loadSeasons(
+internal suspend fun loadSeasons(
     isLoadingSeasons: androidx.compose.runtime.MutableState<Boolean>,
     mediaRepository: MediaRepository,
     seriesId: String,

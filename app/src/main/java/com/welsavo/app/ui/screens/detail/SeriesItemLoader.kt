@@ -6,7 +6,7 @@ import com.welsavo.data.repository.MediaRepository
 /**
  * Load Series Item Details
  */
-private suspend fun loadSeriesItem(
+internal suspend fun loadSeriesItem(
     mediaRepository: MediaRepository,
     seriesId: String,
     seriesItem: androidx.compose.runtime.MutableState<BaseItemDto?>,

@@ -40,7 +40,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import com.google.android.material.behavior.HideLeftViewOnScrollDelegate
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Star
 import com.welsavo.app.cast.CastPlaybackState
 import com.welsavo.app.ui.components.common.CastSection
 import com.welsavo.data.model.BaseItemDto
@@ -173,7 +174,7 @@ class DetailHeaderItem(
                         verticalAlignment = Alignment.CenterVertically,
                     ) {
                         Icon(
-                            imageVector = HideLeftViewOnScrollDelegate.getStar(),
+                            imageVector = Icons.Filled.Star,
                             contentDescription = "Rating",
                             modifier = Modifier.size(17.dp),
                             tint = colorScheme.error,

@@ -36,7 +36,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import com.welsavo.app.R
+import live.alist.mpv.R
 import com.welsavo.data.model.BaseItemDto
 import com.welsavo.data.repository.MediaRepository
 
@@ -254,7 +254,7 @@ internal fun seasonDetailListContent(
                     mediaRepository = mediaRepository,
                     modifier = Modifier.fillMaxWidth(),
                     onClick = {
-                        onEpisodeClick(episode.id)
+                        episode.id?.let(onEpisodeClick)
                     }
                 )
             }

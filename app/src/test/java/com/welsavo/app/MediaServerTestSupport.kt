@@ -1,0 +1,44 @@
+package com.welsavo.app
+
+import android.app.Application
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.ComposeContentTestRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.datastore.preferences.core.edit
+import androidx.test.core.app.ApplicationProvider
+import com.welsavo.data.datastore.authDataStore
+import com.welsavo.data.repository.AuthRepositoryProvider
+import com.welsavo.data.repository.MediaRepositoryProvider
+import kotlinx.coroutines.runBlocking
+
+/** Shared steps of the media-server client's tests: a clean sign-in store, and signing in through the tab. */
+object MediaServerTestSupport {
+    /** Forgets the process-wide repositories and the saved sign-ins of earlier tests. */
+    fun reset() {
+        listOf(AuthRepositoryProvider, MediaRepositoryProvider).forEach { provider ->
+            provider.javaClass.getDeclaredField("instance").apply { isAccessible = true }.set(provider, null)
+        }
+        runBlocking { ApplicationProvider.getApplicationContext<Application>().authDataStore.edit { it.clear() } }
+    }
+
+    /** Connects to [url] and signs in as [user] from the tab's sign-in screen, then waits for the dashboard. */
+    fun signIn(compose: ComposeContentTestRule, url: String, user: String, password: String) {
+        waitForText(compose, "Server address")
+        compose.onNodeWithText("Server address").performTextInput(url)
+        compose.onNode(hasText("Connect to server") and hasClickAction()).performClick()
+        waitForText(compose, "Username")
+        compose.onNodeWithText("Username").performTextInput(user)
+        compose.onNodeWithText("Password").performTextInput(password)
+        compose.onNode(hasText("Sign in") and hasClickAction()).performClick()
+        waitForText(compose, "Welcome, $user")
+    }
+
+    fun waitForText(compose: ComposeContentTestRule, text: String, substring: Boolean = false) {
+        compose.waitUntil(15_000) {
+            compose.onAllNodes(hasText(text, substring = substring)).fetchSemanticsNodes().isNotEmpty()
+        }
+    }
+}
