@@ -3,6 +3,7 @@ package com.welsavo.app.di
 import com.welsavo.app.ui.screens.auth.AuthScreenViewModel
 import com.welsavo.app.ui.screens.auth.ServerSwitchViewModel
 import com.welsavo.app.ui.screens.dashboard.media.ViewAllViewModel
+import com.welsavo.app.ui.screens.player.PlayerViewModel
 import com.welsavo.app.ui.splash.SplashViewModel
 import com.welsavo.auth.AuthStateManager
 import com.welsavo.data.preferences.NetworkPreferences
@@ -23,6 +24,7 @@ val appModule = module {
     single { PlayerPreferences(androidContext()) }
     viewModel { ServerSwitchViewModel(androidApplication()) }
     viewModel { ViewAllViewModel(get()) }
+    viewModel { PlayerViewModel(get(), get()) }
     viewModel { SplashViewModel(androidContext()) }
     viewModel { AuthScreenViewModel(androidApplication(), get()) }
 }

@@ -26,6 +26,7 @@ import com.welsavo.app.ui.screens.dashboard.DashboardContainer
 import com.welsavo.app.ui.screens.dashboard.media.ContentType
 import com.welsavo.app.ui.screens.dashboard.media.ViewAllScreen
 import com.welsavo.app.ui.screens.detail.DetailScreenContainer
+import com.welsavo.app.ui.screens.player.PlayerScreen
 import com.welsavo.app.ui.splash.SplashScreen
 import com.welsavo.app.ui.splash.SplashViewModel
 import com.welsavo.app.ui.theme.WelsaVoTheme
@@ -192,6 +193,32 @@ fun AppNavigation(onTabChange: (Boolean) -> Unit) {
                     },
                     onItemClick = { controller.navigate("detail/$it") }
                 )
+            }
+            composable(
+                "player/{itemId}?start={start}&audio={audio}&subtitle={subtitle}",
+                arguments = listOf(
+                    navArgument("itemId") { type = NavType.StringType },
+                    navArgument("start") { type = NavType.StringType; nullable = true; defaultValue = null },
+                    navArgument("audio") { type = NavType.StringType; nullable = true; defaultValue = null },
+                    navArgument("subtitle") { type = NavType.StringType; nullable = true; defaultValue = null }
+                ),
+                enterTransition = { textTransition(300) },
+                exitTransition = { textExitTransition(300) }
+            ) { entry ->
+                val arguments = entry.arguments
+                val itemId = arguments?.getString("itemId")
+                // A missing or blank itemId does not show the player.
+                if (!itemId.isNullOrBlank()) {
+                    PlayerScreen(
+                        itemId,
+                        audioStreamIndex = arguments.getString("audio")?.toIntOrNull(),
+                        subtitleStreamIndex = arguments.getString("subtitle")?.toIntOrNull(),
+                        startPositionMs = arguments.getString("start")?.toLongOrNull(),
+                        onBack = { controller.popBackStack() }
+                    )
+                } else {
+                    LaunchedEffect(Unit) { controller.popBackStack() }
+                }
             }
             composable(
                 "detail/{itemId}",

@@ -1,0 +1,95 @@
+package com.welsavo.app
+
+import android.app.Application
+import androidx.activity.ComponentActivity
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.test.printToString
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.welsavo.app.MediaServerTestSupport.signIn
+import com.welsavo.app.MediaServerTestSupport.waitForText
+import com.welsavo.app.di.appModule
+import com.welsavo.server.MediaServerStandIn
+import live.alist.mpv.ui.browser.emby.EmbyScreen
+import org.junit.After
+import org.junit.Assert.assertNotNull
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.robolectric.annotation.Config
+import java.io.File
+import java.nio.ByteBuffer
+import java.nio.ByteOrder
+
+/**
+ * W9: Play on an item's page opens the client's own player, which streams the file from the server
+ * and reports the playback; leaving it reports where it stopped, which the server keeps for resuming.
+ */
+@RunWith(AndroidJUnit4::class)
+@Config(application = Application::class, qualifiers = "w360dp-h1600dp")
+class PlayerTest {
+    @get:Rule val folder = TemporaryFolder()
+    @get:Rule val compose = createAndroidComposeRule<ComponentActivity>()
+
+    private lateinit var server: MediaServerStandIn
+
+    @Before
+    fun setUp() {
+        val movies = File(folder.newFolder("media"), "Movies").apply { mkdirs() }
+        File(movies, "Sea Song.wav").writeBytes(silentWav(seconds = 3))
+        File(movies, "Sea Song.txt").writeText("Overview: Waves at night.\n")
+        server = MediaServerStandIn("Home Server", movies.parentFile!!).apply { addUser("alice", "secret") }
+        MediaServerTestSupport.reset()
+        startKoin { androidContext(ApplicationProvider.getApplicationContext<Application>()); modules(appModule) }
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        server.stop()
+    }
+
+    @Test
+    fun playStreamsFromServerAndReportsPosition() {
+        val url = server.start()
+        compose.setContent { EmbyScreen.Content() }
+        signIn(compose, url, "alice", "secret")
+        waitForText(compose, "Sea Song")
+        compose.onNodeWithText("Sea Song").performClick()
+        waitForText(compose, "Waves at night.")
+        compose.onNode(hasText("Play") and hasClickAction()).performClick()
+
+        // The player streams the file and tells the server that playback started.
+        try { compose.waitUntil(15_000) { server.requests.any { it.startsWith("/Videos/") && it.endsWith("/stream") } } } catch (e: Throwable) {
+            println("TREE " + server.requests + compose.onRoot().printToString()); throw e }
+        try { compose.waitUntil(15_000) { "/Sessions/Playing" in server.requests } } catch (e: Throwable) {
+            println("TREE " + compose.onRoot().printToString()); throw e }
+        waitForText(compose, "Sea Song")
+
+        compose.onNodeWithContentDescription("Back").performClick()
+        waitForText(compose, "Waves at night.")
+        compose.waitUntil(15_000) { "/Sessions/Playing/Stopped" in server.requests }
+        assertNotNull(server.positionMs("alice", "Sea Song"))
+    }
+
+    /** A WAV file of silence: 8 kHz, mono, 16-bit PCM. */
+    private fun silentWav(seconds: Int): ByteArray {
+        val dataSize = 8000 * 2 * seconds
+        return ByteBuffer.allocate(44 + dataSize).order(ByteOrder.LITTLE_ENDIAN).apply {
+            put("RIFF".toByteArray()); putInt(36 + dataSize); put("WAVE".toByteArray())
+            put("fmt ".toByteArray()); putInt(16); putShort(1); putShort(1); putInt(8000); putInt(16000); putShort(2); putShort(16)
+            put("data".toByteArray()); putInt(dataSize)
+        }.array()
+    }
+}
