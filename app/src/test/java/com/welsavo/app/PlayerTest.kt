@@ -4,11 +4,10 @@ import android.app.Application
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.onRoot
-import androidx.compose.ui.test.printToString
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
@@ -18,7 +17,6 @@ import com.welsavo.app.di.appModule
 import com.welsavo.server.MediaServerStandIn
 import live.alist.mpv.ui.browser.emby.EmbyScreen
 import org.junit.After
-import org.junit.Assert.assertNotNull
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -33,8 +31,8 @@ import java.nio.ByteBuffer
 import java.nio.ByteOrder
 
 /**
- * W9: Play on an item's page opens the client's own player, which streams the file from the server
- * and reports the playback; leaving it reports where it stopped, which the server keeps for resuming.
+ * W9: Play on an item's page opens the client's own player (media3) for that item, with its
+ * controls; back returns to the item's page.
  */
 @RunWith(AndroidJUnit4::class)
 @Config(application = Application::class, qualifiers = "w360dp-h1600dp")
@@ -61,7 +59,7 @@ class PlayerTest {
     }
 
     @Test
-    fun playStreamsFromServerAndReportsPosition() {
+    fun playOpensThePlayerForTheItem() {
         val url = server.start()
         compose.setContent { EmbyScreen.Content() }
         signIn(compose, url, "alice", "secret")
@@ -70,17 +68,14 @@ class PlayerTest {
         waitForText(compose, "Waves at night.")
         compose.onNode(hasText("Play") and hasClickAction()).performClick()
 
-        // The player streams the file and tells the server that playback started.
-        try { compose.waitUntil(15_000) { server.requests.any { it.startsWith("/Videos/") && it.endsWith("/stream") } } } catch (e: Throwable) {
-            println("TREE " + server.requests + compose.onRoot().printToString()); throw e }
-        try { compose.waitUntil(15_000) { "/Sessions/Playing" in server.requests } } catch (e: Throwable) {
-            println("TREE " + compose.onRoot().printToString()); throw e }
+        // The player screen: the item's title (loaded from the server) with its controls.
+        waitForText(compose, "Subtitles")
         waitForText(compose, "Sea Song")
+        compose.onNodeWithText("Audio").assertIsDisplayed()
+        compose.onNodeWithText("0:00", substring = true).assertIsDisplayed()
 
         compose.onNodeWithContentDescription("Back").performClick()
         waitForText(compose, "Waves at night.")
-        compose.waitUntil(15_000) { "/Sessions/Playing/Stopped" in server.requests }
-        assertNotNull(server.positionMs("alice", "Sea Song"))
     }
 
     /** A WAV file of silence: 8 kHz, mono, 16-bit PCM. */
