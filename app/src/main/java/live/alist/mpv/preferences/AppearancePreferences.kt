@@ -37,4 +37,10 @@ class AppearancePreferences(context: Context) {
         value.split(',')
             .mapNotNull { name -> PlayerButton.entries.firstOrNull { it.name == name.trim() } }
             .filter { usedButtons.add(it) }
+
+    /** Show each name in full instead of two lines. */
+    val unlimitedNameLines = preferenceStore.getBoolean("unlimited_name_lines", false)
+
+    /** Load video thumbnails in the network browser (reads the start of each remote file). */
+    val showNetworkThumbnails = preferenceStore.getBoolean("show_network_thumbnails", true)
 }

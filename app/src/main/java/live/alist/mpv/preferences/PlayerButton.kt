@@ -17,4 +17,7 @@ enum class PlayerButton {
     VIDEO_SETTINGS,
     FRAME_NAVIGATION,
     ROTATE,
+    DANMAKU,
+    SKIP_INTRO_OUTRO,
+    CAST,
 }

@@ -13,4 +13,10 @@ enum class Sheets {
     Decoders,
     Playlist,
     FrameNavigation,
+    OnlineSubtitleSearch,
+    OpenSubtitlesDownload,
+    SubtitleDownload,
+    XunleiSubtitleDownload,
+    Danmaku,
+    Cast,
 }
