@@ -46,6 +46,7 @@ class SignInTest {
         File(media, "Movies").mkdirs()
         File(media, "Movies/Big Trip.mp4").writeBytes(ByteArray(64))
         server = MediaServerStandIn("Home Server", media).apply { addUser("alice", "secret") }
+        MediaServerTestSupport.reset()
         startKoin { androidContext(ApplicationProvider.getApplicationContext<Application>()); modules(appModule) }
     }
 
