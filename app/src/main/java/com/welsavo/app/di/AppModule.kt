@@ -3,11 +3,13 @@ package com.welsavo.app.di
 import com.welsavo.app.ui.screens.auth.AuthScreenViewModel
 import com.welsavo.app.ui.screens.auth.ServerSwitchViewModel
 import com.welsavo.app.ui.screens.dashboard.media.ViewAllViewModel
+import com.welsavo.app.ui.screens.player.PlayerViewModel
 import com.welsavo.app.ui.splash.SplashViewModel
 import com.welsavo.auth.AuthStateManager
 import com.welsavo.data.preferences.NetworkPreferences
 import com.welsavo.data.repository.AuthRepositoryProvider
 import com.welsavo.data.repository.MediaRepositoryProvider
+import com.welsavo.player.preferences.PlayerPreferences
 import org.koin.android.ext.koin.androidApplication
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.dsl.viewModel
@@ -19,8 +21,10 @@ val appModule = module {
     single { AuthStateManager(get()) }
     single { NetworkPreferences(androidContext()) }
     single { MediaRepositoryProvider.getInstance(androidContext()) }
+    single { PlayerPreferences(androidContext()) }
     viewModel { ServerSwitchViewModel(androidApplication()) }
     viewModel { ViewAllViewModel(get()) }
+    viewModel { PlayerViewModel(get(), get()) }
     viewModel { SplashViewModel(androidContext()) }
     viewModel { AuthScreenViewModel(androidApplication(), get()) }
 }
