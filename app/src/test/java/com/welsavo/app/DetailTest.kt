@@ -55,6 +55,7 @@ class DetailTest {
     fun tearDown() {
         stopKoin()
         server.stop()
+        MediaServerTestSupport.reset()
     }
 
     @Test

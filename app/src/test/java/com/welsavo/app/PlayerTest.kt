@@ -56,6 +56,7 @@ class PlayerTest {
     fun tearDown() {
         stopKoin()
         server.stop()
+        MediaServerTestSupport.reset()
     }
 
     @Test
