@@ -24,6 +24,8 @@ import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import live.alist.mpv.MainActivity
@@ -209,6 +211,23 @@ class LocalMusicTest {
             settle()
             assertFalse(SleepTimer.runningState.value)
             assertFalse(MusicStateSource.playbackUiState.value.isPlaying)
+        }
+    }
+
+    /** L13: Search of the app bar finds the song by title; a tap plays it. */
+    @Test
+    fun searchFindsTheSongByTitle() {
+        ActivityScenario.launch(MainActivity::class.java).use {
+            settle()
+            compose.onAllNodesWithText("Local music").onFirst().performClick()
+            settle()
+            compose.onNodeWithContentDescription("Search").performClick()
+            settle()
+            compose.onNode(hasSetTextAction()).performTextInput("night")
+            settle()
+            compose.onAllNodesWithText("Night Drive").onLast().assertIsDisplayed().performClick()
+            settle()
+            assertEquals("Night Drive", MusicStateSource.playbackUiState.value.song.title)
         }
     }
 }

@@ -32,6 +32,7 @@ import remix.myplayer.ui.screen.SongChooserScreen
 import remix.myplayer.ui.screen.detail.DetailScreen
 import remix.myplayer.ui.screen.home.HomeScreen
 import remix.myplayer.ui.screen.playing.PlayingScreen
+import remix.myplayer.ui.screen.search.SearchScreen
 
 val slideSpec: FiniteAnimationSpec<IntOffset> = tween(300)
 val fadeSpec: FiniteAnimationSpec<Float> = tween(300)
@@ -106,6 +107,9 @@ fun AppNav() {
             popExitTransition = popExit
         ) {
             DetailScreen(it.toRoute<DetailScreenRoute>().model)
+        }
+        normalAnimatedScreen("search") {
+            SearchScreen()
         }
         composable(
             route = "playing_screen",
