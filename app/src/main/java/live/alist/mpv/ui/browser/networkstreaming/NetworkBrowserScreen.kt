@@ -89,6 +89,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import kotlinx.serialization.Serializable
 import live.alist.mpv.presentation.Screen
 import live.alist.mpv.ui.browser.cards.NetworkFolderCard
+import live.alist.mpv.ui.browser.cards.NetworkGenericFileCard
 import live.alist.mpv.ui.browser.cards.NetworkVideoCard
 import live.alist.mpv.ui.browser.components.backIconLambda
 import live.alist.mpv.ui.browser.filesystem.BreadcrumbNavigation
@@ -456,6 +457,7 @@ fun NetworkBrowserContent(
                                                 FileCard(
                                                     file = file,
                                                     onClick = { openNetworkFile(file) },
+                                                    files = contentFiles,
                                                     onLongClick = { onLongClick(file) },
                                                     modifier = Modifier.weight(1f).padding(4.dp),
                                                     connection = connection,
@@ -507,6 +509,7 @@ fun NetworkBrowserContent(
                                             file = file,
                                             modifier = Modifier.fillMaxWidth().padding(2.dp),
                                             onClick = { openNetworkFile(file) },
+                                            files = contentFiles,
                                             onLongClick = { onLongClick(file) },
                                             connection = connection,
                                         )
@@ -526,6 +529,7 @@ fun NetworkBrowserContent(
                                                 FileCard(
                                                     file = file,
                                                     onClick = { openNetworkFile(file) },
+                                                    files = contentFiles,
                                                     onLongClick = { onLongClick(file) },
                                                     modifier = Modifier.weight(1f).padding(4.dp),
                                                     connection = connection,
@@ -550,6 +554,7 @@ fun NetworkBrowserContent(
                                         file = file,
                                         modifier = Modifier.fillMaxWidth().padding(2.dp),
                                         onClick = { openNetworkFile(file) },
+                                        files = contentFiles,
                                         onLongClick = { onLongClick(file) },
                                         connection = connection,
                                     )
@@ -939,9 +944,12 @@ private fun FileCard(
     onLongClick: () -> Unit,
     modifier: Modifier = Modifier,
     connection: NetworkConnection? = null,
+    files: List<NetworkFile> = emptyList(),
 ) {
     if (file.isDirectory) {
         NetworkFolderCard(file = file, onClick = onClick, modifier = modifier, onLongClick = onLongClick, isGrid = true)
+    } else if (classifyNetworkFileType(file) != NetworkFileTypeFilter.Video) {
+        NetworkGenericFileCard(file, files, connection, onClick, modifier, onLongClick, largeCover = true)
     } else {
         NetworkVideoCard(file = file, connection = connection, onClick = onClick, modifier = modifier, onLongClick = onLongClick, isGrid = true)
     }
@@ -955,9 +963,12 @@ private fun FileListItem(
     onClick: () -> Unit,
     onLongClick: () -> Unit,
     connection: NetworkConnection? = null,
+    files: List<NetworkFile> = emptyList(),
 ) {
     if (file.isDirectory) {
         NetworkFolderCard(file = file, onClick = onClick, modifier = modifier, onLongClick = onLongClick)
+    } else if (classifyNetworkFileType(file) != NetworkFileTypeFilter.Video) {
+        NetworkGenericFileCard(file, files, connection, onClick, modifier, onLongClick)
     } else {
         NetworkVideoCard(file = file, connection = connection, onClick = onClick, modifier = modifier, onLongClick = onLongClick)
     }
