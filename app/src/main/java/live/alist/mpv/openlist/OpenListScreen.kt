@@ -1,5 +1,6 @@
 package live.alist.mpv.openlist
 
+import android.content.Intent
 import android.view.ViewGroup
 import android.webkit.WebSettings
 import android.webkit.WebView
@@ -15,6 +16,9 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Settings
+import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
@@ -29,11 +33,14 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import com.ralnetra.android.alistlite.model.Alist
+import com.ralnetra.android.alistlite.MainActivity as FileServerActivity
 import kotlinx.serialization.Serializable
+import live.alist.mpv.R
 import live.alist.mpv.presentation.Screen
 import live.alist.mpv.ui.utils.LocalBackStack
 import live.alist.mpv.ui.utils.popSafely
@@ -76,6 +83,12 @@ object OpenListScreen : Screen {
                         }
                     },
                     title = {},
+                    actions = {
+                        // The file server's own screen: start / stop, logs and config
+                        IconButton(onClick = { context.startActivity(Intent(context, FileServerActivity::class.java)) }) {
+                            Icon(Icons.Default.Settings, stringResource(R.string.alist_server_screen))
+                        }
+                    },
                 )
             },
             content = { paddingValues ->

@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
@@ -72,6 +73,9 @@ class FileServerTest {
             val deadline = System.currentTimeMillis() + 10_000
             while (!Alist.hasRunning() && System.currentTimeMillis() < deadline) Thread.sleep(50)
             settle()
+            // The top bar's icon opens the server's own screen
+            compose.onNodeWithContentDescription("File server settings").performClick()
+            assertEquals(MainActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
         }
         val port = Alist.getInstance().getConfigValue("scheme.http_port")
         assertEquals("hello from the server", URL("http://127.0.0.1:$port/movies/hello.txt").readText())
