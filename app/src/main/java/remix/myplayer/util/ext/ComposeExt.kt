@@ -5,6 +5,9 @@ package remix.myplayer.util.ext
 import android.content.Context
 import android.content.res.Configuration
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material3.ripple
+import androidx.compose.ui.draw.clip
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.interaction.MutableInteractionSource
@@ -38,8 +41,12 @@ fun spanCount(): Int {
 }
 
 /** A click with the ripple shown ([enabled] off: no click at all). */
-fun Modifier.clickWithRipple(enabled: Boolean = true, bounded: Boolean = true, onClick: () -> Unit): Modifier =
-    clickable(enabled = enabled, onClick = onClick)
+fun Modifier.clickWithRipple(bounded: Boolean = true, circle: Boolean = false, onClick: () -> Unit): Modifier =
+    (if (circle) clip(CircleShape) else this).clickable(
+        interactionSource = null,
+        indication = ripple(bounded = bounded),
+        onClick = onClick,
+    )
 
 fun Modifier.clickableWithoutRipple(interactionSource: MutableInteractionSource? = null, onClick: () -> Unit): Modifier =
     clickable(interactionSource = interactionSource, indication = null, onClick = onClick)
