@@ -1,5 +1,6 @@
 package com.dravinor.danmaku.ui
 
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.TextUnit
@@ -12,6 +13,7 @@ data class DanmakuStyle(
     val alpha: Float = 0.8f,
     val strokeColor: Color = Color.Black,
     val strokeWidth: Float = 3f,
+    val shadowOffset: Offset = Offset.Zero,
 ) {
     companion object {
         val Default = DanmakuStyle()

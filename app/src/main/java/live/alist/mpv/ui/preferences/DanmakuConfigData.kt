@@ -1,5 +1,6 @@
 package live.alist.mpv.ui.preferences
 
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
 import com.dravinor.danmaku.ui.DanmakuConfig
 import com.dravinor.danmaku.ui.DanmakuStyle
@@ -11,6 +12,7 @@ data class DanmakuConfigData(
     val fontSize: Float = DanmakuStyle.Default.fontSize.value,
     val alpha: Float = DanmakuStyle.Default.alpha,
     val strokeWidth: Float = DanmakuStyle.Default.strokeWidth,
+    val fontWeight: Int = DanmakuStyle.Default.fontWeight.weight,
     val baseSpeed: Float = DanmakuConfig.Default.baseSpeed,
     val displayArea: Float = DanmakuConfig.Default.displayArea,
     val enableColor: Boolean = DanmakuConfig.Default.enableColor,
@@ -19,7 +21,7 @@ data class DanmakuConfigData(
     val enableFloating: Boolean = DanmakuConfig.Default.enableFloating,
 ) {
     fun toDanmakuConfig(): DanmakuConfig = DanmakuConfig(
-        style = DanmakuStyle.Default.copy(fontSize = fontSize.sp, alpha = alpha, strokeWidth = strokeWidth),
+        style = DanmakuStyle.Default.copy(fontSize = fontSize.sp, alpha = alpha, strokeWidth = strokeWidth, fontWeight = FontWeight(fontWeight)),
         baseSpeed = baseSpeed,
         displayArea = displayArea,
         enableColor = enableColor,
@@ -27,4 +29,8 @@ data class DanmakuConfigData(
         enableBottom = enableBottom,
         enableFloating = enableFloating,
     )
+
+    companion object {
+        val default = DanmakuConfigData()
+    }
 }

@@ -7,7 +7,13 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.background
 import androidx.compose.ui.draw.clip
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.outlined.Subtitles
+import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.ui.res.stringResource
+import live.alist.mpv.R
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -64,6 +70,13 @@ object PreferencesScreen : Screen {
                     Entry(S.lambda553888530, S.lambda_437453931, S.lambda_767901418, SubtitlesPreferencesScreen)
                     PreferenceDivider()
                     Entry(S.lambda93672084, S.lambda_897670377, S.lambda_1228117864, AudioPreferencesScreen)
+                    PreferenceDivider()
+                    Entry(
+                        { Text(text = stringResource(R.string.danmaku_settings)) },
+                        { Icon(imageVector = Icons.Outlined.Subtitles, contentDescription = null, tint = MaterialTheme.colorScheme.primary) },
+                        { Text(text = stringResource(R.string.danmaku_settings_summary), color = MaterialTheme.colorScheme.outline) },
+                        DanmakuSettingsScreen,
+                    )
                 }
             }
             item(content = S.lambda1066076616)

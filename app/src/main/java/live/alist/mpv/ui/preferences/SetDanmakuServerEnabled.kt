@@ -10,5 +10,5 @@ internal fun setDanmakuServerEnabled(
     server: DanmakuServerEntity,
     enabled: Boolean,
 ): suspend CoroutineScope.() -> Unit = {
-    danmakuServerRepository.updateServer(server.copy(enabled = enabled))
+    danmakuServerRepository.updateServer(server.copy(isEnabled = enabled))
 }

@@ -4,32 +4,45 @@ import android.annotation.SuppressLint
 import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.filled.Add
 import androidx.compose.material.icons.filled.Delete
+import androidx.compose.material.icons.outlined.ArrowBack
 import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.ListItem
 import androidx.compose.material3.ListItemDefaults
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Slider
+import androidx.compose.material3.Surface
 import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
+import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
-import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
@@ -38,6 +51,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextMeasurer
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.rememberTextMeasurer
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
@@ -48,15 +62,298 @@ import com.dravinor.danmaku.ui.DanmakuStyle
 import com.dravinor.danmaku.ui.DefaultDanmakuConfig
 import com.dravinor.danmaku.ui.DefaultDanmakuStyle
 import com.dravinor.danmaku.ui.StyledDanmaku
-import io.ktor.events.Events
 import java.util.UUID
+import kotlin.math.roundToInt
 import kotlinx.coroutines.launch
+import kotlinx.serialization.Serializable
 import live.alist.mpv.R
 import live.alist.mpv.domain.danmu.DanmakuServerRepository
+import live.alist.mpv.preferences.rememberPreference
+import live.alist.mpv.presentation.Screen
 import live.alist.mpv.ui.theme.AppTheme
+import live.alist.mpv.ui.utils.LocalBackStack
+import live.alist.mpv.ui.utils.popSafely
+import me.zhanghai.compose.preference.Preference
+import me.zhanghai.compose.preference.ProvidePreferenceLocals
 import me.zhanghai.compose.preference.SwitchPreference
 import org.koin.java.KoinJavaComponent
-import kotlin.math.roundToInt
+import live.alist.mpv.preferences.preference.AndroidPreferenceStore
+import live.alist.mpv.preferences.preference.collectAsState
+
+@Composable
+private fun DanmakuSettingsTitle() {
+    Text(
+        text = stringResource(R.string.danmaku_settings),
+        style = MaterialTheme.typography.headlineSmall,
+        fontWeight = FontWeight.ExtraBold,
+        color = MaterialTheme.colorScheme.primary,
+    )
+}
+
+@Composable
+private fun ArrowBackIcon() {
+    // The AutoMirrored icon flips in right-to-left layouts. Its null contentDescription makes
+    // accessibility services treat it as decorative.
+    Icon(
+        Icons.AutoMirrored.Default.ArrowBack,
+        contentDescription = null,
+        tint = MaterialTheme.colorScheme.secondary,
+    )
+}
+
+@Composable
+private fun LazyItemScope.ServerUrlSectionHeader() {
+    PreferenceSectionHeader(
+        text = stringResource(R.string.site_login_server_url)
+    )
+}
+
+@Composable
+private fun LazyItemScope.ServerManagementCard() {
+    // Wraps the server list in PreferenceCard. ServerManagementCardContent renders the same list
+    // unwrapped and needs a ColumnScope caller.
+    PreferenceCard {
+        DanmakuServerManagement()
+    }
+}
+
+@Composable
+private fun ColumnScope.ServerManagementCardContent() {
+    DanmakuServerManagement()
+}
+
+@Composable
+private fun LazyItemScope.GeneralSectionHeader() {
+    PreferenceSectionHeader(
+        text = stringResource(R.string.general)
+    )
+}
+
+@Composable
+private fun DanmakuFontPreviewInSurface() {
+    // Surface supplies background and content colours so the preview stays legible.
+    // DanmakuConfig.Default means the preview shows default styling, not the current settings.
+    Surface {
+        DanmakuFontPreview(DanmakuConfig.Default)
+    }
+}
+
+@Composable
+private fun DanmakuFontPreviewInSurfaceCopy() {
+    Surface {
+        DanmakuFontPreview(DanmakuConfig.Default)
+    }
+}
+
+@Composable
+private fun LazyItemScope.AppearanceSectionHeader() {
+    PreferenceSectionHeader(
+        text = stringResource(R.string.appearance)
+    )
+}
+
+@Composable
+private fun EnableDanmakuLabel() {
+    Text(text = stringResource(R.string.enable_danmaku))
+}
+
+@Composable
+private fun DanmakuEnableBottomLabel() {
+    Text(text = stringResource(R.string.danmaku_enable_bottom))
+}
+
+@Composable
+private fun DanmakuEnableFloatingLabel() {
+    Text(text = stringResource(R.string.danmaku_enable_floating))
+}
+
+@Composable
+private fun DanmakuEnableColorLabel() {
+    Text(text = stringResource(R.string.danmaku_enable_color))
+}
+
+@Composable
+private fun DanmakuEnableTopLabel() {
+    Text(text = stringResource(R.string.danmaku_enable_top))
+}
+
+@Composable
+private fun ResetDefaultLabel() {
+    // The error colour marks reset as a destructive action.
+    Text(
+        text = stringResource(R.string.reset_default),
+        color = MaterialTheme.colorScheme.error,
+    )
+}
+
+@Composable
+private fun AddIcon() {
+    // Unlike the back arrow, this icon uses the add string as its description, so it is announced
+    // even when shown without a text label.
+    Icon(
+        imageVector = Icons.Default.Add,
+        contentDescription = stringResource(R.string.add),
+    )
+}
+
+/**
+ * The RowScope receiver means this label can only sit in a Row-scoped lambda, such as a button's
+ * content.
+ */
+@Composable
+private fun RowScope.AddLabel() {
+    Text(text = stringResource(R.string.add))
+}
+
+@Composable
+private fun RowScope.CancelLabel() {
+    Text(text = stringResource(R.string.cancel))
+}
+
+@Composable
+private fun ServerUrlTitle() {
+    Text(
+        text = stringResource(R.string.site_login_server_url),
+        style = MaterialTheme.typography.titleMedium,
+    )
+}
+
+@Composable
+private fun AddTextLabel() {
+    Text(text = stringResource(R.string.add))
+}
+
+@Composable
+private fun NetworkConnectionNameLabel() {
+    Text(text = stringResource(R.string.network_connection_name_label))
+}
+
+@Composable
+private fun NetworkConnectionHostLabel() {
+    Text(text = stringResource(R.string.network_connection_host_label))
+}
+
+@Composable
+private fun ManageDanmakuServerLabel() {
+    Text(
+        text = "管理弹幕服务器",
+        color = MaterialTheme.colorScheme.outline,
+    )
+}
+
+/**
+ * 弹幕设置页面
+ * 采用卡片式设计，每个设置项独立成卡片
+ */
+@Serializable
+object DanmakuSettingsScreen : Screen {
+
+    /**
+     * TopAppBar is experimental in Material3 and needs this opt-in.
+     */
+    @OptIn(ExperimentalMaterial3Api::class)
+    @Composable
+    override fun Content() {
+        val backStack = LocalBackStack.current
+        // Remembered so the defaults are read once and passed to the sliders as fixed reference
+        // values.
+        val defaultConfig = remember { DanmakuConfig.Default }
+        val defaultStyle = remember { DanmakuStyle.Default }
+
+        // Stored under its own key, apart from configData, so "reset all" never turns danmaku off.
+        val context = LocalContext.current
+        val danmakuEnabledPreference = remember { AndroidPreferenceStore(context).getBoolean("danmakuEnabled", false) }
+        val danmakuEnabled by danmakuEnabledPreference.collectAsState()
+        // Every danmaku option except the on/off flag lives in this one serialized object. The
+        // switches, sliders, preview and reset all read it and replace it whole through
+        // `configData = it`.
+        var configData by rememberPreference(
+            "danmakuConfigData",
+            DanmakuConfigData.default,
+            DanmakuConfigData.serializer(),
+        )
+
+        Scaffold(
+            topBar = {
+                TopAppBar(
+                    title = { Text(text = stringResource(R.string.pref_category_danmaku)) },
+                    navigationIcon = {
+                        IconButton(onClick = { backStack.popSafely() }) {
+                            Icon(
+                                imageVector = Icons.Outlined.ArrowBack,
+                                contentDescription = stringResource(R.string.abc_action_bar_up_description),
+                            )
+                        }
+                    },
+                )
+            },
+        ) { contentPadding ->
+            ProvidePreferenceLocals {
+                LazyColumn(
+                    modifier = Modifier
+                        .fillMaxSize()
+                        .padding(contentPadding),
+                ) {
+                    item { ServerUrlSectionHeader() }
+                    item { ServerManagementCard() }
+                    // 开关设置卡片
+                    item {
+                        PreferenceSectionHeader(text = stringResource(R.string.pref_danmaku_section_display))
+                    }
+                    item {
+                        PreferenceCard {
+                            SwitchPreference(
+                                value = danmakuEnabled,
+                                onValueChange = { danmakuEnabledPreference.set(it) },
+                                title = { Text(text = stringResource(R.string.pref_danmaku_enable)) },
+                            )
+                            PreferenceDivider()
+                            DanmakuSwitches(
+                                settings = configData,
+                                onSettingsChange = { configData = it },
+                            )
+                        }
+                    }
+                    // 参数设置卡片
+                    item {
+                        PreferenceSectionHeader(text = stringResource(R.string.pref_danmaku_section_advanced))
+                    }
+                    item {
+                        PreferenceCard {
+                            // 预览区域
+                            DanmakuPreviewItem(
+                                config = configData.toDanmakuConfig(),
+                            )
+                            PreferenceDivider()
+                            // 滑块设置
+                            DanmakuSliders(
+                                settings = configData,
+                                config = defaultConfig,
+                                style = defaultStyle,
+                                onSettingsChange = { configData = it },
+                            )
+                            PreferenceDivider()
+                            // 重置按钮
+                            Preference(
+                                title = { Text(text = stringResource(R.string.pref_danmaku_reset_all)) },
+                                onClick = { configData = DanmakuConfigData.default },
+                            )
+                        }
+                    }
+                    // 说明文字
+                    item {
+                        Text(text = stringResource(R.string.pref_danmaku_hint))
+                    }
+                    // 底部间距
+                    item {
+                        // Leaves room below the hint text at the end of the list.
+                        Spacer(modifier = Modifier.height(32.dp))
+                    }
+                }
+            }
+        }
+    }
+}
 
 @SuppressLint("ComposeModifierMissing")
 @Composable
@@ -74,27 +371,25 @@ fun DanmakuFontPreview(
     ) {
         // Center the preview danmaku
         val danmaku = StyledDanmaku(
-            Events(
-                Danmaku(
-                    UUID.randomUUID().toString(),
-                    "dummy",
-                    0L,
-                    "1",
-                    DanmakuLocation.NORMAL,
-                    context.getString(R.string.danmaku_font_preview),
-                    0
-                )
+            Danmaku(
+                UUID.randomUUID().toString(),
+                "dummy",
+                0L,
+                "1",
+                DanmakuLocation.NORMAL,
+                context.getString(R.string.danmaku_font_preview),
+                0
             ),
-            textMeasurer = measurer,
-            defaultTextStyle = style,
+            measurer = measurer,
+            baseStyle = style,
             style = config.style,
-            isMine = false
+            enableColor = config.enableColor
         )
 
         danmaku.draw(
-            drawScope = this,
-            offsetX = { (size.width - danmaku.danmakuWidth) / 2f },
-            offsetY = { (size.height - danmaku.danmakuHeight) / 2f }
+            scope = this,
+            screenPosX = { (size.width - danmaku.danmakuWidth) / 2f },
+            screenPosY = { (size.height - danmaku.danmakuHeight) / 2f }
         )
     }
 }
@@ -175,19 +470,19 @@ fun DanmakuServerManagement() {
         var name by remember { mutableStateOf("") }
         var url by remember { mutableStateOf("") }
         AlertDialog(
-            title = { Text("") },
+            title = { ServerUrlTitle() },
             text = {
                 Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
                     OutlinedTextField(
                         value = name,
                         onValueChange = { name = it },
-                        label = { Text("") },
+                        label = { NetworkConnectionNameLabel() },
                         singleLine = true,
                     )
                     OutlinedTextField(
                         value = url,
                         onValueChange = { url = it },
-                        label = { Text("") },
+                        label = { NetworkConnectionHostLabel() },
                         singleLine = true,
                     )
                 }
@@ -199,32 +494,28 @@ fun DanmakuServerManagement() {
                     val trimmedUrl = url.trim()
                     if (trimmedName.isNotEmpty() && trimmedUrl.isNotEmpty()) {
                         scope.launch {
-                            repository.insert(
-                                name = trimmedName,
-                                url = trimmedUrl,
-                                isDefault = false
-                            )
+                            insertDanmakuServer(repository, trimmedName, trimmedUrl)()
                         }
                         // The dialog closes right away without waiting for the insert. The new row
                         // appears once the servers flow emits it.
                         showAddDialog = false
                     }
                 }) {
-                    Text("")
+                    AddLabel()
                 }
             },
             dismissButton = {
-                TextButton(onClick = { showAddDialog = false }) { Text("") }
+                TextButton(onClick = { showAddDialog = false }) { CancelLabel() }
             },
         )
     }
 
     // 添加按钮
     ListItem(
-        headlineContent = { },
-        supportingContent = { },
+        headlineContent = { AddTextLabel() },
+        supportingContent = { ManageDanmakuServerLabel() },
         trailingContent = {
-            IconButton(onClick = { showAddDialog = true }) { }
+            IconButton(onClick = { showAddDialog = true }) { AddIcon() }
         },
         colors = ListItemDefaults.colors(
             containerColor = Color.Transparent
@@ -248,7 +539,7 @@ fun DanmakuServerManagement() {
                         scope.launch {
                             // The switch state comes straight from server.isEnabled. It changes on
                             // screen only after the repository update flows back through servers.
-                            repository.setEnabled(server.id, it)
+                            setDanmakuServerEnabled(repository, server, it)()
                         }
                     }
                 )
@@ -257,7 +548,7 @@ fun DanmakuServerManagement() {
                 IconButton(
                     onClick = {
                         scope.launch {
-                            repository.delete(server)
+                            deleteDanmakuServer(repository, server)()
                         }
                     },
                     enabled = !server.isDefault // 默认服务器不能删除
@@ -356,7 +647,7 @@ fun DanmakuSliders(
     PreferenceDivider()
 
     // Scrolling speed
-    var tmpBaseSpeed by remember(settings) { mutableFloatStateOf(settings.speed / config.baseSpeed) }
+    var tmpBaseSpeed by remember(settings) { mutableFloatStateOf(settings.baseSpeed / config.baseSpeed) }
     SliderItem(
         title = stringResource(R.string.danmaku_speed),
         value = tmpBaseSpeed,
@@ -364,7 +655,7 @@ fun DanmakuSliders(
         valueRange = 0.2f..3.0f,
         onValueChangeFinished = {
             onSettingsChange(
-                settings.copy(speed = tmpBaseSpeed * config.baseSpeed)
+                settings.copy(baseSpeed = tmpBaseSpeed * config.baseSpeed)
             )
         },
         valueText = "${(tmpBaseSpeed * 100).roundToInt()}%"
@@ -426,7 +717,7 @@ fun DanmakuSwitches(
     SwitchPreference(
         value = settings.enableTop,
         onValueChange = { onSettingsChange(settings.copy(enableTop = it)) },
-        title = { Text("") }
+        title = { DanmakuEnableTopLabel() }
     )
 
     PreferenceDivider()
@@ -435,7 +726,7 @@ fun DanmakuSwitches(
     SwitchPreference(
         value = settings.enableFloating,
         onValueChange = { onSettingsChange(settings.copy(enableFloating = it)) },
-        title = { Text("") }
+        title = { DanmakuEnableFloatingLabel() }
     )
 
     PreferenceDivider()
@@ -444,7 +735,7 @@ fun DanmakuSwitches(
     SwitchPreference(
         value = settings.enableBottom,
         onValueChange = { onSettingsChange(settings.copy(enableBottom = it)) },
-        title = { Text("") }
+        title = { DanmakuEnableBottomLabel() }
     )
 
     PreferenceDivider()
@@ -453,7 +744,7 @@ fun DanmakuSwitches(
     SwitchPreference(
         value = settings.enableColor,
         onValueChange = { onSettingsChange(settings.copy(enableColor = it)) },
-        title = { Text("") }
+        title = { DanmakuEnableColorLabel() }
     )
 }
 
