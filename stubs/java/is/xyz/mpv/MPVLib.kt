@@ -3,6 +3,7 @@
 // commands and properties it is given (loadfile sets the path and title, the duration comes from
 // the platform's MediaMetadataRetriever, seek moves time-pos, a clock advances time-pos at `speed`
 // while not paused, sub-add / audio-add add external tracks to track-list, sid / aid select them)
+// load-script runs no script but adds its path to the `scripts` list)
 // and tells observers of each change, as the native library does from its event thread.
 package `is`.xyz.mpv
 
@@ -130,6 +131,7 @@ object MPVLib {
             "audio-add" -> addTrack("audio", args[1], args.getOrElse(2) { "select" }, args.getOrNull(3))
             "sub-remove" -> removeTrack("sub", args.getOrNull(1)?.toIntOrNull() ?: getPropertyInt("sid"))
             "audio-remove" -> removeTrack("audio", args.getOrNull(1)?.toIntOrNull() ?: getPropertyInt("aid"))
+            "load-script" -> if (File(args[1]).isFile) setPropertyString("scripts", listOfNotNull(getPropertyString("scripts")?.ifEmpty { null }, args[1]).joinToString(","))
             "stop" -> unload()
             "frame-step", "frame-back-step" -> frameStep(if (args[0] == "frame-step") 1 else -1)
             "screenshot-to-file" -> throw UnsupportedOperationException("no frames are rendered without the native mpv library")

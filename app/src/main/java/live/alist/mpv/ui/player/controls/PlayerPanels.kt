@@ -24,5 +24,6 @@ fun PlayerPanels(
         Panels.VideoSettings -> VideoSettingsPanel(onDismissRequest)
         Panels.SubtitleSettings -> SubtitleSettingsPanel(onDismissRequest)
         Panels.SkipIntroOutro -> live.alist.mpv.ui.player.controls.components.panels.SkipIntroOutroPanel(viewModel, onDismissRequest)
+        Panels.LuaScripts -> live.alist.mpv.ui.player.controls.components.panels.LuaScriptsPanel(onDismissRequest)
     }
 }
