@@ -34,6 +34,7 @@ import androidx.compose.material.icons.filled.ScreenRotation
 import androidx.compose.material.icons.filled.Camera
 import androidx.compose.material.icons.filled.Cast
 import androidx.compose.material.icons.filled.Comment
+import androidx.compose.material.icons.filled.Code
 import androidx.compose.material.icons.filled.FastForward
 import androidx.compose.material.icons.filled.Tune
 import androidx.compose.material3.FilledTonalButton
@@ -130,6 +131,7 @@ private fun PlayerButton.description(): String = stringResource(
         PlayerButton.DANMAKU -> R.string.danmaku
         PlayerButton.SKIP_INTRO_OUTRO -> R.string.skip_intro_outro_panel_title
         PlayerButton.CAST -> R.string.cast_sheet_title
+        PlayerButton.LUA_SCRIPTS -> R.string.lua_scripts_title
     },
 )
 
@@ -175,6 +177,7 @@ private fun PlayerButtonsRow(
                 PlayerButton.ROTATE -> PlayerIconButton(Icons.Filled.ScreenRotation, button.description(), hideBackground) { activity.cycleOrientation() }
                 PlayerButton.DANMAKU -> PlayerIconButton(Icons.Filled.Comment, button.description(), hideBackground) { onOpenSheets(Sheets.Danmaku) }
                 PlayerButton.SKIP_INTRO_OUTRO -> PlayerIconButton(Icons.Filled.FastForward, button.description(), hideBackground) { onOpenPanel(Panels.SkipIntroOutro) }
+                PlayerButton.LUA_SCRIPTS -> PlayerIconButton(Icons.Filled.Code, button.description(), hideBackground) { onOpenPanel(Panels.LuaScripts) }
                 PlayerButton.CAST -> PlayerIconButton(Icons.Filled.Cast, button.description(), hideBackground) { onOpenSheets(Sheets.Cast) }
                 PlayerButton.FRAME_NAVIGATION -> PlayerIconButton(Icons.Filled.Camera, button.description(), hideBackground) { onOpenSheets(Sheets.FrameNavigation) }
                 PlayerButton.VIDEO_SETTINGS -> PlayerIconButton(Icons.Filled.Tune, button.description(), hideBackground) { onOpenPanel(Panels.VideoSettings) }
