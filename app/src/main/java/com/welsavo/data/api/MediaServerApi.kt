@@ -91,6 +91,15 @@ interface MediaServerApi {
         @Query("Recursive") recursive: Boolean = true
     ): BaseItemDtoQueryResult
 
+    @GET("Users/{userId}/Items")
+    suspend fun searchItems(
+        @Path("userId") userId: String,
+        @Query("SearchTerm") searchTerm: String,
+        @Query("IncludeItemTypes") includeItemTypes: String,
+        @Query("Limit") limit: Int,
+        @Query("Recursive") recursive: Boolean = true
+    ): BaseItemDtoQueryResult
+
     @GET("Shows/{seriesId}/Episodes")
     suspend fun getEpisodes(
         @Path("seriesId") seriesId: String,

@@ -243,6 +243,12 @@ class MediaRepository(
             Unit
         }
 
+        /** Movies, series and episodes whose names hold [searchTerm]. */
+        suspend fun searchItems(searchTerm: String, limit: Int = 60): Result<List<BaseItemDto>> = runCatching {
+            val session = apiSession()
+            session.api.searchItems(session.userId, searchTerm, "Movie,Series,Episode", limit).items.orEmpty()
+        }
+
         /** The user's favourites among items of [includeItemTypes] (comma-separated). */
         suspend fun getFavoriteItems(includeItemTypes: String): Result<List<BaseItemDto>> = runCatching {
             val session = apiSession()

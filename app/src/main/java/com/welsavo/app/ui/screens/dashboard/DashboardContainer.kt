@@ -18,6 +18,8 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.NavigationBar
+import androidx.compose.material3.NavigationBarItem
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -26,6 +28,9 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.key
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.layout.ContentScale
 import coil3.compose.AsyncImage
 import androidx.compose.runtime.rememberCoroutineScope
@@ -39,6 +44,7 @@ import com.welsavo.app.ui.screens.auth.ServerSwitchDialogsHost
 import com.welsavo.app.ui.screens.auth.ServerSwitchDialogsState
 import com.welsavo.app.ui.screens.auth.ServerSwitchViewModel
 import com.welsavo.app.ui.screens.dashboard.home.HomeLibraryBurstQuery
+import com.welsavo.app.ui.screens.dashboard.search.SearchContainer
 import com.welsavo.app.ui.screens.dashboard.home.HomeLibrarySectionUi
 import com.welsavo.app.ui.screens.dashboard.home.LocalQueryManager
 import com.welsavo.app.ui.screens.dashboard.home.QueryConfig
@@ -57,7 +63,8 @@ import org.koin.compose.koinInject
 
 /**
  * The dashboard: a header with the signed-in user and a sign-out action, then one row per library
- * with its latest items. Its data goes through one QueryManager, so results are cached per key.
+ * with its latest items; below, the home and search tabs. Its data goes through one
+ * QueryManager, so results are cached per key.
  */
 @Composable
 fun DashboardContainer(
@@ -74,7 +81,28 @@ fun DashboardContainer(
     val queryManager = remember(scope, session?.activeServerId) { QueryManager(scope) }
     CompositionLocalProvider(LocalQueryManager provides queryManager) {
         key(session?.activeServerId) {
-            Dashboard(session, onLogout, onViewAll, onAddServer, onAddUser, onItemClick)
+            var tab by rememberSaveable { mutableStateOf(DashboardDestination.Home.route) }
+            Column(Modifier.fillMaxSize().background(MaterialTheme.colorScheme.background)) {
+                Box(Modifier.weight(1f)) {
+                    when (tab) {
+                        DashboardDestination.Search.route -> SearchContainer(onItemClick)
+                        else -> Dashboard(session, onLogout, onViewAll, onAddServer, onAddUser, onItemClick)
+                    }
+                }
+                NavigationBar {
+                    listOf(
+                        DashboardDestination.Home to R.string.home,
+                        DashboardDestination.Search to R.string.search
+                    ).forEach { (destination, label) ->
+                        NavigationBarItem(
+                            selected = tab == destination.route,
+                            onClick = { tab = destination.route },
+                            icon = {},
+                            label = { Text(stringResource(label)) }
+                        )
+                    }
+                }
+            }
         }
     }
 }

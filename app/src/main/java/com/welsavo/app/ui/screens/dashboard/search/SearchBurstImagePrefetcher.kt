@@ -51,10 +51,10 @@ internal object SearchBurstImagePrefetcher {
                 mediaRepository.getImageUrlString(
                     itemId = id,
                     imageType = "Primary",
-                    maxWidth = 300,
-                    maxHeight = 450,
+                    width = 300,
+                    height = 450,
                     quality = 100,
-                    allowTranscoding = tt,
+                    enableImageEnhancers = tt,
                 )
             if (url.isNullOrBlank()) return
             val request =
