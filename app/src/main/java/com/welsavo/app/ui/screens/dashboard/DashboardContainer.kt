@@ -43,6 +43,7 @@ import androidx.compose.ui.unit.dp
 import com.welsavo.app.ui.screens.auth.ServerSwitchDialogsHost
 import com.welsavo.app.ui.screens.auth.ServerSwitchDialogsState
 import com.welsavo.app.ui.screens.auth.ServerSwitchViewModel
+import com.welsavo.app.ui.screens.dashboard.favorites.Favorites
 import com.welsavo.app.ui.screens.dashboard.home.HomeLibraryBurstQuery
 import com.welsavo.app.ui.screens.dashboard.search.SearchContainer
 import com.welsavo.app.ui.screens.dashboard.home.HomeLibrarySectionUi
@@ -63,7 +64,7 @@ import org.koin.compose.koinInject
 
 /**
  * The dashboard: a header with the signed-in user and a sign-out action, then one row per library
- * with its latest items; below, the home and search tabs. Its data goes through one
+ * with its latest items; below, the home / search / favourites tabs. Its data goes through one
  * QueryManager, so results are cached per key.
  */
 @Composable
@@ -86,13 +87,15 @@ fun DashboardContainer(
                 Box(Modifier.weight(1f)) {
                     when (tab) {
                         DashboardDestination.Search.route -> SearchContainer(onItemClick)
+                        DashboardDestination.Favorites.route -> Favorites(onItemClick)
                         else -> Dashboard(session, onLogout, onViewAll, onAddServer, onAddUser, onItemClick)
                     }
                 }
                 NavigationBar {
                     listOf(
                         DashboardDestination.Home to R.string.home,
-                        DashboardDestination.Search to R.string.search
+                        DashboardDestination.Search to R.string.search,
+                        DashboardDestination.Favorites to R.string.tab_favorites
                     ).forEach { (destination, label) ->
                         NavigationBarItem(
                             selected = tab == destination.route,
