@@ -10,7 +10,7 @@
  * Audio and Subtitle (one stream each). Playback reports keep each user's resume position, and
  * favourite marks are kept per user.
  * Paths: System/Info/Public, Items/{id}/Images/Primary, Users/AuthenticateByName, Users/Me, Users/{id}/Views,
- * Users/{id}/Items(/Latest, /{itemId}), Genres, Shows/{id}/Seasons, Shows/{id}/Episodes, Items/{id}/Similar,
+ * Users/{id}/Items(/Latest, /Resume, /{itemId}), Genres, Shows/NextUp, Shows/{id}/Seasons, Shows/{id}/Episodes, Items/{id}/Similar,
  * Videos/{id}/stream, Sessions/Playing(/Progress, /Stopped), Users/{id}/FavoriteItems/{itemId},
  * QuickConnect/Enabled|Initiate|Connect, Users/AuthenticateWithQuickConnect.
  */
@@ -49,6 +49,13 @@ class MediaServerStandIn(private val serverName: String, private val mediaRoot: 
         val account = accounts[userName.lowercase()] ?: return null
         val entry = catalogue().firstOrNull { nameOf(it.file) == itemName } ?: return null
         return positions[account.id]?.get(entry.id)?.div(10_000L)
+    }
+
+    /** Leaves a resume position for a user and item, as a playback report stopped there would. */
+    fun resumeAt(userName: String, itemName: String, ms: Long) {
+        val account = accounts[userName.lowercase()] ?: return
+        val entry = catalogue().firstOrNull { nameOf(it.file) == itemName } ?: return
+        positions.getOrPut(account.id) { ConcurrentHashMap() }[entry.id] = ms * 10_000L
     }
 
     fun addUser(name: String, password: String) {
@@ -148,6 +155,22 @@ class MediaServerStandIn(private val serverName: String, private val mediaRoot: 
                     method == "GET" && path == "/Users/Me" -> send(exchange, 200, userJson(account))
                     method == "GET" && path == "/Users/${account.id}/Views" -> send(exchange, 200, views())
                     method == "GET" && path == "/Users/${account.id}/Items" -> send(exchange, 200, items(query, account))
+                    method == "GET" && path == "/Users/${account.id}/Items/Resume" -> {
+                        val marks = positions[account.id].orEmpty()
+                        val started = catalogue().filter { it.file.isFile && (marks[it.id] ?: 0L) > 0L }
+                        send(exchange, 200, page(started.take(query["Limit"]?.toIntOrNull() ?: started.size), account))
+                    }
+                    method == "GET" && path == "/Shows/NextUp" -> {
+                        // For each series with a started episode: the episode after the last one started.
+                        val marks = positions[account.id].orEmpty()
+                        val next = catalogue().filter { it.type == "Episode" && it.seriesId != null }
+                            .groupBy { it.seriesId }.values.mapNotNull { episodes ->
+                                val ordered = episodes.sortedBy { it.file.path }
+                                val last = ordered.indexOfLast { (marks[it.id] ?: 0L) > 0L }
+                                if (last < 0) null else ordered.getOrNull(last + 1)
+                            }
+                        send(exchange, 200, page(next.take(query["Limit"]?.toIntOrNull() ?: next.size), account))
+                    }
                     method == "GET" && path.startsWith("/Users/${account.id}/Items/") && path.count { it == '/' } == 4 &&
                         !path.endsWith("/Latest") -> {
                         val entry = catalogue().firstOrNull { it.id == path.substringAfterLast('/') }

@@ -100,6 +100,16 @@ interface MediaServerApi {
         @Query("Recursive") recursive: Boolean = true
     ): BaseItemDtoQueryResult
 
+    @GET("Users/{userId}/Items/Resume")
+    suspend fun getResumeItems(
+        @Path("userId") userId: String,
+        @Query("Limit") limit: Int,
+        @Query("MediaTypes") mediaTypes: String = "Video"
+    ): BaseItemDtoQueryResult
+
+    @GET("Shows/NextUp")
+    suspend fun getNextUp(@Query("UserId") userId: String, @Query("Limit") limit: Int): BaseItemDtoQueryResult
+
     @GET("Shows/{seriesId}/Episodes")
     suspend fun getEpisodes(
         @Path("seriesId") seriesId: String,

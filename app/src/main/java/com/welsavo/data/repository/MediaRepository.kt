@@ -243,6 +243,18 @@ class MediaRepository(
             Unit
         }
 
+        /** Items the user stopped part-way through, to resume. */
+        suspend fun getContinueWatching(limit: Int = 20): Result<List<BaseItemDto>> = runCatching {
+            val session = apiSession()
+            session.api.getResumeItems(session.userId, limit).items.orEmpty()
+        }
+
+        /** The next episode of each series the user is watching. */
+        suspend fun getNextUp(limit: Int = 20): Result<List<BaseItemDto>> = runCatching {
+            val session = apiSession()
+            session.api.getNextUp(session.userId, limit).items.orEmpty()
+        }
+
         /** Movies, series and episodes whose names hold [searchTerm]. */
         suspend fun searchItems(searchTerm: String, limit: Int = 60): Result<List<BaseItemDto>> = runCatching {
             val session = apiSession()

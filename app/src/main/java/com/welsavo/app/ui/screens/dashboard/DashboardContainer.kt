@@ -50,6 +50,7 @@ import com.welsavo.app.ui.screens.dashboard.home.HomeLibrarySectionUi
 import com.welsavo.app.ui.screens.dashboard.home.LocalQueryManager
 import com.welsavo.app.ui.screens.dashboard.home.QueryConfig
 import com.welsavo.app.ui.screens.dashboard.home.QueryManager
+import com.welsavo.app.ui.screens.dashboard.home.QueryState
 import com.welsavo.app.ui.screens.dashboard.home.useQuery
 import com.welsavo.data.preferences.NetworkPreferences
 import com.welsavo.data.model.BaseItemDto
@@ -174,6 +175,14 @@ private fun Dashboard(
         "home_library_burst",
         QueryConfig(300_000L, 1, 200L, true, requestTimeoutMs)
     ) { HomeLibraryBurstQuery(repository).loadHomeLibrarySections() }
+    val continueWatchingQuery = useQuery(
+        "continue_watching_resume_api_v2",
+        QueryConfig(60_000L, 2, 250L, true, requestTimeoutMs)
+    ) { repository.getContinueWatching().getOrThrow() }
+    val nextUpQuery = useQuery(
+        "home_next_up_api_v1",
+        QueryConfig(60_000L, 2, 250L, true, requestTimeoutMs)
+    ) { repository.getNextUp().getOrThrow() }
 
     Column(modifier = Modifier.fillMaxSize().background(MaterialTheme.colorScheme.background)) {
         Row(
@@ -206,6 +215,15 @@ private fun Dashboard(
                 contentPadding = PaddingValues(bottom = 24.dp),
                 verticalArrangement = Arrangement.spacedBy(20.dp)
             ) {
+                item(key = "continue_watching") {
+                    ContinueWatchingSection(
+                        R.string.dashboard_continue_watching, R.string.dashboard_failed_continue_watching,
+                        continueWatchingQuery, repository, onItemClick
+                    )
+                }
+                item(key = "next_up") {
+                    ContinueWatchingSection(R.string.dashboard_next_up, R.string.dashboard_failed_next_up, nextUpQuery, repository, onItemClick)
+                }
                 items(sections, key = { it.libraryId }) { section ->
                     LibrarySectionRow(section, repository, onViewAll, onItemClick)
                 }
@@ -219,6 +237,42 @@ private fun Dashboard(
                 CircularProgressIndicator()
             }
         }
+    }
+}
+
+/** A row of items to go on with (continue watching, next up); nothing while it is empty. */
+@Composable
+private fun ContinueWatchingSection(
+    title: Int,
+    onError: Int,
+    query: QueryState,
+    repository: MediaRepository,
+    onItemClick: (String) -> Unit,
+) {
+    @Suppress("UNCHECKED_CAST")
+    val items = query.data as List<BaseItemDto>?
+    when {
+        !items.isNullOrEmpty() -> Column {
+            Text(
+                text = stringResource(title),
+                style = MaterialTheme.typography.titleMedium,
+                color = MaterialTheme.colorScheme.onBackground,
+                modifier = Modifier.padding(horizontal = 16.dp, vertical = 8.dp)
+            )
+            LazyRow(
+                contentPadding = PaddingValues(horizontal = 16.dp),
+                horizontalArrangement = Arrangement.spacedBy(12.dp)
+            ) {
+                items(items, key = { it.id ?: it.name.orEmpty() }) { item ->
+                    LibraryItemCard(item = item, repository = repository, onClick = { item.id?.let(onItemClick) }, modifier = Modifier.width(120.dp))
+                }
+            }
+        }
+        query.isError -> Text(
+            text = stringResource(onError, query.error.orEmpty()),
+            color = MaterialTheme.colorScheme.error,
+            modifier = Modifier.padding(horizontal = 16.dp)
+        )
     }
 }
 

@@ -1,0 +1,81 @@
+package com.welsavo.app
+
+import android.app.Application
+import androidx.activity.ComponentActivity
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.welsavo.app.MediaServerTestSupport.signIn
+import com.welsavo.app.MediaServerTestSupport.waitForText
+import com.welsavo.app.di.appModule
+import com.welsavo.server.MediaServerStandIn
+import live.alist.mpv.ui.browser.emby.EmbyScreen
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.robolectric.annotation.Config
+import java.io.File
+
+/** W3: the dashboard shows what the user stopped part-way through and the next episode of a show. */
+@RunWith(AndroidJUnit4::class)
+@Config(application = Application::class, qualifiers = "w360dp-h1600dp")
+class ContinueWatchingTest {
+    @get:Rule val folder = TemporaryFolder()
+    @get:Rule val compose = createAndroidComposeRule<ComponentActivity>()
+
+    private lateinit var server: MediaServerStandIn
+
+    @Before
+    fun setUp() {
+        val movies = File(folder.newFolder("media"), "Movies").apply { mkdirs() }
+        File(movies, "Big Trip.mp4").writeBytes(ByteArray(64))
+        File(movies, "Big Trip.txt").writeText("Overview: Two friends cross the mountains.\n")
+        File(movies, "Quiet Lake.mp4").writeBytes(ByteArray(64))
+        val season = File(movies.parentFile, "Shows/Space Crew/Season 1").apply { mkdirs() }
+        File(season, "Launch Day.mp4").writeBytes(ByteArray(64))
+        File(season, "Orbit.mp4").writeBytes(ByteArray(64))
+        server = MediaServerStandIn("Home Server", movies.parentFile!!).apply { addUser("alice", "secret")
+            // Where alice's earlier playback stopped.
+            resumeAt("alice", "Big Trip", 60_000L)
+            resumeAt("alice", "Launch Day", 30_000L)
+        }
+        MediaServerTestSupport.reset()
+        startKoin { androidContext(ApplicationProvider.getApplicationContext<Application>()); modules(appModule) }
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        server.stop()
+    }
+
+    @Test
+    fun dashboardShowsContinueWatchingAndNextUp() {
+        val url = server.start()
+        compose.setContent { EmbyScreen.Content() }
+        signIn(compose, url, "alice", "secret")
+
+        waitForText(compose, "Continue watching")
+        waitForText(compose, "Next up")
+        // Orbit (next up after the started Launch Day) stands in its show's row and under next up;
+        // Quiet Lake, never started, only in its library's row.
+        compose.waitUntil(15_000) { compose.onAllNodes(hasText("Orbit")).fetchSemanticsNodes().size == 2 }
+        assertTrue(compose.onAllNodes(hasText("Quiet Lake")).fetchSemanticsNodes().size == 1)
+
+        compose.onAllNodesWithText("Orbit").onFirst().performClick()
+        compose.waitUntil(15_000) { compose.onAllNodes(hasText("Continue watching")).fetchSemanticsNodes().isEmpty() }
+        waitForText(compose, "Orbit")
+    }
+}
