@@ -243,6 +243,24 @@ class MediaRepository(
             Unit
         }
 
+        /** Items the user stopped part-way through, to resume. */
+        suspend fun getContinueWatching(limit: Int = 20): Result<List<BaseItemDto>> = runCatching {
+            val session = apiSession()
+            session.api.getResumeItems(session.userId, limit).items.orEmpty()
+        }
+
+        /** The next episode of each series the user is watching. */
+        suspend fun getNextUp(limit: Int = 20): Result<List<BaseItemDto>> = runCatching {
+            val session = apiSession()
+            session.api.getNextUp(session.userId, limit).items.orEmpty()
+        }
+
+        /** Movies, series and episodes whose names hold [searchTerm]. */
+        suspend fun searchItems(searchTerm: String, limit: Int = 60): Result<List<BaseItemDto>> = runCatching {
+            val session = apiSession()
+            session.api.searchItems(session.userId, searchTerm, "Movie,Series,Episode", limit).items.orEmpty()
+        }
+
         /** The user's favourites among items of [includeItemTypes] (comma-separated). */
         suspend fun getFavoriteItems(includeItemTypes: String): Result<List<BaseItemDto>> = runCatching {
             val session = apiSession()

@@ -18,6 +18,8 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.NavigationBar
+import androidx.compose.material3.NavigationBarItem
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -26,6 +28,9 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.key
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.layout.ContentScale
 import coil3.compose.AsyncImage
 import androidx.compose.runtime.rememberCoroutineScope
@@ -38,11 +43,14 @@ import androidx.compose.ui.unit.dp
 import com.welsavo.app.ui.screens.auth.ServerSwitchDialogsHost
 import com.welsavo.app.ui.screens.auth.ServerSwitchDialogsState
 import com.welsavo.app.ui.screens.auth.ServerSwitchViewModel
+import com.welsavo.app.ui.screens.dashboard.favorites.Favorites
 import com.welsavo.app.ui.screens.dashboard.home.HomeLibraryBurstQuery
+import com.welsavo.app.ui.screens.dashboard.search.SearchContainer
 import com.welsavo.app.ui.screens.dashboard.home.HomeLibrarySectionUi
 import com.welsavo.app.ui.screens.dashboard.home.LocalQueryManager
 import com.welsavo.app.ui.screens.dashboard.home.QueryConfig
 import com.welsavo.app.ui.screens.dashboard.home.QueryManager
+import com.welsavo.app.ui.screens.dashboard.home.QueryState
 import com.welsavo.app.ui.screens.dashboard.home.useQuery
 import com.welsavo.data.preferences.NetworkPreferences
 import com.welsavo.data.model.BaseItemDto
@@ -57,7 +65,8 @@ import org.koin.compose.koinInject
 
 /**
  * The dashboard: a header with the signed-in user and a sign-out action, then one row per library
- * with its latest items. Its data goes through one QueryManager, so results are cached per key.
+ * with its latest items; below, the home / search / favourites tabs. Its data goes through one
+ * QueryManager, so results are cached per key.
  */
 @Composable
 fun DashboardContainer(
@@ -74,7 +83,30 @@ fun DashboardContainer(
     val queryManager = remember(scope, session?.activeServerId) { QueryManager(scope) }
     CompositionLocalProvider(LocalQueryManager provides queryManager) {
         key(session?.activeServerId) {
-            Dashboard(session, onLogout, onViewAll, onAddServer, onAddUser, onItemClick)
+            var tab by rememberSaveable { mutableStateOf(DashboardDestination.Home.route) }
+            Column(Modifier.fillMaxSize().background(MaterialTheme.colorScheme.background)) {
+                Box(Modifier.weight(1f)) {
+                    when (tab) {
+                        DashboardDestination.Search.route -> SearchContainer(onItemClick)
+                        DashboardDestination.Favorites.route -> Favorites(onItemClick)
+                        else -> Dashboard(session, onLogout, onViewAll, onAddServer, onAddUser, onItemClick)
+                    }
+                }
+                NavigationBar {
+                    listOf(
+                        DashboardDestination.Home to R.string.home,
+                        DashboardDestination.Search to R.string.search,
+                        DashboardDestination.Favorites to R.string.tab_favorites
+                    ).forEach { (destination, label) ->
+                        NavigationBarItem(
+                            selected = tab == destination.route,
+                            onClick = { tab = destination.route },
+                            icon = {},
+                            label = { Text(stringResource(label)) }
+                        )
+                    }
+                }
+            }
         }
     }
 }
@@ -143,6 +175,14 @@ private fun Dashboard(
         "home_library_burst",
         QueryConfig(300_000L, 1, 200L, true, requestTimeoutMs)
     ) { HomeLibraryBurstQuery(repository).loadHomeLibrarySections() }
+    val continueWatchingQuery = useQuery(
+        "continue_watching_resume_api_v2",
+        QueryConfig(60_000L, 2, 250L, true, requestTimeoutMs)
+    ) { repository.getContinueWatching().getOrThrow() }
+    val nextUpQuery = useQuery(
+        "home_next_up_api_v1",
+        QueryConfig(60_000L, 2, 250L, true, requestTimeoutMs)
+    ) { repository.getNextUp().getOrThrow() }
 
     Column(modifier = Modifier.fillMaxSize().background(MaterialTheme.colorScheme.background)) {
         Row(
@@ -175,6 +215,15 @@ private fun Dashboard(
                 contentPadding = PaddingValues(bottom = 24.dp),
                 verticalArrangement = Arrangement.spacedBy(20.dp)
             ) {
+                item(key = "continue_watching") {
+                    ContinueWatchingSection(
+                        R.string.dashboard_continue_watching, R.string.dashboard_failed_continue_watching,
+                        continueWatchingQuery, repository, onItemClick
+                    )
+                }
+                item(key = "next_up") {
+                    ContinueWatchingSection(R.string.dashboard_next_up, R.string.dashboard_failed_next_up, nextUpQuery, repository, onItemClick)
+                }
                 items(sections, key = { it.libraryId }) { section ->
                     LibrarySectionRow(section, repository, onViewAll, onItemClick)
                 }
@@ -188,6 +237,42 @@ private fun Dashboard(
                 CircularProgressIndicator()
             }
         }
+    }
+}
+
+/** A row of items to go on with (continue watching, next up); nothing while it is empty. */
+@Composable
+private fun ContinueWatchingSection(
+    title: Int,
+    onError: Int,
+    query: QueryState,
+    repository: MediaRepository,
+    onItemClick: (String) -> Unit,
+) {
+    @Suppress("UNCHECKED_CAST")
+    val items = query.data as List<BaseItemDto>?
+    when {
+        !items.isNullOrEmpty() -> Column {
+            Text(
+                text = stringResource(title),
+                style = MaterialTheme.typography.titleMedium,
+                color = MaterialTheme.colorScheme.onBackground,
+                modifier = Modifier.padding(horizontal = 16.dp, vertical = 8.dp)
+            )
+            LazyRow(
+                contentPadding = PaddingValues(horizontal = 16.dp),
+                horizontalArrangement = Arrangement.spacedBy(12.dp)
+            ) {
+                items(items, key = { it.id ?: it.name.orEmpty() }) { item ->
+                    LibraryItemCard(item = item, repository = repository, onClick = { item.id?.let(onItemClick) }, modifier = Modifier.width(120.dp))
+                }
+            }
+        }
+        query.isError -> Text(
+            text = stringResource(onError, query.error.orEmpty()),
+            color = MaterialTheme.colorScheme.error,
+            modifier = Modifier.padding(horizontal = 16.dp)
+        )
     }
 }
 
