@@ -59,6 +59,7 @@ class ContinueWatchingTest {
     fun tearDown() {
         stopKoin()
         server.stop()
+        MediaServerTestSupport.reset()
     }
 
     @Test

@@ -52,6 +52,7 @@ class FavoritesTest {
     fun tearDown() {
         stopKoin()
         server.stop()
+        MediaServerTestSupport.reset()
     }
 
     @Test

@@ -52,6 +52,7 @@ class SearchTest {
     fun tearDown() {
         stopKoin()
         server.stop()
+        MediaServerTestSupport.reset()
     }
 
     @Test
