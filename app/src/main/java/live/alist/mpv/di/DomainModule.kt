@@ -13,6 +13,7 @@ import org.koin.dsl.module
  * Repositories over the database.
  */
 val domainModule = module {
+    includes(playerEffectsModule)
     includes(playerExtrasModule)
     // The local library's screens (App's module list names domainModule, not browserModule)
     includes(browserModule, playerModule)

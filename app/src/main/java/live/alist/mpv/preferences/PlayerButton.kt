@@ -20,4 +20,5 @@ enum class PlayerButton {
     DANMAKU,
     SKIP_INTRO_OUTRO,
     CAST,
+    VR360,
 }

@@ -10,4 +10,5 @@ enum class Panels {
     VideoSettings,
     SubtitleSettings,
     SkipIntroOutro,
+    Vr360,
 }

@@ -702,6 +702,38 @@ class PlayerViewModel(val host: PlayerHost) : ViewModel(), KoinComponent {
         }
     }
 
+    // VR 360: the mpv360 shader (Mpv360Manager); the VR 360 panel turns it on and sets its view.
+    val mpv360Manager: live.alist.mpv.domain.vr.Mpv360Manager by lazy(PlayerViewModelInjectMpv360Manager(this, null, null))
+    private val _isVr360Enabled = MutableStateFlow(false)
+    val isVr360Enabled = _isVr360Enabled.asStateFlow()
+    val vr360ProjectionModeFlow = MutableStateFlow(Vr360ProjectionMode.DUAL_HALF_EQUIRECTANGULAR)
+    val vr360EyeModeFlow = MutableStateFlow(Vr360EyeMode.HALF_SBS)
+    var vr360ProjectionMode: Vr360ProjectionMode
+        get() = vr360ProjectionModeFlow.value
+        set(mode) {
+            vr360ProjectionModeFlow.value = mode
+            mpv360Manager.controller.setProjection(mode.id)
+        }
+    var vr360EyeMode: Vr360EyeMode
+        get() = vr360EyeModeFlow.value
+        set(mode) {
+            vr360EyeModeFlow.value = mode
+            mpv360Manager.controller.setEyeMode(mode.id)
+        }
+
+    fun toggleVr360() {
+        val controller = mpv360Manager.controller
+        if (_isVr360Enabled.value) {
+            mpv360Manager.cleanup()
+            _isVr360Enabled.value = false
+        } else if (mpv360Manager.initialize()) {
+            controller.setProjection(vr360ProjectionMode.id)
+            controller.setEyeMode(vr360EyeMode.id)
+            controller.enable(java.io.File(host.context.filesDir, "shaders/vr/mpv360.glsl").path)
+            _isVr360Enabled.value = true
+        }
+    }
+
     companion object {
         private const val TAG = "PlayerViewModel"
         private val SUBTITLE_EXTENSIONS = setOf("srt", "ass", "ssa", "vtt", "sub", "idx", "sup", "smi", "lrc", "ttml", "dfxp", "xml")

@@ -33,6 +33,7 @@ import androidx.compose.material.icons.filled.Toc
 import androidx.compose.material.icons.filled.ScreenRotation
 import androidx.compose.material.icons.filled.Camera
 import androidx.compose.material.icons.filled.Cast
+import androidx.compose.material.icons.filled.Vrpano
 import androidx.compose.material.icons.filled.Comment
 import androidx.compose.material.icons.filled.FastForward
 import androidx.compose.material.icons.filled.Tune
@@ -130,6 +131,7 @@ private fun PlayerButton.description(): String = stringResource(
         PlayerButton.DANMAKU -> R.string.danmaku
         PlayerButton.SKIP_INTRO_OUTRO -> R.string.skip_intro_outro_panel_title
         PlayerButton.CAST -> R.string.cast_sheet_title
+        PlayerButton.VR360 -> R.string.vr360_panel_title
     },
 )
 
@@ -176,6 +178,7 @@ private fun PlayerButtonsRow(
                 PlayerButton.DANMAKU -> PlayerIconButton(Icons.Filled.Comment, button.description(), hideBackground) { onOpenSheets(Sheets.Danmaku) }
                 PlayerButton.SKIP_INTRO_OUTRO -> PlayerIconButton(Icons.Filled.FastForward, button.description(), hideBackground) { onOpenPanel(Panels.SkipIntroOutro) }
                 PlayerButton.CAST -> PlayerIconButton(Icons.Filled.Cast, button.description(), hideBackground) { onOpenSheets(Sheets.Cast) }
+                PlayerButton.VR360 -> PlayerIconButton(Icons.Filled.Vrpano, button.description(), hideBackground) { onOpenPanel(Panels.Vr360) }
                 PlayerButton.FRAME_NAVIGATION -> PlayerIconButton(Icons.Filled.Camera, button.description(), hideBackground) { onOpenSheets(Sheets.FrameNavigation) }
                 PlayerButton.VIDEO_SETTINGS -> PlayerIconButton(Icons.Filled.Tune, button.description(), hideBackground) { onOpenPanel(Panels.VideoSettings) }
                 PlayerButton.AB_LOOP -> {

@@ -24,5 +24,6 @@ fun PlayerPanels(
         Panels.VideoSettings -> VideoSettingsPanel(onDismissRequest)
         Panels.SubtitleSettings -> SubtitleSettingsPanel(onDismissRequest)
         Panels.SkipIntroOutro -> live.alist.mpv.ui.player.controls.components.panels.SkipIntroOutroPanel(viewModel, onDismissRequest)
+        Panels.Vr360 -> live.alist.mpv.ui.player.controls.components.panels.Vr360Panel(viewModel, onDismissRequest)
     }
 }

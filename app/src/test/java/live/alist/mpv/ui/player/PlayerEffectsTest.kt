@@ -1,0 +1,70 @@
+package live.alist.mpv.ui.player
+
+import android.app.Application
+import android.content.Intent
+import android.net.Uri
+import androidx.compose.ui.test.isToggleable
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import `is`.xyz.mpv.MPVLib
+import java.io.File
+import live.alist.mpv.preferences.AppearancePreferences
+import live.alist.mpv.preferences.PlayerPreferences
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+
+/** P9: the player's picture effects set mpv's shaders and options. */
+@RunWith(AndroidJUnit4::class)
+class PlayerEffectsTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+
+    @Before
+    fun setUp() {
+        PlayerPreferences(app).playerTimeToDisappear.set(600_000)
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+    }
+
+    private fun launchPlayer(buttons: String): ActivityScenario<PlayerActivity> {
+        with(AppearancePreferences(app)) {
+            topRightControls.set(buttons)
+            portraitBottomControls.set(buttons)
+        }
+        val video = File(app.cacheDir, "sphere.mp4").apply { writeBytes(ByteArray(64)) }
+        return ActivityScenario.launch(Intent(Intent.ACTION_VIEW, Uri.fromFile(video), app, PlayerActivity::class.java))
+    }
+
+    @Test
+    fun vr360PanelAddsTheShaderAndSetsItsProjection() {
+        launchPlayer("VR360").use {
+            compose.onNodeWithContentDescription("VR 360").performClick()
+            compose.onNode(isToggleable()).performClick()
+            compose.onNodeWithText("Equirectangular").performClick()
+
+            val shader = File(app.filesDir, "shaders/vr/mpv360.glsl")
+            assertEquals(shader.path, MPVLib.getPropertyString("glsl-shaders"))
+            assertTrue(shader.readText().contains("//!HOOK MAIN"))
+            assertEquals("proj=0", MPVLib.getPropertyString("glsl-shader-opts")!!.substringBefore(",eye"))
+
+            compose.onNode(isToggleable()).performClick()
+            assertEquals("", MPVLib.getPropertyString("glsl-shaders"))
+        }
+    }
+}
