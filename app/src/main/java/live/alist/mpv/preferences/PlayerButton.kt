@@ -21,4 +21,5 @@ enum class PlayerButton {
     SKIP_INTRO_OUTRO,
     CAST,
     LUA_SCRIPTS,
+    VR360,
 }

@@ -11,4 +11,5 @@ enum class Panels {
     SubtitleSettings,
     SkipIntroOutro,
     LuaScripts,
+    Vr360,
 }

@@ -33,6 +33,7 @@ import androidx.compose.material.icons.filled.Toc
 import androidx.compose.material.icons.filled.ScreenRotation
 import androidx.compose.material.icons.filled.Camera
 import androidx.compose.material.icons.filled.Cast
+import androidx.compose.material.icons.filled.Vrpano
 import androidx.compose.material.icons.filled.Comment
 import androidx.compose.material.icons.filled.Code
 import androidx.compose.material.icons.filled.FastForward
@@ -132,6 +133,7 @@ private fun PlayerButton.description(): String = stringResource(
         PlayerButton.SKIP_INTRO_OUTRO -> R.string.skip_intro_outro_panel_title
         PlayerButton.CAST -> R.string.cast_sheet_title
         PlayerButton.LUA_SCRIPTS -> R.string.lua_scripts_title
+        PlayerButton.VR360 -> R.string.vr360_panel_title
     },
 )
 
@@ -179,6 +181,7 @@ private fun PlayerButtonsRow(
                 PlayerButton.SKIP_INTRO_OUTRO -> PlayerIconButton(Icons.Filled.FastForward, button.description(), hideBackground) { onOpenPanel(Panels.SkipIntroOutro) }
                 PlayerButton.LUA_SCRIPTS -> PlayerIconButton(Icons.Filled.Code, button.description(), hideBackground) { onOpenPanel(Panels.LuaScripts) }
                 PlayerButton.CAST -> PlayerIconButton(Icons.Filled.Cast, button.description(), hideBackground) { onOpenSheets(Sheets.Cast) }
+                PlayerButton.VR360 -> PlayerIconButton(Icons.Filled.Vrpano, button.description(), hideBackground) { onOpenPanel(Panels.Vr360) }
                 PlayerButton.FRAME_NAVIGATION -> PlayerIconButton(Icons.Filled.Camera, button.description(), hideBackground) { onOpenSheets(Sheets.FrameNavigation) }
                 PlayerButton.VIDEO_SETTINGS -> PlayerIconButton(Icons.Filled.Tune, button.description(), hideBackground) { onOpenPanel(Panels.VideoSettings) }
                 PlayerButton.AB_LOOP -> {

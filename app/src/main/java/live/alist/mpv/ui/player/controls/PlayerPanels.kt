@@ -25,5 +25,6 @@ fun PlayerPanels(
         Panels.SubtitleSettings -> SubtitleSettingsPanel(onDismissRequest)
         Panels.SkipIntroOutro -> live.alist.mpv.ui.player.controls.components.panels.SkipIntroOutroPanel(viewModel, onDismissRequest)
         Panels.LuaScripts -> live.alist.mpv.ui.player.controls.components.panels.LuaScriptsPanel(onDismissRequest)
+        Panels.Vr360 -> live.alist.mpv.ui.player.controls.components.panels.Vr360Panel(viewModel, onDismissRequest)
     }
 }
