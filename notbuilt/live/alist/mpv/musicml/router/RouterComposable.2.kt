@@ -5,9 +5,6 @@ val entryProvider2 = entryProvider<NavKey> {
     nodeComposable<Album> {
         AlbumPage(it.id, it.name)
     }
-    nodeComposable<Artist> {
-        ArtistPage(it.id, it.name)
-    }
     nodeComposable<Setting> {
         SettingPage()
     }

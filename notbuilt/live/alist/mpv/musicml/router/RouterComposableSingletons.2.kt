@@ -4,7 +4,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import live.alist.mpv.musicml.ui.screens.AlbumScreen
 import live.alist.mpv.musicml.ui.screens.ArtistInfoScreen
-import live.alist.mpv.musicml.ui.screens.ArtistScreen
 import live.alist.mpv.musicml.ui.screens.CacheLimitScreen
 import live.alist.mpv.musicml.ui.screens.ConnectionConfigInfoScreen
 import live.alist.mpv.musicml.ui.screens.CustomApiScreen
@@ -26,10 +25,6 @@ import live.alist.mpv.musicml.ui.screens.StreamingQualityScreen
 internal object RouterComposableSingletons2 {
     val albumLambda: @Composable (Album) -> Unit = {
         AlbumScreen()
-    }
-    
-    val artistLambda: @Composable (Artist) -> Unit = {
-        ArtistScreen()
     }
     
     val settingLambda: @Composable (Setting) -> Unit = {

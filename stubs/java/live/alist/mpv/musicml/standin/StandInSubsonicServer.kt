@@ -67,6 +67,31 @@ class StandInSubsonicServer(
         albums += album
     }
 
+    /** The ids the user starred (artists "ar-...", albums, songs), as the star call would mark them. */
+    val starred: MutableSet<String> = java.util.concurrent.ConcurrentHashMap.newKeySet()
+
+    /** The artists of the albums, grouped by the upper-case first letter of their name ("#" for others). */
+    private fun artistIndex() = buildJsonArray {
+        albums.groupBy { it.artist }.entries.sortedBy { it.key.lowercase() }
+            .groupBy { it.key.first().uppercaseChar().takeIf(Char::isLetter)?.toString() ?: "#" }
+            .forEach { (letter, artists) ->
+                add(buildJsonObject {
+                    put("name", letter)
+                    put("artist", buildJsonArray {
+                        artists.forEach { (name, own) ->
+                            val id = "ar-" + name.lowercase().replace(' ', '-')
+                            add(buildJsonObject {
+                                put("id", id)
+                                put("name", name)
+                                put("albumCount", own.size)
+                                if (id in starred) put("starred", "2024-01-01T00:00:00Z")
+                            })
+                        }
+                    })
+                })
+            }
+    }
+
     val baseUrl: String
         get() = "http://${serverSocket.inetAddress.hostAddress}:${serverSocket.localPort}"
 
@@ -126,6 +151,7 @@ class StandInSubsonicServer(
             }
             "getAlbumList2" -> ok { put("albumList2", buildJsonObject { put("album", albumList(params)) }) }
             "search3" -> ok { put("searchResult3", search(params)) }
+            "getArtists" -> ok { put("artists", buildJsonObject { put("ignoredArticles", ""); put("index", artistIndex()) }) }
             "getAlbum" -> albums.firstOrNull { it.id == params["id"] }?.let { album ->
                 ok {
                     put("album", buildJsonObject {

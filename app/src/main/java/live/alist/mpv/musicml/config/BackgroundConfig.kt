@@ -1,5 +1,6 @@
 package live.alist.mpv.musicml.config
 
+import androidx.compose.ui.graphics.Color
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -13,11 +14,42 @@ class BackgroundConfig(private val db: DatabaseClient) {
     private val _config = MutableStateFlow(XyBackgroundConfig())
     val config: StateFlow<XyBackgroundConfig> = _config.asStateFlow()
 
+    /** Each screen's gradient, two colours at least; the default one where none is saved. */
+    val albumBrash: List<Color> get() = colors(_config.value.albumBrash)
+    val albumInfoBrash: List<Color> get() = colors(_config.value.albumInfoBrash)
+    val artistBrash: List<Color> get() = colors(_config.value.artistBrash)
+    val artistInfoBrash: List<Color> get() = colors(_config.value.artistInfoBrash)
+    val favoriteBrash: List<Color> get() = colors(_config.value.favoriteBrash)
+    val genresBrash: List<Color> get() = colors(_config.value.genresBrash)
+    val genresInfoBrash: List<Color> get() = colors(_config.value.genresInfoBrash)
+
     /**
      * Loads the saved configuration, storing the default one on first start.
      */
     suspend fun load() {
         val saved = db.backgroundConfigDao.selectOne()
         _config.value = saved ?: XyBackgroundConfig().let { it.copy(id = db.backgroundConfigDao.save(it)) }
+    }
+
+    suspend fun updateAlbumBrash(colorStrList: List<String>, colors: List<Color>) = update(colors) { copy(albumBrash = it) }
+    suspend fun updateAlbumInfoBrash(colorStrList: List<String>, colors: List<Color>) = update(colors) { copy(albumInfoBrash = it) }
+    suspend fun updateArtistBrash(colorStrList: List<String>, colors: List<Color>) = update(colors) { copy(artistBrash = it) }
+    suspend fun updateArtistInfoBrash(colorStrList: List<String>, colors: List<Color>) = update(colors) { copy(artistInfoBrash = it) }
+    suspend fun updateFavoriteBrash(colorStrList: List<String>, colors: List<Color>) = update(colors) { copy(favoriteBrash = it) }
+    suspend fun updateGenresBrash(colorStrList: List<String>, colors: List<Color>) = update(colors) { copy(genresBrash = it) }
+    suspend fun updateGenresInfoBrash(colorStrList: List<String>, colors: List<Color>) = update(colors) { copy(genresInfoBrash = it) }
+
+    /** Stores [colors] as comma-separated ARGB values in the field [set] writes. */
+    private suspend fun update(colors: List<Color>, set: XyBackgroundConfig.(String) -> XyBackgroundConfig) {
+        val text = colors.joinToString(",") { it.value.toString() }
+        _config.value = _config.value.set(text)
+        db.backgroundConfigDao.updateById(_config.value)
+    }
+
+    private fun colors(text: String): List<Color> =
+        text.split(',').mapNotNull { it.trim().toULongOrNull()?.let(::Color) }.takeIf { it.size >= 2 } ?: DEFAULT_BRASH
+
+    companion object {
+        private val DEFAULT_BRASH = listOf(Color(0xFF600015), Color(0xFF04727E))
     }
 }

@@ -24,6 +24,7 @@ val entryProvider = entryProvider<NavKey> {
     nodeComposable<AlbumInfo>(RouterComposableSingletons.albumInfoLambda)
     nodeComposable<Search>(RouterComposableSingletons.searchLambda)
     nodeComposable<Music>(RouterComposableSingletons.musicLambda)
+    nodeComposable<Artist>(RouterComposableSingletons.artistLambda)
 }
 
 // Registers a destination whose content is drawn over the themed background image.

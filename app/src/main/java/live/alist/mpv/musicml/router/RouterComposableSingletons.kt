@@ -3,6 +3,7 @@ package live.alist.mpv.musicml.router
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import live.alist.mpv.musicml.ui.screens.AlbumInfoScreen
+import live.alist.mpv.musicml.ui.screens.ArtistScreen
 import live.alist.mpv.musicml.ui.screens.ConnectionManagement
 import live.alist.mpv.musicml.ui.screens.ConnectionScreen
 import live.alist.mpv.musicml.ui.screens.HomeScreen
@@ -45,5 +46,9 @@ internal object RouterComposableSingletons {
 
     val musicLambda: @Composable (Music) -> Unit = {
         MusicScreen()
+    }
+
+    val artistLambda: @Composable (Artist) -> Unit = {
+        ArtistScreen()
     }
 }

@@ -21,6 +21,7 @@ import live.alist.mpv.musicml.config.download.DownLoadManager
 import live.alist.mpv.musicml.config.setting.SettingsManager
 import live.alist.mpv.musicml.localdata.config.DatabaseClient
 import live.alist.mpv.musicml.localdata.data.album.XyAlbum
+import live.alist.mpv.musicml.localdata.data.artist.XyArtist
 import live.alist.mpv.musicml.localdata.data.connection.ConnectionConfig
 import live.alist.mpv.musicml.localdata.data.music.XyMusic
 import live.alist.mpv.musicml.localdata.enums.DataSourceType
@@ -59,6 +60,9 @@ abstract class IDataSourceParentServer(
 
     /** The playlists of the user, as albums with [XyAlbum.ifPlaylist] set. */
     open suspend fun getPlaylists(): List<XyAlbum> = emptyList()
+
+    /** All artists of the server. */
+    open suspend fun getArtists(): List<XyArtist> = emptyList()
 
     /** The album [albumId], or null when the server has none of that id. */
     open suspend fun getAlbumById(albumId: String): XyAlbum? = null

@@ -16,6 +16,7 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Person
 import androidx.compose.material.icons.automirrored.filled.PlaylistPlay
 import androidx.compose.material.icons.filled.Refresh
 import androidx.compose.material.icons.filled.Search
@@ -58,6 +59,7 @@ import live.alist.mpv.musicml.localdata.data.music.XyMusic
 import live.alist.mpv.musicml.localdata.enums.PlayerTypeEnum
 import live.alist.mpv.musicml.localdata.enums.MusicDataTypeEnum
 import live.alist.mpv.musicml.router.AlbumInfo
+import live.alist.mpv.musicml.router.Artist
 import live.alist.mpv.musicml.router.ConnectionManagement
 import live.alist.mpv.musicml.router.Music
 import live.alist.mpv.musicml.router.Search
@@ -98,6 +100,9 @@ fun HomeScreen(modifier: Modifier = Modifier) {
                     }
                     IconButton(onClick = { navigator.navigate(Search) }) {
                         Icon(Icons.Default.Search, stringResource(R.string.search))
+                    }
+                    IconButton(onClick = { navigator.navigate(Artist) }) {
+                        Icon(Icons.Default.Person, stringResource(R.string.artist))
                     }
                     IconButton(onClick = { navigator.navigate(ConnectionManagement) }) {
                         Icon(Icons.Default.SwapHoriz, stringResource(R.string.open_add_or_switch_data_sources))

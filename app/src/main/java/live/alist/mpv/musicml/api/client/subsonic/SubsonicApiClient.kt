@@ -17,6 +17,8 @@ import live.alist.mpv.musicml.api.client.data.LoginSuccessData
 import live.alist.mpv.musicml.api.client.subsonic.data.AlbumID3
 import live.alist.mpv.musicml.api.client.subsonic.data.SubsonicAlbumListResponse
 import live.alist.mpv.musicml.api.client.subsonic.data.SubsonicAlbumResponse
+import live.alist.mpv.musicml.api.client.subsonic.data.SubsonicArtistsResponse
+import live.alist.mpv.musicml.localdata.data.artist.XyArtist
 import live.alist.mpv.musicml.api.client.subsonic.data.SubsonicDefaultResponse
 import live.alist.mpv.musicml.api.client.subsonic.data.SongID3
 import live.alist.mpv.musicml.api.client.subsonic.data.SubsonicParentResponse
@@ -137,6 +139,18 @@ open class SubsonicApiClient : DefaultParentApiClient {
         premiereDate = album.created,
         musicCount = album.songCount,
     )
+
+    /** getArtists: all artists of the server, by index letter, as artists of [connectionId]. */
+    suspend fun getArtists(connectionId: Long): List<XyArtist> =
+        call("getArtists", SubsonicArtistsResponse.serializer()).artists?.index.orEmpty().flatMap { index ->
+            index.artist.map {
+                XyArtist(
+                    artistId = it.id, pic = it.coverArt?.let(::getCoverArtUrl), name = it.name,
+                    connectionId = connectionId, albumCount = it.albumCount, selectChat = index.name.lowercase(),
+                    ifFavorite = it.starred != null,
+                )
+            }
+        }
 
     /** getAlbum: the album [id] with its songs, or null when the server has none of that id. */
     suspend fun getAlbum(id: String): AlbumID3? =

@@ -9,6 +9,7 @@ import live.alist.mpv.musicml.config.download.DownLoadManager
 import live.alist.mpv.musicml.config.setting.SettingsManager
 import live.alist.mpv.musicml.localdata.config.DatabaseClient
 import live.alist.mpv.musicml.localdata.data.album.XyAlbum
+import live.alist.mpv.musicml.localdata.data.artist.XyArtist
 import live.alist.mpv.musicml.localdata.data.music.XyMusic
 import live.alist.mpv.musicml.localdata.enums.DataSourceType
 
@@ -53,6 +54,9 @@ class SubsonicDatasourceServer(
 
     override suspend fun getPlaylists(): List<XyAlbum> =
         subsonicApiClient.getPlaylists(connectionConfig?.id ?: 0L)
+
+    override suspend fun getArtists(): List<XyArtist> =
+        subsonicApiClient.getArtists(connectionConfig?.id ?: 0L)
 
     override suspend fun getAlbumById(albumId: String): XyAlbum? =
         subsonicApiClient.getAlbum(albumId)?.let { subsonicApiClient.toXyAlbum(it, connectionConfig?.id ?: 0L) }
