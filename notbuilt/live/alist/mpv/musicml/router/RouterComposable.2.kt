@@ -8,9 +8,6 @@ val entryProvider2 = entryProvider<NavKey> {
     nodeComposable<Setting> {
         SettingPage()
     }
-    nodeComposable<FavoriteList> {
-        FavoriteListPage()
-    }
     nodeComposable<ConnectionInfo> {
         ConnectionInfoPage(it.id)
     }

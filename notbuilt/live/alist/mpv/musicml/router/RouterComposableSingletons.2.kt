@@ -9,7 +9,6 @@ import live.alist.mpv.musicml.ui.screens.ConnectionConfigInfoScreen
 import live.alist.mpv.musicml.ui.screens.CustomApiScreen
 import live.alist.mpv.musicml.ui.screens.DailyRecommendScreen
 import live.alist.mpv.musicml.ui.screens.DownloadScreen
-import live.alist.mpv.musicml.ui.screens.FavoriteScreen
 import live.alist.mpv.musicml.ui.screens.GenresInfoScreen
 import live.alist.mpv.musicml.ui.screens.GenresScreen
 import live.alist.mpv.musicml.ui.screens.InterfaceSettingScreen
@@ -29,10 +28,6 @@ internal object RouterComposableSingletons2 {
     
     val settingLambda: @Composable (Setting) -> Unit = {
         SettingScreen()
-    }
-    
-    val favoriteListLambda: @Composable (FavoriteList) -> Unit = {
-        FavoriteScreen()
     }
     
     val connectionInfoLambda: @Composable (ConnectionInfo) -> Unit = {

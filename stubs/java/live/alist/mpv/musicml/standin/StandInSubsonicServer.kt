@@ -151,6 +151,12 @@ class StandInSubsonicServer(
             }
             "getAlbumList2" -> ok { put("albumList2", buildJsonObject { put("album", albumList(params)) }) }
             "search3" -> ok { put("searchResult3", search(params)) }
+            "getStarred2" -> ok {
+                put("starred2", buildJsonObject {
+                    put("album", buildJsonArray { albums.filter { it.id in starred }.forEach { add(albumJson(it)) } })
+                    put("song", buildJsonArray { tracks().filter { it.first in starred }.forEach { add(songJson(it)) } })
+                })
+            }
             "getArtists" -> ok { put("artists", buildJsonObject { put("ignoredArticles", ""); put("index", artistIndex()) }) }
             "getAlbum" -> albums.firstOrNull { it.id == params["id"] }?.let { album ->
                 ok {

@@ -25,6 +25,7 @@ val entryProvider = entryProvider<NavKey> {
     nodeComposable<Search>(RouterComposableSingletons.searchLambda)
     nodeComposable<Music>(RouterComposableSingletons.musicLambda)
     nodeComposable<Artist>(RouterComposableSingletons.artistLambda)
+    nodeComposable<FavoriteList>(RouterComposableSingletons.favoriteListLambda)
 }
 
 // Registers a destination whose content is drawn over the themed background image.

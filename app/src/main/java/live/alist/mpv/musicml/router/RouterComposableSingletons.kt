@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import live.alist.mpv.musicml.ui.screens.AlbumInfoScreen
 import live.alist.mpv.musicml.ui.screens.ArtistScreen
+import live.alist.mpv.musicml.ui.screens.FavoriteScreen
 import live.alist.mpv.musicml.ui.screens.ConnectionManagement
 import live.alist.mpv.musicml.ui.screens.ConnectionScreen
 import live.alist.mpv.musicml.ui.screens.HomeScreen
@@ -50,5 +51,9 @@ internal object RouterComposableSingletons {
 
     val artistLambda: @Composable (Artist) -> Unit = {
         ArtistScreen()
+    }
+
+    val favoriteListLambda: @Composable (FavoriteList) -> Unit = {
+        FavoriteScreen()
     }
 }

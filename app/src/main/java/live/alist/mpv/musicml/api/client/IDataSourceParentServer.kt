@@ -64,6 +64,9 @@ abstract class IDataSourceParentServer(
     /** All artists of the server. */
     open suspend fun getArtists(): List<XyArtist> = emptyList()
 
+    /** The songs the user marked as favourites on the server. */
+    open suspend fun getFavoriteMusicList(): List<XyMusic> = emptyList()
+
     /** The album [albumId], or null when the server has none of that id. */
     open suspend fun getAlbumById(albumId: String): XyAlbum? = null
 

@@ -18,6 +18,7 @@ import live.alist.mpv.musicml.api.client.subsonic.data.AlbumID3
 import live.alist.mpv.musicml.api.client.subsonic.data.SubsonicAlbumListResponse
 import live.alist.mpv.musicml.api.client.subsonic.data.SubsonicAlbumResponse
 import live.alist.mpv.musicml.api.client.subsonic.data.SubsonicArtistsResponse
+import live.alist.mpv.musicml.api.client.subsonic.data.SubsonicStarred2Response
 import live.alist.mpv.musicml.localdata.data.artist.XyArtist
 import live.alist.mpv.musicml.api.client.subsonic.data.SubsonicDefaultResponse
 import live.alist.mpv.musicml.api.client.subsonic.data.SongID3
@@ -151,6 +152,10 @@ open class SubsonicApiClient : DefaultParentApiClient {
                 )
             }
         }
+
+    /** getStarred2: the songs the user starred, as songs of [connectionId]. */
+    suspend fun getFavoriteMusicList(connectionId: Long): List<XyMusic> =
+        call("getStarred2", SubsonicStarred2Response.serializer()).starred2?.song.orEmpty().map { toXyMusic(it, connectionId) }
 
     /** getAlbum: the album [id] with its songs, or null when the server has none of that id. */
     suspend fun getAlbum(id: String): AlbumID3? =

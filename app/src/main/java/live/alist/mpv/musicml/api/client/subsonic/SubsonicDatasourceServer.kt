@@ -58,6 +58,9 @@ class SubsonicDatasourceServer(
     override suspend fun getArtists(): List<XyArtist> =
         subsonicApiClient.getArtists(connectionConfig?.id ?: 0L)
 
+    override suspend fun getFavoriteMusicList(): List<XyMusic> =
+        subsonicApiClient.getFavoriteMusicList(connectionConfig?.id ?: 0L)
+
     override suspend fun getAlbumById(albumId: String): XyAlbum? =
         subsonicApiClient.getAlbum(albumId)?.let { subsonicApiClient.toXyAlbum(it, connectionConfig?.id ?: 0L) }
 
