@@ -20,9 +20,6 @@ val entryProvider2 = entryProvider<NavKey> {
     nodeComposable<InterfaceSetting> {
         InterfaceSettingPage()
     }
-    nodeComposable<Genres> {
-        GenresPage()
-    }
     nodeComposable<GenreInfo> {
         GenreInfoPage(it.id, it.name)
     }

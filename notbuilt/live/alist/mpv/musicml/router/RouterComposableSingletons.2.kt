@@ -10,7 +10,6 @@ import live.alist.mpv.musicml.ui.screens.CustomApiScreen
 import live.alist.mpv.musicml.ui.screens.DailyRecommendScreen
 import live.alist.mpv.musicml.ui.screens.DownloadScreen
 import live.alist.mpv.musicml.ui.screens.GenresInfoScreen
-import live.alist.mpv.musicml.ui.screens.GenresScreen
 import live.alist.mpv.musicml.ui.screens.InterfaceSettingScreen
 import live.alist.mpv.musicml.ui.screens.LocalScreen
 import live.alist.mpv.musicml.ui.screens.MemoryManagementScreen
@@ -58,10 +57,6 @@ internal object RouterComposableSingletons2 {
     
     val interfaceSettingLambda: @Composable (InterfaceSetting) -> Unit = {
         InterfaceSettingScreen()
-    }
-    
-    val genresLambda: @Composable (Genres) -> Unit = {
-        GenresScreen()
     }
     
     val genreInfoLambda: @Composable (GenreInfo) -> Unit = {

@@ -38,7 +38,7 @@ class StandInSubsonicServer(
 ) : Closeable {
     data class Album(
         val id: String, val name: String, val artist: String, val created: Instant, val songCount: Int = 10,
-        val tracks: List<String> = emptyList(),
+        val tracks: List<String> = emptyList(), val genre: String? = null,
     )
 
     private class Playlist(val id: String, var name: String, val songIds: List<String>)
@@ -151,6 +151,19 @@ class StandInSubsonicServer(
             }
             "getAlbumList2" -> ok { put("albumList2", buildJsonObject { put("album", albumList(params)) }) }
             "search3" -> ok { put("searchResult3", search(params)) }
+            "getGenres" -> ok {
+                put("genres", buildJsonObject {
+                    put("genre", buildJsonArray {
+                        albums.filter { it.genre != null }.groupBy { it.genre!! }.toSortedMap().forEach { (genre, own) ->
+                            add(buildJsonObject {
+                                put("value", genre)
+                                put("albumCount", own.size)
+                                put("songCount", own.sumOf { it.tracks.size })
+                            })
+                        }
+                    })
+                })
+            }
             "getStarred2" -> ok {
                 put("starred2", buildJsonObject {
                     put("album", buildJsonArray { albums.filter { it.id in starred }.forEach { add(albumJson(it)) } })

@@ -26,6 +26,7 @@ val entryProvider = entryProvider<NavKey> {
     nodeComposable<Music>(RouterComposableSingletons.musicLambda)
     nodeComposable<Artist>(RouterComposableSingletons.artistLambda)
     nodeComposable<FavoriteList>(RouterComposableSingletons.favoriteListLambda)
+    nodeComposable<Genres>(RouterComposableSingletons.genresLambda)
 }
 
 // Registers a destination whose content is drawn over the themed background image.

@@ -5,6 +5,7 @@ import androidx.compose.ui.Modifier
 import live.alist.mpv.musicml.ui.screens.AlbumInfoScreen
 import live.alist.mpv.musicml.ui.screens.ArtistScreen
 import live.alist.mpv.musicml.ui.screens.FavoriteScreen
+import live.alist.mpv.musicml.ui.screens.GenresScreen
 import live.alist.mpv.musicml.ui.screens.ConnectionManagement
 import live.alist.mpv.musicml.ui.screens.ConnectionScreen
 import live.alist.mpv.musicml.ui.screens.HomeScreen
@@ -55,5 +56,9 @@ internal object RouterComposableSingletons {
 
     val favoriteListLambda: @Composable (FavoriteList) -> Unit = {
         FavoriteScreen()
+    }
+
+    val genresLambda: @Composable (Genres) -> Unit = {
+        GenresScreen()
     }
 }

@@ -22,6 +22,7 @@ import live.alist.mpv.musicml.config.setting.SettingsManager
 import live.alist.mpv.musicml.localdata.config.DatabaseClient
 import live.alist.mpv.musicml.localdata.data.album.XyAlbum
 import live.alist.mpv.musicml.localdata.data.artist.XyArtist
+import live.alist.mpv.musicml.localdata.data.genre.XyGenre
 import live.alist.mpv.musicml.localdata.data.connection.ConnectionConfig
 import live.alist.mpv.musicml.localdata.data.music.XyMusic
 import live.alist.mpv.musicml.localdata.enums.DataSourceType
@@ -66,6 +67,9 @@ abstract class IDataSourceParentServer(
 
     /** The songs the user marked as favourites on the server. */
     open suspend fun getFavoriteMusicList(): List<XyMusic> = emptyList()
+
+    /** The genres of the server. */
+    open suspend fun getGenres(): List<XyGenre> = emptyList()
 
     /** The album [albumId], or null when the server has none of that id. */
     open suspend fun getAlbumById(albumId: String): XyAlbum? = null

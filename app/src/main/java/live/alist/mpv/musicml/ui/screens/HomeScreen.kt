@@ -17,6 +17,7 @@ import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Favorite
+import androidx.compose.material.icons.filled.Category
 import androidx.compose.material.icons.filled.Person
 import androidx.compose.material.icons.automirrored.filled.PlaylistPlay
 import androidx.compose.material.icons.filled.Refresh
@@ -62,6 +63,7 @@ import live.alist.mpv.musicml.localdata.enums.MusicDataTypeEnum
 import live.alist.mpv.musicml.router.AlbumInfo
 import live.alist.mpv.musicml.router.Artist
 import live.alist.mpv.musicml.router.FavoriteList
+import live.alist.mpv.musicml.router.Genres
 import live.alist.mpv.musicml.router.ConnectionManagement
 import live.alist.mpv.musicml.router.Music
 import live.alist.mpv.musicml.router.Search
@@ -105,6 +107,9 @@ fun HomeScreen(modifier: Modifier = Modifier) {
                     }
                     IconButton(onClick = { navigator.navigate(FavoriteList) }) {
                         Icon(Icons.Default.Favorite, stringResource(R.string.my_favorites))
+                    }
+                    IconButton(onClick = { navigator.navigate(Genres) }) {
+                        Icon(Icons.Default.Category, stringResource(R.string.genres))
                     }
                     IconButton(onClick = { navigator.navigate(Artist) }) {
                         Icon(Icons.Default.Person, stringResource(R.string.artist))

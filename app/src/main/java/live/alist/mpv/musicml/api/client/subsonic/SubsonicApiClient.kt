@@ -18,6 +18,8 @@ import live.alist.mpv.musicml.api.client.subsonic.data.AlbumID3
 import live.alist.mpv.musicml.api.client.subsonic.data.SubsonicAlbumListResponse
 import live.alist.mpv.musicml.api.client.subsonic.data.SubsonicAlbumResponse
 import live.alist.mpv.musicml.api.client.subsonic.data.SubsonicArtistsResponse
+import live.alist.mpv.musicml.api.client.subsonic.data.SubsonicGenresResponse
+import live.alist.mpv.musicml.localdata.data.genre.XyGenre
 import live.alist.mpv.musicml.api.client.subsonic.data.SubsonicStarred2Response
 import live.alist.mpv.musicml.localdata.data.artist.XyArtist
 import live.alist.mpv.musicml.api.client.subsonic.data.SubsonicDefaultResponse
@@ -156,6 +158,11 @@ open class SubsonicApiClient : DefaultParentApiClient {
     /** getStarred2: the songs the user starred, as songs of [connectionId]. */
     suspend fun getFavoriteMusicList(connectionId: Long): List<XyMusic> =
         call("getStarred2", SubsonicStarred2Response.serializer()).starred2?.song.orEmpty().map { toXyMusic(it, connectionId) }
+
+    /** getGenres: the genres of the server, as genres of [connectionId] (the name is the id). */
+    suspend fun getGenres(connectionId: Long): List<XyGenre> =
+        call("getGenres", SubsonicGenresResponse.serializer()).genres?.genre.orEmpty()
+            .map { XyGenre(itemId = it.value, pic = "", name = it.value, connectionId = connectionId) }
 
     /** getAlbum: the album [id] with its songs, or null when the server has none of that id. */
     suspend fun getAlbum(id: String): AlbumID3? =

@@ -10,6 +10,7 @@ import live.alist.mpv.musicml.config.setting.SettingsManager
 import live.alist.mpv.musicml.localdata.config.DatabaseClient
 import live.alist.mpv.musicml.localdata.data.album.XyAlbum
 import live.alist.mpv.musicml.localdata.data.artist.XyArtist
+import live.alist.mpv.musicml.localdata.data.genre.XyGenre
 import live.alist.mpv.musicml.localdata.data.music.XyMusic
 import live.alist.mpv.musicml.localdata.enums.DataSourceType
 
@@ -60,6 +61,9 @@ class SubsonicDatasourceServer(
 
     override suspend fun getFavoriteMusicList(): List<XyMusic> =
         subsonicApiClient.getFavoriteMusicList(connectionConfig?.id ?: 0L)
+
+    override suspend fun getGenres(): List<XyGenre> =
+        subsonicApiClient.getGenres(connectionConfig?.id ?: 0L)
 
     override suspend fun getAlbumById(albumId: String): XyAlbum? =
         subsonicApiClient.getAlbum(albumId)?.let { subsonicApiClient.toXyAlbum(it, connectionConfig?.id ?: 0L) }
