@@ -5,14 +5,8 @@ val entryProvider2 = entryProvider<NavKey> {
     nodeComposable<Album> {
         AlbumPage(it.id, it.name)
     }
-    nodeComposable<Artist> {
-        ArtistPage(it.id, it.name)
-    }
     nodeComposable<Setting> {
         SettingPage()
-    }
-    nodeComposable<FavoriteList> {
-        FavoriteListPage()
     }
     nodeComposable<ConnectionInfo> {
         ConnectionInfoPage(it.id)
@@ -25,9 +19,6 @@ val entryProvider2 = entryProvider<NavKey> {
     }
     nodeComposable<InterfaceSetting> {
         InterfaceSettingPage()
-    }
-    nodeComposable<Genres> {
-        GenresPage()
     }
     nodeComposable<GenreInfo> {
         GenreInfoPage(it.id, it.name)

@@ -4,15 +4,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import live.alist.mpv.musicml.ui.screens.AlbumScreen
 import live.alist.mpv.musicml.ui.screens.ArtistInfoScreen
-import live.alist.mpv.musicml.ui.screens.ArtistScreen
 import live.alist.mpv.musicml.ui.screens.CacheLimitScreen
 import live.alist.mpv.musicml.ui.screens.ConnectionConfigInfoScreen
 import live.alist.mpv.musicml.ui.screens.CustomApiScreen
 import live.alist.mpv.musicml.ui.screens.DailyRecommendScreen
 import live.alist.mpv.musicml.ui.screens.DownloadScreen
-import live.alist.mpv.musicml.ui.screens.FavoriteScreen
 import live.alist.mpv.musicml.ui.screens.GenresInfoScreen
-import live.alist.mpv.musicml.ui.screens.GenresScreen
 import live.alist.mpv.musicml.ui.screens.InterfaceSettingScreen
 import live.alist.mpv.musicml.ui.screens.LocalScreen
 import live.alist.mpv.musicml.ui.screens.MemoryManagementScreen
@@ -28,16 +25,8 @@ internal object RouterComposableSingletons2 {
         AlbumScreen()
     }
     
-    val artistLambda: @Composable (Artist) -> Unit = {
-        ArtistScreen()
-    }
-    
     val settingLambda: @Composable (Setting) -> Unit = {
         SettingScreen()
-    }
-    
-    val favoriteListLambda: @Composable (FavoriteList) -> Unit = {
-        FavoriteScreen()
     }
     
     val connectionInfoLambda: @Composable (ConnectionInfo) -> Unit = {
@@ -68,10 +57,6 @@ internal object RouterComposableSingletons2 {
     
     val interfaceSettingLambda: @Composable (InterfaceSetting) -> Unit = {
         InterfaceSettingScreen()
-    }
-    
-    val genresLambda: @Composable (Genres) -> Unit = {
-        GenresScreen()
     }
     
     val genreInfoLambda: @Composable (GenreInfo) -> Unit = {

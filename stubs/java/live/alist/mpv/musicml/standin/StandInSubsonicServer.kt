@@ -38,7 +38,7 @@ class StandInSubsonicServer(
 ) : Closeable {
     data class Album(
         val id: String, val name: String, val artist: String, val created: Instant, val songCount: Int = 10,
-        val tracks: List<String> = emptyList(),
+        val tracks: List<String> = emptyList(), val genre: String? = null,
     )
 
     private class Playlist(val id: String, var name: String, val songIds: List<String>)
@@ -65,6 +65,31 @@ class StandInSubsonicServer(
     /** Adds an album to the library, as a scan of new files would. */
     fun addAlbum(album: Album) {
         albums += album
+    }
+
+    /** The ids the user starred (artists "ar-...", albums, songs), as the star call would mark them. */
+    val starred: MutableSet<String> = java.util.concurrent.ConcurrentHashMap.newKeySet()
+
+    /** The artists of the albums, grouped by the upper-case first letter of their name ("#" for others). */
+    private fun artistIndex() = buildJsonArray {
+        albums.groupBy { it.artist }.entries.sortedBy { it.key.lowercase() }
+            .groupBy { it.key.first().uppercaseChar().takeIf(Char::isLetter)?.toString() ?: "#" }
+            .forEach { (letter, artists) ->
+                add(buildJsonObject {
+                    put("name", letter)
+                    put("artist", buildJsonArray {
+                        artists.forEach { (name, own) ->
+                            val id = "ar-" + name.lowercase().replace(' ', '-')
+                            add(buildJsonObject {
+                                put("id", id)
+                                put("name", name)
+                                put("albumCount", own.size)
+                                if (id in starred) put("starred", "2024-01-01T00:00:00Z")
+                            })
+                        }
+                    })
+                })
+            }
     }
 
     val baseUrl: String
@@ -126,6 +151,26 @@ class StandInSubsonicServer(
             }
             "getAlbumList2" -> ok { put("albumList2", buildJsonObject { put("album", albumList(params)) }) }
             "search3" -> ok { put("searchResult3", search(params)) }
+            "getGenres" -> ok {
+                put("genres", buildJsonObject {
+                    put("genre", buildJsonArray {
+                        albums.filter { it.genre != null }.groupBy { it.genre!! }.toSortedMap().forEach { (genre, own) ->
+                            add(buildJsonObject {
+                                put("value", genre)
+                                put("albumCount", own.size)
+                                put("songCount", own.sumOf { it.tracks.size })
+                            })
+                        }
+                    })
+                })
+            }
+            "getStarred2" -> ok {
+                put("starred2", buildJsonObject {
+                    put("album", buildJsonArray { albums.filter { it.id in starred }.forEach { add(albumJson(it)) } })
+                    put("song", buildJsonArray { tracks().filter { it.first in starred }.forEach { add(songJson(it)) } })
+                })
+            }
+            "getArtists" -> ok { put("artists", buildJsonObject { put("ignoredArticles", ""); put("index", artistIndex()) }) }
             "getAlbum" -> albums.firstOrNull { it.id == params["id"] }?.let { album ->
                 ok {
                     put("album", buildJsonObject {

@@ -24,6 +24,9 @@ val entryProvider = entryProvider<NavKey> {
     nodeComposable<AlbumInfo>(RouterComposableSingletons.albumInfoLambda)
     nodeComposable<Search>(RouterComposableSingletons.searchLambda)
     nodeComposable<Music>(RouterComposableSingletons.musicLambda)
+    nodeComposable<Artist>(RouterComposableSingletons.artistLambda)
+    nodeComposable<FavoriteList>(RouterComposableSingletons.favoriteListLambda)
+    nodeComposable<Genres>(RouterComposableSingletons.genresLambda)
 }
 
 // Registers a destination whose content is drawn over the themed background image.
