@@ -199,7 +199,7 @@ def sanitize(src, dst, unknown):
                     open(p, "w", encoding="utf-8").write(new)
 
 
-def write_r(package, entries, styleables, out_root):
+def write_r(package, entries, out_root):
     by_type = {}
     for (t, n), v in entries.items():
         by_type.setdefault(t, []).append((n, v))
@@ -267,7 +267,7 @@ def resources(app_dir, deps_target, target):
                 if key in merged:
                     names[key] = merged[key]
     for pkg, entries in packages.items():
-        write_r(pkg, entries, None, java_out)
+        write_r(pkg, entries, java_out)
     config = os.path.join(target, "test-classes", "com", "android", "tools")
     os.makedirs(config, exist_ok=True)
     with open(os.path.join(config, "test_config.properties"), "w") as f:
