@@ -1,5 +1,5 @@
 // Stand-in helper: the HTTP/1.1 part of the loopback servers that stand in for remote services
-// (online subtitles, danmaku). It accepts connections on this machine's loopback interface, reads
+// (update check, online subtitles, danmaku). It accepts connections on this machine's loopback interface, reads
 // one request each (method, path, query, headers, body) and writes the answer its [handler] gives.
 package live.alist.mpv.utils
 

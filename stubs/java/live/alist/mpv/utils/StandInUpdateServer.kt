@@ -10,11 +10,6 @@ import kotlinx.serialization.json.JsonNull
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
 import java.io.Closeable
-import java.io.IOException
-import java.net.InetAddress
-import java.net.ServerSocket
-import java.net.Socket
-import kotlin.concurrent.thread
 
 class StandInUpdateServer(
     val versionCode: Int = Int.MAX_VALUE,
@@ -25,10 +20,10 @@ class StandInUpdateServer(
     val apk: ByteArray = "stand-in apk".toByteArray(),
     val couponUrl: String? = null,
 ) : Closeable {
-    private val serverSocket = ServerSocket(0, 50, InetAddress.getLoopbackAddress())
+    private val http = StandInHttpServer(::answer)
 
     val baseUrl: String
-        get() = "http://${serverSocket.inetAddress.hostAddress}:${serverSocket.localPort}"
+        get() = http.baseUrl
 
     val updateUrl: String
         get() = "$baseUrl$UPDATE_PATH"
@@ -37,16 +32,7 @@ class StandInUpdateServer(
     val requests: MutableList<String> = java.util.Collections.synchronizedList(mutableListOf())
 
     fun start(): StandInUpdateServer {
-        thread(isDaemon = true, name = "stand-in-update-server") {
-            while (!serverSocket.isClosed) {
-                val client = try {
-                    serverSocket.accept()
-                } catch (e: IOException) {
-                    break
-                }
-                thread(isDaemon = true) { client.use(::answer) }
-            }
-        }
+        http.start()
         return this
     }
 
@@ -67,29 +53,17 @@ class StandInUpdateServer(
         }
     }.toString()
 
-    private fun answer(client: Socket) {
-        val reader = client.getInputStream().bufferedReader()
-        val requestLine = reader.readLine() ?: return
-        // Skip the headers; GET requests carry no body.
-        while (!reader.readLine().isNullOrEmpty()) Unit
-        val path = requestLine.split(' ').getOrElse(1) { "/" }.substringBefore('?')
-        requests += path
-        val (status, type, body) = when (path) {
-            UPDATE_PATH -> Triple("200 OK", "application/json", updateJson().toByteArray())
-            "/$apkName" -> Triple("200 OK", "application/vnd.android.package-archive", apk)
-            else -> Triple("404 Not Found", "text/plain", "not found".toByteArray())
+    private fun answer(request: StandInHttpServer.Request): StandInHttpServer.Response {
+        requests += request.path
+        return when (request.path) {
+            UPDATE_PATH -> StandInHttpServer.Response(200, "application/json", updateJson())
+            "/$apkName" -> StandInHttpServer.Response(200, "application/vnd.android.package-archive", apk)
+            else -> StandInHttpServer.Response(404, "text/plain", "not found")
         }
-        val out = client.getOutputStream()
-        out.write(
-            "HTTP/1.1 $status\r\nContent-Type: $type\r\nContent-Length: ${body.size}\r\nConnection: close\r\n\r\n"
-                .toByteArray()
-        )
-        out.write(body)
-        out.flush()
     }
 
     override fun close() {
-        serverSocket.close()
+        http.close()
     }
 
     companion object {
