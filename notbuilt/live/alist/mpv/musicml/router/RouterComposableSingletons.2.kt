@@ -5,7 +5,6 @@ import androidx.compose.runtime.remember
 import live.alist.mpv.musicml.ui.screens.AlbumScreen
 import live.alist.mpv.musicml.ui.screens.ArtistInfoScreen
 import live.alist.mpv.musicml.ui.screens.CacheLimitScreen
-import live.alist.mpv.musicml.ui.screens.ConnectionConfigInfoScreen
 import live.alist.mpv.musicml.ui.screens.CustomApiScreen
 import live.alist.mpv.musicml.ui.screens.DailyRecommendScreen
 import live.alist.mpv.musicml.ui.screens.DownloadScreen
@@ -14,7 +13,6 @@ import live.alist.mpv.musicml.ui.screens.InterfaceSettingScreen
 import live.alist.mpv.musicml.ui.screens.LocalScreen
 import live.alist.mpv.musicml.ui.screens.MemoryManagementScreen
 import live.alist.mpv.musicml.ui.screens.ProxyConfigScreen
-import live.alist.mpv.musicml.ui.screens.SelectLibraryScreen
 import live.alist.mpv.musicml.ui.screens.SetBackgroundImageScreen
 import live.alist.mpv.musicml.ui.screens.SettingScreen
 import live.alist.mpv.musicml.ui.screens.StreamingQualityScreen
@@ -27,10 +25,6 @@ internal object RouterComposableSingletons2 {
     
     val settingLambda: @Composable (Setting) -> Unit = {
         SettingScreen()
-    }
-    
-    val connectionInfoLambda: @Composable (ConnectionInfo) -> Unit = {
-        ConnectionConfigInfoScreen(it.connectionId)
     }
     
     val memoryManagementLambda: @Composable (MemoryManagement) -> Unit = {
@@ -65,13 +59,6 @@ internal object RouterComposableSingletons2 {
     
     val cacheLimitLambda: @Composable (CacheLimit) -> Unit = {
         CacheLimitScreen()
-    }
-    
-    /**
-     * The connection id and its library ids are passed through from the route as they stand.
-     */
-    val selectLibraryLambda: @Composable (SelectLibrary) -> Unit = {
-        SelectLibraryScreen(it.connectionId, it.libraryIds)
     }
     
     val dailyRecommendLambda: @Composable (DailyRecommend) -> Unit = {

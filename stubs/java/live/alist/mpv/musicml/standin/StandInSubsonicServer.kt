@@ -2,7 +2,8 @@
 // such server can be had here). It runs on this machine's loopback interface and answers the
 // Subsonic REST calls the client makes, from its own users and albums, as JSON
 // ("subsonic-response"), checking each call's salted token (t = md5(password + s)):
-//   /rest/ping.view, /rest/getUser.view, /rest/getAlbumList2.view (newest, alphabeticalByName),
+//   /rest/ping.view, /rest/getUser.view, /rest/getMusicFolders.view, /rest/getAlbumList2.view (newest,
+//   alphabeticalByName; of one music folder with musicFolderId),
 //   /rest/scrobble.view (kept in `scrobbles`), /rest/getCoverArt.view (404: it has no covers), /rest/download.view and /rest/stream.view (a song's
 //   bytes, from a "Range: bytes=N-" offset on), and, as a custom lyrics API, /lyrics?title= (the song's LRC).
 // Used as an HTTP proxy, it answers the requests for any host itself.
@@ -35,10 +36,12 @@ class StandInSubsonicServer(
     private val users: Map<String, String>,
     albums: List<Album>,
     private val songs: List<Song> = emptyList(),
+    /** music folder id to name; each album lies in its `folder` */
+    private val musicFolders: Map<String, String> = mapOf("1" to "Music"),
 ) : Closeable {
     data class Album(
         val id: String, val name: String, val artist: String, val created: Instant, val songCount: Int = 10,
-        val tracks: List<String> = emptyList(), val genre: String? = null,
+        val tracks: List<String> = emptyList(), val genre: String? = null, val folder: String = "1",
     )
 
     private class Playlist(val id: String, var name: String, val songIds: List<String>)
@@ -149,6 +152,13 @@ class StandInSubsonicServer(
                     for (role in ROLES) put(role, true)
                 })
             }
+            "getMusicFolders" -> ok {
+                put("musicFolders", buildJsonObject {
+                    put("musicFolder", buildJsonArray {
+                        musicFolders.forEach { (id, name) -> add(buildJsonObject { put("id", id); put("name", name) }) }
+                    })
+                })
+            }
             "getAlbumList2" -> ok { put("albumList2", buildJsonObject { put("album", albumList(params)) }) }
             "search3" -> ok { put("searchResult3", search(params)) }
             "getGenres" -> ok {
@@ -218,9 +228,10 @@ class StandInSubsonicServer(
     }
 
     private fun albumList(params: Map<String, String>) = buildJsonArray {
+        val inFolder = albums.filter { album -> params["musicFolderId"].let { it == null || it == album.folder } }
         val sorted = when (params["type"]) {
-            "alphabeticalByName" -> albums.sortedBy { it.name }
-            else -> albums.sortedByDescending { it.created }
+            "alphabeticalByName" -> inFolder.sortedBy { it.name }
+            else -> inFolder.sortedByDescending { it.created }
         }
         val offset = params["offset"]?.toIntOrNull() ?: 0
         val size = params["size"]?.toIntOrNull() ?: 10

@@ -5,6 +5,9 @@ import android.content.Context
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.state.ToggleableState
+import androidx.compose.ui.test.hasAnyDescendant
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -14,12 +17,15 @@ import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.performTextReplacement
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import java.time.Instant
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import live.alist.mpv.MainActivity
+import live.alist.mpv.musicml.api.client.DataSourceManager
 import live.alist.mpv.musicml.common.utils.PasswordUtils
 import live.alist.mpv.musicml.config.setting.SettingsManager
 import live.alist.mpv.musicml.localdata.config.DatabaseClient
@@ -36,7 +42,7 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 
-/** M2: the saved connections: switch the data source to another one, delete one. */
+/** M2: the saved connections: switch the data source to another one, delete one; M3 edit one; M4 choose its library. */
 @OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
 class ConnectionManagementTest {
@@ -45,7 +51,11 @@ class ConnectionManagementTest {
 
     private val server = StandInSubsonicServer(
         users = mapOf("alice" to "a-pass", "bob" to "b-pass"),
-        albums = listOf(StandInSubsonicServer.Album("1", "Kind of Blue", "Miles Davis", Instant.parse("2024-01-01T00:00:00Z"))),
+        albums = listOf(
+            StandInSubsonicServer.Album("1", "Kind of Blue", "Miles Davis", Instant.parse("2024-01-01T00:00:00Z")),
+            StandInSubsonicServer.Album("2", "Nevermind", "Nirvana", Instant.parse("2024-02-01T00:00:00Z"), folder = "2"),
+        ),
+        musicFolders = mapOf("1" to "Jazz", "2" to "Rock"),
     ).start()
 
     private val koin get() = GlobalContext.get()
@@ -70,6 +80,54 @@ class ConnectionManagementTest {
             type = DataSourceType.SUBSONIC, userId = username, username = username, accessToken = "token",
             currentPassword = secret.aesData, iv = secret.aesIv, key = secret.aesKey,
         )
+    }
+
+    /** Saves alice's connection at [address] and makes it the one in use. */
+    private fun useAlice(address: String) = runBlocking {
+        val settings = koin.get<SettingsManager>()
+        val id = koin.get<DatabaseClient>().connectionConfigDao.save(saved("alice", "a-pass").copy(address = address))
+        settings.settingsData.first { it.id != 0L }
+        settings.saveConnectionConfig(id, DataSourceType.SUBSONIC)
+    }
+
+    private fun openConnectionsAndClick(description: String) {
+        compose.onNodeWithContentDescription("Add or switch servers").performClick()
+        compose.waitUntilAtLeastOneExists(hasContentDescription(description), 10_000)
+        compose.onNodeWithContentDescription(description).performClick()
+    }
+
+    @Test
+    fun editTheAddressOfAServerThatMoved() {
+        val moved = StandInSubsonicServer(emptyMap(), emptyList()).start().apply { close() }
+        useAlice(moved.baseUrl)
+        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            compose.onAllNodesWithText("Music").onFirst().performClick()
+            compose.waitUntilAtLeastOneExists(hasText("alice's music"), 10_000)
+            openConnectionsAndClick("Modify connection")
+            compose.waitUntilAtLeastOneExists(hasText(moved.baseUrl), 10_000)
+            compose.onNodeWithText(moved.baseUrl).performTextReplacement(server.baseUrl)
+            compose.onNode(hasScrollToNodeAction() and hasAnyDescendant(hasText("Server address")))
+                .performScrollToNode(hasText("Save"))
+            compose.onNodeWithText("Save").performClick()
+            compose.waitUntil(10_000) { koin.get<DataSourceManager>().dataSourceServer != null } // logged in again
+            repeat(2) { scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() } }
+            compose.waitUntilAtLeastOneExists(hasText("Kind of Blue"), 15_000)
+        }
+    }
+
+    @Test
+    fun chooseTheLibraryTheHomeShows() {
+        useAlice(server.baseUrl)
+        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            compose.onAllNodesWithText("Music").onFirst().performClick()
+            compose.waitUntilAtLeastOneExists(hasText("Kind of Blue"), 15_000)
+            openConnectionsAndClick("Music library")
+            compose.waitUntilAtLeastOneExists(hasText("Rock"), 10_000)
+            compose.onNodeWithText("Rock").performClick()
+            repeat(2) { scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() } }
+            compose.waitUntilAtLeastOneExists(hasText("Nevermind"), 10_000)
+            compose.waitUntil(10_000) { compose.onAllNodesWithText("Kind of Blue").fetchSemanticsNodes().isEmpty() }
+        }
     }
 
     @Test

@@ -27,6 +27,8 @@ val entryProvider = entryProvider<NavKey> {
     nodeComposable<Artist>(RouterComposableSingletons.artistLambda)
     nodeComposable<FavoriteList>(RouterComposableSingletons.favoriteListLambda)
     nodeComposable<Genres>(RouterComposableSingletons.genresLambda)
+    nodeComposable<ConnectionInfo>(RouterComposableSingletons.connectionInfoLambda)
+    nodeComposable<SelectLibrary>(RouterComposableSingletons.selectLibraryLambda)
 }
 
 // Registers a destination whose content is drawn over the themed background image.

@@ -6,11 +6,13 @@ import live.alist.mpv.musicml.ui.screens.AlbumInfoScreen
 import live.alist.mpv.musicml.ui.screens.ArtistScreen
 import live.alist.mpv.musicml.ui.screens.FavoriteScreen
 import live.alist.mpv.musicml.ui.screens.GenresScreen
+import live.alist.mpv.musicml.ui.screens.ConnectionConfigInfoScreen
 import live.alist.mpv.musicml.ui.screens.ConnectionManagement
 import live.alist.mpv.musicml.ui.screens.ConnectionScreen
 import live.alist.mpv.musicml.ui.screens.HomeScreen
 import live.alist.mpv.musicml.ui.screens.MusicScreen
 import live.alist.mpv.musicml.ui.screens.SearchScreen
+import live.alist.mpv.musicml.ui.screens.SelectLibraryScreen
 
 /**
  * Each route type maps to one lambda held here, so every use of a route gets the same function
@@ -60,5 +62,16 @@ internal object RouterComposableSingletons {
 
     val genresLambda: @Composable (Genres) -> Unit = {
         GenresScreen()
+    }
+
+    val connectionInfoLambda: @Composable (ConnectionInfo) -> Unit = {
+        ConnectionConfigInfoScreen(it.connectionId)
+    }
+
+    /**
+     * The connection id and its library ids are passed through from the route as they stand.
+     */
+    val selectLibraryLambda: @Composable (SelectLibrary) -> Unit = {
+        SelectLibraryScreen(it.connectionId, it.libraryIds.orEmpty())
     }
 }

@@ -23,6 +23,7 @@ import live.alist.mpv.musicml.localdata.config.DatabaseClient
 import live.alist.mpv.musicml.localdata.data.album.XyAlbum
 import live.alist.mpv.musicml.localdata.data.artist.XyArtist
 import live.alist.mpv.musicml.localdata.data.genre.XyGenre
+import live.alist.mpv.musicml.localdata.data.library.XyLibrary
 import live.alist.mpv.musicml.localdata.data.connection.ConnectionConfig
 import live.alist.mpv.musicml.localdata.data.music.XyMusic
 import live.alist.mpv.musicml.localdata.enums.DataSourceType
@@ -67,6 +68,18 @@ abstract class IDataSourceParentServer(
 
     /** The songs the user marked as favourites on the server. */
     open suspend fun getFavoriteMusicList(): List<XyMusic> = emptyList()
+
+    /** The media libraries (music folders) of the server. */
+    open suspend fun getLibraries(): List<XyLibrary> = emptyList()
+
+    /**
+     * Reads only the libraries [libraryIds] from now on (empty: all of them) and tells the
+     * listeners of [getMediaLibraryIdFlow].
+     */
+    fun updateLibraryIds(libraryIds: List<String>) {
+        connectionConfig = connectionConfig?.copy(libraryIds = libraryIds)
+        mediaLibraryIdFlow.value = libraryIds.joinToString(",")
+    }
 
     /** The genres of the server. */
     open suspend fun getGenres(): List<XyGenre> = emptyList()

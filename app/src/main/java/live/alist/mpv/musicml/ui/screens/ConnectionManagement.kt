@@ -8,6 +8,8 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.rounded.ArrowBack
 import androidx.compose.material.icons.filled.Delete
+import androidx.compose.material.icons.filled.Edit
+import androidx.compose.material.icons.filled.MusicNote
 import androidx.compose.material.icons.filled.Warning
 import androidx.compose.material.icons.rounded.AddCard
 import androidx.compose.material3.AlertDialog
@@ -36,6 +38,7 @@ import live.alist.mpv.musicml.common.enums.getImg
 import live.alist.mpv.musicml.compositionLocal.LocalNavigator
 import live.alist.mpv.musicml.localdata.data.connection.ConnectionConfig
 import live.alist.mpv.musicml.router.Connection
+import live.alist.mpv.musicml.router.SelectLibrary
 import live.alist.mpv.musicml.ui.components.ConnectionCard
 import live.alist.mpv.musicml.ui.components.TopAppBarComponent
 import live.alist.mpv.musicml.ui.components.TopAppBarTitle
@@ -43,8 +46,8 @@ import live.alist.mpv.musicml.viewmodel.ConnectionManagementViewModel
 import org.koin.androidx.compose.koinViewModel
 
 /**
- * The saved connections: the switch of each makes it the data source, the bin removes it (after a
- * confirmation), the top bar adds another.
+ * The saved connections: the switch of each makes it the data source, the pen edits it, the note
+ * chooses its media libraries, the bin removes it (after a confirmation), the top bar adds another.
  */
 @Composable
 fun ConnectionManagement() {
@@ -89,6 +92,12 @@ fun ConnectionManagement() {
                     onItemClick = { onToggle(true) },
                     actions = {
                         Switch(checked = isActive, onCheckedChange = { onToggle(it) })
+                        IconButton(onClick = { OpenConnectionInfo(navigator, item).open() }) {
+                            Icon(Icons.Default.Edit, stringResource(R.string.modify_connection))
+                        }
+                        IconButton(onClick = { navigator.navigate(SelectLibrary(item.id, item.libraryIds)) }) {
+                            Icon(Icons.Default.MusicNote, stringResource(R.string.music_library))
+                        }
                         IconButton(onClick = { removing = item }) {
                             Icon(Icons.Default.Delete, stringResource(R.string.delete_connection))
                         }

@@ -4,28 +4,21 @@ import android.content.Context
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyItemScope
-import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
-import androidx.compose.material.icons.filled.Cancel
-import androidx.compose.material.icons.filled.Visibility
-import androidx.compose.material.icons.filled.VisibilityOff
 import androidx.compose.material3.Button
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.mutableLongStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -34,9 +27,6 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.text.input.KeyboardType
-import androidx.compose.ui.text.input.PasswordVisualTransformation
-import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.launch
 import live.alist.mpv.R
@@ -109,53 +99,14 @@ fun ConnectionScreen(connectionUiType: ConnectionUiType?) {
 private fun LoginInputContent(connectionViewModel: ConnectionViewModel) = Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
     val scope = rememberCoroutineScope()
     val context = LocalContext.current
-    val showPassword = remember { mutableStateOf(false) }
-    val lastClickTime = remember { mutableLongStateOf(0L) }
     val loginState = connectionViewModel.loginState
     val loading = loginState is ClientLoginInfoState.Connected
-    val fieldModifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp)
     connectionViewModel.dataSourceType?.let {
         XyRow { Text(stringResource(R.string.connect_to_service, it.describe)) }
     }
-    OutlinedTextField(
-        value = connectionViewModel.address,
-        onValueChange = connectionViewModel::setAddressData,
-        modifier = fieldModifier,
-        label = { Text(stringResource(R.string.server_url)) },
-        singleLine = true,
-        keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Uri),
-        trailingIcon = {
-            IconButton(onClick = ConnectionScreenAddressInputClick(500L, lastClickTime, connectionViewModel::setAddressData)) {
-                Icon(Icons.Default.Cancel, stringResource(R.string.clear), tint = MaterialTheme.colorScheme.onSurfaceVariant)
-            }
-        }
-    )
-    OutlinedTextField(
-        value = connectionViewModel.username,
-        onValueChange = connectionViewModel::setUsernameData,
-        modifier = fieldModifier,
-        label = { Text(stringResource(R.string.username)) },
-        singleLine = true,
-        trailingIcon = {
-            IconButton(onClick = UsernameClearClick(500L, lastClickTime, connectionViewModel::setUsernameData)) {
-                Icon(Icons.Default.Cancel, stringResource(R.string.clear), tint = MaterialTheme.colorScheme.onSurfaceVariant)
-            }
-        }
-    )
-    OutlinedTextField(
-        value = connectionViewModel.password,
-        onValueChange = connectionViewModel::setPasswordData,
-        modifier = fieldModifier,
-        label = { Text(stringResource(R.string.password)) },
-        singleLine = true,
-        visualTransformation = if (showPassword.value) VisualTransformation.None else PasswordVisualTransformation(),
-        keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Password),
-        trailingIcon = {
-            IconButton(onClick = PasswordToggleClick(500L, lastClickTime, showPassword)) {
-                Icon(if (showPassword.value) Icons.Default.VisibilityOff else Icons.Default.Visibility, null)
-            }
-        }
-    )
+    AddressInputEdit(connectionViewModel.address, connectionViewModel::setAddressData)
+    UsernameInputEdit(connectionViewModel.username, connectionViewModel::setUsernameData)
+    PasswordInputEdit(connectionViewModel.password, connectionViewModel::setPasswordData)
     XyRow {
         Button(
             enabled = !loading && connectionViewModel.address.isNotBlank(),

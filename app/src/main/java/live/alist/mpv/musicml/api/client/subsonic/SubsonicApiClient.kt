@@ -16,6 +16,7 @@ import live.alist.mpv.musicml.api.client.data.ClientLoginInfoReq
 import live.alist.mpv.musicml.api.client.data.LoginSuccessData
 import live.alist.mpv.musicml.api.client.subsonic.data.AlbumID3
 import live.alist.mpv.musicml.api.client.subsonic.data.SubsonicAlbumListResponse
+import live.alist.mpv.musicml.api.client.subsonic.data.SubsonicMusicFoldersResponse
 import live.alist.mpv.musicml.api.client.subsonic.data.SubsonicAlbumResponse
 import live.alist.mpv.musicml.api.client.subsonic.data.SubsonicArtistsResponse
 import live.alist.mpv.musicml.api.client.subsonic.data.SubsonicGenresResponse
@@ -34,6 +35,7 @@ import live.alist.mpv.musicml.api.exception.ConnectionException
 import live.alist.mpv.musicml.api.exception.ServiceException
 import live.alist.mpv.musicml.api.exception.UnauthorizedException
 import live.alist.mpv.musicml.localdata.data.album.XyAlbum
+import live.alist.mpv.musicml.localdata.data.library.XyLibrary
 import live.alist.mpv.musicml.localdata.data.music.XyMusic
 import okhttp3.HttpUrl
 import okhttp3.HttpUrl.Companion.toHttpUrl
@@ -120,16 +122,24 @@ open class SubsonicApiClient : DefaultParentApiClient {
     )
 
     /** getAlbumList2: the albums of the list [type] (newest, recent, frequent, random, ...). */
-    suspend fun getAlbumList2(type: String, size: Int, offset: Int = 0): List<AlbumID3> =
+    suspend fun getAlbumList2(type: String, size: Int, offset: Int = 0, musicFolderId: String? = null): List<AlbumID3> =
         call(
             "getAlbumList2",
             SubsonicAlbumListResponse.serializer(),
-            "type" to type, "size" to size.toString(), "offset" to offset.toString()
+            *listOfNotNull(
+                "type" to type, "size" to size.toString(), "offset" to offset.toString(),
+                musicFolderId?.let { "musicFolderId" to it },
+            ).toTypedArray()
         ).albumList2?.album.orEmpty()
 
-    /** The newest albums (getAlbumList2 "newest"), [size] at most, as albums of [connectionId]. */
-    suspend fun getNewestAlbumList(size: Int, connectionId: Long): List<XyAlbum> =
-        getAlbumList2("newest", size).map { toXyAlbum(it, connectionId) }
+    /** The newest albums (getAlbumList2 "newest") of the folder [musicFolderId] (null: all), [size] at most, as albums of [connectionId]. */
+    suspend fun getNewestAlbumList(size: Int, connectionId: Long, musicFolderId: String? = null): List<XyAlbum> =
+        getAlbumList2("newest", size, musicFolderId = musicFolderId).map { toXyAlbum(it, connectionId) }
+
+    /** getMusicFolders: the music folders of the server, as media libraries of [connectionId]. */
+    suspend fun getMusicFolders(connectionId: Long): List<XyLibrary> =
+        call("getMusicFolders", SubsonicMusicFoldersResponse.serializer()).musicFolders?.musicFolder.orEmpty()
+            .map { XyLibrary(id = it.id, collectionType = "music", connectionId = connectionId, name = it.name) }
 
     /** An album of the server as the app keeps it. */
     fun toXyAlbum(album: AlbumID3, connectionId: Long): XyAlbum = XyAlbum(

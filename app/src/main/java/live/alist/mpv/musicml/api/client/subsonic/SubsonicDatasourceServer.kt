@@ -11,6 +11,7 @@ import live.alist.mpv.musicml.localdata.config.DatabaseClient
 import live.alist.mpv.musicml.localdata.data.album.XyAlbum
 import live.alist.mpv.musicml.localdata.data.artist.XyArtist
 import live.alist.mpv.musicml.localdata.data.genre.XyGenre
+import live.alist.mpv.musicml.localdata.data.library.XyLibrary
 import live.alist.mpv.musicml.localdata.data.music.XyMusic
 import live.alist.mpv.musicml.localdata.enums.DataSourceType
 
@@ -42,7 +43,9 @@ class SubsonicDatasourceServer(
     }
 
     override suspend fun getNewestAlbumList(pageSize: Int): List<XyAlbum> =
-        subsonicApiClient.getNewestAlbumList(pageSize, connectionConfig?.id ?: 0L)
+        subsonicApiClient.getNewestAlbumList(pageSize, connectionConfig?.id ?: 0L, connectionConfig?.libraryIds?.firstOrNull())
+
+    override suspend fun getLibraries(): List<XyLibrary> = subsonicApiClient.getMusicFolders(connectionConfig?.id ?: 0L)
 
     override suspend fun reportPlaying(itemId: String, submission: Boolean) {
         subsonicApiClient.scrobble(itemId, submission)

@@ -17,7 +17,7 @@ object SelectLibraryScreenSingletons {
      * is still resolved each time it composes.
      */
     val mediaLibrarySelectionTitle: @Composable () -> Unit =
-        { TopAppBarTitle(text = stringResource(R.string.media_library_selection)) }
+        { TopAppBarTitle(stringResource(R.string.media_library_selection)) }
 
     val backToConnectionInfoIcon: @Composable () -> Unit = {
         Icon(

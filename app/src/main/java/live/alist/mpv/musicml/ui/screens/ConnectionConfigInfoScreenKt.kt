@@ -13,7 +13,6 @@ import kotlinx.coroutines.launch
 import live.alist.mpv.R
 import live.alist.mpv.musicml.compositionLocal.LocalNavigator
 import live.alist.mpv.musicml.ui.components.TopAppBarComponent
-import live.alist.mpv.musicml.ui.ext.brashColor
 import live.alist.mpv.musicml.ui.xy.LazyColumnComponent
 import live.alist.mpv.musicml.ui.xy.XyButton
 import live.alist.mpv.musicml.ui.xy.XyColumnScreen
@@ -35,13 +34,7 @@ fun ConnectionConfigInfoScreen(
   // This scope is cancelled when the screen leaves the composition, which can cut a pending save
   // short.
   val scope = rememberCoroutineScope()
-  // The background brush reads indexes 0 and 1, so connectionInfoBrash needs at least two entries.
-  XyColumnScreen(
-    modifier = Modifier.brashColor(
-      model.backgroundConfig.connectionInfoBrash[0],
-      model.backgroundConfig.connectionInfoBrash[1]
-    )
-  ) {
+  XyColumnScreen {
     TopAppBarComponent(
       modifier = Modifier.statusBarsPadding(),
       title = { Text(text = stringResource(R.string.connection_info)) },
