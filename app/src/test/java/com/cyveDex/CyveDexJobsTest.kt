@@ -64,8 +64,8 @@ class CyveDexJobsTest {
     private val server = ConfigServerStandIn(
         topPages = listOf("Loopback videos" to "/page.html"),
         adHosts = listOf("ads.example.test"),
-        suggestions = listOf("clip of the day", "news"),
-        files = mapOf("/news.html" to "<html>news</html>".toByteArray(), "/page.html" to "<html><video src=\"clip.mp4\"></video></html>".toByteArray(), "/clip.mp4" to clip),
+        suggestions = listOf("clip of the day"),
+        files = mapOf("/clip.mp4" to clip),
     )
     private val page = server.baseUrl + "/page.html"
     private lateinit var scenario: ActivityScenario<MainActivity>
