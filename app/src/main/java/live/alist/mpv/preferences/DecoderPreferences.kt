@@ -1,6 +1,7 @@
 package live.alist.mpv.preferences
 
 import android.content.Context
+import live.alist.mpv.domain.anime4k.Anime4KManager
 import live.alist.mpv.preferences.preference.AndroidPreferenceStore
 import live.alist.mpv.preferences.preference.getEnum
 
@@ -21,6 +22,13 @@ class DecoderPreferences(context: Context) {
 
     /** Smooth motion by interpolating frames to the display rate (mpv interpolation). */
     val videoInterpolation = preferenceStore.getBoolean("video_interpolation", false)
+
+    /** Offer the Anime4K upscaling shaders in the player's More sheet (they need mpv's gpu output). */
+    val enableAnime4K = preferenceStore.getBoolean("enable_anime4k", false)
+
+    /** The Anime4K mode last chosen (an Anime4KManager.Mode name) and its quality. */
+    val anime4kMode = preferenceStore.getString("anime4k_mode", Anime4KManager.Mode.OFF.name)
+    val anime4kQuality = preferenceStore.getEnum("anime4k_quality", Anime4KManager.Quality.BALANCED)
 }
 
 enum class Debanding {

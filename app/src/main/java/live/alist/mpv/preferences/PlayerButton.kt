@@ -22,4 +22,5 @@ enum class PlayerButton {
     CAST,
     LUA_SCRIPTS,
     VR360,
+    MORE,
 }

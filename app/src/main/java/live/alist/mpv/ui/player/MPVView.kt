@@ -10,7 +10,9 @@ import live.alist.mpv.preferences.Debanding
 import live.alist.mpv.preferences.DecoderPreferences
 import live.alist.mpv.preferences.SubtitlesPreferences
 import org.koin.core.component.KoinComponent
+import org.koin.core.component.get
 import org.koin.core.component.inject
+import live.alist.mpv.ui.player.controls.components.sheets.applyAnime4KRuntimeSelection
 
 /** GPU debanding is mpv's deband option; CPU debanding the gradfun video filter. */
 fun applyDebanding(debanding: Debanding) {
@@ -44,6 +46,10 @@ class MPVView(context: Context, attrs: AttributeSet?) : BaseMPVView(context, att
 
     override fun postInitOptions() {
         applyDebanding(decoderPreferences.debanding.get())
+        // The Anime4K mode chosen in the More sheet stays on for the next videos.
+        if (decoderPreferences.enableAnime4K.get() && !decoderPreferences.gpuNext.get()) {
+            applyAnime4KRuntimeSelection(get(), decoderPreferences.anime4kMode.get(), decoderPreferences.anime4kQuality.get()) {}
+        }
     }
 
     override fun observeProperties() {

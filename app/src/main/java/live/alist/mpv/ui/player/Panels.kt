@@ -12,4 +12,5 @@ enum class Panels {
     SkipIntroOutro,
     LuaScripts,
     Vr360,
+    HdrScreenOutput,
 }

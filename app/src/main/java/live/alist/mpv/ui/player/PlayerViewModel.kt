@@ -166,9 +166,7 @@ class PlayerViewModel(val host: PlayerHost) : ViewModel(), KoinComponent {
             playerPreferences.customButtons.changes().collect(CustomButtonsCollector(this@PlayerViewModel))
         }
         viewModelScope.launch {
-            MPVLib.propDouble["duration"].collect { duration ->
-                if (duration != null && duration > 0) _preciseDuration.value = duration.toFloat()
-            }
+            MPVLib.propInt["duration"].filterNotNull().collect(PlayerViewModelDurationCollector(this@PlayerViewModel))
         }
         viewModelScope.launch {
             MPVLib.propString["media-title"].filterNotNull().collect(BookmarkTitleCollector(this@PlayerViewModel))
@@ -732,6 +730,66 @@ class PlayerViewModel(val host: PlayerHost) : ViewModel(), KoinComponent {
             controller.enable(java.io.File(host.context.filesDir, "shaders/vr/mpv360.glsl").path)
             _isVr360Enabled.value = true
         }
+    }
+
+    // HDR screen output (HdrToysManager): the HDR screen output panel picks the mode.
+    val hdrToysManager: live.alist.mpv.domain.hdr.HdrToysManager by lazy(PlayerViewModelInjectHdrToysManager(this, null, null))
+    private val _hdrScreenMode = MutableStateFlow(HdrScreenMode.OFF)
+    val hdrScreenMode = _hdrScreenMode.asStateFlow()
+
+    fun setHdrScreenMode(mode: HdrScreenMode) {
+        if (hdrToysManager.apply(mode)) _hdrScreenMode.value = mode
+    }
+
+    // Ambient mode (AmbientShaderBuilder): the ambient sheet turns it on and sets its look.
+    internal val _isAmbientEnabled = MutableStateFlow(false)
+    val isAmbientEnabled = _isAmbientEnabled.asStateFlow()
+    val ambientSettings = MutableStateFlow(AmbientSettings.BALANCED)
+
+    /** The stretch the ambient shader was last built for; -1 makes the next update rebuild it. */
+    internal var lastAmbientScaleX = -1.0
+    internal var ambientDebounceJob: Job? = null
+
+    @OptIn(ExperimentalCoroutinesApi::class)
+    internal val renderPrepDispatcher = Dispatchers.Default.limitedParallelism(1)
+
+    fun toggleAmbient() {
+        _isAmbientEnabled.value = !_isAmbientEnabled.value
+        lastAmbientScaleX = -1.0
+        updateAmbientStretch()
+    }
+
+    /** Changes the ambient look; the shader is rebuilt once the changes pause. */
+    fun updateAmbientSettings(transform: (AmbientSettings) -> AmbientSettings) {
+        ambientSettings.update(transform)
+        if (!_isAmbientEnabled.value) return
+        lastAmbientScaleX = -1.0
+        ambientDebounceJob?.cancel()
+        ambientDebounceJob = viewModelScope.launch(renderPrepDispatcher) {
+            delay(100)
+            updateAmbientStretch()
+        }
+    }
+
+    /** Writes the ambient shader for the video's and the screen's aspect and hands it to mpv. */
+    internal fun updateAmbientStretch() {
+        if (!_isAmbientEnabled.value) {
+            MPVLib.setPropertyString("glsl-shaders", "")
+            MPVLib.setPropertyString("keepaspect", "yes")
+            return
+        }
+        val metrics = host.context.resources.displayMetrics
+        val screenAspect = metrics.widthPixels.toDouble() / metrics.heightPixels.coerceAtLeast(1)
+        val videoAspect = MPVLib.getPropertyDouble("video-params/aspect") ?: screenAspect
+        val scaleX = (screenAspect / videoAspect).coerceAtLeast(1.0)
+        val scaleY = (videoAspect / screenAspect).coerceAtLeast(1.0)
+        if (scaleX / scaleY == lastAmbientScaleX) return
+        lastAmbientScaleX = scaleX / scaleY
+        val shader = File(host.context.filesDir, "shaders/ambient.glsl")
+        shader.parentFile?.mkdirs()
+        shader.writeText(buildAmbientShader(ambientSettings.value, scaleX, scaleY))
+        MPVLib.setPropertyString("keepaspect", "no")
+        MPVLib.setPropertyString("glsl-shaders", shader.path)
     }
 
     companion object {

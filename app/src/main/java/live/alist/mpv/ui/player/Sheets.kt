@@ -19,4 +19,6 @@ enum class Sheets {
     XunleiSubtitleDownload,
     Danmaku,
     Cast,
+    More,
+    Ambient,
 }

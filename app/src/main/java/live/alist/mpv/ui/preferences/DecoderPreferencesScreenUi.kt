@@ -35,6 +35,8 @@ object DecoderPreferencesScreen : Screen {
                     ListRow(preferences.debanding, Debanding.entries, R.string.pref_decoder_debanding_title) { it.name }
                     PreferenceDivider()
                     SwitchRow(preferences.useYUV420P, R.string.pref_decoder_yuv420p_title, R.string.pref_decoder_yuv420p_summary)
+                    PreferenceDivider()
+                    SwitchRow(preferences.enableAnime4K, R.string.pref_anime4k_title)
                 }
             }
             item(content = S.`lambda$525644556`)

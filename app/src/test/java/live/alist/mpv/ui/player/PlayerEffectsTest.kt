@@ -14,6 +14,7 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import `is`.xyz.mpv.MPVLib
 import java.io.File
 import live.alist.mpv.preferences.AppearancePreferences
+import live.alist.mpv.preferences.DecoderPreferences
 import live.alist.mpv.preferences.PlayerPreferences
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -65,6 +66,53 @@ class PlayerEffectsTest {
 
             compose.onNode(isToggleable()).performClick()
             assertEquals("", MPVLib.getPropertyString("glsl-shaders"))
+        }
+    }
+
+    @Test
+    fun anime4kModeFromTheMoreSheetSetsItsShaders() {
+        DecoderPreferences(app).enableAnime4K.set(true)
+        launchPlayer("MORE").use {
+            compose.onNodeWithContentDescription("More").performClick()
+            compose.onNodeWithText("Mode A").performClick()
+
+            compose.waitUntil { !MPVLib.getPropertyString("glsl-shaders").isNullOrEmpty() }
+            val shaders = MPVLib.getPropertyString("glsl-shaders")!!.split(":").map(::File)
+            assertEquals(listOf("Anime4K_Restore_CNN_M.glsl", "Anime4K_Upscale_CNN_x2_M.glsl"), shaders.map { it.name })
+            assertTrue(shaders.all { it.readText().contains("//!HOOK MAIN") })
+        }
+    }
+
+    @Test
+    fun hdrScreenOutputPanelSetsShadersAndTarget() {
+        launchPlayer("MORE").use {
+            compose.onNodeWithContentDescription("More").performClick()
+            compose.onNodeWithText("HDR screen output").performClick()
+            compose.onNodeWithText("hdr-toys tone mapping").performClick()
+
+            val shaders = MPVLib.getPropertyString("glsl-shaders")!!.split(":").map(::File)
+            assertEquals(listOf("linearize.glsl", "tone-mapping.glsl", "delinearize.glsl"), shaders.map { it.name })
+            assertTrue(shaders[1].readText().contains("//!HOOK OUTPUT"))
+
+            compose.onNodeWithText("HDR output").performClick()
+            assertEquals("", MPVLib.getPropertyString("glsl-shaders"))
+            assertEquals("pq", MPVLib.getPropertyString("target-trc"))
+            assertEquals("yes", MPVLib.getPropertyString("target-colorspace-hint"))
+        }
+    }
+
+    @Test
+    fun ambientSheetStretchesTheVideoUnderItsShader() {
+        launchPlayer("MORE").use {
+            compose.onNodeWithContentDescription("More").performClick()
+            compose.onNodeWithText("Ambient mode").performClick()
+            compose.onNode(isToggleable()).performClick()
+
+            val shader = File(app.filesDir, "shaders/ambient.glsl")
+            assertEquals(shader.path, MPVLib.getPropertyString("glsl-shaders"))
+            assertEquals("no", MPVLib.getPropertyString("keepaspect"))
+            compose.onNodeWithText("HQ").performClick()
+            compose.waitUntil { shader.readText().contains("#define SAMPLES 24") }
         }
     }
 }

@@ -34,6 +34,7 @@ import androidx.compose.material.icons.filled.ScreenRotation
 import androidx.compose.material.icons.filled.Camera
 import androidx.compose.material.icons.filled.Cast
 import androidx.compose.material.icons.filled.Vrpano
+import androidx.compose.material.icons.filled.MoreVert
 import androidx.compose.material.icons.filled.Comment
 import androidx.compose.material.icons.filled.Code
 import androidx.compose.material.icons.filled.FastForward
@@ -134,6 +135,7 @@ private fun PlayerButton.description(): String = stringResource(
         PlayerButton.CAST -> R.string.cast_sheet_title
         PlayerButton.LUA_SCRIPTS -> R.string.lua_scripts_title
         PlayerButton.VR360 -> R.string.vr360_panel_title
+        PlayerButton.MORE -> R.string.player_sheets_more_title
     },
 )
 
@@ -182,6 +184,7 @@ private fun PlayerButtonsRow(
                 PlayerButton.LUA_SCRIPTS -> PlayerIconButton(Icons.Filled.Code, button.description(), hideBackground) { onOpenPanel(Panels.LuaScripts) }
                 PlayerButton.CAST -> PlayerIconButton(Icons.Filled.Cast, button.description(), hideBackground) { onOpenSheets(Sheets.Cast) }
                 PlayerButton.VR360 -> PlayerIconButton(Icons.Filled.Vrpano, button.description(), hideBackground) { onOpenPanel(Panels.Vr360) }
+                PlayerButton.MORE -> PlayerIconButton(Icons.Filled.MoreVert, button.description(), hideBackground) { onOpenSheets(Sheets.More) }
                 PlayerButton.FRAME_NAVIGATION -> PlayerIconButton(Icons.Filled.Camera, button.description(), hideBackground) { onOpenSheets(Sheets.FrameNavigation) }
                 PlayerButton.VIDEO_SETTINGS -> PlayerIconButton(Icons.Filled.Tune, button.description(), hideBackground) { onOpenPanel(Panels.VideoSettings) }
                 PlayerButton.AB_LOOP -> {

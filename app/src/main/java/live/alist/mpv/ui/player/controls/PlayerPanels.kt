@@ -26,5 +26,6 @@ fun PlayerPanels(
         Panels.SkipIntroOutro -> live.alist.mpv.ui.player.controls.components.panels.SkipIntroOutroPanel(viewModel, onDismissRequest)
         Panels.LuaScripts -> live.alist.mpv.ui.player.controls.components.panels.LuaScriptsPanel(onDismissRequest)
         Panels.Vr360 -> live.alist.mpv.ui.player.controls.components.panels.Vr360Panel(viewModel, onDismissRequest)
+        Panels.HdrScreenOutput -> live.alist.mpv.ui.player.controls.components.panels.HdrScreenOutputPanel(viewModel, onDismissRequest)
     }
 }

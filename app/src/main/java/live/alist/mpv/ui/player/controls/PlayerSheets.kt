@@ -88,6 +88,8 @@ fun PlayerSheets(
         Sheets.XunleiSubtitleDownload -> XunleiSubtitleDownloadSheet(viewModel, onDismissRequest)
         Sheets.Danmaku -> live.alist.mpv.ui.player.controls.components.sheets.DanmakuSheet(viewModel, onDismissRequest)
         Sheets.Cast -> live.alist.mpv.ui.player.controls.components.sheets.CastSheet(viewModel, onDismissRequest)
+        Sheets.More -> live.alist.mpv.ui.player.controls.components.sheets.MoreSheet(onOpenSheet, onOpenPanel, onDismissRequest)
+        Sheets.Ambient -> live.alist.mpv.ui.player.controls.components.sheets.AmbientSheet(viewModel, onDismissRequest)
         Sheets.AudioTracks -> AudioTracksSheet(
             audioTracks,
             onAudioSelected,

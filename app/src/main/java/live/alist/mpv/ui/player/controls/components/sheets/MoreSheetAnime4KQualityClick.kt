@@ -12,7 +12,7 @@ internal class MoreSheetAnime4KQualityClick(private val decoderPreferences: Deco
         decoderPreferences.anime4kQuality.set(quality)
         // The apply runs on Dispatchers.Default, so the click returns immediately.
         coroutineScope.launch(Dispatchers.Default) {
-            applyAnime4KRuntimeSelection(anime4kManager, quality.name, decoderPreferences.anime4kQuality.get(), onAnime4KChanged)
+            applyAnime4KRuntimeSelection(anime4kManager, decoderPreferences.anime4kMode.get(), decoderPreferences.anime4kQuality.get(), onAnime4KChanged)
         }
     }
 }
