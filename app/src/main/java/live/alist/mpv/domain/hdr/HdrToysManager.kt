@@ -11,6 +11,7 @@ import live.alist.mpv.ui.player.HdrScreenMode
  */
 class HdrToysManager(private val context: Context) {
     private val shaderDir = File(context.filesDir, "shaders/hdr-toys")
+    private var current = HdrScreenMode.OFF
 
     /** Copies the shaders out of the assets; false when they can't be read. */
     fun initialize(): Boolean = runCatching {
@@ -27,7 +28,11 @@ class HdrToysManager(private val context: Context) {
     fun apply(mode: HdrScreenMode): Boolean {
         if (mode == HdrScreenMode.HDR_TOYS && !initialize()) return false
         val passthrough = mode == HdrScreenMode.PASSTHROUGH
-        MPVLib.setPropertyString("glsl-shaders", if (mode == HdrScreenMode.HDR_TOYS) shaderChain() else "")
+        // Other effects' shaders stay unless hdr-toys comes on or goes off.
+        if (HdrScreenMode.HDR_TOYS in setOf(mode, current)) {
+            MPVLib.setPropertyString("glsl-shaders", if (mode == HdrScreenMode.HDR_TOYS) shaderChain() else "")
+        }
+        current = mode
         MPVLib.setPropertyString("target-colorspace-hint", if (passthrough) "yes" else "no")
         MPVLib.setPropertyString("target-prim", if (passthrough) "bt.2020" else "auto")
         MPVLib.setPropertyString("target-trc", if (passthrough) "pq" else "auto")
