@@ -16,6 +16,7 @@ import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import java.time.Instant
 import live.alist.mpv.MainActivity
+import live.alist.mpv.musicml.standin.StandInJellyfinServer
 import live.alist.mpv.musicml.standin.StandInSubsonicServer
 import org.junit.After
 import org.junit.Before
@@ -25,7 +26,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 
-/** M1: add a Subsonic server in the Music tab, log in, and see its newest albums on the home screen. */
+/** M1: add a Subsonic (or Jellyfin) server in the Music tab, log in, and see its newest albums on the home screen. */
 @OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
 class MusicLoginTest {
@@ -47,10 +48,30 @@ class MusicLoginTest {
             .putLong("last_update_check", System.currentTimeMillis()).commit()
     }
 
+    private val jellyfin = StandInJellyfinServer(
+        users = mapOf("carol" to "j-pass"),
+        albums = listOf(StandInJellyfinServer.Album("A Love Supreme", "John Coltrane", Instant.parse("2024-03-01T00:00:00Z"))),
+    ).start()
+
     @After
     fun tearDown() {
         stopKoin()
         server.close()
+        jellyfin.close()
+    }
+
+    @Test
+    fun logInToJellyfinServerShowsItsNewestAlbums() {
+        ActivityScenario.launch(MainActivity::class.java).use {
+            compose.onAllNodesWithText("Music").onFirst().performClick()
+            compose.waitUntilAtLeastOneExists(hasText("Jellyfin"), 10_000)
+            compose.onNodeWithText("Jellyfin").performClick()
+            compose.onNodeWithText("Server address").performTextInput(jellyfin.baseUrl)
+            compose.onNodeWithText("Username").performTextInput("carol")
+            compose.onNodeWithText("Password").performTextInput("j-pass")
+            compose.onNodeWithText("Connect").performScrollTo().performClick()
+            compose.waitUntilAtLeastOneExists(hasText("A Love Supreme"), 15_000)
+        }
     }
 
     @Test
