@@ -173,6 +173,11 @@ object MPVLib {
                 tick()
                 put("speed", asDouble(value) ?: 1.0)
             }
+            // Nothing decodes here: the decoder asked for is the one reported in use.
+            "hwdec" -> {
+                put("hwdec", value)
+                put("hwdec-current", value)
+            }
             else -> put(property, value)
         }
     }

@@ -56,6 +56,8 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
@@ -194,7 +196,8 @@ private fun PlayerButtonsRow(
                         },
                         modifier = if (hideBackground) Modifier else Modifier.background(Color.Black.copy(alpha = 0.35f), CircleShape),
                     ) {
-                        AbLoopIcon(Modifier.size(24.dp), aSet = loop.a != null, bSet = loop.b != null)
+                        val description = button.description()
+                        AbLoopIcon(Modifier.size(24.dp).semantics { contentDescription = description }, aSet = loop.a != null, bSet = loop.b != null)
                     }
                 }
                 PlayerButton.DECODER -> TextButton(onClick = { onOpenSheets(Sheets.Decoders) }) {

@@ -1,0 +1,166 @@
+package live.alist.mpv.ui.player
+
+import android.app.Application
+import android.content.Intent
+import android.media.MediaMetadataRetriever
+import android.net.Uri
+import androidx.compose.ui.test.filter
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isToggleable
+import androidx.compose.ui.test.onChildren
+import androidx.compose.ui.test.onParent
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.espresso.Espresso
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import `is`.xyz.mpv.MPVLib
+import java.io.File
+import live.alist.mpv.preferences.AppearancePreferences
+import live.alist.mpv.preferences.Debanding
+import live.alist.mpv.preferences.DecoderPreferences
+import live.alist.mpv.preferences.PlayerPreferences
+import live.alist.mpv.preferences.SubtitlesPreferences
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowMediaMetadataRetriever
+import org.robolectric.shadows.util.DataSource
+
+/** P4 subtitle settings, P5 bookmarks / A-B loop / frame step, P6 video settings, P10 playlist: through PlayerActivity. */
+@RunWith(AndroidJUnit4::class)
+class PlayerFeaturesTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+
+    @Before
+    fun setUp() {
+        PlayerPreferences(app).playerTimeToDisappear.set(600_000)
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+    }
+
+    /** A two-minute video at 20 frames a second. */
+    private fun video(name: String) = File(app.cacheDir, name).apply {
+        writeBytes(ByteArray(64))
+        val source = DataSource.toDataSource(path)
+        ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_DURATION, "120000")
+        ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_VIDEO_FRAME_COUNT, "2400")
+    }
+
+    private fun launchPlayer(buttons: String, name: String = "movie.mp4"): ActivityScenario<PlayerActivity> {
+        with(AppearancePreferences(app)) {
+            topRightControls.set(buttons)
+            portraitBottomControls.set(buttons)
+        }
+        return ActivityScenario.launch(Intent(Intent.ACTION_VIEW, Uri.fromFile(video(name)), app, PlayerActivity::class.java))
+    }
+
+    private fun waitFor(condition: () -> Boolean) = compose.waitUntil(5_000) {
+        ShadowLooper.idleMainLooper()
+        condition()
+    }
+
+    private fun shown(text: String) = compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty()
+
+    @Test
+    fun subtitleSettingsReachMpv() {
+        launchPlayer("SUBTITLES").use {
+            compose.onNodeWithContentDescription("Subtitles").performClick()
+            compose.onNodeWithContentDescription("Subtitle settings").performClick()
+            compose.onNodeWithText("Typography").assertExists()
+            compose.onNodeWithContentDescription("Bold").performClick()
+            waitFor { MPVLib.getPropertyString("sub-bold") == "yes" }
+            assertTrue(SubtitlesPreferences(app).bold.get())
+        }
+    }
+
+    @Test
+    fun bookmarksAbLoopAndFrameSteps() {
+        launchPlayer("AB_LOOP,BOOKMARKS,FRAME_NAVIGATION").use {
+            MPVLib.setPropertyBoolean("pause", true)
+            MPVLib.command("seek", "10", "absolute")
+            compose.onNodeWithContentDescription("A-B loop").performClick()
+            MPVLib.command("seek", "45", "absolute")
+            compose.onNodeWithContentDescription("A-B loop").performClick()
+            assertEquals(10.0, MPVLib.getPropertyDouble("ab-loop-a")!!, 0.01)
+            assertEquals(45.0, MPVLib.getPropertyDouble("ab-loop-b")!!, 0.01)
+
+            compose.onNodeWithContentDescription("Bookmarks").performClick()
+            compose.onNodeWithText("Add bookmark").performClick()
+            val bookmark = hasText("00:45") and hasClickAction()
+            waitFor { compose.onAllNodes(bookmark).fetchSemanticsNodes().isNotEmpty() }
+            MPVLib.command("seek", "80", "absolute")
+            compose.onNode(bookmark).performClick()
+            assertEquals(45, MPVLib.getPropertyInt("time-pos"))
+            Espresso.pressBack()
+
+            compose.onNodeWithContentDescription("Frame navigation").performClick()
+            // The sheet's buttons end with: step back, step forward, save snapshot.
+            val buttons = compose.onNodeWithText("Frame 900 / 2400").onParent().onChildren().filter(hasClickAction() and !isToggleable())
+            buttons[buttons.fetchSemanticsNodes().size - 2].performClick()
+            waitFor { shown("Frame 901 / 2400") }
+        }
+    }
+
+    @Test
+    fun videoSettingsAspectRatioAndDecoder() {
+        launchPlayer("ASPECT_RATIO,DECODER,VIDEO_SETTINGS").use {
+            compose.onNodeWithContentDescription("Aspect ratio").performClick()
+            waitFor { shown("Stretch") }
+            assertEquals("no", MPVLib.getPropertyString("keepaspect"))
+
+            compose.onNodeWithText("SW").performClick()
+            compose.onNodeWithText("HW+").performClick()
+            assertEquals("mediacodec", MPVLib.getPropertyString("hwdec"))
+            Espresso.pressBack()
+            waitFor { shown("HW+") }
+
+            compose.onNodeWithContentDescription("Video settings").performClick()
+            compose.onNodeWithText("GPU").performScrollTo().performClick()
+            compose.onNodeWithText("Iterations: 1").assertExists()
+            assertEquals(true, MPVLib.getPropertyBoolean("deband"))
+            assertEquals(Debanding.GPU, DecoderPreferences(app).debanding.get())
+        }
+    }
+
+    @Test
+    fun playlistNextPreviousAndSheet() {
+        val files = listOf("ep1.mp4", "ep2.mp4", "ep3.mp4").map(::video)
+        val intent = Intent(Intent.ACTION_VIEW, Uri.fromFile(files[0]), app, PlayerActivity::class.java)
+            .putExtra("internal_launch", true)
+            .putParcelableArrayListExtra("playlist", ArrayList(files.map { Uri.fromFile(it) }))
+            .putExtra("playlist_index", 0)
+            .putExtra("launch_source", "playlist")
+            .putExtra("title", "ep1.mp4")
+        AppearancePreferences(app).topRightControls.set("PLAYLIST")
+        AppearancePreferences(app).portraitBottomControls.set("PLAYLIST")
+        ActivityScenario.launch<PlayerActivity>(intent).use {
+            compose.onNodeWithText("ep1.mp4").assertExists()
+            compose.onNodeWithContentDescription("Next").performClick()
+            waitFor { shown("ep2.mp4") }
+            compose.onNodeWithContentDescription("Previous").performClick()
+            waitFor { shown("ep1.mp4") }
+
+            compose.onNodeWithContentDescription("Playlist").performClick()
+            compose.onNodeWithText("3. ep3.mp4").performClick()
+            waitFor { MPVLib.getPropertyString("path")?.endsWith("ep3.mp4") == true }
+        }
+    }
+}
