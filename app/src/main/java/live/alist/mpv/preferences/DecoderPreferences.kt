@@ -21,6 +21,9 @@ class DecoderPreferences(context: Context) {
 
     /** Smooth motion by interpolating frames to the display rate (mpv interpolation). */
     val videoInterpolation = preferenceStore.getBoolean("video_interpolation", false)
+
+    /** The filter presets the user saved (JSON list of UserFilterPreset). */
+    val userFilterPresets = preferenceStore.getString("user_filter_presets", "[]")
 }
 
 enum class Debanding {

@@ -6,7 +6,10 @@ import android.media.MediaMetadataRetriever
 import android.net.Uri
 import androidx.compose.ui.test.filter
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isDialog
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.onChildren
 import androidx.compose.ui.test.onParent
@@ -15,6 +18,7 @@ import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.espresso.Espresso
@@ -38,7 +42,7 @@ import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import org.robolectric.shadows.util.DataSource
 
-/** P4 subtitle settings, P5 bookmarks / A-B loop / frame step, P6 video settings, P10 playlist: through PlayerActivity. */
+/** P4 subtitle settings, P5 bookmarks / A-B loop / frame step, P6 video settings and presets, P10 playlist: through PlayerActivity. */
 @RunWith(AndroidJUnit4::class)
 class PlayerFeaturesTest {
     @get:Rule
@@ -133,6 +137,12 @@ class PlayerFeaturesTest {
             waitFor { shown("HW+") }
 
             compose.onNodeWithContentDescription("Video settings").performClick()
+            compose.onNodeWithText("Vivid").performClick()
+            assertEquals(30, MPVLib.getPropertyInt("saturation"))
+            compose.onNodeWithText("Save").performScrollTo().performClick()
+            compose.onAllNodes(hasSetTextAction())[0].performTextInput("Mine")
+            compose.onNode(hasText("Save") and hasAnyAncestor(isDialog())).performClick()
+            compose.onNodeWithText("Mine").assertExists()
             compose.onNodeWithText("GPU").performScrollTo().performClick()
             compose.onNodeWithText("Iterations: 1").assertExists()
             assertEquals(true, MPVLib.getPropertyBoolean("deband"))

@@ -8,7 +8,16 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Close
+import androidx.compose.material.icons.filled.Save
 import androidx.compose.material.icons.filled.Tune
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import kotlinx.serialization.encodeToString
+import kotlinx.serialization.json.Json
+import live.alist.mpv.ui.player.UserFilterPreset
 import androidx.compose.material3.Card
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
@@ -35,7 +44,7 @@ import org.koin.compose.koinInject
 import live.alist.mpv.ui.player.controls.panelCardsColors
 import live.alist.mpv.ui.theme.spacing
 
-/** The video settings: picture filters and debanding. */
+/** The video settings: filter presets, picture filters and debanding. */
 @Composable
 fun VideoSettingsPanel(
     onDismissRequest: () -> Unit,
@@ -61,6 +70,7 @@ fun VideoSettingsPanel(
             modifier = Modifier.padding(MaterialTheme.spacing.medium),
             verticalArrangement = Arrangement.spacedBy(MaterialTheme.spacing.medium),
         ) {
+            VideoSettingsFilterPresetsCard()
             VideoSettingsFiltersCard()
             VideoSettingsDebandCard()
         }
@@ -99,11 +109,54 @@ fun VideoSettingsFiltersCard(modifier: Modifier = Modifier) {
             }
             Text(stringResource(R.string.player_sheets_filters_warning), style = MaterialTheme.typography.bodySmall)
             filters.forEach { (label, property) -> PropertySlider(stringResource(label), property, -100..100, 0) }
-            TextButton(onClick = { filters.forEach { MPVLib.setPropertyInt(it.second, 0) } }) {
-                Text(stringResource(R.string.reset))
+            var saving by remember { mutableStateOf(false) }
+            Row {
+                TextButton(onClick = { filters.forEach { MPVLib.setPropertyInt(it.second, 0) } }) {
+                    Text(stringResource(R.string.reset))
+                }
+                TextButton(onClick = { saving = true }) {
+                    Icon(Icons.Default.Save, null, Modifier.padding(end = 4.dp))
+                    Text(stringResource(R.string.save))
+                }
             }
+            if (saving) SaveFilterPresetDialog { saving = false }
         }
     }
+}
+
+/** Saves mpv's current equalizer values as a named preset. */
+@Composable
+private fun SaveFilterPresetDialog(onDismissRequest: () -> Unit) {
+    val decoderPreferences = koinInject<DecoderPreferences>()
+    val json = koinInject<Json>()
+    var name by remember { mutableStateOf("") }
+    var description by remember { mutableStateOf("") }
+    AlertDialog(
+        onDismissRequest = onDismissRequest,
+        title = { Text(stringResource(R.string.video_settings_filters_save_preset_title)) },
+        text = {
+            Column {
+                OutlinedTextField(name, { name = it }, label = { Text(stringResource(R.string.video_settings_filters_preset_name_label)) }, singleLine = true)
+                OutlinedTextField(description, { description = it }, label = { Text(stringResource(R.string.video_settings_filters_preset_description_label)) })
+            }
+        },
+        confirmButton = {
+            TextButton(
+                enabled = name.isNotBlank(),
+                onClick = {
+                    fun value(property: String) = MPVLib.getPropertyInt(property) ?: 0
+                    val preset = UserFilterPreset(
+                        name.trim(), description.trim(), value("brightness"), value("saturation"), value("contrast"),
+                        value("gamma"), value("hue"), 0,
+                    )
+                    val others = decoderPreferences.readUserFilterPresets(json).filter { it.name != preset.name }
+                    decoderPreferences.userFilterPresets.set(json.encodeToString(others + preset))
+                    onDismissRequest()
+                },
+            ) { Text(stringResource(R.string.network_connection_save_button)) }
+        },
+        dismissButton = { TextButton(onClick = onDismissRequest) { Text(stringResource(R.string.generic_cancel)) } },
+    )
 }
 
 /** Debanding: off, CPU (gradfun) or GPU (mpv deband, with its iterations, threshold, range and grain). */
