@@ -20,6 +20,9 @@ class PlayerPreferences(context: Context) {
     val defaultSpeed = preferenceStore.getFloat("default_speed", 1f)
 
     /** Speeds offered in the playback-speed sheet. */
+    /** The "w:h" aspect ratios the user added in the aspect ratio sheet. */
+    val customAspectRatios = preferenceStore.getStringSet("custom_aspect_ratios", emptySet())
+
     val speedPresets = preferenceStore.getStringSet(
         "speed_presets",
         setOf("0.25", "0.5", "0.75", "1.0", "1.25", "1.5", "1.75", "2.0", "2.5", "3.0", "3.5", "4.0"),

@@ -359,6 +359,13 @@ class PlayerViewModel(val host: PlayerHost) : ViewModel(), KoinComponent {
         playerUpdate.value = PlayerUpdates.AspectRatio
     }
 
+    /** Forces the aspect ratio [ratio] (mpv video-aspect-override); -1 gives the video its own. */
+    fun changeAspectRatio(ratio: Double) {
+        MPVLib.setPropertyDouble("video-aspect-override", ratio)
+        currentAspectRatio.value = ratio
+        playerUpdate.value = PlayerUpdates.AspectRatio
+    }
+
     fun cycleVideoAspect() {
         changeVideoAspect(VideoAspect.entries[(videoAspect.value.ordinal + 1) % VideoAspect.entries.size])
     }

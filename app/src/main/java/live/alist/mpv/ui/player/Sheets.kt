@@ -19,4 +19,5 @@ enum class Sheets {
     XunleiSubtitleDownload,
     Danmaku,
     Cast,
+    AspectRatio,
 }

@@ -8,17 +8,22 @@ import androidx.compose.ui.test.filter
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isDialog
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.onChildren
+import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onParent
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.longClick
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.espresso.Espresso
@@ -129,6 +134,18 @@ class PlayerFeaturesTest {
             compose.onNodeWithContentDescription("Aspect ratio").performClick()
             waitFor { shown("Stretch") }
             assertEquals("no", MPVLib.getPropertyString("keepaspect"))
+            compose.onNodeWithContentDescription("Aspect ratio").performTouchInput { longClick() }
+            compose.onNodeWithText("16:9").performClick()
+            assertEquals(16 / 9.0, MPVLib.getPropertyDouble("video-aspect-override")!!, 0.001)
+            compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasSetTextAction())
+            val (width, height) = compose.onAllNodes(hasSetTextAction()).run { get(0) to get(1) }
+            width.performTextInput("5")
+            height.performTextInput("4")
+            // The add button ends the sheet.
+            height.onParent().onChildren().filter(hasClickAction() and !hasSetTextAction()).onLast().performClick()
+            assertEquals(1.25, MPVLib.getPropertyDouble("video-aspect-override")!!, 0.001)
+            compose.onNodeWithText("5:4").assertExists()
+            Espresso.pressBack()
 
             compose.onNodeWithText("SW").performClick()
             compose.onNodeWithText("HW+").performClick()

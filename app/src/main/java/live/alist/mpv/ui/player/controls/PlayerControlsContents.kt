@@ -2,6 +2,8 @@ package live.alist.mpv.ui.player.controls
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.combinedClickable
+import androidx.compose.ui.draw.clip
 import androidx.compose.foundation.gestures.detectHorizontalDragGestures
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -100,9 +102,21 @@ private fun PlayerIconButton(
     icon: ImageVector,
     description: String,
     hideBackground: Boolean,
+    onLongClick: (() -> Unit)? = null,
     onClick: () -> Unit,
 ) {
     val clickEvent = LocalPlayerButtonsClickEvent.current
+    if (onLongClick != null) {
+        val background = if (hideBackground) Modifier else Modifier.background(Color.Black.copy(alpha = 0.35f), CircleShape)
+        Box(
+            background.size(40.dp).clip(CircleShape).combinedClickable(onLongClick = onLongClick) {
+                clickEvent()
+                onClick()
+            },
+            contentAlignment = Alignment.Center,
+        ) { Icon(icon, contentDescription = description) }
+        return
+    }
     IconButton(
         onClick = {
             clickEvent()
@@ -174,7 +188,7 @@ private fun PlayerButtonsRow(
                 PlayerButton.AUDIO -> PlayerIconButton(Icons.Filled.Audiotrack, button.description(), hideBackground) { onOpenSheets(Sheets.AudioTracks) }
                 PlayerButton.BOOKMARKS -> PlayerIconButton(Icons.Filled.Bookmarks, button.description(), hideBackground) { onOpenSheets(Sheets.Bookmarks) }
                 PlayerButton.CHAPTERS -> PlayerIconButton(Icons.Filled.Toc, button.description(), hideBackground) { onOpenSheets(Sheets.Chapters) }
-                PlayerButton.ASPECT_RATIO -> PlayerIconButton(Icons.Filled.AspectRatio, button.description(), hideBackground) { viewModel.cycleVideoAspect() }
+                PlayerButton.ASPECT_RATIO -> PlayerIconButton(Icons.Filled.AspectRatio, button.description(), hideBackground, { onOpenSheets(Sheets.AspectRatio) }) { viewModel.cycleVideoAspect() }
                 PlayerButton.PLAYLIST -> if (activity.playlist.size > 1) {
                     PlayerIconButton(Icons.Filled.PlaylistPlay, button.description(), hideBackground) { onOpenSheets(Sheets.Playlist) }
                 }
@@ -219,7 +233,7 @@ internal fun TopLeftControlsContent(
     hideBackgroundState: State<Boolean?>,
 ) {
     Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-        PlayerIconButton(Icons.AutoMirrored.Filled.ArrowBack, stringResource(R.string.player_button_back), hideBackgroundState.value == true, onBackPress)
+        PlayerIconButton(Icons.AutoMirrored.Filled.ArrowBack, stringResource(R.string.player_button_back), hideBackgroundState.value == true, onClick = onBackPress)
         Text(
             text = mediaTitleState.value,
             color = Color.White,

@@ -19,6 +19,8 @@ import live.alist.mpv.ui.player.controls.components.sheets.PlaylistSheet
 import live.alist.mpv.ui.player.controls.components.sheets.FrameNavigationSheet
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import live.alist.mpv.preferences.preference.collectAsState
+import live.alist.mpv.preferences.preference.plusAssign
 import kotlinx.collections.immutable.toImmutableList
 import live.alist.mpv.ui.player.controls.components.sheets.SubtitlesSheet
 import live.alist.mpv.ui.player.controls.components.sheets.OnlineSubtitleSearchSheet
@@ -105,6 +107,20 @@ fun PlayerSheets(
             onDismissRequest,
         )
         Sheets.FrameNavigation -> FrameNavigationSheet(viewModel, onDismissRequest)
+        Sheets.AspectRatio -> {
+            val ratio by viewModel.currentAspectRatio.collectAsState()
+            val custom by viewModel.playerPreferences.customAspectRatios.collectAsState()
+            live.alist.mpv.ui.player.controls.components.sheets.AspectRatioSheet(
+                ratio,
+                custom.sorted(),
+                viewModel::changeAspectRatio,
+                { text ->
+                    viewModel.playerPreferences.customAspectRatios += text
+                    live.alist.mpv.ui.player.controls.components.sheets.parseAspectRatio(text)?.let(viewModel::changeAspectRatio)
+                },
+                onDismissRequest,
+            )
+        }
         Sheets.Decoders -> DecodersSheet(decoder, onUpdateDecoder, onDismissRequest)
         Sheets.PlaybackSpeed -> PlaybackSpeedSheet(
             speed,
