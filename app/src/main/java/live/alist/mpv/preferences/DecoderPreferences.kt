@@ -29,6 +29,8 @@ class DecoderPreferences(context: Context) {
     /** The Anime4K mode last chosen (an Anime4KManager.Mode name) and its quality. */
     val anime4kMode = preferenceStore.getString("anime4k_mode", Anime4KManager.Mode.OFF.name)
     val anime4kQuality = preferenceStore.getEnum("anime4k_quality", Anime4KManager.Quality.BALANCED)
+    /** The filter presets the user saved (JSON list of UserFilterPreset). */
+    val userFilterPresets = preferenceStore.getString("user_filter_presets", "[]")
 }
 
 enum class Debanding {
