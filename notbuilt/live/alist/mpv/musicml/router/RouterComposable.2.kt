@@ -20,9 +20,6 @@ val entryProvider2 = entryProvider<NavKey> {
     nodeComposable<InterfaceSetting> {
         InterfaceSettingPage()
     }
-    nodeComposable<GenreInfo> {
-        GenreInfoPage(it.id, it.name)
-    }
     nodeComposable<CacheLimit> {
         CacheLimitPage()
     }

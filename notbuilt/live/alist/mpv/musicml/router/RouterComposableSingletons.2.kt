@@ -9,7 +9,6 @@ import live.alist.mpv.musicml.ui.screens.ConnectionConfigInfoScreen
 import live.alist.mpv.musicml.ui.screens.CustomApiScreen
 import live.alist.mpv.musicml.ui.screens.DailyRecommendScreen
 import live.alist.mpv.musicml.ui.screens.DownloadScreen
-import live.alist.mpv.musicml.ui.screens.GenresInfoScreen
 import live.alist.mpv.musicml.ui.screens.InterfaceSettingScreen
 import live.alist.mpv.musicml.ui.screens.LocalScreen
 import live.alist.mpv.musicml.ui.screens.MemoryManagementScreen
@@ -57,10 +56,6 @@ internal object RouterComposableSingletons2 {
     
     val interfaceSettingLambda: @Composable (InterfaceSetting) -> Unit = {
         InterfaceSettingScreen()
-    }
-    
-    val genreInfoLambda: @Composable (GenreInfo) -> Unit = {
-        GenresInfoScreen(it.genreId)
     }
     
     val cacheLimitLambda: @Composable (CacheLimit) -> Unit = {

@@ -2,7 +2,7 @@
 // such server can be had here). It runs on this machine's loopback interface and answers the
 // Subsonic REST calls the client makes, from its own users and albums, as JSON
 // ("subsonic-response"), checking each call's salted token (t = md5(password + s)):
-//   /rest/ping.view, /rest/getUser.view, /rest/getAlbumList2.view (newest, alphabeticalByName),
+//   /rest/ping.view, /rest/getUser.view, /rest/getAlbumList2.view (newest, alphabeticalByName, byGenre),
 //   /rest/scrobble.view (kept in `scrobbles`), /rest/getCoverArt.view (404: it has no covers), /rest/download.view and /rest/stream.view (a song's
 //   bytes, from a "Range: bytes=N-" offset on), and, as a custom lyrics API, /lyrics?title= (the song's LRC).
 // Used as an HTTP proxy, it answers the requests for any host itself.
@@ -220,6 +220,7 @@ class StandInSubsonicServer(
     private fun albumList(params: Map<String, String>) = buildJsonArray {
         val sorted = when (params["type"]) {
             "alphabeticalByName" -> albums.sortedBy { it.name }
+            "byGenre" -> albums.filter { it.genre == params["genre"] }
             else -> albums.sortedByDescending { it.created }
         }
         val offset = params["offset"]?.toIntOrNull() ?: 0

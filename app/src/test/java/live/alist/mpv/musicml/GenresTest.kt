@@ -39,7 +39,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** M9: the genres of the library, from the home. */
+/** M9: the genres of the library, from the home, and the albums of one genre. */
 @OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h1600dp")
@@ -92,6 +92,9 @@ class GenresTest {
             compose.onNodeWithContentDescription("Genres").performClick()
             compose.waitUntilAtLeastOneExists(hasText("Hard Bop"), 10_000)
             compose.onNodeWithText("Modal Jazz").assertExists()
+            compose.onNodeWithText("Hard Bop").performClick()
+            compose.waitUntilAtLeastOneExists(hasText("Blue Train"), 10_000)
+            compose.onNodeWithText("Kind of Blue").assertDoesNotExist()
         }
     }
 }

@@ -27,6 +27,7 @@ val entryProvider = entryProvider<NavKey> {
     nodeComposable<Artist>(RouterComposableSingletons.artistLambda)
     nodeComposable<FavoriteList>(RouterComposableSingletons.favoriteListLambda)
     nodeComposable<Genres>(RouterComposableSingletons.genresLambda)
+    nodeComposable<GenreInfo>(RouterComposableSingletons.genreInfoLambda)
 }
 
 // Registers a destination whose content is drawn over the themed background image.

@@ -5,6 +5,7 @@ import androidx.compose.ui.Modifier
 import live.alist.mpv.musicml.ui.screens.AlbumInfoScreen
 import live.alist.mpv.musicml.ui.screens.ArtistScreen
 import live.alist.mpv.musicml.ui.screens.FavoriteScreen
+import live.alist.mpv.musicml.ui.screens.GenresInfoScreen
 import live.alist.mpv.musicml.ui.screens.GenresScreen
 import live.alist.mpv.musicml.ui.screens.ConnectionManagement
 import live.alist.mpv.musicml.ui.screens.ConnectionScreen
@@ -60,5 +61,9 @@ internal object RouterComposableSingletons {
 
     val genresLambda: @Composable (Genres) -> Unit = {
         GenresScreen()
+    }
+
+    val genreInfoLambda: @Composable (GenreInfo) -> Unit = {
+        GenresInfoScreen(it.genreId)
     }
 }

@@ -71,6 +71,9 @@ abstract class IDataSourceParentServer(
     /** The genres of the server. */
     open suspend fun getGenres(): List<XyGenre> = emptyList()
 
+    /** The albums of the genre [genreId]. */
+    open suspend fun getAlbumListByGenreId(genreId: String): List<XyAlbum> = emptyList()
+
     /** The album [albumId], or null when the server has none of that id. */
     open suspend fun getAlbumById(albumId: String): XyAlbum? = null
 

@@ -23,6 +23,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import live.alist.mpv.R
 import live.alist.mpv.musicml.compositionLocal.LocalNavigator
+import live.alist.mpv.musicml.router.GenreInfo
 import live.alist.mpv.musicml.ui.components.TopAppBarComponent
 import live.alist.mpv.musicml.ui.xy.XyColumnScreen
 import live.alist.mpv.musicml.ui.xy.XyIconButton
@@ -61,7 +62,7 @@ fun GenresScreen(model: GenresViewModel = koinViewModel()) {
         LazyVerticalGrid(GridCells.Adaptive(140.dp), Modifier.fillMaxSize()) {
             // Keys must be unique, because the lazy grid rejects duplicate keys.
             items(genres, key = { it.itemId }, contentType = { it.name }) { genresItem ->
-                Card(Modifier.padding(8.dp)) {
+                Card(onClick = { navigator.navigate(GenreInfo(genresItem.itemId)) }, modifier = Modifier.padding(8.dp)) {
                     Text(genresItem.name, Modifier.padding(16.dp))
                 }
             }

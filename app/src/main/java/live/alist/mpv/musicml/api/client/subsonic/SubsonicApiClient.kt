@@ -120,11 +120,11 @@ open class SubsonicApiClient : DefaultParentApiClient {
     )
 
     /** getAlbumList2: the albums of the list [type] (newest, recent, frequent, random, ...). */
-    suspend fun getAlbumList2(type: String, size: Int, offset: Int = 0): List<AlbumID3> =
+    suspend fun getAlbumList2(type: String, size: Int, offset: Int = 0, vararg extra: Pair<String, String>): List<AlbumID3> =
         call(
             "getAlbumList2",
             SubsonicAlbumListResponse.serializer(),
-            "type" to type, "size" to size.toString(), "offset" to offset.toString()
+            "type" to type, "size" to size.toString(), "offset" to offset.toString(), *extra
         ).albumList2?.album.orEmpty()
 
     /** The newest albums (getAlbumList2 "newest"), [size] at most, as albums of [connectionId]. */

@@ -65,6 +65,9 @@ class SubsonicDatasourceServer(
     override suspend fun getGenres(): List<XyGenre> =
         subsonicApiClient.getGenres(connectionConfig?.id ?: 0L)
 
+    override suspend fun getAlbumListByGenreId(genreId: String): List<XyAlbum> =
+        subsonicApiClient.getAlbumList2("byGenre", 500, 0, "genre" to genreId).map { subsonicApiClient.toXyAlbum(it, connectionConfig?.id ?: 0L) }
+
     override suspend fun getAlbumById(albumId: String): XyAlbum? =
         subsonicApiClient.getAlbum(albumId)?.let { subsonicApiClient.toXyAlbum(it, connectionConfig?.id ?: 0L) }
 
