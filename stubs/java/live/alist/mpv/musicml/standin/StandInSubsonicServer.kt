@@ -2,7 +2,7 @@
 // such server can be had here). It runs on this machine's loopback interface and answers the
 // Subsonic REST calls the client makes, from its own users and albums, as JSON
 // ("subsonic-response"), checking each call's salted token (t = md5(password + s)):
-//   /rest/ping.view, /rest/getUser.view, /rest/getAlbumList2.view (newest, alphabeticalByName, byGenre),
+//   /rest/ping.view, /rest/getUser.view, /rest/getAlbumList2.view (newest, alphabeticalByName / ByArtist, byGenre, starred, byYear: the year albums were created),
 //   /rest/scrobble.view (kept in `scrobbles`), /rest/getCoverArt.view (404: it has no covers), /rest/download.view and /rest/stream.view (a song's
 //   bytes, from a "Range: bytes=N-" offset on), and, as a custom lyrics API, /lyrics?title= (the song's LRC).
 // Used as an HTTP proxy, it answers the requests for any host itself.
@@ -221,6 +221,14 @@ class StandInSubsonicServer(
         val sorted = when (params["type"]) {
             "alphabeticalByName" -> albums.sortedBy { it.name }
             "byGenre" -> albums.filter { it.genre == params["genre"] }
+            "alphabeticalByArtist" -> albums.sortedBy { it.artist }
+            "starred" -> albums.filter { it.id in starred }
+            "byYear" -> {
+                val from = params["fromYear"]?.toIntOrNull() ?: 0
+                val to = params["toYear"]?.toIntOrNull() ?: 9999
+                val inRange = albums.filter { year(it) in minOf(from, to)..maxOf(from, to) }
+                if (from <= to) inRange.sortedBy(::year) else inRange.sortedByDescending(::year)
+            }
             else -> albums.sortedByDescending { it.created }
         }
         val offset = params["offset"]?.toIntOrNull() ?: 0
@@ -239,7 +247,10 @@ class StandInSubsonicServer(
         put("songCount", album.songCount)
         put("duration", album.songCount * 200)
         put("created", album.created.toString())
+        put("year", year(album))
     }
+
+    private fun year(album: Album) = album.created.atZone(java.time.ZoneOffset.UTC).year
 
     private fun songJson(track: Triple<String, String, Album>) = buildJsonObject {
         val (id, title, album) = track

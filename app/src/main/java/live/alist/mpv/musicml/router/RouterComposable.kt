@@ -28,6 +28,7 @@ val entryProvider = entryProvider<NavKey> {
     nodeComposable<FavoriteList>(RouterComposableSingletons.favoriteListLambda)
     nodeComposable<Genres>(RouterComposableSingletons.genresLambda)
     nodeComposable<GenreInfo>(RouterComposableSingletons.genreInfoLambda)
+    nodeComposable<Album>(RouterComposableSingletons.albumLambda)
 }
 
 // Registers a destination whose content is drawn over the themed background image.

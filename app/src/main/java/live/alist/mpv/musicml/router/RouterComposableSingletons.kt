@@ -3,6 +3,7 @@ package live.alist.mpv.musicml.router
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import live.alist.mpv.musicml.ui.screens.AlbumInfoScreen
+import live.alist.mpv.musicml.ui.screens.AlbumScreen
 import live.alist.mpv.musicml.ui.screens.ArtistScreen
 import live.alist.mpv.musicml.ui.screens.FavoriteScreen
 import live.alist.mpv.musicml.ui.screens.GenresInfoScreen
@@ -61,6 +62,10 @@ internal object RouterComposableSingletons {
 
     val genresLambda: @Composable (Genres) -> Unit = {
         GenresScreen()
+    }
+
+    val albumLambda: @Composable (Album) -> Unit = {
+        AlbumScreen()
     }
 
     val genreInfoLambda: @Composable (GenreInfo) -> Unit = {

@@ -33,6 +33,9 @@ class MainViewModel(
     private val selectControl: SelectControl,
 ) : AndroidViewModel(application) {
     /** Whether a current connection is saved; null until the database has answered. */
+    /** The years the lists can be filtered by, the newest first. */
+    val yearSet: List<Int> = (java.time.Year.now().value downTo 1900).toList()
+
     val ifConnectionSaved: StateFlow<Boolean?> = db.connectionConfigDao.selectConnectionConfigFlow()
         .map { it != null }
         .stateIn(viewModelScope, SharingStarted.Eagerly, null)

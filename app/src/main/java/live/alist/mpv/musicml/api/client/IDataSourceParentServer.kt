@@ -20,6 +20,7 @@ import live.alist.mpv.musicml.common.enums.LoginType
 import live.alist.mpv.musicml.config.download.DownLoadManager
 import live.alist.mpv.musicml.config.setting.SettingsManager
 import live.alist.mpv.musicml.localdata.config.DatabaseClient
+import live.alist.mpv.musicml.entity.data.Sort
 import live.alist.mpv.musicml.localdata.data.album.XyAlbum
 import live.alist.mpv.musicml.localdata.data.artist.XyArtist
 import live.alist.mpv.musicml.localdata.data.genre.XyGenre
@@ -70,6 +71,9 @@ abstract class IDataSourceParentServer(
 
     /** The genres of the server. */
     open suspend fun getGenres(): List<XyGenre> = emptyList()
+
+    /** The albums from [offset] on, [pageSize] at most, in the order and with the filters of [sort]. */
+    open suspend fun getAlbumList(pageSize: Int, offset: Int, sort: Sort): List<XyAlbum> = emptyList()
 
     /** The albums of the genre [genreId]. */
     open suspend fun getAlbumListByGenreId(genreId: String): List<XyAlbum> = emptyList()

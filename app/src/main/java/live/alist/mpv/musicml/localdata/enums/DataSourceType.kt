@@ -10,5 +10,11 @@ enum class DataSourceType(val title: String, val describe: String, val version: 
     SUBSONIC("Subsonic", "Subsonic API", "1.13.0"),
     NAVIDROME("Navidrome", "Navidrome / Subsonic API", "0.49.0"),
     EMBY("Emby", "Emby", "4.7.0"),
-    PLEX("Plex", "Plex Media Server", "1.0.0"),
+    PLEX("Plex", "Plex Media Server", "1.0.0");
+
+    /** What the album grid's sort sheet offers for this server: one year, a range of years, orders, favourites. */
+    val ifAlbumSelectOneYear: Boolean get() = true
+    val ifAlbumSelectStartEndYear: Boolean get() = true
+    val ifAlbumSort: Boolean get() = true
+    val ifAlbumFavoriteFilter: Boolean get() = true
 }

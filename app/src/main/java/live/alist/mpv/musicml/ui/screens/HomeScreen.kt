@@ -16,6 +16,7 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Album
 import androidx.compose.material.icons.filled.Favorite
 import androidx.compose.material.icons.filled.Category
 import androidx.compose.material.icons.filled.Person
@@ -60,6 +61,7 @@ import live.alist.mpv.musicml.localdata.data.album.XyAlbum
 import live.alist.mpv.musicml.localdata.data.music.XyMusic
 import live.alist.mpv.musicml.localdata.enums.PlayerTypeEnum
 import live.alist.mpv.musicml.localdata.enums.MusicDataTypeEnum
+import live.alist.mpv.musicml.router.Album
 import live.alist.mpv.musicml.router.AlbumInfo
 import live.alist.mpv.musicml.router.Artist
 import live.alist.mpv.musicml.router.FavoriteList
@@ -110,6 +112,9 @@ fun HomeScreen(modifier: Modifier = Modifier) {
                     }
                     IconButton(onClick = { navigator.navigate(Genres) }) {
                         Icon(Icons.Default.Category, stringResource(R.string.genres))
+                    }
+                    IconButton(onClick = { navigator.navigate(Album) }) {
+                        Icon(Icons.Default.Album, stringResource(R.string.album))
                     }
                     IconButton(onClick = { navigator.navigate(Artist) }) {
                         Icon(Icons.Default.Person, stringResource(R.string.artist))

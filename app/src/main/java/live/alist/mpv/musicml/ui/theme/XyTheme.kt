@@ -3,6 +3,7 @@ package live.alist.mpv.musicml.ui.theme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.ReadOnlyComposable
 import androidx.compose.runtime.staticCompositionLocalOf
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
@@ -18,9 +19,16 @@ data class XyDimens(
     val snackBarPlayerHeight: Dp = 64.dp,
 )
 
-/** The background of the music client's screens: the chosen image (BackgroundConfig), if any. */
+/**
+ * The background of the music client's screens: the chosen image (BackgroundConfig), if any, and
+ * whether the screens draw their gradients ([ifEnabled]), one colour only, or the [globalBrash].
+ */
 data class XyBackgroundBrash(
     val backgroundImageUri: Any? = null,
+    val ifEnabled: Boolean = false,
+    val globalBrash: List<Color> = listOf(Color(0xFF600015), Color(0xFF04727E)),
+    val ifChangeOneColor: Boolean = false,
+    val ifGlobalBrash: Boolean = false,
 )
 
 val LocalXyDimens = staticCompositionLocalOf { XyDimens() }

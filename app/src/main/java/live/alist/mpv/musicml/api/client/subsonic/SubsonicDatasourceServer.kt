@@ -7,6 +7,8 @@ import live.alist.mpv.musicml.api.client.custom.CustomMediaApiClient
 import live.alist.mpv.musicml.api.dispatchs.MediaLibraryAndFavoriteSyncScheduler
 import live.alist.mpv.musicml.config.download.DownLoadManager
 import live.alist.mpv.musicml.config.setting.SettingsManager
+import live.alist.mpv.musicml.common.enums.SortTypeEnum
+import live.alist.mpv.musicml.entity.data.Sort
 import live.alist.mpv.musicml.localdata.config.DatabaseClient
 import live.alist.mpv.musicml.localdata.data.album.XyAlbum
 import live.alist.mpv.musicml.localdata.data.artist.XyArtist
@@ -64,6 +66,22 @@ class SubsonicDatasourceServer(
 
     override suspend fun getGenres(): List<XyGenre> =
         subsonicApiClient.getGenres(connectionConfig?.id ?: 0L)
+
+    override suspend fun getAlbumList(pageSize: Int, offset: Int, sort: Sort): List<XyAlbum> {
+        val years = sort.yearList.orEmpty()
+        val (type, extra) = when {
+            sort.isFavorite == true -> "starred" to emptyArray()
+            years.isNotEmpty() -> "byYear" to arrayOf("fromYear" to years.first().toString(), "toYear" to years.last().toString())
+            else -> when (sort.sortType) {
+                SortTypeEnum.ALBUM_NAME_ASC, SortTypeEnum.ALBUM_NAME_DESC -> "alphabeticalByName" to emptyArray()
+                SortTypeEnum.ARTIST_NAME_ASC, SortTypeEnum.ARTIST_NAME_DESC -> "alphabeticalByArtist" to emptyArray()
+                SortTypeEnum.PREMIERE_DATE_ASC -> "byYear" to arrayOf("fromYear" to "0", "toYear" to "9999")
+                SortTypeEnum.PREMIERE_DATE_DESC -> "byYear" to arrayOf("fromYear" to "9999", "toYear" to "0")
+                else -> "newest" to emptyArray<Pair<String, String>>()
+            }
+        }
+        return subsonicApiClient.getAlbumList2(type, pageSize, offset, *extra).map { subsonicApiClient.toXyAlbum(it, connectionConfig?.id ?: 0L) }
+    }
 
     override suspend fun getAlbumListByGenreId(genreId: String): List<XyAlbum> =
         subsonicApiClient.getAlbumList2("byGenre", 500, 0, "genre" to genreId).map { subsonicApiClient.toXyAlbum(it, connectionConfig?.id ?: 0L) }

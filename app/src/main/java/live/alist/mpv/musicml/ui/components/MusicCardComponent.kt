@@ -38,7 +38,6 @@ import live.alist.mpv.musicml.common.constants.Constants
 import live.alist.mpv.musicml.config.image.rememberAlbumCoverUrls
 import live.alist.mpv.musicml.config.image.rememberArtistCoverUrls
 import live.alist.mpv.musicml.config.image.rememberMusicCoverUrls
-import live.alist.mpv.musicml.entity.data.ext.joinToString
 import live.alist.mpv.musicml.localdata.data.album.XyAlbum
 import live.alist.mpv.musicml.localdata.data.artist.XyArtist
 import live.alist.mpv.musicml.localdata.data.genre.XyGenre

@@ -50,7 +50,7 @@ fun AlbumScreen(
             modifier = Modifier.statusBarsPadding(),
             title = {
             },
-            navigationIconButton = {
+            navigationIcon = {
                 XyIconButton(
                     onClick = {
                         navigator.goBack()
@@ -62,7 +62,7 @@ fun AlbumScreen(
                     )
                 }
             },
-            action = {
+            actions = {
                 SelectSortBottomSheetComponent(
                     ifSelectOneYear = {
                         model.dataSourceManager.dataSourceType?.ifAlbumSelectOneYear
@@ -172,9 +172,9 @@ fun AlbumScreen(
                         }
                         MusicAlbumCardComponent(
                             modifier = Modifier,
-                            itemInfo =  musicAlbumInfo,
-                            showIcon =isShowIcon==false,
-                            onAlbumClick = remember(navigator){{
+                            album =  musicAlbumInfo,
+                            enabled =isShowIcon==false,
+                            onRouter = remember(navigator){{
                                 // The click handler is remembered per navigator, so each card
                                 // keeps the same lambda across recompositions. The album id from
                                 // the card is passed through as it.

@@ -6,6 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import live.alist.mpv.musicml.common.enums.SortTypeEnum
 
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 internal class SortTypeSelectAction(
     private val coroutineScope: CoroutineScope,
     private val onSortType: () -> SortTypeEnum,
