@@ -2,9 +2,6 @@ package live.alist.mpv.musicml.router
 
 // The entries of entryProvider (RouterComposable.kt) whose screens are not in the build yet.
 val entryProvider2 = entryProvider<NavKey> {
-    nodeComposable<Setting> {
-        SettingPage()
-    }
     nodeComposable<ConnectionInfo> {
         ConnectionInfoPage(it.id)
     }

@@ -14,15 +14,10 @@ import live.alist.mpv.musicml.ui.screens.MemoryManagementScreen
 import live.alist.mpv.musicml.ui.screens.ProxyConfigScreen
 import live.alist.mpv.musicml.ui.screens.SelectLibraryScreen
 import live.alist.mpv.musicml.ui.screens.SetBackgroundImageScreen
-import live.alist.mpv.musicml.ui.screens.SettingScreen
 import live.alist.mpv.musicml.ui.screens.StreamingQualityScreen
 
 // The route lambdas of RouterComposableSingletons whose screens are not in the build yet.
 internal object RouterComposableSingletons2 {
-    val settingLambda: @Composable (Setting) -> Unit = {
-        SettingScreen()
-    }
-    
     val connectionInfoLambda: @Composable (ConnectionInfo) -> Unit = {
         ConnectionConfigInfoScreen(it.connectionId)
     }

@@ -29,6 +29,7 @@ val entryProvider = entryProvider<NavKey> {
     nodeComposable<Genres>(RouterComposableSingletons.genresLambda)
     nodeComposable<GenreInfo>(RouterComposableSingletons.genreInfoLambda)
     nodeComposable<Album>(RouterComposableSingletons.albumLambda)
+    nodeComposable<Setting>(RouterComposableSingletons.settingLambda)
 }
 
 // Registers a destination whose content is drawn over the themed background image.

@@ -13,6 +13,7 @@ import live.alist.mpv.musicml.ui.screens.ConnectionScreen
 import live.alist.mpv.musicml.ui.screens.HomeScreen
 import live.alist.mpv.musicml.ui.screens.MusicScreen
 import live.alist.mpv.musicml.ui.screens.SearchScreen
+import live.alist.mpv.musicml.ui.screens.SettingScreen
 
 /**
  * Each route type maps to one lambda held here, so every use of a route gets the same function
@@ -66,6 +67,10 @@ internal object RouterComposableSingletons {
 
     val albumLambda: @Composable (Album) -> Unit = {
         AlbumScreen()
+    }
+
+    val settingLambda: @Composable (Setting) -> Unit = {
+        SettingScreen()
     }
 
     val genreInfoLambda: @Composable (GenreInfo) -> Unit = {

@@ -1,5 +1,6 @@
 package live.alist.mpv.musicml.viewmodel
 
+import android.content.Context
 import androidx.lifecycle.ViewModel
 import live.alist.mpv.musicml.api.client.DataSourceManager
 import live.alist.mpv.musicml.common.music.AudioFadeController
@@ -13,11 +14,20 @@ import live.alist.mpv.musicml.localdata.config.DatabaseClient
  * The music settings.
  */
 class SettingsViewModel(
-    private val settingsManager: SettingsManager,
+    val settingsManager: SettingsManager,
     private val dataSourceManager: DataSourceManager,
     private val db: DatabaseClient,
-    private val backgroundConfig: BackgroundConfig,
+    val backgroundConfig: BackgroundConfig,
     private val downLoadManager: DownLoadManager,
     private val musicController: MusicController,
     private val audioFadeController: AudioFadeController,
-) : ViewModel()
+) : ViewModel() {
+    /** Turns reporting the play progress to the server on or off. */
+    suspend fun setSyncPlayProgressEnabled(enabled: Boolean) = settingsManager.setIfEnableSyncPlayProgress(enabled)
+
+    /** Saves [count] as the number of songs downloaded at once and applies it to the downloads. */
+    suspend fun setMaxConcurrentDownloads(count: Int, context: Context) {
+        settingsManager.setMaxConcurrentDownloads(count)
+        downLoadManager.setMaxConcurrentDownloads(count)
+    }
+}

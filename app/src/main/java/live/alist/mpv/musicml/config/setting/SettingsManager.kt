@@ -84,4 +84,21 @@ class SettingsManager(
         db.settingsDao.update(settings)
         _settingsData.value = settings
     }
+
+    suspend fun setIfEnableAlbumHistory(bol: Boolean) = update { copy(ifEnableAlbumHistory = bol) }
+
+    suspend fun setIfHandleAudioFocus(bol: Boolean) = update { copy(ifHandleAudioFocus = bol) }
+
+    suspend fun setIfEnableEdgeDownload(bol: Boolean) = update { copy(ifEnableEdgeDownload = bol) }
+
+    suspend fun setIfEnableSyncPlayProgress(bol: Boolean) = update { copy(ifEnableSyncPlayProgress = bol) }
+
+    suspend fun setMaxConcurrentDownloads(count: Int) = update { copy(maxConcurrentDownloads = count) }
+
+    /** Saves the settings row as [change] makes it. */
+    private suspend fun update(change: XySettings.() -> XySettings) {
+        val settings = _settingsData.value.change()
+        db.settingsDao.update(settings)
+        _settingsData.value = settings
+    }
 }

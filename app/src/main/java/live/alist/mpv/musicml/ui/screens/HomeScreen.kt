@@ -23,6 +23,7 @@ import androidx.compose.material.icons.filled.Person
 import androidx.compose.material.icons.automirrored.filled.PlaylistPlay
 import androidx.compose.material.icons.filled.Refresh
 import androidx.compose.material.icons.filled.Search
+import androidx.compose.material.icons.filled.Settings
 import androidx.compose.material.icons.filled.Shuffle
 import androidx.compose.material.icons.filled.SwapHoriz
 import androidx.compose.material3.Card
@@ -69,6 +70,7 @@ import live.alist.mpv.musicml.router.Genres
 import live.alist.mpv.musicml.router.ConnectionManagement
 import live.alist.mpv.musicml.router.Music
 import live.alist.mpv.musicml.router.Search
+import live.alist.mpv.musicml.router.Setting
 import live.alist.mpv.musicml.ui.components.TopAppBarComponent
 import live.alist.mpv.musicml.ui.components.TopAppBarTitle
 import live.alist.mpv.musicml.ui.theme.XyTheme
@@ -118,6 +120,9 @@ fun HomeScreen(modifier: Modifier = Modifier) {
                     }
                     IconButton(onClick = { navigator.navigate(Artist) }) {
                         Icon(Icons.Default.Person, stringResource(R.string.artist))
+                    }
+                    IconButton(onClick = { navigator.navigate(Setting) }) {
+                        Icon(Icons.Default.Settings, stringResource(R.string.music_settings))
                     }
                     IconButton(onClick = { navigator.navigate(ConnectionManagement) }) {
                         Icon(Icons.Default.SwapHoriz, stringResource(R.string.open_add_or_switch_data_sources))
