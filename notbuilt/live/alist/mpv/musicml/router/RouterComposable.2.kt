@@ -11,9 +11,6 @@ val entryProvider2 = entryProvider<NavKey> {
     nodeComposable<ArtistInfo> {
         ArtistInfoPage(it.id)
     }
-    nodeComposable<InterfaceSetting> {
-        InterfaceSettingPage()
-    }
     nodeComposable<CacheLimit> {
         CacheLimitPage()
     }

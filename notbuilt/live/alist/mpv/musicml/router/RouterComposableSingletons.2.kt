@@ -8,7 +8,6 @@ import live.alist.mpv.musicml.ui.screens.ConnectionConfigInfoScreen
 import live.alist.mpv.musicml.ui.screens.CustomApiScreen
 import live.alist.mpv.musicml.ui.screens.DailyRecommendScreen
 import live.alist.mpv.musicml.ui.screens.DownloadScreen
-import live.alist.mpv.musicml.ui.screens.InterfaceSettingScreen
 import live.alist.mpv.musicml.ui.screens.LocalScreen
 import live.alist.mpv.musicml.ui.screens.MemoryManagementScreen
 import live.alist.mpv.musicml.ui.screens.ProxyConfigScreen
@@ -42,10 +41,6 @@ internal object RouterComposableSingletons2 {
             artistIdProvider = artistIdProvider,
             artistNameProvider = artistNameProvider
         )
-    }
-    
-    val interfaceSettingLambda: @Composable (InterfaceSetting) -> Unit = {
-        InterfaceSettingScreen()
     }
     
     val cacheLimitLambda: @Composable (CacheLimit) -> Unit = {

@@ -35,7 +35,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** M21: the settings from the home; a switch turned off is saved. */
+/** M21 and M22: the settings from the home, a switch turned off is saved; the interface settings turn the gradients on. */
 @OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h1600dp")
@@ -88,6 +88,11 @@ class MusicSettingsTest {
             compose.onNode(isToggleable() and hasText("Report play progress to the server")).assertIsOn().performClick()
             compose.waitUntil(10_000) { runBlocking { koin.get<DatabaseClient>().settingsDao.selectOne()?.ifEnableSyncPlayProgress } == false }
             compose.onNode(isToggleable() and hasText("Report play progress to the server")).assertIsOff()
+
+            compose.onNodeWithText("Interface settings").performClick()
+            compose.onNode(isToggleable() and hasText("Gradient backgrounds")).assertIsOff().performClick()
+            compose.waitUntil(10_000) { runBlocking { koin.get<DatabaseClient>().backgroundConfigDao.selectOne()?.ifEnabled } == true }
+            compose.onNode(isToggleable() and hasText("Gradient backgrounds")).assertIsOn()
         }
     }
 }

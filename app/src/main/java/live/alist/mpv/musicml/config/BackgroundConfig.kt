@@ -22,6 +22,7 @@ class BackgroundConfig(private val db: DatabaseClient) {
     val favoriteBrash: List<Color> get() = colors(_config.value.favoriteBrash)
     val genresBrash: List<Color> get() = colors(_config.value.genresBrash)
     val genresInfoBrash: List<Color> get() = colors(_config.value.genresInfoBrash)
+    val globalBrash: List<Color> get() = colors(_config.value.globalBrash)
 
     /**
      * Loads the saved configuration, storing the default one on first start.
@@ -38,6 +39,25 @@ class BackgroundConfig(private val db: DatabaseClient) {
     suspend fun updateFavoriteBrash(colorStrList: List<String>, colors: List<Color>) = update(colors) { copy(favoriteBrash = it) }
     suspend fun updateGenresBrash(colorStrList: List<String>, colors: List<Color>) = update(colors) { copy(genresBrash = it) }
     suspend fun updateGenresInfoBrash(colorStrList: List<String>, colors: List<Color>) = update(colors) { copy(genresInfoBrash = it) }
+
+    suspend fun updateGlobalBrash(colorStrList: List<String>, colors: List<Color>) = update(colors) { copy(globalBrash = it) }
+
+    /** Turns the screens' gradients on or off. */
+    suspend fun updateIfEnabled(value: Boolean) = save(_config.value.copy(ifEnabled = value))
+
+    /** Fills the screens with their first colour only, or with their gradients. */
+    suspend fun updateIfChangeOneColor(value: Boolean) = save(_config.value.copy(ifChangeOneColor = value))
+
+    /** Gives every screen the global gradient, or each its own. */
+    suspend fun updateIfGlobalBrash(value: Boolean) = save(_config.value.copy(ifGlobalBrash = value))
+
+    /** Goes back to the default configuration (kept in the same row). */
+    suspend fun reset() = save(XyBackgroundConfig(id = _config.value.id))
+
+    private suspend fun save(config: XyBackgroundConfig) {
+        _config.value = config
+        db.backgroundConfigDao.updateById(config)
+    }
 
     /** Stores [colors] as comma-separated ARGB values in the field [set] writes. */
     private suspend fun update(colors: List<Color>, set: XyBackgroundConfig.(String) -> XyBackgroundConfig) {

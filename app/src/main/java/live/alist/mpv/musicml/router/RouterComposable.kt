@@ -30,6 +30,7 @@ val entryProvider = entryProvider<NavKey> {
     nodeComposable<GenreInfo>(RouterComposableSingletons.genreInfoLambda)
     nodeComposable<Album>(RouterComposableSingletons.albumLambda)
     nodeComposable<Setting>(RouterComposableSingletons.settingLambda)
+    nodeComposable<InterfaceSetting>(RouterComposableSingletons.interfaceSettingLambda)
 }
 
 // Registers a destination whose content is drawn over the themed background image.

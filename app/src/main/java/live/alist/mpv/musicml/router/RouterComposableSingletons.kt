@@ -11,6 +11,7 @@ import live.alist.mpv.musicml.ui.screens.GenresScreen
 import live.alist.mpv.musicml.ui.screens.ConnectionManagement
 import live.alist.mpv.musicml.ui.screens.ConnectionScreen
 import live.alist.mpv.musicml.ui.screens.HomeScreen
+import live.alist.mpv.musicml.ui.screens.InterfaceSettingScreen
 import live.alist.mpv.musicml.ui.screens.MusicScreen
 import live.alist.mpv.musicml.ui.screens.SearchScreen
 import live.alist.mpv.musicml.ui.screens.SettingScreen
@@ -71,6 +72,10 @@ internal object RouterComposableSingletons {
 
     val settingLambda: @Composable (Setting) -> Unit = {
         SettingScreen()
+    }
+
+    val interfaceSettingLambda: @Composable (InterfaceSetting) -> Unit = {
+        InterfaceSettingScreen()
     }
 
     val genreInfoLambda: @Composable (GenreInfo) -> Unit = {

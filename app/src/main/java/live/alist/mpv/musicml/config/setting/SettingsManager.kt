@@ -15,6 +15,7 @@ import live.alist.mpv.musicml.config.network.NetWorkMonitor
 import live.alist.mpv.musicml.localdata.config.DatabaseClient
 import live.alist.mpv.musicml.localdata.data.setting.XySettings
 import live.alist.mpv.musicml.localdata.enums.DataSourceType
+import live.alist.mpv.musicml.localdata.enums.ThemeTypeEnum
 
 /**
  * Holds the app's settings row (xy_settings) in memory. [setSettingsData] loads it, creating the
@@ -94,6 +95,8 @@ class SettingsManager(
     suspend fun setIfEnableSyncPlayProgress(bol: Boolean) = update { copy(ifEnableSyncPlayProgress = bol) }
 
     suspend fun setMaxConcurrentDownloads(count: Int) = update { copy(maxConcurrentDownloads = count) }
+
+    suspend fun setThemeType(themeType: ThemeTypeEnum) = update { copy(themeType = themeType) }
 
     /** Saves the settings row as [change] makes it. */
     private suspend fun update(change: XySettings.() -> XySettings) {

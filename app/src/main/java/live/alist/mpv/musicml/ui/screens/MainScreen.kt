@@ -7,10 +7,18 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.darkColorScheme
+import androidx.compose.material3.lightColorScheme
 import androidx.compose.ui.Modifier
 import androidx.navigation3.ui.NavDisplay
 import live.alist.mpv.musicml.compositionLocal.LocalMainViewModel
 import live.alist.mpv.musicml.compositionLocal.LocalNavigator
+import live.alist.mpv.musicml.config.BackgroundConfig
+import live.alist.mpv.musicml.config.setting.SettingsManager
+import live.alist.mpv.musicml.localdata.enums.ThemeTypeEnum
+import live.alist.mpv.musicml.ui.theme.LocalXyBackgroundBrash
+import live.alist.mpv.musicml.ui.theme.XyBackgroundBrash
 import live.alist.mpv.musicml.router.Home
 import live.alist.mpv.musicml.router.Navigator
 import live.alist.mpv.musicml.router.RootNavTransition
@@ -20,6 +28,7 @@ import live.alist.mpv.musicml.router.toEntries
 import live.alist.mpv.musicml.ui.components.AlertDialogHost
 import live.alist.mpv.musicml.viewmodel.MainViewModel
 import org.koin.androidx.compose.koinViewModel
+import org.koin.compose.koinInject
 
 /**
  * The music client: its own navigation (one back stack per top-level route, Home first) shown
@@ -36,9 +45,20 @@ fun MainScreen() {
         topLevelRoutes = remember { setOf(Home) }
     )
     val navigator = remember(navigationState) { Navigator(navigationState) }
+    val backgroundConfig: BackgroundConfig = koinInject()
+    val background by backgroundConfig.config.collectAsState()
+    val themeType by koinInject<SettingsManager>().settingsData.collectAsState()
+    MaterialTheme(colorScheme = when (themeType.themeType) {
+        ThemeTypeEnum.LIGHT -> lightColorScheme()
+        ThemeTypeEnum.DARK -> darkColorScheme()
+        ThemeTypeEnum.SYSTEM -> MaterialTheme.colorScheme
+    }) {
     CompositionLocalProvider(
         LocalNavigator provides navigator,
         LocalMainViewModel provides mainViewModel,
+        LocalXyBackgroundBrash provides XyBackgroundBrash(
+            background.imageFilePath, background.ifEnabled, backgroundConfig.globalBrash, background.ifChangeOneColor, background.ifGlobalBrash
+        ),
     ) {
         RootNavTransition(state = saved) { connectionSaved ->
             Box(Modifier.fillMaxSize()) {
@@ -54,4 +74,5 @@ fun MainScreen() {
             }
         }
     }
+}
 }

@@ -25,6 +25,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import live.alist.mpv.R
 import live.alist.mpv.musicml.compositionLocal.LocalNavigator
+import live.alist.mpv.musicml.router.InterfaceSetting
 import live.alist.mpv.musicml.ui.components.TopAppBarComponent
 import live.alist.mpv.musicml.ui.xy.XyColumnScreen
 import live.alist.mpv.musicml.ui.xy.XyIconButton
@@ -33,7 +34,7 @@ import org.koin.androidx.compose.koinViewModel
 
 /**
  * The music settings: album history, audio focus, downloading while playing, reporting the play
- * progress and how many songs download at once.
+ * progress, how many songs download at once, and the way to the interface settings.
  */
 @Composable
 fun SettingScreen(model: SettingsViewModel = koinViewModel()) {
@@ -64,6 +65,9 @@ fun SettingScreen(model: SettingsViewModel = koinViewModel()) {
             }
             item {
                 SettingItem(maxConcurrentDownloads, settings.maxConcurrentDownloads.toString()) { showMaxConcurrentDownloads.value = true }
+            }
+            item {
+                SettingItem(stringResource(R.string.interface_settings)) { navigator.navigate(InterfaceSetting) }
             }
         }
     }

@@ -5,7 +5,8 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import androidx.room.util.DBUtil
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import live.alist.mpv.R
 import live.alist.mpv.musicml.ui.components.TopAppBarTitle
 
@@ -29,7 +30,7 @@ internal object ComposableSingletonsInterfaceSettingScreenKt {
     @Composable
     private fun interfaceSettingsTitle() {
         TopAppBarTitle(
-            text = stringResource(id = R.string.interface_settings)
+            title = stringResource(id = R.string.interface_settings)
         )
     }
 
@@ -43,7 +44,7 @@ internal object ComposableSingletonsInterfaceSettingScreenKt {
     @Composable
     private fun interfaceSettingsBack() {
         Icon(
-            imageVector = DBUtil.getArrowBack(),
+            imageVector = Icons.AutoMirrored.Filled.ArrowBack,
             contentDescription = stringResource(id = R.string.return_setting_screen)
         )
     }

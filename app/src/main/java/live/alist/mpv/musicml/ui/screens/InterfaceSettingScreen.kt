@@ -1,0 +1,96 @@
+package live.alist.mpv.musicml.ui.screens
+
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.statusBarsPadding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.selection.selectable
+import androidx.compose.foundation.selection.toggleable
+import androidx.compose.material3.ListItem
+import androidx.compose.material3.ListItemDefaults
+import androidx.compose.material3.RadioButton
+import androidx.compose.material3.Switch
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.stringResource
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import live.alist.mpv.R
+import live.alist.mpv.musicml.compositionLocal.LocalNavigator
+import live.alist.mpv.musicml.localdata.enums.ThemeTypeEnum
+import live.alist.mpv.musicml.ui.components.TopAppBarComponent
+import live.alist.mpv.musicml.ui.xy.XyColumnScreen
+import live.alist.mpv.musicml.ui.xy.XyIconButton
+import live.alist.mpv.musicml.viewmodel.InterfaceSettingViewModel
+import org.koin.androidx.compose.koinViewModel
+
+/**
+ * The interface settings: the theme, whether the screens draw their gradients, in one colour or
+ * all in the global one, and going back to the defaults.
+ */
+@Composable
+fun InterfaceSettingScreen(model: InterfaceSettingViewModel = koinViewModel()) {
+    val navigator = LocalNavigator.current
+    val settings by model.settingsManager.settingsData.collectAsState()
+    val config by model.backgroundConfig.config.collectAsState()
+    val scope = rememberCoroutineScope()
+    val ifShowThemeMenu = remember { mutableStateOf(false) }
+    XyColumnScreen {
+        TopAppBarComponent(
+            Modifier.statusBarsPadding(),
+            title = ComposableSingletonsInterfaceSettingScreenKt.interfaceSettingsTitleComposable,
+            navigationIcon = {
+                XyIconButton(onClick = { navigator.goBack() }, content = ComposableSingletonsInterfaceSettingScreenKt.interfaceSettingsBackComposable)
+            },
+            actions = {
+                TextButton(onClick = { scope.launch { resetBackgroundConfig(model) } }, content = ComposableSingletonsInterfaceSettingScreenKt.resetComposable)
+            }
+        )
+        LazyColumn(Modifier.fillMaxSize()) {
+            items(ThemeTypeEnum.entries.size) { index ->
+                val themeType = ThemeTypeEnum.entries[index]
+                ListItem(
+                    modifier = Modifier.selectable(settings.themeType == themeType) {
+                        scope.launch { setThemeType(model, themeType, ifShowThemeMenu) }
+                    },
+                    colors = ListItemDefaults.colors(containerColor = Color.Transparent),
+                    headlineContent = { Text(stringResource(themeTitles.getValue(themeType))) },
+                    trailingContent = { RadioButton(selected = settings.themeType == themeType, onClick = null) },
+                )
+            }
+            item {
+                SwitchItem(stringResource(R.string.gradient_backgrounds), config.ifEnabled, scope) { model.backgroundConfig.updateIfEnabled(it) }
+            }
+            item {
+                SwitchItem(stringResource(R.string.one_color_backgrounds), config.ifChangeOneColor, scope) { updateOneColor(model, it) }
+            }
+            item {
+                SwitchItem(stringResource(R.string.global_gradient), config.ifGlobalBrash, scope) { updateGlobalBrash(model, it) }
+            }
+        }
+    }
+}
+
+private val themeTitles = mapOf(
+    ThemeTypeEnum.SYSTEM to R.string.theme_system,
+    ThemeTypeEnum.LIGHT to R.string.theme_light,
+    ThemeTypeEnum.DARK to R.string.theme_dark,
+)
+
+
+@Composable
+private fun SwitchItem(title: String, checked: Boolean, scope: CoroutineScope, onCheckedChange: suspend (Boolean) -> Unit) {
+    ListItem(
+        modifier = Modifier.toggleable(value = checked, onValueChange = { scope.launch { onCheckedChange(it) } }),
+        colors = ListItemDefaults.colors(containerColor = Color.Transparent),
+        headlineContent = { Text(title) },
+        trailingContent = { Switch(checked = checked, onCheckedChange = null) },
+    )
+}
