@@ -14,6 +14,7 @@ import android.os.Looper
 import android.provider.MediaStore
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasText
@@ -228,6 +229,72 @@ class LocalMusicTest {
             compose.onAllNodesWithText("Night Drive").onLast().assertIsDisplayed().performClick()
             settle()
             assertEquals("Night Drive", MusicStateSource.playbackUiState.value.song.title)
+        }
+    }
+
+    private fun openAlbumDetail() {
+        settle()
+        compose.onAllNodesWithText("Local music").onFirst().performClick()
+        settle()
+        compose.onAllNodesWithText("Albums").onFirst().performClick()
+        settle()
+        compose.onAllNodesWithText("Loopback").onFirst().performClick()
+        settle()
+    }
+
+    /** L4: the song's menu in a detail list shows the song's details, its path among them. */
+    @Test
+    fun songMenuShowsTheSongDetail() {
+        ActivityScenario.launch(MainActivity::class.java).use {
+            openAlbumDetail()
+            compose.onNodeWithContentDescription("SongPopup").performClick()
+            compose.onNodeWithText("Song details").performClick()
+            settle()
+            compose.onNodeWithText(path, substring = true).assertIsDisplayed()
+        }
+    }
+
+    /** L7: the play queue of the playing screen lists the queued songs; a tap plays one. */
+    @Test
+    fun playQueuePlaysTheTappedSong() {
+        val second = "/sdcard/Music/Morning Run.mp3"
+        app.contentResolver.insert(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, ContentValues().apply {
+            put(MediaStore.Audio.Media.TITLE, "Morning Run")
+            put(MediaStore.Audio.Media.ARTIST, "The Testers")
+            put(MediaStore.Audio.Media.DATA, second)
+            put(MediaStore.Audio.Media.DURATION, 120_000L)
+            put(MediaStore.Audio.Media.IS_MUSIC, 1)
+        })
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(second), ShadowMediaPlayer.MediaInfo(120_000, 0))
+        ActivityScenario.launch(MainActivity::class.java).use {
+            settle()
+            compose.onAllNodesWithText("Local music").onFirst().performClick()
+            settle()
+            compose.onAllNodesWithText("Night Drive").onFirst().performClick()
+            settle()
+            compose.onAllNodesWithText("Night Drive").onLast().performClick()
+            settle()
+            compose.onNodeWithContentDescription("Play queue").performClick()
+            settle()
+            compose.onAllNodesWithText("Morning Run").onLast().performClick()
+            settle()
+            assertEquals("Morning Run", MusicStateSource.playbackUiState.value.song.title)
+        }
+    }
+
+    /** L1 and L4: the bar of a selection in the songs tab offers the play lists for the selected songs. */
+    @Test
+    fun selectionBarOpensTheAddToPlayListDialog() {
+        ActivityScenario.launch(MainActivity::class.java).use {
+            settle()
+            compose.onAllNodesWithText("Local music").onFirst().performClick()
+            settle()
+            compose.onAllNodesWithContentDescription("ListItemMore").onFirst().performClick()
+            settle()
+            compose.onNodeWithText("1").assertIsDisplayed()
+            compose.onNodeWithContentDescription("Add to playlist").performClick()
+            settle()
+            compose.onNodeWithText("Create playlist").assertIsDisplayed()
         }
     }
 }

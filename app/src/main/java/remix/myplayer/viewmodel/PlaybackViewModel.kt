@@ -13,6 +13,7 @@ import remix.myplayer.service.playback.ProgressState
 class PlaybackViewModel : ViewModel(), MusicEventCallback {
     val playbackUiState: StateFlow<PlaybackUiState> = MusicStateSource.playbackUiState
     val progressState: StateFlow<ProgressState> = MusicStateSource.progressState
+    val playQueue: StateFlow<List<Song>> = MusicStateSource.playQueue
 
     override fun onMediaStoreChanged() {}
     override fun onServiceConnected(service: MusicService) {}

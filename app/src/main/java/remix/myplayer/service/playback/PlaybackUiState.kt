@@ -24,6 +24,13 @@ object MusicStateSource {
     private val _progressState = MutableStateFlow(ProgressState())
     val progressState: StateFlow<ProgressState> = _progressState.asStateFlow()
 
+    private val _playQueue = MutableStateFlow<List<Song>>(emptyList())
+    val playQueue: StateFlow<List<Song>> = _playQueue.asStateFlow()
+
+    fun updatePlayQueue(songs: List<Song>) {
+        _playQueue.value = songs
+    }
+
     fun update(state: PlaybackUiState) {
         _playbackUiState.value = state
     }

@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.text.BasicTextField
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Text
 import androidx.compose.material3.TextFieldDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
@@ -38,6 +39,7 @@ fun InputDialog(
     text: String,
     title: String?,
     message: String? = null,
+    placeHolder: String? = null,
     confirmText: String? = stringResource(R.string.confirm),
     cancelText: String? = stringResource(R.string.cancel),
     onDismissCallback: (() -> Unit)? = null,
@@ -93,7 +95,8 @@ fun InputDialog(
                         enabled = true,
                         singleLine = false,
                         visualTransformation = VisualTransformation.None,
-                        interactionSource = interactionSource
+                        interactionSource = interactionSource,
+                        placeholder = placeHolder?.let { { Text(it) } }
                     )
                 }
             )

@@ -1,6 +1,11 @@
 package remix.myplayer.ui.dialog
 
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Text
@@ -9,6 +14,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
 
 /**
  * A dialog shown while [dialogState] is open: [title], a text [content] or [customContent], and
@@ -45,5 +51,53 @@ fun NormalDialog(
                 Text(stringResource(positiveButtonText))
             }
         }
+    )
+}
+
+/**
+ * The full dialog: [title], then [items] (a tap runs [onItemClick] with the index and the item) or
+ * [content], and the buttons whose texts are given. With [autoDismiss] a tap on an item or a button
+ * closes it first; back or a tap outside runs [onDismissRequest].
+ */
+@Composable
+fun NormalDialog(
+    dialogState: DialogState,
+    title: String?,
+    titleAlignment: Alignment.Horizontal = Alignment.Start,
+    items: List<String>? = null,
+    onItemClick: (Int, String) -> Unit = { _, _ -> },
+    autoDismiss: Boolean = true,
+    confirmText: String? = null,
+    onConfirm: (() -> Unit)? = null,
+    negativeText: String? = null,
+    onNegative: (() -> Unit)? = null,
+    onDismissRequest: () -> Unit = { dialogState.dismiss() },
+    content: (@Composable ColumnScope.() -> Unit)? = null,
+) {
+    if (!dialogState.isOpen) return
+    fun button(text: String?, action: (() -> Unit)?): (@Composable () -> Unit)? = text?.let {
+        {
+            TextButton(onClick = {
+                if (autoDismiss) dialogState.dismiss()
+                action?.invoke()
+            }) { Text(it) }
+        }
+    }
+    AlertDialog(
+        onDismissRequest = onDismissRequest,
+        title = title?.let { { Column(Modifier.fillMaxWidth(), horizontalAlignment = titleAlignment) { Text(it) } } },
+        text = {
+            Column(Modifier.verticalScroll(rememberScrollState())) {
+                items?.forEachIndexed { index, item ->
+                    Text(item, Modifier.fillMaxWidth().clickable {
+                        if (autoDismiss) dialogState.dismiss()
+                        onItemClick(index, item)
+                    }.padding(vertical = 12.dp))
+                }
+                content?.invoke(this)
+            }
+        },
+        confirmButton = button(confirmText, onConfirm) ?: {},
+        dismissButton = button(negativeText, onNegative),
     )
 }

@@ -9,7 +9,9 @@ import live.alist.mpv.AppCompositionLocalProvider
 import live.alist.mpv.presentation.Screen
 import live.alist.mpv.ui.browser.LocalNavigationBarHeight
 import org.koin.compose.koinInject
+import remix.myplayer.ui.dialog.AddSongsToPlayListDialog
 import remix.myplayer.ui.dialog.LoadingDialog
+import remix.myplayer.ui.dialog.SongDetailDialog
 import remix.myplayer.ui.dialog.TimerDialog
 import remix.myplayer.ui.theme.ThemeController
 
@@ -26,6 +28,8 @@ object LocalMusicScreen : Screen {
                 AppNav()
             }
             TimerDialog()
+            AddSongsToPlayListDialog()
+            SongDetailDialog()
             LoadingDialog()
         }
     }

@@ -4,10 +4,14 @@ import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.Json
+import remix.myplayer.data.model.audio.Song
 import remix.myplayer.data.model.misc.Library
 import remix.myplayer.data.prefs.SettingPrefs
+import remix.myplayer.ui.dialog.DialogState
+import remix.myplayer.ui.dialog.SongDetailState
 
 /** The library settings the library screens read. */
 data class LibrarySettings(
@@ -22,10 +26,37 @@ data class LibrarySettings(
 
 data class SettingsState(val library: LibrarySettings)
 
+/** The "add to play list" dialog, its "new play list" input and the ids of the songs to add. */
+data class AddSongToPlayListState(
+    val rootDialogState: DialogState = DialogState(),
+    val inputDialogState: DialogState = DialogState(),
+    val inputText: String = "",
+    val songs: List<Long> = emptyList(),
+)
+
 /** The player's settings as state for the screens, read from [SettingPrefs]. */
 class SettingViewModel(private val settingPrefs: SettingPrefs) : ViewModel() {
     private val _settingsState = MutableStateFlow(read())
     val settingsState: StateFlow<SettingsState> = _settingsState.asStateFlow()
+
+    val _addSongToPlayListState = MutableStateFlow(AddSongToPlayListState())
+    val addSongToPlayListState: StateFlow<AddSongToPlayListState> = _addSongToPlayListState.asStateFlow()
+
+    private val _songDetailState = MutableStateFlow(SongDetailState(DialogState(), Song.EMPTY_SONG))
+    val songDetailState: StateFlow<SongDetailState> = _songDetailState.asStateFlow()
+
+    /** Opens the "add to play list" dialog for the songs of [ids]; [inputText] fills its name field. */
+    fun showAddSongToPlayListDialog(inputText: String, ids: List<Long>) {
+        _addSongToPlayListState.update { it.copy(inputText = inputText, songs = ids) }
+        _addSongToPlayListState.value.rootDialogState.show()
+    }
+
+    fun dismissCreatePlayListDialog() = _addSongToPlayListState.update { it.copy(inputText = "") }
+
+    fun showSongDetailDialog(song: Song) {
+        _songDetailState.update { it.copy(song = song) }
+        _songDetailState.value.dialogState.show()
+    }
 
     private fun read() = SettingsState(
         LibrarySettings(

@@ -39,6 +39,8 @@ import remix.myplayer.ui.screen.library.SongScreen
 import remix.myplayer.ui.dialog.CreatePlayListDialog
 import remix.myplayer.ui.widget.app.BottomBar
 import remix.myplayer.ui.widget.app.FAButton
+import remix.myplayer.ui.widget.app.MultiSelectBar
+import remix.myplayer.viewmodel.getMainViewModel
 import remix.myplayer.viewmodel.getLibraryViewModel
 import remix.myplayer.ui.widget.common.getDefaultAppBarActions
 import remix.myplayer.viewmodel.getPlaybackViewModel
@@ -71,10 +73,11 @@ fun HomeScreen() {
     val locateFlow = remember { MutableSharedFlow<Unit>(extraBufferCapacity = 1) }
     val scope = rememberCoroutineScope()
     val libraryViewModel = getLibraryViewModel()
+    val multiSelectState by getMainViewModel().multiSelectState.collectAsStateWithLifecycle()
     CreatePlayListDialog()
     Scaffold(
         topBar = {
-            TopAppBar(
+            if (multiSelectState.isShowInLibrary()) MultiSelectBar(multiSelectState) else TopAppBar(
                 title = { Text(stringResource(R.string.main_tab_local_music)) },
                 actions = {
                     getDefaultAppBarActions().forEach {

@@ -13,7 +13,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.MusicNote
+import androidx.compose.material.icons.automirrored.filled.QueueMusic
 import androidx.compose.material.icons.filled.Pause
 import androidx.compose.material.icons.filled.PlayArrow
 import androidx.compose.material.icons.filled.SkipNext
@@ -34,7 +34,10 @@ import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.compose.ui.res.stringResource
 import androidx.palette.graphics.Palette
+import live.alist.mpv.R
+import remix.myplayer.ui.widget.library.GlideCover
 import remix.myplayer.service.MusicServiceRemote
 import remix.myplayer.ui.widget.common.CommonAppBar
 import remix.myplayer.ui.widget.common.LineSlider
@@ -60,7 +63,7 @@ fun ControlButton(isPlaying: Boolean) {
     }
 }
 
-/** Now playing: cover, title and artist, the progress, the controls and the next song. */
+/** Now playing: cover, title and artist, the progress, the controls, the play queue and the next song. */
 @Composable
 fun PlayingScreen() {
     val playbackViewModel = getPlaybackViewModel()
@@ -71,13 +74,10 @@ fun PlayingScreen() {
     val tint = MaterialTheme.colorScheme.primary
     Column(Modifier.fillMaxSize()) {
         CommonAppBar(title = "", extraActions = emptyList())
-        Box(
-            Modifier.padding(horizontal = 48.dp, vertical = 24.dp).fillMaxWidth().aspectRatio(1f)
-                .clip(RoundedCornerShape(8.dp)).background(MaterialTheme.colorScheme.secondaryContainer),
-            contentAlignment = Alignment.Center
-        ) {
-            Icon(Icons.Default.MusicNote, null, Modifier.size(96.dp), tint = MaterialTheme.colorScheme.onSecondaryContainer)
-        }
+        GlideCover(
+            Modifier.padding(horizontal = 48.dp, vertical = 24.dp).fillMaxWidth().aspectRatio(1f).clip(RoundedCornerShape(8.dp)),
+            state.song, circle = false, applied = false
+        )
         Column(Modifier.padding(horizontal = 24.dp)) {
             Text(state.song.showName, style = MaterialTheme.typography.titleLarge, maxLines = 1, overflow = TextOverflow.Ellipsis)
             Text(state.song.artist, style = MaterialTheme.typography.bodyMedium, maxLines = 1, overflow = TextOverflow.Ellipsis)
@@ -98,6 +98,11 @@ fun PlayingScreen() {
             }
         }
         ControlButton(state.isPlaying)
+        var showQueue by remember { mutableStateOf(false) }
+        IconButton(onClick = { showQueue = true }, modifier = Modifier.align(Alignment.CenterHorizontally)) {
+            Icon(Icons.AutoMirrored.Filled.QueueMusic, stringResource(R.string.play_queue))
+        }
+        if (showQueue) PlayQueueDialog(playbackViewModel) { showQueue = false }
         PlayingBottomBar(
             Modifier.fillMaxWidth().padding(vertical = 24.dp),
             0,

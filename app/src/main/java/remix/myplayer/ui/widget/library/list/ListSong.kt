@@ -20,10 +20,11 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import remix.myplayer.data.model.audio.APlayerModel
 import remix.myplayer.data.model.audio.Song
+import remix.myplayer.ui.widget.popup.SongPopupButton
 
 /**
  * One song of a list: its track number ([extra]) or a mark while it plays, title, artist and
- * album; the selection mark while [selected].
+ * album; the selection mark while [selected], else the song's menu when [popupEnabled].
  */
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
@@ -61,6 +62,8 @@ fun ListSong(
         }
         if (selected) {
             Icon(Icons.Default.CheckCircle, "Selected", tint = MaterialTheme.colorScheme.primary)
+        } else if (popupEnabled) {
+            SongPopupButton(song)
         }
     }
 }

@@ -2,6 +2,7 @@ package remix.myplayer.ui.dialog
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
+import android.os.Environment
 import java.io.File
 import live.alist.mpv.R
 
@@ -33,7 +34,7 @@ fun FolderDialog(
         dialogState = dialogState,
         autoDismiss = false,
         title = currentFolder.absolutePath,
-        itemsValue = ArrayList(folders.map { it.name }).apply {
+        items = ArrayList(folders.map { it.name }).apply {
             if (showBackPath) {
                 add(0, "...")
             }
@@ -60,4 +61,11 @@ fun FolderDialog(
             dialogState.dismiss()
         }
     )
+}
+
+/** The folder [FolderDialog] shows, and the storage it keeps to. */
+class FolderState(file: File) {
+    val currentFolder: File = file
+    val primaryExternalStorageParent: File? = Environment.getExternalStorageDirectory().parentFile
+    val storageRoot: File = primaryExternalStorageParent?.parentFile ?: File("/")
 }

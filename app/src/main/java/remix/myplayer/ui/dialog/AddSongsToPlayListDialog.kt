@@ -6,6 +6,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import live.alist.mpv.R
 import remix.myplayer.viewmodel.getLibraryViewModel
@@ -26,31 +27,35 @@ fun AddSongsToPlayListDialog() {
       settingViewModel.addSongToPlayListState.collectAsStateWithLifecycle()
 
   NormalDialog(
-      state = addSongToPlayListState.rootDialogState,
+      dialogState = addSongToPlayListState.rootDialogState,
       title = stringResource(R.string.add_to_playlist),
       items = playLists.map { it.name },
       onNegative = { addSongToPlayListState.inputDialogState.show() },
-      onItemSelected = { _, playListName ->
+      onItemClick = { _, playListName ->
         scope.launch {
           // The songs are read from the latest state when this runs, not from the state at
           // composition.
-          libraryViewModel.addMusicToPlaylist(playListName, addSongToPlayListState.songs)
+          libraryViewModel.addToPlaylist(addSongToPlayListState.songs, playListName)
         }
       },
-      negativeButton = stringResource(R.string.create_playlist))
+      negativeText = stringResource(R.string.create_playlist))
 
   InputDialog(
       state = addSongToPlayListState.inputDialogState,
-      input = addSongToPlayListState.inputText,
+      text = addSongToPlayListState.inputText,
       title = stringResource(R.string.new_playlist),
       placeHolder = stringResource(R.string.input_playlist_name),
-      positiveButton = stringResource(R.string.create),
-      negativeButton = stringResource(R.string.cancel),
-      onDismiss = settingViewModel::dismissCreatePlayListDialog,
-      onInputChanged = remember(settingViewModel) { AddSongsToPlayListDialogLambda(0, settingViewModel) },
-      onPositive = { playListName ->
+      confirmText = stringResource(R.string.create),
+      cancelText = stringResource(R.string.cancel),
+      onDismissCallback = settingViewModel::dismissCreatePlayListDialog,
+      onValueChange = remember(settingViewModel) {
+        { input: String -> settingViewModel._addSongToPlayListState.update { it.copy(inputText = input) } }
+      },
+      onConfirmCallback = { playListName ->
         scope.launch {
-          libraryViewModel.createPlaylist(playListName, addSongToPlayListState.songs)
+          libraryViewModel.createPlaylist(playListName) { id ->
+            libraryViewModel.addMusicToPlaylist(id, addSongToPlayListState.songs)
+          }
         }
       })
 }

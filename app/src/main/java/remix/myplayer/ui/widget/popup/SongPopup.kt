@@ -1,0 +1,25 @@
+package remix.myplayer.ui.widget.popup
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import live.alist.mpv.R
+import remix.myplayer.data.model.audio.Song
+import remix.myplayer.ui.widget.common.AppBarAction
+import remix.myplayer.ui.widget.common.PopupButton
+import remix.myplayer.viewmodel.getSettingViewModel
+
+/** The menu of one song: add it to a play list, show its details. */
+@Composable
+fun SongPopupButton(song: Song) {
+    val settingViewModel = getSettingViewModel()
+    PopupButton(
+        list = listOf(
+            AppBarAction(null, stringResource(R.string.add_to_playlist)) {
+                settingViewModel.showAddSongToPlayListDialog("", listOf(song.id)); Unit
+            },
+            AppBarAction(null, stringResource(R.string.song_detail)) { settingViewModel.showSongDetailDialog(song); Unit },
+        ),
+        contentDescription = "SongPopup",
+        optionClick = { it.action.invoke() }
+    )
+}
