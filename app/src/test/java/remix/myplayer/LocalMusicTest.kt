@@ -10,7 +10,9 @@ import android.content.Context
 import android.database.Cursor
 import android.database.MatrixCursor
 import android.net.Uri
+import android.os.Bundle
 import android.os.Looper
+import java.io.File
 import android.provider.MediaStore
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
@@ -64,6 +66,16 @@ class FakeMediaProvider : ContentProvider() {
         return MatrixCursor(columns).apply { rows.forEach { row -> addRow(columns.map { row.get(it) }) } }
     }
     override fun getType(uri: Uri): String? = null
+    /** MediaStore.scanFile: the scanned file becomes an audio row named after it. */
+    override fun call(method: String, arg: String?, extras: Bundle?): Bundle? {
+        if (method != "scan_file" || arg == null) return null
+        val uri = insert(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, ContentValues().apply {
+            put(MediaStore.Audio.Media.TITLE, File(arg).nameWithoutExtension)
+            put(MediaStore.Audio.Media.DATA, arg)
+            put(MediaStore.Audio.Media.IS_MUSIC, 1)
+        })
+        return Bundle().apply { putParcelable(Intent.EXTRA_STREAM, uri) }
+    }
     override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
     override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
 }

@@ -33,6 +33,7 @@ import remix.myplayer.ui.screen.detail.DetailScreen
 import remix.myplayer.ui.screen.home.HomeScreen
 import remix.myplayer.ui.screen.playing.PlayingScreen
 import remix.myplayer.ui.screen.search.SearchScreen
+import remix.myplayer.ui.screen.setting.SettingScreen
 
 val slideSpec: FiniteAnimationSpec<IntOffset> = tween(300)
 val fadeSpec: FiniteAnimationSpec<Float> = tween(300)
@@ -84,6 +85,9 @@ fun AppNav() {
     NavHost(navController = LocalNavController.current, startDestination = "home") {
         normalAnimatedScreen("home") {
             HomeScreen()
+        }
+        normalAnimatedScreen("setting") {
+            SettingScreen()
         }
         // Only "id" is declared, as a Long; "name" is a string
         normalAnimatedScreen(

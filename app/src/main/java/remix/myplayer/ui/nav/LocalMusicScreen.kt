@@ -2,7 +2,11 @@ package remix.myplayer.ui.nav
 
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.SnackbarHost
+import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import kotlinx.serialization.Serializable
 import live.alist.mpv.AppCompositionLocalProvider
@@ -22,8 +26,10 @@ object LocalMusicScreen : Screen {
     @Composable
     override fun Content() {
         AppCompositionLocalProvider(koinInject<ThemeController>()) {
+            val snackbarHostState = remember { SnackbarHostState() }
             Box(Modifier.padding(bottom = LocalNavigationBarHeight.current)) {
-                AppNav()
+                ProvideSnackBarHostState(snackbarHostState) { AppNav() }
+                SnackbarHost(snackbarHostState, Modifier.align(Alignment.BottomCenter))
             }
             TimerDialog()
             LoadingDialog()

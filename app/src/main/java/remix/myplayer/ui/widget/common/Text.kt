@@ -72,7 +72,6 @@ import androidx.compose.ui.unit.em
 import androidx.compose.ui.unit.sp
 import androidx.core.graphics.toColorInt
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import live.alist.mpv.ui.utils.LocalBackStack
 import live.alist.mpv.R
 import remix.myplayer.helper.SleepTimer
 import remix.myplayer.ui.nav.LocalNavController
@@ -527,7 +526,6 @@ fun VerticalSlider(
 fun getDefaultAppBarActions(): List<AppBarAction> {
     val timerViewModel = LocalTimerViewModel.current
     val navController = LocalNavController.current
-    val backStack = LocalBackStack.current
     return listOf(
         AppBarAction(
             if (SleepTimer.runningState.collectAsStateWithLifecycle().value) Icons.Default.Timer else
@@ -544,7 +542,7 @@ fun getDefaultAppBarActions(): List<AppBarAction> {
         AppBarAction(
             Icons.Default.Settings, "Setting"
         ) {
-            backStack.clear()
+            navController.navigate("setting")
         },
     )
 }

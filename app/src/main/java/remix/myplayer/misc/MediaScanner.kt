@@ -29,7 +29,7 @@ class MediaScanner(val context: Context) {
                 getScanFiles(dir, files)
             }
             for (file in files) {
-                loadingState.update { it.copy(msg = file.name) }
+                loadingState.update { it.copy(loadingText = file.name) }
                 val result = scanSingleFile(file)
                 Timber.v("$file -> ${result}")
             }

@@ -1,0 +1,54 @@
+package remix.myplayer.ui.screen.setting
+
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
+import androidx.compose.material3.TopAppBar
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import live.alist.mpv.R
+import live.alist.mpv.ui.preferences.PreferenceCard
+import live.alist.mpv.ui.preferences.PreferenceSectionHeader
+import me.zhanghai.compose.preference.ProvidePreferenceLocals
+import remix.myplayer.ui.nav.LocalNavController
+import remix.myplayer.ui.screen.setting.logic.common.ManualScanLogic
+
+/** The common section's rows. */
+@Composable
+fun CommonPreferences() {
+    ManualScanLogic()
+}
+
+/** The player's settings: a card per section under its header. */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun SettingScreen() {
+    val navController = LocalNavController.current
+    Scaffold(
+        topBar = {
+            TopAppBar(
+                title = { Text(stringResource(R.string.setting)) },
+                navigationIcon = {
+                    IconButton(onClick = { navController.popBackStack() }) {
+                        Icon(Icons.AutoMirrored.Filled.ArrowBack, stringResource(R.string.back))
+                    }
+                }
+            )
+        }
+    ) { padding ->
+        ProvidePreferenceLocals {
+            LazyColumn(Modifier.padding(padding).fillMaxSize()) {
+                item { PreferenceSectionHeader(stringResource(R.string.common)) }
+                item { PreferenceCard { CommonPreferences() } }
+            }
+        }
+    }
+}

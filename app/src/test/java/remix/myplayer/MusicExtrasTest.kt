@@ -1,0 +1,86 @@
+package remix.myplayer
+
+import android.Manifest
+import android.app.Application
+import android.content.ComponentName
+import android.content.Context
+import android.content.Intent
+import android.os.Environment
+import android.provider.MediaStore
+import androidx.compose.ui.test.assertIsDisplayed
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import java.io.File
+import live.alist.mpv.MainActivity
+import org.junit.After
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import remix.myplayer.service.MusicService
+
+/** The local music player's extras (issue 12), from MainActivity's "Local music" tab. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
+class MusicExtrasTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private val app: Application = ApplicationProvider.getApplicationContext()
+
+    @Before
+    fun setUp() {
+        app.getSharedPreferences("app_updates", Context.MODE_PRIVATE).edit()
+            .putLong("last_update_check", System.currentTimeMillis()).commit()
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO)
+        Robolectric.setupContentProvider(FakeMediaProvider::class.java, MediaStore.AUTHORITY)
+        val service = Robolectric.buildService(MusicService::class.java).create().get()
+        shadowOf(app).setComponentNameAndServiceForBindService(
+            ComponentName(app, MusicService::class.java), service.onBind(Intent())
+        )
+    }
+
+    @After
+    fun tearDown() = stopKoin()
+
+    private fun settle() = repeat(10) {
+        compose.mainClock.advanceTimeBy(100)
+        compose.waitForIdle()
+        Thread.sleep(30)
+    }
+
+    private fun openLocalMusic() {
+        settle()
+        compose.onAllNodesWithText("Local music").onFirst().performClick()
+        settle()
+    }
+
+    /** L12: Settings → Manual scan puts a new audio file of the storage into the library. */
+    @Test
+    fun manualScanAddsTheNewFileToTheLibrary() {
+        File(Environment.getExternalStorageDirectory(), "Music/Morning Run.mp3")
+            .apply { parentFile!!.mkdirs(); writeBytes(ByteArray(1024)) }
+        ActivityScenario.launch(MainActivity::class.java).use {
+            openLocalMusic()
+            compose.onNodeWithContentDescription("Setting").performClick()
+            settle()
+            compose.onNodeWithText("Manual scan").performClick()
+            settle()
+            compose.onNodeWithText("Scan finished").assertIsDisplayed()
+            compose.onNodeWithContentDescription("Back").performClick()
+            settle()
+            compose.onAllNodesWithText("Morning Run").onFirst().assertIsDisplayed()
+        }
+    }
+}
