@@ -3,11 +3,14 @@ package remix.myplayer
 import android.Manifest
 import android.app.Application
 import android.content.ComponentName
+import android.content.ContentValues
 import android.content.Context
 import android.content.Intent
 import android.os.Environment
 import android.provider.MediaStore
 import androidx.compose.ui.test.assertIsDisplayed
+import androidx.compose.ui.test.isToggleable
+import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
@@ -19,6 +22,7 @@ import androidx.test.core.app.ApplicationProvider
 import java.io.File
 import live.alist.mpv.MainActivity
 import org.junit.After
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -28,6 +32,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
+import remix.myplayer.helper.EQHelper
 import remix.myplayer.service.MusicService
 
 /** The local music player's extras (issue 12), from MainActivity's "Local music" tab. */
@@ -60,6 +67,31 @@ class MusicExtrasTest {
         Thread.sleep(30)
     }
 
+    /** A song of the media store the player can play; returns its path. */
+    private fun addSong(title: String = "Night Drive"): String {
+        val path = File(Environment.getExternalStorageDirectory(), "Music/$title.mp3").apply {
+            parentFile!!.mkdirs(); writeBytes(ByteArray(1024))
+        }.absolutePath
+        app.contentResolver.insert(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, ContentValues().apply {
+            put(MediaStore.Audio.Media.TITLE, title)
+            put(MediaStore.Audio.Media.ARTIST, "The Testers")
+            put(MediaStore.Audio.Media.DATA, path)
+            put(MediaStore.Audio.Media.DURATION, 180_000L)
+            put(MediaStore.Audio.Media.IS_MUSIC, 1)
+        })
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(path), ShadowMediaPlayer.MediaInfo(180_000, 0))
+        return path
+    }
+
+    /** Opens the library and plays [title], then opens the playing screen from the bar. */
+    private fun playAndOpenPlayingScreen(title: String) {
+        openLocalMusic()
+        compose.onAllNodesWithText(title).onFirst().performClick()
+        settle()
+        compose.onAllNodesWithText(title).onLast().performClick()
+        settle()
+    }
+
     private fun openLocalMusic() {
         settle()
         compose.onAllNodesWithText("Local music").onFirst().performClick()
@@ -81,6 +113,24 @@ class MusicExtrasTest {
             compose.onNodeWithContentDescription("Back").performClick()
             settle()
             compose.onAllNodesWithText("Morning Run").onFirst().assertIsDisplayed()
+        }
+    }
+
+    /** L6: the playing screen's EQ action opens the equalizer, whose switch turns the effect on. */
+    @Test
+    fun equalizerSwitchTurnsTheEffectOn() {
+        addSong()
+        ActivityScenario.launch(MainActivity::class.java).use {
+            playAndOpenPlayingScreen("Night Drive")
+            compose.onNodeWithContentDescription("EQ").performClick()
+            settle()
+            compose.onNodeWithText("Disabled").assertIsDisplayed()
+            compose.onNode(isToggleable()).performClick()
+            settle()
+            compose.onNodeWithText("Active").assertIsDisplayed()
+            assertTrue(EQHelper.equalizer!!.enabled)
+            EQHelper.enable = false
+            EQHelper.release()
         }
     }
 }

@@ -28,6 +28,7 @@ import remix.myplayer.data.model.audio.Album
 import remix.myplayer.data.model.audio.Artist
 import remix.myplayer.data.model.audio.Folder
 import remix.myplayer.data.model.audio.Genre
+import remix.myplayer.ui.screen.EQScreen
 import remix.myplayer.ui.screen.SongChooserScreen
 import remix.myplayer.ui.screen.detail.DetailScreen
 import remix.myplayer.ui.screen.home.HomeScreen
@@ -88,6 +89,9 @@ fun AppNav() {
         }
         normalAnimatedScreen("setting") {
             SettingScreen()
+        }
+        normalAnimatedScreen("eq") {
+            EQScreen()
         }
         // Only "id" is declared, as a Long; "name" is a string
         normalAnimatedScreen(

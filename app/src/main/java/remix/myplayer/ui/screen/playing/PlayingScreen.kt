@@ -13,6 +13,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Equalizer
 import androidx.compose.material.icons.filled.MusicNote
 import androidx.compose.material.icons.filled.Pause
 import androidx.compose.material.icons.filled.PlayArrow
@@ -36,6 +37,8 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.palette.graphics.Palette
 import remix.myplayer.service.MusicServiceRemote
+import remix.myplayer.ui.nav.LocalNavController
+import remix.myplayer.ui.widget.common.AppBarAction
 import remix.myplayer.ui.widget.common.CommonAppBar
 import remix.myplayer.ui.widget.common.LineSlider
 import remix.myplayer.ui.widget.common.defaultLineSliderProperties
@@ -70,7 +73,8 @@ fun PlayingScreen() {
     var seeking by remember { mutableStateOf<Float?>(null) }
     val tint = MaterialTheme.colorScheme.primary
     Column(Modifier.fillMaxSize()) {
-        CommonAppBar(title = "", extraActions = emptyList())
+        val navController = LocalNavController.current
+        CommonAppBar(title = "", extraActions = listOf(AppBarAction(Icons.Default.Equalizer, "EQ") { navController.navigate("eq") }))
         Box(
             Modifier.padding(horizontal = 48.dp, vertical = 24.dp).fillMaxWidth().aspectRatio(1f)
                 .clip(RoundedCornerShape(8.dp)).background(MaterialTheme.colorScheme.secondaryContainer),

@@ -41,7 +41,7 @@ fun EQScreen() {
     }
 
     // EQ enable state
-    var enableState by remember { mutableStateOf(EQHelper.enable) }
+    val enableState = remember { mutableStateOf(EQHelper.enable) }
 
     // Band levels list
     val bands = EQHelper.bandNumber.toInt()
@@ -63,10 +63,10 @@ fun EQScreen() {
     }
 
     // Bass boost strength
-    var bass by remember { mutableFloatStateOf(EQHelper.getBassBoostStrength().toFloat()) }
+    val bass = remember { mutableFloatStateOf(EQHelper.getBassBoostStrength().toFloat()) }
 
     // Current preset
-    var currentPreset by remember {
+    val currentPreset = remember {
         // The saved preset is matched by its localized name; a missing preference or unknown name
         // leaves no preset selected.
         mutableStateOf<EQHelper.EQPreset?>(
