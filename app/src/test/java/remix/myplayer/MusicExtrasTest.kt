@@ -22,6 +22,7 @@ import androidx.test.core.app.ApplicationProvider
 import java.io.File
 import live.alist.mpv.MainActivity
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -36,6 +37,7 @@ import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 import remix.myplayer.helper.EQHelper
 import remix.myplayer.service.MusicService
+import remix.myplayer.ui.activity.LockScreenActivity
 
 /** The local music player's extras (issue 12), from MainActivity's "Local music" tab. */
 @RunWith(RobolectricTestRunner::class)
@@ -131,6 +133,30 @@ class MusicExtrasTest {
             assertTrue(EQHelper.equalizer!!.enabled)
             EQHelper.enable = false
             EQHelper.release()
+        }
+    }
+
+    /**
+     * L8 and L10: the .lrc file beside the playing song is read; when the screen turns off the
+     * service starts the lock-screen player, which shows its current line and the next.
+     */
+    @Test
+    fun lockScreenShowsTheLyricsOfTheLrcFile() {
+        val path = addSong()
+        File(path.replace(".mp3", ".lrc")).writeText("[offset:0]\n[00:00.00]Headlights on the road\n[02:10.50]Radio plays till dawn\n")
+        ActivityScenario.launch(MainActivity::class.java).use {
+            openLocalMusic()
+            compose.onAllNodesWithText("Night Drive").onFirst().performClick()
+            settle()
+            app.sendBroadcast(Intent(Intent.ACTION_SCREEN_OFF))
+            settle()
+            val lockScreen = shadowOf(app).nextStartedActivity
+            assertEquals(LockScreenActivity::class.java.name, lockScreen.component?.className)
+            ActivityScenario.launch<LockScreenActivity>(lockScreen).use {
+                settle()
+                compose.onNodeWithText("Headlights on the road").assertIsDisplayed()
+                compose.onNodeWithText("Radio plays till dawn").assertIsDisplayed()
+            }
         }
     }
 }

@@ -8,6 +8,7 @@ import remix.myplayer.data.db.room.AppDatabase
 import remix.myplayer.data.prefs.LyricPrefs
 import remix.myplayer.data.prefs.SettingPrefs
 import remix.myplayer.helper.AppMigration
+import remix.myplayer.lyric.LyricManager
 import remix.myplayer.repo.SongRepository
 import remix.myplayer.ui.theme.ThemeController
 import remix.myplayer.ui.theme.ThemeControllerImpl
@@ -20,6 +21,7 @@ import remix.myplayer.viewmodel.settings.SettingViewModel
 val appModule = module {
     single { SettingPrefs(androidContext()) }
     single { LyricPrefs(androidContext()) }
+    single { LyricManager(get()) }
     single { AppMigration(get(), get()) }
     single<ThemeController> { ThemeControllerImpl(androidContext()) }
     single { SongRepository(androidContext()) }

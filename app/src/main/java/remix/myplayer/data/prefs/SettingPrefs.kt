@@ -17,6 +17,9 @@ class SettingPrefs(context: Context) : AbstractPref(context, "setting") {
     var genreSortOrder by string("genre_sort_order", Library(3).sortOrders.first())
     var playlistSortOrder by string("playlist_sort_order", Library(4).sortOrders.first())
 
+    /** Shows the player's own lock screen when the screen turns off during playback. */
+    var lockScreen by boolean("lock_screen", true)
+
     /** Albums as a list (0) or a grid. */
     var albumMode by int("album_mode", 0)
 

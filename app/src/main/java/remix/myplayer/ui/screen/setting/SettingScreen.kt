@@ -16,14 +16,18 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import live.alist.mpv.R
 import live.alist.mpv.ui.preferences.PreferenceCard
+import live.alist.mpv.ui.preferences.PreferenceDivider
 import live.alist.mpv.ui.preferences.PreferenceSectionHeader
 import me.zhanghai.compose.preference.ProvidePreferenceLocals
 import remix.myplayer.ui.nav.LocalNavController
+import remix.myplayer.ui.screen.setting.logic.common.LockScreenLogic
 import remix.myplayer.ui.screen.setting.logic.common.ManualScanLogic
 
 /** The common section's rows. */
 @Composable
 fun CommonPreferences() {
+    LockScreenLogic()
+    PreferenceDivider()
     ManualScanLogic()
 }
 

@@ -57,6 +57,7 @@ import remix.myplayer.lyric.LyricManager
 import remix.myplayer.service.playback.MusicStateSource
 import remix.myplayer.service.playback.PlaybackUiState
 import remix.myplayer.ui.theme.LocalTheme
+import remix.myplayer.ui.widget.lyric.LyricSingleLine
 import remix.myplayer.util.ext.clickableWithoutRipple
 
 @OptIn(ExperimentalGlideComposeApi::class)
