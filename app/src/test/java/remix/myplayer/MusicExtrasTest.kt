@@ -7,8 +7,10 @@ import android.content.ContentValues
 import android.content.Context
 import android.content.Intent
 import android.os.Environment
+import android.os.Looper
 import android.provider.MediaStore
 import androidx.compose.ui.test.assertIsDisplayed
+import androidx.lifecycle.Lifecycle
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -20,6 +22,7 @@ import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import java.io.File
+import java.time.Duration
 import live.alist.mpv.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -34,6 +37,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowSettings
 import org.robolectric.shadows.util.DataSource
 import remix.myplayer.helper.EQHelper
 import remix.myplayer.service.MusicService
@@ -84,6 +88,9 @@ class MusicExtrasTest {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(path), ShadowMediaPlayer.MediaInfo(180_000, 0))
         return path
     }
+
+    private fun addLyrics(songPath: String) = File(songPath.replace(".mp3", ".lrc"))
+        .writeText("[offset:0]\n[00:00.00]Headlights on the road\n[02:10.50]Radio plays till dawn\n")
 
     /** Opens the library and plays [title], then opens the playing screen from the bar. */
     private fun playAndOpenPlayingScreen(title: String) {
@@ -142,8 +149,7 @@ class MusicExtrasTest {
      */
     @Test
     fun lockScreenShowsTheLyricsOfTheLrcFile() {
-        val path = addSong()
-        File(path.replace(".mp3", ".lrc")).writeText("[offset:0]\n[00:00.00]Headlights on the road\n[02:10.50]Radio plays till dawn\n")
+        addLyrics(addSong())
         ActivityScenario.launch(MainActivity::class.java).use {
             openLocalMusic()
             compose.onAllNodesWithText("Night Drive").onFirst().performClick()
@@ -158,5 +164,30 @@ class MusicExtrasTest {
                 compose.onNodeWithText("Radio plays till dawn").assertIsDisplayed()
             }
         }
+    }
+
+    /** L9: Settings → Desktop lyric: with the app in the background the playing line floats over other apps. */
+    @Test
+    fun desktopLyricFloatsWhileTheAppIsInTheBackground() {
+        addLyrics(addSong())
+        ShadowSettings.setCanDrawOverlays(true)
+        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            openLocalMusic()
+            compose.onAllNodesWithText("Night Drive").onFirst().performClick()
+            settle()
+            compose.onNodeWithContentDescription("Setting").performClick()
+            settle()
+            compose.onNodeWithText("Desktop lyric").performClick()
+            settle()
+            scenario.moveToState(Lifecycle.State.CREATED)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            settle()
+            compose.onNodeWithText("Headlights on the road").assertIsDisplayed()
+            scenario.moveToState(Lifecycle.State.RESUMED)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            settle()
+            compose.onNodeWithText("Headlights on the road").assertDoesNotExist()
+        }
+        ShadowSettings.setCanDrawOverlays(false)
     }
 }

@@ -5,6 +5,7 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.module
 import remix.myplayer.data.db.room.AppDatabase
+import remix.myplayer.data.prefs.DesktopLyricPrefs
 import remix.myplayer.data.prefs.LyricPrefs
 import remix.myplayer.data.prefs.SettingPrefs
 import remix.myplayer.helper.AppMigration
@@ -21,7 +22,8 @@ import remix.myplayer.viewmodel.settings.SettingViewModel
 val appModule = module {
     single { SettingPrefs(androidContext()) }
     single { LyricPrefs(androidContext()) }
-    single { LyricManager(get()) }
+    single { DesktopLyricPrefs(androidContext()) }
+    single(createdAtStart = true) { LyricManager(androidContext(), get(), get()) }
     single { AppMigration(get(), get()) }
     single<ThemeController> { ThemeControllerImpl(androidContext()) }
     single { SongRepository(androidContext()) }

@@ -22,6 +22,7 @@ import me.zhanghai.compose.preference.ProvidePreferenceLocals
 import remix.myplayer.ui.nav.LocalNavController
 import remix.myplayer.ui.screen.setting.logic.common.LockScreenLogic
 import remix.myplayer.ui.screen.setting.logic.common.ManualScanLogic
+import remix.myplayer.ui.screen.setting.logic.lyric.DesktopLyricLogic
 
 /** The common section's rows. */
 @Composable
@@ -29,6 +30,12 @@ fun CommonPreferences() {
     LockScreenLogic()
     PreferenceDivider()
     ManualScanLogic()
+}
+
+/** The lyric section's rows. */
+@Composable
+fun LyricPreferences() {
+    DesktopLyricLogic()
 }
 
 /** The player's settings: a card per section under its header. */
@@ -52,6 +59,8 @@ fun SettingScreen() {
             LazyColumn(Modifier.padding(padding).fillMaxSize()) {
                 item { PreferenceSectionHeader(stringResource(R.string.common)) }
                 item { PreferenceCard { CommonPreferences() } }
+                item { PreferenceSectionHeader(stringResource(R.string.lrc)) }
+                item { PreferenceCard { LyricPreferences() } }
             }
         }
     }
