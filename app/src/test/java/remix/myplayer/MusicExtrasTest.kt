@@ -190,4 +190,21 @@ class MusicExtrasTest {
         }
         ShadowSettings.setCanDrawOverlays(false)
     }
+
+    /** L19: the audio permission granted while away (system settings) fills the library on return. */
+    @Test
+    fun grantingThePermissionFillsTheLibrary() {
+        addSong("Late Train")
+        shadowOf(app).denyPermissions(Manifest.permission.READ_MEDIA_AUDIO)
+        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            settle()
+            scenario.moveToState(Lifecycle.State.CREATED)
+            shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO)
+            scenario.moveToState(Lifecycle.State.RESUMED)
+            settle()
+            compose.onAllNodesWithText("Local music").onFirst().performClick()
+            settle()
+            compose.onAllNodesWithText("Late Train").onFirst().assertIsDisplayed()
+        }
+    }
 }

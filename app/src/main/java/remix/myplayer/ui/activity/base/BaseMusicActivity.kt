@@ -14,6 +14,7 @@ import androidx.activity.ComponentActivity
 import remix.myplayer.service.MusicEventCallback
 import remix.myplayer.service.MusicService
 import remix.myplayer.service.MusicServiceRemote
+import remix.myplayer.util.PermissionUtil
 
 /**
  * Activity that binds the music service and hands its events to its listeners: the connection
@@ -21,6 +22,7 @@ import remix.myplayer.service.MusicServiceRemote
  */
 open class BaseMusicActivity : ComponentActivity() {
     private val serviceEventListeners = mutableListOf<MusicEventCallback>()
+    private var hasPermission = false
 
     private val serviceConnection = object : ServiceConnection {
         override fun onServiceConnected(name: ComponentName?, binder: IBinder?) {
@@ -61,6 +63,17 @@ open class BaseMusicActivity : ComponentActivity() {
         contentResolver.registerContentObserver(
             MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, true, mediaStoreObserver
         )
+        hasPermission = PermissionUtil.hasNecessaryPermission()
+    }
+
+    /** A storage permission granted or taken back while away (e.g. in the system settings) is told to the listeners. */
+    override fun onResume() {
+        super.onResume()
+        val has = PermissionUtil.hasNecessaryPermission()
+        if (has != hasPermission) {
+            hasPermission = has
+            serviceEventListeners.toList().forEach { it.onPermissionChanged(has) }
+        }
     }
 
     override fun onDestroy() {
