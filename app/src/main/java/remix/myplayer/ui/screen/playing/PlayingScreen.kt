@@ -14,6 +14,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.QueueMusic
+import androidx.compose.material.icons.filled.Equalizer
 import androidx.compose.material.icons.filled.Pause
 import androidx.compose.material.icons.filled.PlayArrow
 import androidx.compose.material.icons.filled.SkipNext
@@ -39,6 +40,8 @@ import androidx.palette.graphics.Palette
 import live.alist.mpv.R
 import remix.myplayer.ui.widget.library.GlideCover
 import remix.myplayer.service.MusicServiceRemote
+import remix.myplayer.ui.nav.LocalNavController
+import remix.myplayer.ui.widget.common.AppBarAction
 import remix.myplayer.ui.widget.common.CommonAppBar
 import remix.myplayer.ui.widget.common.LineSlider
 import remix.myplayer.ui.widget.common.defaultLineSliderProperties
@@ -73,7 +76,8 @@ fun PlayingScreen() {
     var seeking by remember { mutableStateOf<Float?>(null) }
     val tint = MaterialTheme.colorScheme.primary
     Column(Modifier.fillMaxSize()) {
-        CommonAppBar(title = "", extraActions = emptyList())
+        val navController = LocalNavController.current
+        CommonAppBar(title = "", extraActions = listOf(AppBarAction(Icons.Default.Equalizer, "EQ") { navController.navigate("eq") }))
         GlideCover(
             Modifier.padding(horizontal = 48.dp, vertical = 24.dp).fillMaxWidth().aspectRatio(1f).clip(RoundedCornerShape(8.dp)),
             state.song, circle = false, applied = false
