@@ -9,6 +9,8 @@
  * its details as "Key: value" lines: Overview, Year, Rating, Tagline, Person (name|role|type),
  * Audio and Subtitle (one stream each). Playback reports keep each user's resume position, and
  * favourite marks are kept per user.
+ * A person named in a Person line is an item of its own (Users/{id}/Items/{personId}), and
+ * Users/{id}/Items?PersonIds= lists the items naming that person.
  * Paths: System/Info/Public, Items/{id}/Images/Primary, Users/AuthenticateByName, Users/Me, Users/{id}/Views,
  * Users/{id}/Items(/Latest, /Resume, /{itemId}), Genres, Shows/NextUp, Shows/{id}/Seasons, Shows/{id}/Episodes, Items/{id}/Similar,
  * Videos/{id}/stream, Sessions/Playing(/Progress, /Stopped), Users/{id}/FavoriteItems/{itemId},
@@ -173,8 +175,16 @@ class MediaServerStandIn(private val serverName: String, private val mediaRoot: 
                     }
                     method == "GET" && path.startsWith("/Users/${account.id}/Items/") && path.count { it == '/' } == 4 &&
                         !path.endsWith("/Latest") -> {
-                        val entry = catalogue().firstOrNull { it.id == path.substringAfterLast('/') }
-                        if (entry == null) send(exchange, 404, JsonObject()) else send(exchange, 200, detailJson(entry, account))
+                        val id = path.substringAfterLast('/')
+                        val entry = catalogue().firstOrNull { it.id == id }
+                        val person = if (entry == null) catalogue().flatMap { personNames(it) }.firstOrNull { personId(it) == id } else null
+                        when {
+                            entry != null -> send(exchange, 200, detailJson(entry, account))
+                            person != null -> send(exchange, 200, JsonObject().apply {
+                                addProperty("Id", id); addProperty("Name", person); addProperty("Type", "Person")
+                            })
+                            else -> send(exchange, 404, JsonObject())
+                        }
                     }
                     method == "GET" && path.startsWith("/Shows/") && path.endsWith("/Seasons") -> {
                         val seriesId = path.removePrefix("/Shows/").substringBefore('/')
@@ -393,7 +403,7 @@ class MediaServerStandIn(private val serverName: String, private val mediaRoot: 
                 val parts = value.split('|').map { it.trim() }
                 add(JsonObject().apply {
                     addProperty("Name", parts[0])
-                    addProperty("Id", UUID.nameUUIDFromBytes(("person:" + parts[0]).toByteArray()).toString().replace("-", ""))
+                    addProperty("Id", personId(parts[0]))
                     parts.getOrNull(1)?.let { addProperty("Role", it) }
                     addProperty("Type", parts.getOrNull(2) ?: "Actor")
                 })
@@ -412,6 +422,11 @@ class MediaServerStandIn(private val serverName: String, private val mediaRoot: 
             }
         })
     }
+
+    /** The names of the people (Person lines) an entry's details list. */
+    private fun personNames(entry: Entry) = details(entry.file).filter { it.first == "Person" }.map { it.second.substringBefore('|').trim() }
+
+    private fun personId(name: String) = UUID.nameUUIDFromBytes(("person:" + name).toByteArray()).toString().replace("-", "")
 
     private fun page(entries: List<Entry>, account: Account) = JsonObject().apply {
         add("Items", com.google.gson.JsonArray().apply { entries.forEach { add(entryJson(it, account)) } })
@@ -433,6 +448,7 @@ class MediaServerStandIn(private val serverName: String, private val mediaRoot: 
             (query["ParentId"].isNullOrBlank() || query["ParentId"] in entry.ancestorIds) &&
                 (types.isEmpty() || entry.type in types) &&
                 (genreIds.isEmpty() || entry.genre?.let { idOf(it) } in genreIds) &&
+                (query["PersonIds"].isNullOrBlank() || personNames(entry).any { personId(it) == query["PersonIds"] }) &&
                 (query["Filters"] != "IsFavorite" || favourites[account.id]?.contains(entry.id) == true) &&
                 (query["SearchTerm"].isNullOrBlank() || nameOf(entry.file).contains(query["SearchTerm"]!!, ignoreCase = true))
         }

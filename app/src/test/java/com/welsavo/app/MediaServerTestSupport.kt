@@ -1,9 +1,14 @@
 package com.welsavo.app
 
 import android.app.Application
+import android.content.Context
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
+import androidx.test.core.app.ActivityScenario
+import live.alist.mpv.MainActivity
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.junit4.ComposeContentTestRule
+import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
@@ -28,8 +33,17 @@ object MediaServerTestSupport {
         runBlocking { ApplicationProvider.getApplicationContext<Application>().authDataStore.edit { it.clear() } }
     }
 
+    /** Starts the program (App, MainActivity) and opens its media-server tab. */
+    fun openMediaServerTab(compose: ComposeTestRule): ActivityScenario<MainActivity> {
+        ApplicationProvider.getApplicationContext<Application>().getSharedPreferences("app_updates", Context.MODE_PRIVATE)
+            .edit().putLong("last_update_check", System.currentTimeMillis()).commit()
+        val scenario = ActivityScenario.launch(MainActivity::class.java)
+        compose.onAllNodesWithText("Media server").onFirst().performClick()
+        return scenario
+    }
+
     /** Connects to [url] and signs in as [user] from the tab's sign-in screen, then waits for the dashboard. */
-    fun signIn(compose: ComposeContentTestRule, url: String, user: String, password: String) {
+    fun signIn(compose: ComposeTestRule, url: String, user: String, password: String) {
         waitForText(compose, "Server address")
         compose.onNodeWithText("Server address").performTextInput(url)
         compose.onNode(hasText("Connect to server") and hasClickAction()).performClick()
@@ -40,7 +54,7 @@ object MediaServerTestSupport {
         waitForText(compose, "Welcome, $user")
     }
 
-    fun waitForText(compose: ComposeContentTestRule, text: String, substring: Boolean = false) {
+    fun waitForText(compose: ComposeTestRule, text: String, substring: Boolean = false) {
         compose.waitUntil(15_000) {
             compose.onAllNodes(hasText(text, substring = substring)).fetchSemanticsNodes().isNotEmpty()
         }

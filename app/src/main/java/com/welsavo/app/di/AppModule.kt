@@ -1,8 +1,10 @@
 package com.welsavo.app.di
 
+import com.welsavo.app.download.DownloadRepository
 import com.welsavo.app.ui.screens.auth.AuthScreenViewModel
 import com.welsavo.app.ui.screens.auth.ServerSwitchViewModel
 import com.welsavo.app.ui.screens.dashboard.media.ViewAllViewModel
+import com.welsavo.app.ui.screens.dashboard.settings.PlayerSettingsViewModel
 import com.welsavo.app.ui.screens.player.PlayerViewModel
 import com.welsavo.app.ui.splash.SplashViewModel
 import com.welsavo.auth.AuthStateManager
@@ -24,7 +26,9 @@ val appModule = module {
     single { PlayerPreferences(androidContext()) }
     viewModel { ServerSwitchViewModel(androidApplication()) }
     viewModel { ViewAllViewModel(get()) }
-    viewModel { PlayerViewModel(get(), get()) }
+    single { DownloadRepository(androidContext(), get()) }
+    viewModel { PlayerViewModel(get(), get(), get()) }
+    viewModel { PlayerSettingsViewModel(get()) }
     viewModel { SplashViewModel(androidContext()) }
     viewModel { AuthScreenViewModel(androidApplication(), get()) }
 }

@@ -92,6 +92,14 @@ interface MediaServerApi {
     ): BaseItemDtoQueryResult
 
     @GET("Users/{userId}/Items")
+    suspend fun getPersonItems(
+        @Path("userId") userId: String,
+        @Query("PersonIds") personIds: String,
+        @Query("IncludeItemTypes") includeItemTypes: String,
+        @Query("Recursive") recursive: Boolean = true
+    ): BaseItemDtoQueryResult
+
+    @GET("Users/{userId}/Items")
     suspend fun searchItems(
         @Path("userId") userId: String,
         @Query("SearchTerm") searchTerm: String,

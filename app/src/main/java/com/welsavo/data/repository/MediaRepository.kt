@@ -261,6 +261,12 @@ class MediaRepository(
             session.api.searchItems(session.userId, searchTerm, "Movie,Series,Episode", limit).items.orEmpty()
         }
 
+        /** The movies, series and episodes a person takes part in. */
+        suspend fun getPersonItems(personId: String): Result<List<BaseItemDto>> = runCatching {
+            val session = apiSession()
+            session.api.getPersonItems(session.userId, personId, "Movie,Series,Episode").items.orEmpty()
+        }
+
         /** The user's favourites among items of [includeItemTypes] (comma-separated). */
         suspend fun getFavoriteItems(includeItemTypes: String): Result<List<BaseItemDto>> = runCatching {
             val session = apiSession()

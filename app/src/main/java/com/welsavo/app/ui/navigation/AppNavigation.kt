@@ -25,7 +25,13 @@ import com.welsavo.app.ui.screens.auth.AuthScreen
 import com.welsavo.app.ui.screens.dashboard.DashboardContainer
 import com.welsavo.app.ui.screens.dashboard.media.ContentType
 import com.welsavo.app.ui.screens.dashboard.media.ViewAllScreen
+import com.welsavo.app.ui.screens.dashboard.settings.AboutScreen
+import com.welsavo.app.ui.screens.dashboard.settings.CacheSettingsScreen
+import com.welsavo.app.ui.screens.dashboard.settings.DownloadsScreen
+import com.welsavo.app.ui.screens.dashboard.settings.PlayerSettingsScreen
+import com.welsavo.app.ui.screens.dashboard.settings.SubtitleSettingsScreen
 import com.welsavo.app.ui.screens.detail.DetailScreenContainer
+import com.welsavo.app.ui.screens.detail.PersonScreenContainer
 import com.welsavo.app.ui.screens.player.PlayerScreen
 import com.welsavo.app.ui.splash.SplashScreen
 import com.welsavo.app.ui.splash.SplashViewModel
@@ -191,8 +197,37 @@ fun AppNavigation(onTabChange: (Boolean) -> Unit) {
                         val encodedName = URLEncoder.encode(serverName.orEmpty(), "UTF-8")
                         controller.navigate("add_user?serverUrl=$encodedUrl&serverName=$encodedName")
                     },
-                    onItemClick = { controller.navigate("detail/$it") }
+                    onItemClick = { controller.navigate("detail/$it") },
+                    onOpenSettings = { controller.navigate(it) }
                 )
+            }
+            composable(
+                "person/{personId}",
+                arguments = listOf(navArgument("personId") { type = NavType.StringType }),
+                enterTransition = { textTransition(400) },
+                exitTransition = { textExitTransition(300) }
+            ) { entry ->
+                val personId = entry.arguments?.getString("personId")
+                if (personId != null) {
+                    PersonScreenContainer(personId, onBack = { controller.popBackStack() }, onItemClick = { controller.navigate("detail/$it") })
+                } else {
+                    LaunchedEffect(Unit) { controller.popBackStack() }
+                }
+            }
+            composable("player_settings", enterTransition = { textTransition(400) }, exitTransition = { textExitTransition(300) }) {
+                PlayerSettingsScreen(onBack = { controller.popBackStack() }, onOpenSubtitleSettings = { controller.navigate("subtitle_settings") })
+            }
+            composable("subtitle_settings", enterTransition = { textTransition(400) }, exitTransition = { textExitTransition(300) }) {
+                SubtitleSettingsScreen(onBack = { controller.popBackStack() })
+            }
+            composable("downloads", enterTransition = { textTransition(400) }, exitTransition = { textExitTransition(300) }) {
+                DownloadsScreen(onBack = { controller.popBackStack() }, onPlay = { controller.navigate("player/$it") })
+            }
+            composable("cache_settings", enterTransition = { textTransition(400) }, exitTransition = { textExitTransition(300) }) {
+                CacheSettingsScreen(onBack = { controller.popBackStack() })
+            }
+            composable("about", enterTransition = { textTransition(400) }, exitTransition = { textExitTransition(300) }) {
+                AboutScreen(onBack = { controller.popBackStack() })
             }
             composable(
                 "player/{itemId}?start={start}&audio={audio}&subtitle={subtitle}",

@@ -46,6 +46,7 @@ import com.welsavo.app.ui.screens.auth.ServerSwitchViewModel
 import com.welsavo.app.ui.screens.dashboard.favorites.Favorites
 import com.welsavo.app.ui.screens.dashboard.home.HomeLibraryBurstQuery
 import com.welsavo.app.ui.screens.dashboard.search.SearchContainer
+import com.welsavo.app.ui.screens.dashboard.settings.DashboardSettings
 import com.welsavo.app.ui.screens.dashboard.home.HomeLibrarySectionUi
 import com.welsavo.app.ui.screens.dashboard.home.LocalQueryManager
 import com.welsavo.app.ui.screens.dashboard.home.QueryConfig
@@ -60,12 +61,13 @@ import com.welsavo.data.repository.MediaRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import live.alist.mpv.R
+import live.alist.mpv.ui.browser.LocalNavigationBarHeight
 import org.koin.androidx.compose.koinViewModel
 import org.koin.compose.koinInject
 
 /**
  * The dashboard: a header with the signed-in user and a sign-out action, then one row per library
- * with its latest items; below, the home / search / favourites tabs. Its data goes through one
+ * with its latest items; below, the home / search / favourites / settings tabs. Its data goes through one
  * QueryManager, so results are cached per key.
  */
 @Composable
@@ -75,6 +77,7 @@ fun DashboardContainer(
     onAddServer: () -> Unit,
     onAddUser: (String, String?) -> Unit,
     onItemClick: (String) -> Unit,
+    onOpenSettings: (String) -> Unit,
 ) {
     val authRepository: AuthRepository = koinInject()
     val session by authRepository.activeSession.collectAsState(initial = null)
@@ -84,11 +87,13 @@ fun DashboardContainer(
     CompositionLocalProvider(LocalQueryManager provides queryManager) {
         key(session?.activeServerId) {
             var tab by rememberSaveable { mutableStateOf(DashboardDestination.Home.route) }
-            Column(Modifier.fillMaxSize().background(MaterialTheme.colorScheme.background)) {
+            // The host's bottom bar is drawn over the tab's content: the tabs sit above it.
+            Column(Modifier.fillMaxSize().background(MaterialTheme.colorScheme.background).padding(bottom = LocalNavigationBarHeight.current)) {
                 Box(Modifier.weight(1f)) {
                     when (tab) {
                         DashboardDestination.Search.route -> SearchContainer(onItemClick)
                         DashboardDestination.Favorites.route -> Favorites(onItemClick)
+                        DashboardDestination.Settings.route -> DashboardSettings(onOpenSettings)
                         else -> Dashboard(session, onLogout, onViewAll, onAddServer, onAddUser, onItemClick)
                     }
                 }
@@ -96,7 +101,8 @@ fun DashboardContainer(
                     listOf(
                         DashboardDestination.Home to R.string.home,
                         DashboardDestination.Search to R.string.search,
-                        DashboardDestination.Favorites to R.string.tab_favorites
+                        DashboardDestination.Favorites to R.string.tab_favorites,
+                        DashboardDestination.Settings to R.string.settings
                     ).forEach { (destination, label) ->
                         NavigationBarItem(
                             selected = tab == destination.route,

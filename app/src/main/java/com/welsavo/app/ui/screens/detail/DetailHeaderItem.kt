@@ -41,7 +41,10 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Download
 import androidx.compose.material.icons.filled.Star
+import androidx.compose.ui.res.stringResource
+import live.alist.mpv.R
 import com.welsavo.app.cast.CastPlaybackState
 import com.welsavo.app.ui.components.common.CastSection
 import com.welsavo.data.model.BaseItemDto
@@ -479,6 +482,20 @@ class DetailHeaderItem(
                             contentPadding = PaddingValues(0.dp),
                         ) {
                             Text(text = playLabel)
+                        }
+                    }
+                    if (onDownloadClick != null) {
+                        Button(
+                            onClick = { onDownloadClick.invoke(item, playerPreferences) },
+                            modifier = Modifier.height(46.dp),
+                            shape = playButtonShape,
+                            colors = ButtonDefaults.buttonColors(
+                                containerColor = colorScheme.secondaryContainer,
+                                contentColor = colorScheme.onSecondaryContainer,
+                            ),
+                        ) {
+                            Icon(Icons.Filled.Download, contentDescription = null)
+                            Text(text = stringResource(R.string.download), modifier = Modifier.padding(start = 6.dp))
                         }
                     }
                 }

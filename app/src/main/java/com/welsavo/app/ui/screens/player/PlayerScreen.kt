@@ -186,6 +186,8 @@ fun PlayerScreen(
                 onPlayPause = { viewModel.togglePlayPause() },
                 onSeekBack = { viewModel.seekBy(-preferences.getSeekBackwardIntervalSeconds() * 1000L) },
                 onSeekForward = { viewModel.seekBy(preferences.getSeekForwardIntervalSeconds() * 1000L) },
+                seekBackSeconds = preferences.getSeekBackwardIntervalSeconds(),
+                seekForwardSeconds = preferences.getSeekForwardIntervalSeconds(),
                 onAudio = { showAudioDialog = true },
                 onSubtitles = { showSubtitleDialog = true }
             )
@@ -221,6 +223,8 @@ private fun PlayerControls(
     onPlayPause: () -> Unit,
     onSeekBack: () -> Unit,
     onSeekForward: () -> Unit,
+    seekBackSeconds: Int,
+    seekForwardSeconds: Int,
     onAudio: () -> Unit,
     onSubtitles: () -> Unit,
 ) {
@@ -232,7 +236,7 @@ private fun PlayerControls(
             TextButton(onClick = onSubtitles) { Text("Subtitles", color = Color.White) }
         }
         Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceEvenly, verticalAlignment = Alignment.CenterVertically) {
-            TextButton(onClick = onSeekBack) { Text("-10s", color = Color.White) }
+            TextButton(onClick = onSeekBack) { Text("-${seekBackSeconds}s", color = Color.White) }
             IconButton(onClick = onPlayPause) {
                 Icon(
                     if (playerState.isPlaying) Icons.Filled.Pause else Icons.Filled.PlayArrow,
@@ -240,7 +244,7 @@ private fun PlayerControls(
                     tint = Color.White
                 )
             }
-            TextButton(onClick = onSeekForward) { Text("+10s", color = Color.White) }
+            TextButton(onClick = onSeekForward) { Text("+${seekForwardSeconds}s", color = Color.White) }
         }
         Text(
             "${formatTime(uiState.currentPosition)} / ${formatTime(playerState.duration)}",

@@ -34,7 +34,8 @@ private val reportScope = kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.S
  */
 class PlayerViewModel(
     private val repository: MediaRepository,
-    private val preferences: PlayerPreferences
+    private val preferences: PlayerPreferences,
+    private val downloadRepository: com.welsavo.app.download.DownloadRepository
 ) : ViewModel() {
     /** The item being played and the server's audio / subtitle stream indexes asked for it. */
     class PlaybackSession {
@@ -132,7 +133,9 @@ class PlayerViewModel(
                 playbackSession.item = it
                 title.value = it.name
             }
-            val url = repository.getStreamUrl(mediaId, playbackSession.audioStreamIndex, playbackSession.subtitleStreamIndex)
+            // An offline copy plays from the device; otherwise the server streams the item.
+            val url = downloadRepository.downloadedFile(mediaId)?.let { android.net.Uri.fromFile(it).toString() }
+                ?: repository.getStreamUrl(mediaId, playbackSession.audioStreamIndex, playbackSession.subtitleStreamIndex)
             if (url == null) {
                 _playerState.value = _playerState.value.copy(isLoading = false, errorMessage = "No active session")
                 return@launch
