@@ -74,6 +74,8 @@ class PlayerTest {
         waitForText(compose, "Sea Song")
         compose.onNodeWithText("Audio").assertIsDisplayed()
         compose.onNodeWithText("0:00", substring = true).assertIsDisplayed()
+        // The player fetches the item's stream from the server.
+        compose.waitUntil(15_000) { server.requests.any { it.startsWith("/Videos/") && it.endsWith("/stream") } }
 
         compose.onNodeWithContentDescription("Back").performClick()
         waitForText(compose, "Waves at night.")
