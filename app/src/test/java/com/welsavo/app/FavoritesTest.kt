@@ -66,6 +66,10 @@ class FavoritesTest {
         compose.onNodeWithText("Home").performClick()
         waitForText(compose, "Big Trip")
         compose.onNodeWithText("Big Trip").performClick()
+        // The page's favourite mark shows once the item is loaded from the server.
+        compose.waitUntil(15_000) {
+            compose.onAllNodes(hasContentDescription("Add to favorites")).fetchSemanticsNodes().isNotEmpty()
+        }
         compose.onNodeWithContentDescription("Add to favorites").performClick()
         compose.waitUntil(15_000) {
             compose.onAllNodes(hasContentDescription("Remove from favorites")).fetchSemanticsNodes().isNotEmpty()
