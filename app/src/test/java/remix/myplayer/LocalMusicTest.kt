@@ -266,6 +266,51 @@ class LocalMusicTest {
         }
     }
 
+    /** L4 and L3: "Add to playlist" creates a play list holding the song; the dialog lists it next time. */
+    @Test
+    fun songMenuAddsTheSongToANewPlayList() {
+        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            openAlbumDetail()
+            compose.onNodeWithContentDescription("SongPopup").performClick()
+            compose.onNodeWithText("Add to playlist").performClick()
+            settle()
+            compose.onNodeWithText("Create playlist").performClick()
+            settle()
+            compose.onNode(hasSetTextAction()).performTextInput("Road trip")
+            compose.onNodeWithText("Create").performClick()
+            settle()
+            compose.onNodeWithContentDescription("SongPopup").performClick()
+            compose.onNodeWithText("Add to playlist").performClick()
+            settle()
+            compose.onNodeWithText("Road trip").assertIsDisplayed()
+            scenario.onActivity { activity ->
+                val playList = activity.getViewModel<LibraryViewModel>().playLists.value.single()
+                assertEquals(listOf(1L), playList.songIds)
+            }
+        }
+    }
+
+    /** L3: the playlists tab's button names a new play list, whose songs are then chosen. */
+    @Test
+    fun newPlayListDialogCreatesAPlayListOfTheChosenSong() {
+        ActivityScenario.launch(MainActivity::class.java).use {
+            settle()
+            compose.onAllNodesWithText("Local music").onFirst().performClick()
+            settle()
+            compose.onNode(hasText("Playlists") and hasAnyAncestor(hasScrollAction())).performScrollTo().performClick()
+            settle()
+            compose.onNodeWithText("New playlist", useUnmergedTree = true).performClick()
+            settle()
+            compose.onNode(hasSetTextAction()).performTextInput("Road trip")
+            compose.onNodeWithText("Create").performClick()
+            settle()
+            compose.onAllNodesWithText("Night Drive").onFirst().performClick()
+            compose.onNodeWithText("Confirm").performClick()
+            settle()
+            compose.onNodeWithText("Road trip · 1 song").assertIsDisplayed()
+        }
+    }
+
     /** L7: the play queue of the playing screen lists the queued songs; a tap plays one. */
     @Test
     fun playQueuePlaysTheTappedSong() {

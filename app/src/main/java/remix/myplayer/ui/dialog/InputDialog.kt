@@ -50,7 +50,7 @@ fun InputDialog(
     BaseDialog(state.isOpen, onDismissRequest = {
         onDismissCallback?.invoke()
         state.isOpen = false
-    }, {}) {
+    }, {}, fullWidth = true) {
 
         Column(modifier = Modifier.padding(16.dp)) {
 
