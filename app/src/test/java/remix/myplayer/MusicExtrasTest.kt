@@ -207,4 +207,17 @@ class MusicExtrasTest {
             compose.onAllNodesWithText("Late Train").onFirst().assertIsDisplayed()
         }
     }
+
+    /** L7: the playing screen's lyrics panel lists the lines of the song's .lrc file. */
+    @Test
+    fun playingScreenShowsTheLyricsPanel() {
+        addLyrics(addSong())
+        ActivityScenario.launch(MainActivity::class.java).use {
+            playAndOpenPlayingScreen("Night Drive")
+            compose.onNodeWithContentDescription("Lyrics").performClick()
+            settle()
+            compose.onAllNodesWithText("Headlights on the road").onFirst().assertIsDisplayed()
+            compose.onAllNodesWithText("Radio plays till dawn").onFirst().assertIsDisplayed()
+        }
+    }
 }

@@ -15,6 +15,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.QueueMusic
 import androidx.compose.material.icons.filled.Equalizer
+import androidx.compose.material.icons.filled.Lyrics
 import androidx.compose.material.icons.filled.Pause
 import androidx.compose.material.icons.filled.PlayArrow
 import androidx.compose.material.icons.filled.SkipNext
@@ -66,7 +67,7 @@ fun ControlButton(isPlaying: Boolean) {
     }
 }
 
-/** Now playing: cover, title and artist, the progress, the controls, the play queue and the next song. */
+/** Now playing: cover or lyrics, title and artist, the progress, the controls, the play queue and the next song. */
 @Composable
 fun PlayingScreen() {
     val playbackViewModel = getPlaybackViewModel()
@@ -78,10 +79,9 @@ fun PlayingScreen() {
     Column(Modifier.fillMaxSize()) {
         val navController = LocalNavController.current
         CommonAppBar(title = "", extraActions = listOf(AppBarAction(Icons.Default.Equalizer, "EQ") { navController.navigate("eq") }))
-        GlideCover(
-            Modifier.padding(horizontal = 48.dp, vertical = 24.dp).fillMaxWidth().aspectRatio(1f).clip(RoundedCornerShape(8.dp)),
-            state.song, circle = false, applied = false
-        )
+        var showLyrics by remember { mutableStateOf(false) }
+        val coverModifier = Modifier.padding(horizontal = 48.dp, vertical = 24.dp).fillMaxWidth().aspectRatio(1f).clip(RoundedCornerShape(8.dp))
+        if (showLyrics) LyricPanel(coverModifier) else GlideCover(coverModifier, state.song, circle = false, applied = false)
         Column(Modifier.padding(horizontal = 24.dp)) {
             Text(state.song.showName, style = MaterialTheme.typography.titleLarge, maxLines = 1, overflow = TextOverflow.Ellipsis)
             Text(state.song.artist, style = MaterialTheme.typography.bodyMedium, maxLines = 1, overflow = TextOverflow.Ellipsis)
@@ -103,8 +103,13 @@ fun PlayingScreen() {
         }
         ControlButton(state.isPlaying)
         var showQueue by remember { mutableStateOf(false) }
-        IconButton(onClick = { showQueue = true }, modifier = Modifier.align(Alignment.CenterHorizontally)) {
-            Icon(Icons.AutoMirrored.Filled.QueueMusic, stringResource(R.string.play_queue))
+        Row(Modifier.align(Alignment.CenterHorizontally)) {
+            IconButton(onClick = { showQueue = true }) {
+                Icon(Icons.AutoMirrored.Filled.QueueMusic, stringResource(R.string.play_queue))
+            }
+            IconButton(onClick = { showLyrics = !showLyrics }) {
+                Icon(Icons.Default.Lyrics, "Lyrics")
+            }
         }
         if (showQueue) PlayQueueDialog(playbackViewModel) { showQueue = false }
         PlayingBottomBar(
