@@ -7,6 +7,7 @@ import android.net.Uri
 import androidx.compose.ui.test.filter
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasAnyDescendant
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasText
@@ -14,6 +15,11 @@ import androidx.compose.ui.test.isDialog
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.onChildren
 import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.isRoot
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.pinch
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.test.onParent
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
@@ -134,15 +140,21 @@ class PlayerFeaturesTest {
             compose.onNodeWithContentDescription("Aspect ratio").performClick()
             waitFor { shown("Stretch") }
             assertEquals("no", MPVLib.getPropertyString("keepaspect"))
+            // Two fingers spreading apart zoom in.
+            compose.onAllNodes(isRoot()).filter(hasAnyDescendant(hasContentDescription("Aspect ratio"))).onFirst().performTouchInput {
+                val y = height * 0.3f
+                pinch(Offset(centerX - 20, y), Offset(centerX - width * 0.4f, y), Offset(centerX + 20, y), Offset(centerX + width * 0.4f, y))
+            }
+            assertTrue(MPVLib.getPropertyDouble("video-zoom")!! > 0.5)
             compose.onNodeWithContentDescription("Aspect ratio").performTouchInput { longClick() }
             compose.onNodeWithText("16:9").performClick()
             assertEquals(16 / 9.0, MPVLib.getPropertyDouble("video-aspect-override")!!, 0.001)
             compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasSetTextAction())
-            val (width, height) = compose.onAllNodes(hasSetTextAction()).run { get(0) to get(1) }
-            width.performTextInput("5")
-            height.performTextInput("4")
+            val (widthField, heightField) = compose.onAllNodes(hasSetTextAction()).run { get(0) to get(1) }
+            widthField.performTextInput("5")
+            heightField.performTextInput("4")
             // The add button ends the sheet.
-            height.onParent().onChildren().filter(hasClickAction() and !hasSetTextAction()).onLast().performClick()
+            heightField.onParent().onChildren().filter(hasClickAction() and !hasSetTextAction()).onLast().performClick()
             assertEquals(1.25, MPVLib.getPropertyDouble("video-aspect-override")!!, 0.001)
             compose.onNodeWithText("5:4").assertExists()
             Espresso.pressBack()
