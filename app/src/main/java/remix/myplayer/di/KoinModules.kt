@@ -5,9 +5,11 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.module
 import remix.myplayer.data.db.room.AppDatabase
+import remix.myplayer.data.prefs.DesktopLyricPrefs
 import remix.myplayer.data.prefs.LyricPrefs
 import remix.myplayer.data.prefs.SettingPrefs
 import remix.myplayer.helper.AppMigration
+import remix.myplayer.lyric.LyricManager
 import remix.myplayer.repo.SongRepository
 import remix.myplayer.ui.theme.ThemeController
 import remix.myplayer.ui.theme.ThemeControllerImpl
@@ -20,6 +22,8 @@ import remix.myplayer.viewmodel.settings.SettingViewModel
 val appModule = module {
     single { SettingPrefs(androidContext()) }
     single { LyricPrefs(androidContext()) }
+    single { DesktopLyricPrefs(androidContext()) }
+    single(createdAtStart = true) { LyricManager(androidContext(), get(), get()) }
     single { AppMigration(get(), get()) }
     single<ThemeController> { ThemeControllerImpl(androidContext()) }
     single { SongRepository(androidContext()) }

@@ -28,11 +28,13 @@ import remix.myplayer.data.model.audio.Album
 import remix.myplayer.data.model.audio.Artist
 import remix.myplayer.data.model.audio.Folder
 import remix.myplayer.data.model.audio.Genre
+import remix.myplayer.ui.screen.EQScreen
 import remix.myplayer.ui.screen.SongChooserScreen
 import remix.myplayer.ui.screen.detail.DetailScreen
 import remix.myplayer.ui.screen.home.HomeScreen
 import remix.myplayer.ui.screen.playing.PlayingScreen
 import remix.myplayer.ui.screen.search.SearchScreen
+import remix.myplayer.ui.screen.setting.SettingScreen
 
 val slideSpec: FiniteAnimationSpec<IntOffset> = tween(300)
 val fadeSpec: FiniteAnimationSpec<Float> = tween(300)
@@ -84,6 +86,12 @@ fun AppNav() {
     NavHost(navController = LocalNavController.current, startDestination = "home") {
         normalAnimatedScreen("home") {
             HomeScreen()
+        }
+        normalAnimatedScreen("setting") {
+            SettingScreen()
+        }
+        normalAnimatedScreen("eq") {
+            EQScreen()
         }
         // Only "id" is declared, as a Long; "name" is a string
         normalAnimatedScreen(

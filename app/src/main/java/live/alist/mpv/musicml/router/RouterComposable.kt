@@ -27,6 +27,10 @@ val entryProvider = entryProvider<NavKey> {
     nodeComposable<Artist>(RouterComposableSingletons.artistLambda)
     nodeComposable<FavoriteList>(RouterComposableSingletons.favoriteListLambda)
     nodeComposable<Genres>(RouterComposableSingletons.genresLambda)
+    nodeComposable<GenreInfo>(RouterComposableSingletons.genreInfoLambda)
+    nodeComposable<Album>(RouterComposableSingletons.albumLambda)
+    nodeComposable<Setting>(RouterComposableSingletons.settingLambda)
+    nodeComposable<InterfaceSetting>(RouterComposableSingletons.interfaceSettingLambda)
 }
 
 // Registers a destination whose content is drawn over the themed background image.

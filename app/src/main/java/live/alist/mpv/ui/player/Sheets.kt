@@ -19,5 +19,7 @@ enum class Sheets {
     XunleiSubtitleDownload,
     Danmaku,
     Cast,
+    More,
+    Ambient,
     AspectRatio,
 }

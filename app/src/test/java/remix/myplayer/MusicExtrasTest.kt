@@ -1,0 +1,210 @@
+package remix.myplayer
+
+import android.Manifest
+import android.app.Application
+import android.content.ComponentName
+import android.content.ContentValues
+import android.content.Context
+import android.content.Intent
+import android.os.Environment
+import android.os.Looper
+import android.provider.MediaStore
+import androidx.compose.ui.test.assertIsDisplayed
+import androidx.lifecycle.Lifecycle
+import androidx.compose.ui.test.isToggleable
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import java.io.File
+import java.time.Duration
+import live.alist.mpv.MainActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowSettings
+import org.robolectric.shadows.util.DataSource
+import remix.myplayer.helper.EQHelper
+import remix.myplayer.service.MusicService
+import remix.myplayer.ui.activity.LockScreenActivity
+
+/** The local music player's extras (issue 12), from MainActivity's "Local music" tab. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
+class MusicExtrasTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private val app: Application = ApplicationProvider.getApplicationContext()
+
+    @Before
+    fun setUp() {
+        app.getSharedPreferences("app_updates", Context.MODE_PRIVATE).edit()
+            .putLong("last_update_check", System.currentTimeMillis()).commit()
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO)
+        Robolectric.setupContentProvider(FakeMediaProvider::class.java, MediaStore.AUTHORITY)
+        val service = Robolectric.buildService(MusicService::class.java).create().get()
+        shadowOf(app).setComponentNameAndServiceForBindService(
+            ComponentName(app, MusicService::class.java), service.onBind(Intent())
+        )
+    }
+
+    @After
+    fun tearDown() = stopKoin()
+
+    private fun settle() = repeat(10) {
+        compose.mainClock.advanceTimeBy(100)
+        compose.waitForIdle()
+        Thread.sleep(30)
+    }
+
+    /** A song of the media store the player can play; returns its path. */
+    private fun addSong(title: String = "Night Drive"): String {
+        val path = File(Environment.getExternalStorageDirectory(), "Music/$title.mp3").apply {
+            parentFile!!.mkdirs(); writeBytes(ByteArray(1024))
+        }.absolutePath
+        app.contentResolver.insert(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, ContentValues().apply {
+            put(MediaStore.Audio.Media.TITLE, title)
+            put(MediaStore.Audio.Media.ARTIST, "The Testers")
+            put(MediaStore.Audio.Media.DATA, path)
+            put(MediaStore.Audio.Media.DURATION, 180_000L)
+            put(MediaStore.Audio.Media.IS_MUSIC, 1)
+        })
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(path), ShadowMediaPlayer.MediaInfo(180_000, 0))
+        return path
+    }
+
+    private fun addLyrics(songPath: String) = File(songPath.replace(".mp3", ".lrc"))
+        .writeText("[offset:0]\n[00:00.00]Headlights on the road\n[02:10.50]Radio plays till dawn\n")
+
+    /** Opens the library and plays [title], then opens the playing screen from the bar. */
+    private fun playAndOpenPlayingScreen(title: String) {
+        openLocalMusic()
+        compose.onAllNodesWithText(title).onFirst().performClick()
+        settle()
+        compose.onAllNodesWithText(title).onLast().performClick()
+        settle()
+    }
+
+    private fun openLocalMusic() {
+        settle()
+        compose.onAllNodesWithText("Local music").onFirst().performClick()
+        settle()
+    }
+
+    /** L12: Settings → Manual scan puts a new audio file of the storage into the library. */
+    @Test
+    fun manualScanAddsTheNewFileToTheLibrary() {
+        File(Environment.getExternalStorageDirectory(), "Music/Morning Run.mp3")
+            .apply { parentFile!!.mkdirs(); writeBytes(ByteArray(1024)) }
+        ActivityScenario.launch(MainActivity::class.java).use {
+            openLocalMusic()
+            compose.onNodeWithContentDescription("Setting").performClick()
+            settle()
+            compose.onNodeWithText("Manual scan").performClick()
+            settle()
+            compose.onNodeWithText("Scan finished").assertIsDisplayed()
+            compose.onNodeWithContentDescription("Back").performClick()
+            settle()
+            compose.onAllNodesWithText("Morning Run").onFirst().assertIsDisplayed()
+        }
+    }
+
+    /** L6: the playing screen's EQ action opens the equalizer, whose switch turns the effect on. */
+    @Test
+    fun equalizerSwitchTurnsTheEffectOn() {
+        addSong()
+        ActivityScenario.launch(MainActivity::class.java).use {
+            playAndOpenPlayingScreen("Night Drive")
+            compose.onNodeWithContentDescription("EQ").performClick()
+            settle()
+            compose.onNodeWithText("Disabled").assertIsDisplayed()
+            compose.onNode(isToggleable()).performClick()
+            settle()
+            compose.onNodeWithText("Active").assertIsDisplayed()
+            assertTrue(EQHelper.equalizer!!.enabled)
+            EQHelper.enable = false
+            EQHelper.release()
+        }
+    }
+
+    /**
+     * L8 and L10: the .lrc file beside the playing song is read; when the screen turns off the
+     * service starts the lock-screen player, which shows its current line and the next.
+     */
+    @Test
+    fun lockScreenShowsTheLyricsOfTheLrcFile() {
+        addLyrics(addSong())
+        ActivityScenario.launch(MainActivity::class.java).use {
+            openLocalMusic()
+            compose.onAllNodesWithText("Night Drive").onFirst().performClick()
+            settle()
+            app.sendBroadcast(Intent(Intent.ACTION_SCREEN_OFF))
+            settle()
+            val lockScreen = shadowOf(app).nextStartedActivity
+            assertEquals(LockScreenActivity::class.java.name, lockScreen.component?.className)
+            ActivityScenario.launch<LockScreenActivity>(lockScreen).use {
+                settle()
+                compose.onNodeWithText("Headlights on the road").assertIsDisplayed()
+                compose.onNodeWithText("Radio plays till dawn").assertIsDisplayed()
+            }
+        }
+    }
+
+    /** L9: Settings → Desktop lyric: with the app in the background the playing line floats over other apps. */
+    @Test
+    fun desktopLyricFloatsWhileTheAppIsInTheBackground() {
+        addLyrics(addSong())
+        ShadowSettings.setCanDrawOverlays(true)
+        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            openLocalMusic()
+            compose.onAllNodesWithText("Night Drive").onFirst().performClick()
+            settle()
+            compose.onNodeWithContentDescription("Setting").performClick()
+            settle()
+            compose.onNodeWithText("Desktop lyric").performClick()
+            settle()
+            scenario.moveToState(Lifecycle.State.CREATED)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            settle()
+            compose.onNodeWithText("Headlights on the road").assertIsDisplayed()
+            scenario.moveToState(Lifecycle.State.RESUMED)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            settle()
+            compose.onNodeWithText("Headlights on the road").assertDoesNotExist()
+        }
+        ShadowSettings.setCanDrawOverlays(false)
+    }
+
+    /** L19: the audio permission granted while away (system settings) fills the library on return. */
+    @Test
+    fun grantingThePermissionFillsTheLibrary() {
+        addSong("Late Train")
+        shadowOf(app).denyPermissions(Manifest.permission.READ_MEDIA_AUDIO)
+        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            settle()
+            scenario.moveToState(Lifecycle.State.CREATED)
+            shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO)
+            scenario.moveToState(Lifecycle.State.RESUMED)
+            settle()
+            compose.onAllNodesWithText("Local music").onFirst().performClick()
+            settle()
+            compose.onAllNodesWithText("Late Train").onFirst().assertIsDisplayed()
+        }
+    }
+}
