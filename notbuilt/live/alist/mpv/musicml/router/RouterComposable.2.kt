@@ -23,9 +23,6 @@ val entryProvider2 = entryProvider<NavKey> {
     nodeComposable<Download> {
         DownloadPage()
     }
-    nodeComposable<Local> {
-        LocalPage()
-    }
     nodeComposable<SetBackgroundImage> {
         SetBackgroundImagePage()
     }

@@ -8,7 +8,6 @@ import live.alist.mpv.musicml.ui.screens.ConnectionConfigInfoScreen
 import live.alist.mpv.musicml.ui.screens.CustomApiScreen
 import live.alist.mpv.musicml.ui.screens.DailyRecommendScreen
 import live.alist.mpv.musicml.ui.screens.DownloadScreen
-import live.alist.mpv.musicml.ui.screens.LocalScreen
 import live.alist.mpv.musicml.ui.screens.MemoryManagementScreen
 import live.alist.mpv.musicml.ui.screens.ProxyConfigScreen
 import live.alist.mpv.musicml.ui.screens.SelectLibraryScreen
@@ -60,10 +59,6 @@ internal object RouterComposableSingletons2 {
     
     val downloadLambda: @Composable (Download) -> Unit = {
         DownloadScreen()
-    }
-    
-    val localLambda: @Composable (Local) -> Unit = {
-        LocalScreen()
     }
     
     val setBackgroundImageLambda: @Composable (SetBackgroundImage) -> Unit = {

@@ -23,6 +23,7 @@ class BackgroundConfig(private val db: DatabaseClient) {
     val genresBrash: List<Color> get() = colors(_config.value.genresBrash)
     val genresInfoBrash: List<Color> get() = colors(_config.value.genresInfoBrash)
     val globalBrash: List<Color> get() = colors(_config.value.globalBrash)
+    val localMusicBrash: List<Color> get() = colors(_config.value.localMusicBrash)
 
     /**
      * Loads the saved configuration, storing the default one on first start.

@@ -29,6 +29,7 @@ val entryProvider = entryProvider<NavKey> {
     nodeComposable<Genres>(RouterComposableSingletons.genresLambda)
     nodeComposable<GenreInfo>(RouterComposableSingletons.genreInfoLambda)
     nodeComposable<Album>(RouterComposableSingletons.albumLambda)
+    nodeComposable<Local>(RouterComposableSingletons.localLambda)
     nodeComposable<Setting>(RouterComposableSingletons.settingLambda)
     nodeComposable<InterfaceSetting>(RouterComposableSingletons.interfaceSettingLambda)
 }

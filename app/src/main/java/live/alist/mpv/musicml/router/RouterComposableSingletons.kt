@@ -12,6 +12,7 @@ import live.alist.mpv.musicml.ui.screens.ConnectionManagement
 import live.alist.mpv.musicml.ui.screens.ConnectionScreen
 import live.alist.mpv.musicml.ui.screens.HomeScreen
 import live.alist.mpv.musicml.ui.screens.InterfaceSettingScreen
+import live.alist.mpv.musicml.ui.screens.LocalScreen
 import live.alist.mpv.musicml.ui.screens.MusicScreen
 import live.alist.mpv.musicml.ui.screens.SearchScreen
 import live.alist.mpv.musicml.ui.screens.SettingScreen
@@ -76,6 +77,10 @@ internal object RouterComposableSingletons {
 
     val interfaceSettingLambda: @Composable (InterfaceSetting) -> Unit = {
         InterfaceSettingScreen()
+    }
+
+    val localLambda: @Composable (Local) -> Unit = {
+        LocalScreen()
     }
 
     val genreInfoLambda: @Composable (GenreInfo) -> Unit = {

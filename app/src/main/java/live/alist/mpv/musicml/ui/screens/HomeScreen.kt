@@ -18,6 +18,7 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Album
 import androidx.compose.material.icons.filled.Favorite
+import androidx.compose.material.icons.filled.LibraryMusic
 import androidx.compose.material.icons.filled.Category
 import androidx.compose.material.icons.filled.Person
 import androidx.compose.material.icons.automirrored.filled.PlaylistPlay
@@ -68,6 +69,7 @@ import live.alist.mpv.musicml.router.Artist
 import live.alist.mpv.musicml.router.FavoriteList
 import live.alist.mpv.musicml.router.Genres
 import live.alist.mpv.musicml.router.ConnectionManagement
+import live.alist.mpv.musicml.router.Local
 import live.alist.mpv.musicml.router.Music
 import live.alist.mpv.musicml.router.Search
 import live.alist.mpv.musicml.router.Setting
@@ -115,14 +117,8 @@ fun HomeScreen(modifier: Modifier = Modifier) {
                     IconButton(onClick = { navigator.navigate(Genres) }) {
                         Icon(Icons.Default.Category, stringResource(R.string.genres))
                     }
-                    IconButton(onClick = { navigator.navigate(Album) }) {
-                        Icon(Icons.Default.Album, stringResource(R.string.album))
-                    }
                     IconButton(onClick = { navigator.navigate(Artist) }) {
                         Icon(Icons.Default.Person, stringResource(R.string.artist))
-                    }
-                    IconButton(onClick = { navigator.navigate(Setting) }) {
-                        Icon(Icons.Default.Settings, stringResource(R.string.music_settings))
                     }
                     IconButton(onClick = { navigator.navigate(ConnectionManagement) }) {
                         Icon(Icons.Default.SwapHoriz, stringResource(R.string.open_add_or_switch_data_sources))
@@ -133,6 +129,19 @@ fun HomeScreen(modifier: Modifier = Modifier) {
     ) { paddingValues ->
         LazyColumn(modifier = Modifier.fillMaxSize().padding(paddingValues)) {
             if (loading) item { LinearProgressIndicator(Modifier.fillMaxWidth()) }
+            item {
+                XyRow(horizontal = Arrangement.Start) {
+                    IconButton(onClick = { navigator.navigate(Album) }) {
+                        Icon(Icons.Default.Album, stringResource(R.string.album))
+                    }
+                    IconButton(onClick = { navigator.navigate(Local) }) {
+                        Icon(Icons.Default.LibraryMusic, stringResource(R.string.local_music))
+                    }
+                    IconButton(onClick = { navigator.navigate(Setting) }) {
+                        Icon(Icons.Default.Settings, stringResource(R.string.music_settings))
+                    }
+                }
+            }
             item {
                 XyRow { Text(stringResource(R.string.latest_albums), style = MaterialTheme.typography.titleMedium) }
             }

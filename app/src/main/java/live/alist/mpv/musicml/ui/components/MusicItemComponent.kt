@@ -14,12 +14,12 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import live.alist.mpv.R
 import live.alist.mpv.musicml.config.image.rememberMusicCoverUrls
-import live.alist.mpv.musicml.entity.data.ext.joinToString
 import live.alist.mpv.musicml.entity.data.music.OnMusicPlayParameter
 import live.alist.mpv.musicml.localdata.data.music.XyMusic
 import live.alist.mpv.musicml.ui.xy.ItemTrailingContent
 import live.alist.mpv.musicml.ui.xy.XyIconButton
-import org.slf4j.helpers.Util
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.MoreVert
 
 /**
  * Unpacks an XyMusic into plain values for the private overload below, so that overload depends
@@ -37,7 +37,7 @@ fun MusicItemComponent(
     brush: Brush? = null,
     highlighted: Boolean,
     onMusicPlay: (OnMusicPlayParameter) -> Unit,
-    icon: ImageVector = Util.getMoreVert(),
+    icon: ImageVector = Icons.Default.MoreVert,
     showTrailing: Boolean = true,
     showRadio: Boolean = false,
     onCheckedChange: ((Boolean) -> Unit)? = null,
@@ -102,7 +102,7 @@ private fun MusicItemComponent(
     brush: Brush? = null,
     highlighted: Boolean,
     onMusicPlay: (OnMusicPlayParameter) -> Unit,
-    icon: ImageVector = Util.getMoreVert(),
+    icon: ImageVector = Icons.Default.MoreVert,
     iconDescription: String = name + stringResource(R.string.other_operations_button_suffix),
     showTrailing: Boolean = true,
     showRadio: Boolean = false,

@@ -17,7 +17,7 @@ import live.alist.mpv.musicml.common.enums.MusicTypeEnum
 import live.alist.mpv.musicml.compositionLocal.LocalNavigator
 import live.alist.mpv.musicml.localdata.enums.PlayerTypeEnum
 import live.alist.mpv.musicml.ui.components.MusicItemComponent
-import live.alist.mpv.musicml.ui.components.ScreenLazyColumn
+import androidx.compose.foundation.lazy.LazyColumn
 import live.alist.mpv.musicml.ui.components.TopAppBarComponent
 import live.alist.mpv.musicml.ui.components.show
 import live.alist.mpv.musicml.ui.ext.brashColor
@@ -66,7 +66,7 @@ fun LocalScreen(
                             lastClickTime.longValue = currentTimeMillis
                         }
                     },
-                    icon = {
+                    content = {
                         Icon(
                             imageVector = Icons.AutoMirrored.Rounded.KeyboardArrowLeft,
                             contentDescription = null
@@ -75,7 +75,7 @@ fun LocalScreen(
                 )
             }
         )
-        ScreenLazyColumn {
+        LazyColumn {
             // Keys come from each entry's id and must be unique within the list, because Compose
             // lazy lists reject duplicate keys. Every row shares one content type, so any row's
             // composition can be reused for another.
@@ -92,24 +92,18 @@ fun LocalScreen(
                 // Entries whose music is null returned above and draw nothing, yet select still
                 // hands over the whole downloaded list, including those entries.
                 MusicItemComponent(
-                    item = music,
-                    ifItemEditing = false,
-                    isFavorite = {
-                        music.itemId in favoriteSet.value
-                    },
-                    ifShowPicture = true,
-                    playerStatus = music.itemId == model.musicController.musicInfo?.itemId,
-                    backgroundColor = Color.Transparent,
-                    select = {
+                    music = music,
+                    selected = false,
+                    highlighted = music.itemId in favoriteSet.value,
+                    isPlaying = { music.itemId == model.musicController.musicInfo?.itemId },
+                    background = Color.Transparent,
+                    onMusicPlay = {
                         model.musicList(it, downloadMusicList.value, PlayerTypeEnum.SEQUENTIAL_PLAYBACK)
                     },
-                    click = {
+                    onMore = {
                         scope.launch {
                             music.show()
                         }
-                    },
-                    longClick = {
-                        music.show()
                     },
                 )
             }
