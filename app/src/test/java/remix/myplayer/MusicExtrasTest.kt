@@ -90,7 +90,7 @@ class MusicExtrasTest {
     }
 
     private fun addLyrics(songPath: String) = File(songPath.replace(".mp3", ".lrc"))
-        .writeText("[offset:0]\n[00:00.00]Headlights on the road\n[02:10.50]Radio plays till dawn\n")
+        .writeText("[offset:0]\n[00:00.00]Headlights on the road\n[00:00.00]Phares sur la route\n[02:10.50]Radio plays till dawn\n")
 
     /** Opens the library and plays [title], then opens the playing screen from the bar. */
     private fun playAndOpenPlayingScreen(title: String) {
@@ -145,7 +145,8 @@ class MusicExtrasTest {
 
     /**
      * L8 and L10: the .lrc file beside the playing song is read; when the screen turns off the
-     * service starts the lock-screen player, which shows its current line and the next.
+     * service starts the lock-screen player, which shows its current line and the next; with the
+     * Translation setting on, the line's translation takes the next line's place.
      */
     @Test
     fun lockScreenShowsTheLyricsOfTheLrcFile() {
@@ -162,6 +163,16 @@ class MusicExtrasTest {
                 settle()
                 compose.onNodeWithText("Headlights on the road").assertIsDisplayed()
                 compose.onNodeWithText("Radio plays till dawn").assertIsDisplayed()
+            }
+            compose.onNodeWithContentDescription("Setting").performClick()
+            settle()
+            compose.onNodeWithText("Translation").performClick()
+            settle()
+            app.sendBroadcast(Intent(Intent.ACTION_SCREEN_OFF))
+            settle()
+            ActivityScenario.launch<LockScreenActivity>(shadowOf(app).nextStartedActivity).use {
+                settle()
+                compose.onNodeWithText("Phares sur la route").assertIsDisplayed()
             }
         }
     }

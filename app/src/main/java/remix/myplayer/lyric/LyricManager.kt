@@ -76,10 +76,7 @@ class LyricManager(
 
     init {
         launch {
-            MusicStateSource.playbackUiState.distinctUntilChangedBy { it.song }.collect { state ->
-                searchJob?.cancel()
-                searchJob = launch(Dispatchers.IO) { updateLyrics(this, state.song, LocalLyricsProvider) }
-            }
+            MusicStateSource.playbackUiState.distinctUntilChangedBy { it.song }.collect { updateLyric() }
         }
         launch {
             MusicStateSource.progressState.collect { updateProgress() }
@@ -173,6 +170,13 @@ class LyricManager(
             desktopLyricView = null
             desktopLyricOwner = null
         }
+    }
+
+    /** Looks the playing song's lyrics up again (a new song, or a lyric setting changed). */
+    fun updateLyric() {
+        searchJob?.cancel()
+        val song = MusicStateSource.playbackUiState.value.song
+        searchJob = launch(Dispatchers.IO) { updateLyrics(this, song, LocalLyricsProvider) }
     }
 
     /** Looks the lyrics of [song] up through [provider] and shows them from the current position. */

@@ -23,6 +23,7 @@ import remix.myplayer.ui.nav.LocalNavController
 import remix.myplayer.ui.screen.setting.logic.common.LockScreenLogic
 import remix.myplayer.ui.screen.setting.logic.common.ManualScanLogic
 import remix.myplayer.ui.screen.setting.logic.lyric.DesktopLyricLogic
+import remix.myplayer.ui.screen.setting.logic.lyric.LyricTranslationLogic
 
 /** The common section's rows. */
 @Composable
@@ -36,6 +37,8 @@ fun CommonPreferences() {
 @Composable
 fun LyricPreferences() {
     DesktopLyricLogic()
+    PreferenceDivider()
+    LyricTranslationLogic()
 }
 
 /** The player's settings: a card per section under its header. */
