@@ -21,6 +21,6 @@ internal class ThumbnailMemoryCollector(
      * over any bitmap already shown.
      */
     override suspend fun emit(key: String): Unit {
-        thumbnailState.value = thumbnailRepository.getThumbnailFromMemory(video, thumbWidthPx, thumbHeightPx)
+        thumbnailState.value = thumbnailRepository.getCachedThumbnail(video, thumbWidthPx, thumbHeightPx)
     }
 }
