@@ -59,6 +59,11 @@ class ThumbnailRepository {
         }
     }
 
+    /** Drops every thumbnail made so far; they are made again when asked for. */
+    fun clearThumbnailCache() {
+        cache.evictAll()
+    }
+
     /**
      * Makes the thumbnails of [videos] in the background, one after another. A new call for the
      * same [folderKey] replaces the run still going for it.

@@ -14,6 +14,7 @@ class AppearancePreferencesFactory(
      * Resolves again on each call. A null qualifier selects the unqualified definition. Throws if
      * none is registered.
      */
+    @OptIn(org.koin.core.annotation.KoinInternalApi::class)
     operator fun invoke(): AppearancePreferences {
         return callbacks.getKoinScope().get<AppearancePreferences>(
             qualifier = qualifier,
