@@ -21,10 +21,7 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.text.selection.SelectionContainer
 import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.automirrored.filled.ArrowBack
-import androidx.compose.material.icons.filled.ContentCopy
 import androidx.compose.material.icons.filled.Save
-import androidx.compose.material.icons.filled.Share
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
@@ -118,16 +115,16 @@ class MediaInfoActivity : ComponentActivity() {
                     title = { Text(fileName.value, maxLines = 1) },
                     navigationIcon = {
                         IconButton(onClick = { finish() }) {
-                            Icon(Icons.AutoMirrored.Filled.ArrowBack, stringResource(R.string.media_info_back_desc))
+                            ComposableSingletonsMediaInfoActivity.backArrowLambda()
                         }
                     },
                     actions = {
                         if (textContent.value != null) {
                             IconButton(onClick = { scope.launch { copyMediaInfoText(this@MediaInfoActivity, textContent, fileName) } }) {
-                                Icon(Icons.Filled.ContentCopy, stringResource(R.string.media_info_copy_desc))
+                                ComposableSingletonsMediaInfoActivity.copyLambda()
                             }
                             IconButton(onClick = { scope.launch { shareMediaInfoAction(this@MediaInfoActivity, textContent, fileName, fileUri) } }) {
-                                Icon(Icons.Filled.Share, stringResource(R.string.media_info_share_desc))
+                                ComposableSingletonsMediaInfoActivity.shareLambda()
                             }
                             IconButton(onClick = { saveLauncher.launch("mediainfo_${File(fileName.value).nameWithoutExtension}.txt") }) {
                                 Icon(Icons.Filled.Save, stringResource(R.string.media_info_save_desc))

@@ -1,13 +1,12 @@
 package live.alist.mpv.ui.mediainfo
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.filled.ContentCopy
+import androidx.compose.material.icons.filled.Share
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import androidx.tracing.Trace
-
-import coil3.decode.DecodeUtils
-
-import com.google.android.material.behavior.HideLeftViewOnScrollDelegate
 
 import live.alist.mpv.R
 
@@ -18,17 +17,17 @@ internal object ComposableSingletonsMediaInfoActivity {
      * recomposition.
      */
     val backArrowLambda: @Composable () -> Unit = {
-        Icon(imageVector = HideLeftViewOnScrollDelegate.getArrowBack(), contentDescription = stringResource(R.string.media_info_back_desc))
+        Icon(imageVector = Icons.AutoMirrored.Filled.ArrowBack, contentDescription = stringResource(R.string.media_info_back_desc))
     }
 
     /**
      * The description is resolved when the lambda composes, so it follows the current locale.
      */
     val copyLambda: @Composable () -> Unit = {
-        Icon(imageVector = DecodeUtils.getContentCopy(), contentDescription = stringResource(R.string.media_info_copy_desc))
+        Icon(imageVector = Icons.Filled.ContentCopy, contentDescription = stringResource(R.string.media_info_copy_desc))
     }
 
     val shareLambda: @Composable () -> Unit = {
-        Icon(imageVector = Trace.getShare(), contentDescription = stringResource(R.string.media_info_share_desc))
+        Icon(imageVector = Icons.Filled.Share, contentDescription = stringResource(R.string.media_info_share_desc))
     }
 }
