@@ -2,12 +2,6 @@ package live.alist.mpv.musicml.router
 
 // The entries of entryProvider (RouterComposable.kt) whose screens are not in the build yet.
 val entryProvider2 = entryProvider<NavKey> {
-    nodeComposable<Album> {
-        AlbumPage(it.id, it.name)
-    }
-    nodeComposable<Setting> {
-        SettingPage()
-    }
     nodeComposable<ConnectionInfo> {
         ConnectionInfoPage(it.id)
     }
@@ -16,12 +10,6 @@ val entryProvider2 = entryProvider<NavKey> {
     }
     nodeComposable<ArtistInfo> {
         ArtistInfoPage(it.id)
-    }
-    nodeComposable<InterfaceSetting> {
-        InterfaceSettingPage()
-    }
-    nodeComposable<GenreInfo> {
-        GenreInfoPage(it.id, it.name)
     }
     nodeComposable<CacheLimit> {
         CacheLimitPage()

@@ -2,33 +2,21 @@ package live.alist.mpv.musicml.router
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
-import live.alist.mpv.musicml.ui.screens.AlbumScreen
 import live.alist.mpv.musicml.ui.screens.ArtistInfoScreen
 import live.alist.mpv.musicml.ui.screens.CacheLimitScreen
 import live.alist.mpv.musicml.ui.screens.ConnectionConfigInfoScreen
 import live.alist.mpv.musicml.ui.screens.CustomApiScreen
 import live.alist.mpv.musicml.ui.screens.DailyRecommendScreen
 import live.alist.mpv.musicml.ui.screens.DownloadScreen
-import live.alist.mpv.musicml.ui.screens.GenresInfoScreen
-import live.alist.mpv.musicml.ui.screens.InterfaceSettingScreen
 import live.alist.mpv.musicml.ui.screens.LocalScreen
 import live.alist.mpv.musicml.ui.screens.MemoryManagementScreen
 import live.alist.mpv.musicml.ui.screens.ProxyConfigScreen
 import live.alist.mpv.musicml.ui.screens.SelectLibraryScreen
 import live.alist.mpv.musicml.ui.screens.SetBackgroundImageScreen
-import live.alist.mpv.musicml.ui.screens.SettingScreen
 import live.alist.mpv.musicml.ui.screens.StreamingQualityScreen
 
 // The route lambdas of RouterComposableSingletons whose screens are not in the build yet.
 internal object RouterComposableSingletons2 {
-    val albumLambda: @Composable (Album) -> Unit = {
-        AlbumScreen()
-    }
-    
-    val settingLambda: @Composable (Setting) -> Unit = {
-        SettingScreen()
-    }
-    
     val connectionInfoLambda: @Composable (ConnectionInfo) -> Unit = {
         ConnectionConfigInfoScreen(it.connectionId)
     }
@@ -53,14 +41,6 @@ internal object RouterComposableSingletons2 {
             artistIdProvider = artistIdProvider,
             artistNameProvider = artistNameProvider
         )
-    }
-    
-    val interfaceSettingLambda: @Composable (InterfaceSetting) -> Unit = {
-        InterfaceSettingScreen()
-    }
-    
-    val genreInfoLambda: @Composable (GenreInfo) -> Unit = {
-        GenresInfoScreen(it.genreId)
     }
     
     val cacheLimitLambda: @Composable (CacheLimit) -> Unit = {

@@ -3,14 +3,18 @@ package live.alist.mpv.musicml.router
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import live.alist.mpv.musicml.ui.screens.AlbumInfoScreen
+import live.alist.mpv.musicml.ui.screens.AlbumScreen
 import live.alist.mpv.musicml.ui.screens.ArtistScreen
 import live.alist.mpv.musicml.ui.screens.FavoriteScreen
+import live.alist.mpv.musicml.ui.screens.GenresInfoScreen
 import live.alist.mpv.musicml.ui.screens.GenresScreen
 import live.alist.mpv.musicml.ui.screens.ConnectionManagement
 import live.alist.mpv.musicml.ui.screens.ConnectionScreen
 import live.alist.mpv.musicml.ui.screens.HomeScreen
+import live.alist.mpv.musicml.ui.screens.InterfaceSettingScreen
 import live.alist.mpv.musicml.ui.screens.MusicScreen
 import live.alist.mpv.musicml.ui.screens.SearchScreen
+import live.alist.mpv.musicml.ui.screens.SettingScreen
 
 /**
  * Each route type maps to one lambda held here, so every use of a route gets the same function
@@ -60,5 +64,21 @@ internal object RouterComposableSingletons {
 
     val genresLambda: @Composable (Genres) -> Unit = {
         GenresScreen()
+    }
+
+    val albumLambda: @Composable (Album) -> Unit = {
+        AlbumScreen()
+    }
+
+    val settingLambda: @Composable (Setting) -> Unit = {
+        SettingScreen()
+    }
+
+    val interfaceSettingLambda: @Composable (InterfaceSetting) -> Unit = {
+        InterfaceSettingScreen()
+    }
+
+    val genreInfoLambda: @Composable (GenreInfo) -> Unit = {
+        GenresInfoScreen(it.genreId)
     }
 }

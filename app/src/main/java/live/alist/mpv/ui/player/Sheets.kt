@@ -21,4 +21,5 @@ enum class Sheets {
     Cast,
     More,
     Ambient,
+    AspectRatio,
 }

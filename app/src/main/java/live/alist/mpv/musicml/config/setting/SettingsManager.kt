@@ -15,6 +15,7 @@ import live.alist.mpv.musicml.config.network.NetWorkMonitor
 import live.alist.mpv.musicml.localdata.config.DatabaseClient
 import live.alist.mpv.musicml.localdata.data.setting.XySettings
 import live.alist.mpv.musicml.localdata.enums.DataSourceType
+import live.alist.mpv.musicml.localdata.enums.ThemeTypeEnum
 
 /**
  * Holds the app's settings row (xy_settings) in memory. [setSettingsData] loads it, creating the
@@ -81,6 +82,25 @@ class SettingsManager(
     /** Sets the custom lyrics API (an address answering one song's LRC) and its Authorization value. */
     suspend fun setCustomLrcApi(api: String, auth: String) {
         val settings = _settingsData.value.copy(customLrcSingleApi = api, customLrcApiAuth = auth)
+        db.settingsDao.update(settings)
+        _settingsData.value = settings
+    }
+
+    suspend fun setIfEnableAlbumHistory(bol: Boolean) = update { copy(ifEnableAlbumHistory = bol) }
+
+    suspend fun setIfHandleAudioFocus(bol: Boolean) = update { copy(ifHandleAudioFocus = bol) }
+
+    suspend fun setIfEnableEdgeDownload(bol: Boolean) = update { copy(ifEnableEdgeDownload = bol) }
+
+    suspend fun setIfEnableSyncPlayProgress(bol: Boolean) = update { copy(ifEnableSyncPlayProgress = bol) }
+
+    suspend fun setMaxConcurrentDownloads(count: Int) = update { copy(maxConcurrentDownloads = count) }
+
+    suspend fun setThemeType(themeType: ThemeTypeEnum) = update { copy(themeType = themeType) }
+
+    /** Saves the settings row as [change] makes it. */
+    private suspend fun update(change: XySettings.() -> XySettings) {
+        val settings = _settingsData.value.change()
         db.settingsDao.update(settings)
         _settingsData.value = settings
     }

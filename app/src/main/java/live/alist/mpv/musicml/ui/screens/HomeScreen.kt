@@ -16,12 +16,14 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Album
 import androidx.compose.material.icons.filled.Favorite
 import androidx.compose.material.icons.filled.Category
 import androidx.compose.material.icons.filled.Person
 import androidx.compose.material.icons.automirrored.filled.PlaylistPlay
 import androidx.compose.material.icons.filled.Refresh
 import androidx.compose.material.icons.filled.Search
+import androidx.compose.material.icons.filled.Settings
 import androidx.compose.material.icons.filled.Shuffle
 import androidx.compose.material.icons.filled.SwapHoriz
 import androidx.compose.material3.Card
@@ -60,6 +62,7 @@ import live.alist.mpv.musicml.localdata.data.album.XyAlbum
 import live.alist.mpv.musicml.localdata.data.music.XyMusic
 import live.alist.mpv.musicml.localdata.enums.PlayerTypeEnum
 import live.alist.mpv.musicml.localdata.enums.MusicDataTypeEnum
+import live.alist.mpv.musicml.router.Album
 import live.alist.mpv.musicml.router.AlbumInfo
 import live.alist.mpv.musicml.router.Artist
 import live.alist.mpv.musicml.router.FavoriteList
@@ -67,6 +70,7 @@ import live.alist.mpv.musicml.router.Genres
 import live.alist.mpv.musicml.router.ConnectionManagement
 import live.alist.mpv.musicml.router.Music
 import live.alist.mpv.musicml.router.Search
+import live.alist.mpv.musicml.router.Setting
 import live.alist.mpv.musicml.ui.components.TopAppBarComponent
 import live.alist.mpv.musicml.ui.components.TopAppBarTitle
 import live.alist.mpv.musicml.ui.theme.XyTheme
@@ -111,8 +115,14 @@ fun HomeScreen(modifier: Modifier = Modifier) {
                     IconButton(onClick = { navigator.navigate(Genres) }) {
                         Icon(Icons.Default.Category, stringResource(R.string.genres))
                     }
+                    IconButton(onClick = { navigator.navigate(Album) }) {
+                        Icon(Icons.Default.Album, stringResource(R.string.album))
+                    }
                     IconButton(onClick = { navigator.navigate(Artist) }) {
                         Icon(Icons.Default.Person, stringResource(R.string.artist))
+                    }
+                    IconButton(onClick = { navigator.navigate(Setting) }) {
+                        Icon(Icons.Default.Settings, stringResource(R.string.music_settings))
                     }
                     IconButton(onClick = { navigator.navigate(ConnectionManagement) }) {
                         Icon(Icons.Default.SwapHoriz, stringResource(R.string.open_add_or_switch_data_sources))
