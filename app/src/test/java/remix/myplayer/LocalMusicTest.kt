@@ -10,10 +10,13 @@ import android.content.Context
 import android.database.Cursor
 import android.database.MatrixCursor
 import android.net.Uri
+import android.os.Bundle
 import android.os.Looper
+import java.io.File
 import android.provider.MediaStore
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasText
@@ -64,6 +67,16 @@ class FakeMediaProvider : ContentProvider() {
         return MatrixCursor(columns).apply { rows.forEach { row -> addRow(columns.map { row.get(it) }) } }
     }
     override fun getType(uri: Uri): String? = null
+    /** MediaStore.scanFile: the scanned file becomes an audio row named after it. */
+    override fun call(method: String, arg: String?, extras: Bundle?): Bundle? {
+        if (method != "scan_file" || arg == null) return null
+        val uri = insert(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, ContentValues().apply {
+            put(MediaStore.Audio.Media.TITLE, File(arg).nameWithoutExtension)
+            put(MediaStore.Audio.Media.DATA, arg)
+            put(MediaStore.Audio.Media.IS_MUSIC, 1)
+        })
+        return Bundle().apply { putParcelable(Intent.EXTRA_STREAM, uri) }
+    }
     override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
     override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
 }
@@ -228,6 +241,117 @@ class LocalMusicTest {
             compose.onAllNodesWithText("Night Drive").onLast().assertIsDisplayed().performClick()
             settle()
             assertEquals("Night Drive", MusicStateSource.playbackUiState.value.song.title)
+        }
+    }
+
+    private fun openAlbumDetail() {
+        settle()
+        compose.onAllNodesWithText("Local music").onFirst().performClick()
+        settle()
+        compose.onAllNodesWithText("Albums").onFirst().performClick()
+        settle()
+        compose.onAllNodesWithText("Loopback").onFirst().performClick()
+        settle()
+    }
+
+    /** L4: the song's menu in a detail list shows the song's details, its path among them. */
+    @Test
+    fun songMenuShowsTheSongDetail() {
+        ActivityScenario.launch(MainActivity::class.java).use {
+            openAlbumDetail()
+            compose.onNodeWithContentDescription("SongPopup").performClick()
+            compose.onNodeWithText("Song details").performClick()
+            settle()
+            compose.onNodeWithText(path, substring = true).assertIsDisplayed()
+        }
+    }
+
+    /** L4 and L3: "Add to playlist" creates a play list holding the song; the dialog lists it next time. */
+    @Test
+    fun songMenuAddsTheSongToANewPlayList() {
+        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            openAlbumDetail()
+            compose.onNodeWithContentDescription("SongPopup").performClick()
+            compose.onNodeWithText("Add to playlist").performClick()
+            settle()
+            compose.onNodeWithText("Create playlist").performClick()
+            settle()
+            compose.onNode(hasSetTextAction()).performTextInput("Road trip")
+            compose.onNodeWithText("Create").performClick()
+            settle()
+            compose.onNodeWithContentDescription("SongPopup").performClick()
+            compose.onNodeWithText("Add to playlist").performClick()
+            settle()
+            compose.onNodeWithText("Road trip").assertIsDisplayed()
+            scenario.onActivity { activity ->
+                val playList = activity.getViewModel<LibraryViewModel>().playLists.value.single()
+                assertEquals(listOf(1L), playList.songIds)
+            }
+        }
+    }
+
+    /** L3: the playlists tab's button names a new play list, whose songs are then chosen. */
+    @Test
+    fun newPlayListDialogCreatesAPlayListOfTheChosenSong() {
+        ActivityScenario.launch(MainActivity::class.java).use {
+            settle()
+            compose.onAllNodesWithText("Local music").onFirst().performClick()
+            settle()
+            compose.onNode(hasText("Playlists") and hasAnyAncestor(hasScrollAction())).performScrollTo().performClick()
+            settle()
+            compose.onNodeWithText("New playlist", useUnmergedTree = true).performClick()
+            settle()
+            compose.onNode(hasSetTextAction()).performTextInput("Road trip")
+            compose.onNodeWithText("Create").performClick()
+            settle()
+            compose.onAllNodesWithText("Night Drive").onFirst().performClick()
+            compose.onNodeWithText("Confirm").performClick()
+            settle()
+            compose.onNodeWithText("Road trip · 1 song").assertIsDisplayed()
+        }
+    }
+
+    /** L7: the play queue of the playing screen lists the queued songs; a tap plays one. */
+    @Test
+    fun playQueuePlaysTheTappedSong() {
+        val second = "/sdcard/Music/Morning Run.mp3"
+        app.contentResolver.insert(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, ContentValues().apply {
+            put(MediaStore.Audio.Media.TITLE, "Morning Run")
+            put(MediaStore.Audio.Media.ARTIST, "The Testers")
+            put(MediaStore.Audio.Media.DATA, second)
+            put(MediaStore.Audio.Media.DURATION, 120_000L)
+            put(MediaStore.Audio.Media.IS_MUSIC, 1)
+        })
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(second), ShadowMediaPlayer.MediaInfo(120_000, 0))
+        ActivityScenario.launch(MainActivity::class.java).use {
+            settle()
+            compose.onAllNodesWithText("Local music").onFirst().performClick()
+            settle()
+            compose.onAllNodesWithText("Night Drive").onFirst().performClick()
+            settle()
+            compose.onAllNodesWithText("Night Drive").onLast().performClick()
+            settle()
+            compose.onNodeWithContentDescription("Play queue").performClick()
+            settle()
+            compose.onAllNodesWithText("Morning Run").onLast().performClick()
+            settle()
+            assertEquals("Morning Run", MusicStateSource.playbackUiState.value.song.title)
+        }
+    }
+
+    /** L1 and L4: the bar of a selection in the songs tab offers the play lists for the selected songs. */
+    @Test
+    fun selectionBarOpensTheAddToPlayListDialog() {
+        ActivityScenario.launch(MainActivity::class.java).use {
+            settle()
+            compose.onAllNodesWithText("Local music").onFirst().performClick()
+            settle()
+            compose.onAllNodesWithContentDescription("ListItemMore").onFirst().performClick()
+            settle()
+            compose.onNodeWithText("1").assertIsDisplayed()
+            compose.onNodeWithContentDescription("Add to playlist").performClick()
+            settle()
+            compose.onNodeWithText("Create playlist").assertIsDisplayed()
         }
     }
 }

@@ -2,8 +2,8 @@
 // such server can be had here). It runs on this machine's loopback interface and answers the
 // Subsonic REST calls the client makes, from its own users and albums, as JSON
 // ("subsonic-response"), checking each call's salted token (t = md5(password + s)):
-//   /rest/ping.view, /rest/getUser.view, /rest/getMusicFolders.view, /rest/getAlbumList2.view (newest,
-//   alphabeticalByName; of one music folder with musicFolderId),
+//   /rest/ping.view, /rest/getUser.view, /rest/getMusicFolders.view, /rest/getAlbumList2.view (newest, alphabeticalByName / ByArtist, byGenre, starred, byYear: the year albums were created;
+//   of one music folder with musicFolderId),
 //   /rest/scrobble.view (kept in `scrobbles`), /rest/getCoverArt.view (404: it has no covers), /rest/download.view and /rest/stream.view (a song's
 //   bytes, from a "Range: bytes=N-" offset on), and, as a custom lyrics API, /lyrics?title= (the song's LRC).
 // Used as an HTTP proxy, it answers the requests for any host itself.
@@ -231,6 +231,15 @@ class StandInSubsonicServer(
         val inFolder = albums.filter { album -> params["musicFolderId"].let { it == null || it == album.folder } }
         val sorted = when (params["type"]) {
             "alphabeticalByName" -> inFolder.sortedBy { it.name }
+            "byGenre" -> inFolder.filter { it.genre == params["genre"] }
+            "alphabeticalByArtist" -> inFolder.sortedBy { it.artist }
+            "starred" -> inFolder.filter { it.id in starred }
+            "byYear" -> {
+                val from = params["fromYear"]?.toIntOrNull() ?: 0
+                val to = params["toYear"]?.toIntOrNull() ?: 9999
+                val inRange = inFolder.filter { year(it) in minOf(from, to)..maxOf(from, to) }
+                if (from <= to) inRange.sortedBy(::year) else inRange.sortedByDescending(::year)
+            }
             else -> inFolder.sortedByDescending { it.created }
         }
         val offset = params["offset"]?.toIntOrNull() ?: 0
@@ -249,7 +258,10 @@ class StandInSubsonicServer(
         put("songCount", album.songCount)
         put("duration", album.songCount * 200)
         put("created", album.created.toString())
+        put("year", year(album))
     }
+
+    private fun year(album: Album) = album.created.atZone(java.time.ZoneOffset.UTC).year
 
     private fun songJson(track: Triple<String, String, Album>) = buildJsonObject {
         val (id, title, album) = track

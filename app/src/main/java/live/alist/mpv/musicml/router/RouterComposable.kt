@@ -29,6 +29,11 @@ val entryProvider = entryProvider<NavKey> {
     nodeComposable<Genres>(RouterComposableSingletons.genresLambda)
     nodeComposable<ConnectionInfo>(RouterComposableSingletons.connectionInfoLambda)
     nodeComposable<SelectLibrary>(RouterComposableSingletons.selectLibraryLambda)
+    nodeComposable<GenreInfo>(RouterComposableSingletons.genreInfoLambda)
+    nodeComposable<Album>(RouterComposableSingletons.albumLambda)
+    nodeComposable<Local>(RouterComposableSingletons.localLambda)
+    nodeComposable<Setting>(RouterComposableSingletons.settingLambda)
+    nodeComposable<InterfaceSetting>(RouterComposableSingletons.interfaceSettingLambda)
 }
 
 // Registers a destination whose content is drawn over the themed background image.

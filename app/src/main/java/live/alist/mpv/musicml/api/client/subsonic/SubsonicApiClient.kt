@@ -122,19 +122,17 @@ open class SubsonicApiClient : DefaultParentApiClient {
     )
 
     /** getAlbumList2: the albums of the list [type] (newest, recent, frequent, random, ...). */
-    suspend fun getAlbumList2(type: String, size: Int, offset: Int = 0, musicFolderId: String? = null): List<AlbumID3> =
+    suspend fun getAlbumList2(type: String, size: Int, offset: Int = 0, vararg extra: Pair<String, String>): List<AlbumID3> =
         call(
             "getAlbumList2",
             SubsonicAlbumListResponse.serializer(),
-            *listOfNotNull(
-                "type" to type, "size" to size.toString(), "offset" to offset.toString(),
-                musicFolderId?.let { "musicFolderId" to it },
-            ).toTypedArray()
+            "type" to type, "size" to size.toString(), "offset" to offset.toString(), *extra
         ).albumList2?.album.orEmpty()
 
     /** The newest albums (getAlbumList2 "newest") of the folder [musicFolderId] (null: all), [size] at most, as albums of [connectionId]. */
     suspend fun getNewestAlbumList(size: Int, connectionId: Long, musicFolderId: String? = null): List<XyAlbum> =
-        getAlbumList2("newest", size, musicFolderId = musicFolderId).map { toXyAlbum(it, connectionId) }
+        getAlbumList2("newest", size, 0, *listOfNotNull(musicFolderId?.let { "musicFolderId" to it }).toTypedArray())
+            .map { toXyAlbum(it, connectionId) }
 
     /** getMusicFolders: the music folders of the server, as media libraries of [connectionId]. */
     suspend fun getMusicFolders(connectionId: Long): List<XyLibrary> =
