@@ -107,16 +107,20 @@ class MusicExtrasTest {
         settle()
     }
 
-    /** L12: Settings → Manual scan puts a new audio file of the storage into the library. */
+    /** L12: Settings → Manual scan → a folder chosen in the folder dialog puts its new audio file into the library. */
     @Test
     fun manualScanAddsTheNewFileToTheLibrary() {
-        File(Environment.getExternalStorageDirectory(), "Music/Morning Run.mp3")
+        File(Environment.getExternalStorageDirectory(), "Running/Morning Run.mp3")
             .apply { parentFile!!.mkdirs(); writeBytes(ByteArray(1024)) }
         ActivityScenario.launch(MainActivity::class.java).use {
             openLocalMusic()
             compose.onNodeWithContentDescription("Setting").performClick()
             settle()
             compose.onNodeWithText("Manual scan").performClick()
+            settle()
+            compose.onNodeWithText("Running").performClick()
+            settle()
+            compose.onNodeWithText("Choose this folder").performClick()
             settle()
             compose.onNodeWithText("Scan finished").assertIsDisplayed()
             compose.onNodeWithContentDescription("Back").performClick()
