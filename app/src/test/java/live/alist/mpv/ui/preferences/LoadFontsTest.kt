@@ -15,6 +15,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
 import java.io.File
 
 /** F5: the fonts of the chosen folder are copied, through the app's FileManager, into the player's fonts folder. */
@@ -26,6 +27,9 @@ class LoadFontsTest {
     fun tearDown() {
         // App.onCreate's background start work reads Koin: let it finish before Koin stops.
         Thread.sleep(1000)
+        // The state writes above queue Compose's snapshot notifications on the main looper: run them,
+        // else the looper's reset drops them and leaves AndroidUiDispatcher.Main stuck for later tests.
+        ShadowLooper.idleMainLooper()
         stopKoin()
     }
 
