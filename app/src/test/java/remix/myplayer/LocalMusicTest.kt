@@ -118,6 +118,12 @@ class LocalMusicTest {
     @After
     fun tearDown() = stopKoin()
 
+    private fun openLocalMusic() {
+        settle()
+        compose.onAllNodesWithText("Local music").onFirst().performClick()
+        settle()
+    }
+
     private fun settle() = repeat(10) {
         compose.mainClock.advanceTimeBy(100)
         compose.waitForIdle()
@@ -127,9 +133,7 @@ class LocalMusicTest {
     @Test
     fun libraryListsTheMediaStoreSongAndATapPlaysIt() {
         ActivityScenario.launch(MainActivity::class.java).use {
-            settle()
-            compose.onAllNodesWithText("Local music").onFirst().performClick()
-            settle()
+            openLocalMusic()
             compose.onAllNodesWithText("Night Drive").onFirst().assertIsDisplayed()
 
             compose.onAllNodesWithText("Night Drive").onFirst().performClick()
@@ -143,9 +147,7 @@ class LocalMusicTest {
     @Test
     fun albumTabShowsTheSongsAlbumAndItsDetailListsTheSong() {
         ActivityScenario.launch(MainActivity::class.java).use {
-            settle()
-            compose.onAllNodesWithText("Local music").onFirst().performClick()
-            settle()
+            openLocalMusic()
             compose.onAllNodesWithText("Albums").onFirst().performClick()
             settle()
             compose.onAllNodesWithText("Loopback").onFirst().assertIsDisplayed().performClick()
@@ -159,9 +161,7 @@ class LocalMusicTest {
     @Test
     fun playingScreenPausesAndResumes() {
         ActivityScenario.launch(MainActivity::class.java).use {
-            settle()
-            compose.onAllNodesWithText("Local music").onFirst().performClick()
-            settle()
+            openLocalMusic()
             compose.onAllNodesWithText("Night Drive").onFirst().performClick()
             settle()
             // The song's row and the bar under the library both show the title: the bar is the last
@@ -182,9 +182,7 @@ class LocalMusicTest {
     @Test
     fun playListShowsItsSongs() {
         ActivityScenario.launch(MainActivity::class.java).use { scenario ->
-            settle()
-            compose.onAllNodesWithText("Local music").onFirst().performClick()
-            settle()
+            openLocalMusic()
             scenario.onActivity { activity ->
                 val library = activity.getViewModel<LibraryViewModel>()
                 library.createPlaylist("Road trip", library.songs.value)
@@ -204,9 +202,7 @@ class LocalMusicTest {
     @Test
     fun sleepTimerPausesPlayback() {
         ActivityScenario.launch(MainActivity::class.java).use {
-            settle()
-            compose.onAllNodesWithText("Local music").onFirst().performClick()
-            settle()
+            openLocalMusic()
             compose.onAllNodesWithText("Night Drive").onFirst().performClick()
             settle()
             assertTrue(MusicStateSource.playbackUiState.value.isPlaying)
@@ -231,9 +227,7 @@ class LocalMusicTest {
     @Test
     fun searchFindsTheSongByTitle() {
         ActivityScenario.launch(MainActivity::class.java).use {
-            settle()
-            compose.onAllNodesWithText("Local music").onFirst().performClick()
-            settle()
+            openLocalMusic()
             compose.onNodeWithContentDescription("Search").performClick()
             settle()
             compose.onNode(hasSetTextAction()).performTextInput("night")
@@ -294,9 +288,7 @@ class LocalMusicTest {
     @Test
     fun newPlayListDialogCreatesAPlayListOfTheChosenSong() {
         ActivityScenario.launch(MainActivity::class.java).use {
-            settle()
-            compose.onAllNodesWithText("Local music").onFirst().performClick()
-            settle()
+            openLocalMusic()
             compose.onNode(hasText("Playlists") and hasAnyAncestor(hasScrollAction())).performScrollTo().performClick()
             settle()
             compose.onNodeWithText("New playlist", useUnmergedTree = true).performClick()
@@ -324,9 +316,7 @@ class LocalMusicTest {
         })
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(second), ShadowMediaPlayer.MediaInfo(120_000, 0))
         ActivityScenario.launch(MainActivity::class.java).use {
-            settle()
-            compose.onAllNodesWithText("Local music").onFirst().performClick()
-            settle()
+            openLocalMusic()
             compose.onAllNodesWithText("Night Drive").onFirst().performClick()
             settle()
             compose.onAllNodesWithText("Night Drive").onLast().performClick()
@@ -343,9 +333,7 @@ class LocalMusicTest {
     @Test
     fun selectionBarOpensTheAddToPlayListDialog() {
         ActivityScenario.launch(MainActivity::class.java).use {
-            settle()
-            compose.onAllNodesWithText("Local music").onFirst().performClick()
-            settle()
+            openLocalMusic()
             compose.onAllNodesWithContentDescription("ListItemMore").onFirst().performClick()
             settle()
             compose.onNodeWithText("1").assertIsDisplayed()
