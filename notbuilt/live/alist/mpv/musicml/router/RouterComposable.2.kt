@@ -5,14 +5,8 @@ val entryProvider2 = entryProvider<NavKey> {
     nodeComposable<ConnectionInfo> {
         ConnectionInfoPage(it.id)
     }
-    nodeComposable<MemoryManagement> {
-        MemoryManagementPage()
-    }
     nodeComposable<ArtistInfo> {
         ArtistInfoPage(it.id)
-    }
-    nodeComposable<CacheLimit> {
-        CacheLimitPage()
     }
     nodeComposable<SelectLibrary> {
         SelectLibraryPage()
@@ -28,11 +22,5 @@ val entryProvider2 = entryProvider<NavKey> {
     }
     nodeComposable<ProxyConfig> {
         ProxyConfigPage()
-    }
-    nodeComposable<StreamingQuality> {
-        StreamingQualityPage()
-    }
-    nodeComposable<CustomApi> {
-        CustomApiPage()
     }
 }

@@ -24,6 +24,8 @@ class BackgroundConfig(private val db: DatabaseClient) {
     val genresInfoBrash: List<Color> get() = colors(_config.value.genresInfoBrash)
     val globalBrash: List<Color> get() = colors(_config.value.globalBrash)
     val localMusicBrash: List<Color> get() = colors(_config.value.localMusicBrash)
+    val cacheLimitBrash: List<Color> get() = colors(_config.value.cacheLimitBrash)
+    val memoryManagementBrash: List<Color> get() = colors(_config.value.memoryManagementBrash)
 
     /**
      * Loads the saved configuration, storing the default one on first start.
@@ -41,6 +43,8 @@ class BackgroundConfig(private val db: DatabaseClient) {
     suspend fun updateGenresBrash(colorStrList: List<String>, colors: List<Color>) = update(colors) { copy(genresBrash = it) }
     suspend fun updateGenresInfoBrash(colorStrList: List<String>, colors: List<Color>) = update(colors) { copy(genresInfoBrash = it) }
 
+    suspend fun updateCacheLimitBrash(colorStrList: List<String>, colors: List<Color>) = update(colors) { copy(cacheLimitBrash = it) }
+    suspend fun updateMemoryManagementBrash(colorStrList: List<String>, colors: List<Color>) = update(colors) { copy(memoryManagementBrash = it) }
     suspend fun updateGlobalBrash(colorStrList: List<String>, colors: List<Color>) = update(colors) { copy(globalBrash = it) }
 
     /** Turns the screens' gradients on or off. */

@@ -34,6 +34,10 @@ val entryProvider = entryProvider<NavKey> {
     nodeComposable<Local>(RouterComposableSingletons.localLambda)
     nodeComposable<Setting>(RouterComposableSingletons.settingLambda)
     nodeComposable<InterfaceSetting>(RouterComposableSingletons.interfaceSettingLambda)
+    nodeComposable<MemoryManagement>(RouterComposableSingletons.memoryManagementLambda)
+    nodeComposable<CacheLimit>(RouterComposableSingletons.cacheLimitLambda)
+    nodeComposable<StreamingQuality>(RouterComposableSingletons.streamingQualityLambda)
+    nodeComposable<CustomApi>(RouterComposableSingletons.customApiLambda)
 }
 
 // Registers a destination whose content is drawn over the themed background image.

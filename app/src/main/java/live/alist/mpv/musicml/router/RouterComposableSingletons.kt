@@ -4,6 +4,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import live.alist.mpv.musicml.ui.screens.AlbumInfoScreen
 import live.alist.mpv.musicml.ui.screens.AlbumScreen
+import live.alist.mpv.musicml.ui.screens.CacheLimitScreen
+import live.alist.mpv.musicml.ui.screens.CustomApiScreen
+import live.alist.mpv.musicml.ui.screens.MemoryManagementScreen
+import live.alist.mpv.musicml.ui.screens.StreamingQualityScreen
 import live.alist.mpv.musicml.ui.screens.ArtistScreen
 import live.alist.mpv.musicml.ui.screens.FavoriteScreen
 import live.alist.mpv.musicml.ui.screens.GenresInfoScreen
@@ -98,5 +102,21 @@ internal object RouterComposableSingletons {
 
     val genreInfoLambda: @Composable (GenreInfo) -> Unit = {
         GenresInfoScreen(it.genreId)
+    }
+
+    val memoryManagementLambda: @Composable (MemoryManagement) -> Unit = {
+        MemoryManagementScreen()
+    }
+
+    val cacheLimitLambda: @Composable (CacheLimit) -> Unit = {
+        CacheLimitScreen()
+    }
+
+    val streamingQualityLambda: @Composable (StreamingQuality) -> Unit = {
+        StreamingQualityScreen()
+    }
+
+    val customApiLambda: @Composable (CustomApi) -> Unit = {
+        CustomApiScreen()
     }
 }

@@ -8,7 +8,16 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.background
 import androidx.compose.ui.draw.clip
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.outlined.DataUsage
+import androidx.compose.material.icons.outlined.HighQuality
+import androidx.compose.material.icons.outlined.Lyrics
+import androidx.compose.material.icons.outlined.Storage
 import androidx.compose.material.icons.outlined.Subtitles
+import androidx.compose.ui.graphics.vector.ImageVector
+import com.welsavo.app.ui.screens.dashboard.settings.wrapper.CacheLimitWrapperScreen
+import com.welsavo.app.ui.screens.dashboard.settings.wrapper.CustomApiWrapperScreen
+import com.welsavo.app.ui.screens.dashboard.settings.wrapper.MemoryManagementWrapperScreen
+import com.welsavo.app.ui.screens.dashboard.settings.wrapper.StreamingQualityWrapperScreen
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -79,6 +88,18 @@ object PreferencesScreen : Screen {
                     )
                 }
             }
+            item(content = S.lambda281382539)
+            item {
+                PreferenceCard {
+                    MusicEntry(R.string.online_music_quality, R.string.online_music_quality_subtitle, Icons.Outlined.HighQuality, StreamingQualityWrapperScreen)
+                    PreferenceDivider()
+                    MusicEntry(R.string.music_cache_limit_title, R.string.auto_cache_limit_description, Icons.Outlined.DataUsage, CacheLimitWrapperScreen)
+                    PreferenceDivider()
+                    MusicEntry(R.string.storage_management, R.string.storage_management_subtitle, Icons.Outlined.Storage, MemoryManagementWrapperScreen)
+                    PreferenceDivider()
+                    MusicEntry(R.string.custom_api, R.string.custom_lyrics_api, Icons.Outlined.Lyrics, CustomApiWrapperScreen)
+                }
+            }
             item(content = S.lambda1066076616)
             item {
                 PreferenceCard {
@@ -89,6 +110,15 @@ object PreferencesScreen : Screen {
             }
         }
     }
+
+    /** One row of the music client's settings, pushing its wrapper [screen]. */
+    @Composable
+    private fun MusicEntry(title: Int, summary: Int, icon: ImageVector, screen: Screen) = Entry(
+        { Text(text = stringResource(title)) },
+        { Icon(imageVector = icon, contentDescription = null, tint = MaterialTheme.colorScheme.primary) },
+        { Text(text = stringResource(summary), color = MaterialTheme.colorScheme.outline) },
+        screen,
+    )
 
     /** One row that pushes [screen]. */
     @Composable

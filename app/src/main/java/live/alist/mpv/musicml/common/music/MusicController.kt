@@ -6,7 +6,10 @@ import androidx.media3.common.C
 import androidx.media3.common.MediaItem
 import androidx.media3.common.MediaMetadata
 import androidx.media3.common.Player
+import androidx.media3.datasource.DataSource
+import androidx.media3.datasource.DefaultDataSource
 import androidx.media3.exoplayer.ExoPlayer
+import androidx.media3.exoplayer.source.DefaultMediaSourceFactory
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -47,7 +50,8 @@ class MusicController(
 
     /**
      * Makes the player (on the calling thread, which becomes its application thread) and calls
-     * [onReady] once it is there. Audio focus is handled by the player as the settings say.
+     * [onReady] once it is there. Audio focus is handled by the player as the settings say; with
+     * edge download on, the songs are read through [DownloadCacheController]'s cache.
      */
     fun initController(onReady: () -> Unit) {
         if (player == null) {
@@ -58,6 +62,10 @@ class MusicController(
             player = ExoPlayer.Builder(application)
                 .setAudioAttributes(attributes, settingsManager.get().ifHandleAudioFocus)
                 .setHandleAudioBecomingNoisy(true)
+                .setMediaSourceFactory(DefaultMediaSourceFactory(DataSource.Factory {
+                    if (settingsManager.get().ifEnableEdgeDownload) downloadCacheController.cacheDataSourceFactory.createDataSource()
+                    else DefaultDataSource.Factory(application).createDataSource()
+                }))
                 .build()
                 .also { exo ->
                     exo.addListener(object : Player.Listener {

@@ -14,6 +14,7 @@ import live.alist.mpv.musicml.common.music.AudioFadeController
 import live.alist.mpv.musicml.config.network.NetWorkMonitor
 import live.alist.mpv.musicml.localdata.config.DatabaseClient
 import live.alist.mpv.musicml.localdata.data.setting.XySettings
+import live.alist.mpv.musicml.localdata.enums.CacheUpperLimitEnum
 import live.alist.mpv.musicml.localdata.enums.DataSourceType
 import live.alist.mpv.musicml.localdata.enums.ThemeTypeEnum
 
@@ -97,6 +98,8 @@ class SettingsManager(
     suspend fun setMaxConcurrentDownloads(count: Int) = update { copy(maxConcurrentDownloads = count) }
 
     suspend fun setThemeType(themeType: ThemeTypeEnum) = update { copy(themeType = themeType) }
+
+    suspend fun setCacheUpperLimit(limit: CacheUpperLimitEnum) = update { copy(cacheUpperLimit = limit) }
 
     /** Saves the settings row as [change] makes it. */
     private suspend fun update(change: XySettings.() -> XySettings) {

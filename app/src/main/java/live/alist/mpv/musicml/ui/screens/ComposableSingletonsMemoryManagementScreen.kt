@@ -27,7 +27,7 @@ internal object ComposableSingletonsMemoryManagementScreen {
      */
     @JvmField
     val storageManagementHeader: @Composable LazyItemScope.() -> Unit = {
-        PreferenceSectionHeader(title = stringResource(id = R.string.storage_management))
+        PreferenceSectionHeader(text = stringResource(id = R.string.storage_management))
     }
 
     /**
