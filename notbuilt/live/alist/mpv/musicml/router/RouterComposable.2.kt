@@ -17,14 +17,8 @@ val entryProvider2 = entryProvider<NavKey> {
     nodeComposable<SelectLibrary> {
         SelectLibraryPage()
     }
-    nodeComposable<DailyRecommend> {
-        DailyRecommendPage()
-    }
     nodeComposable<Download> {
         DownloadPage()
-    }
-    nodeComposable<SetBackgroundImage> {
-        SetBackgroundImagePage()
     }
     nodeComposable<ProxyConfig> {
         ProxyConfigPage()

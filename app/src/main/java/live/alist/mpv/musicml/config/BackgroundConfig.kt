@@ -1,5 +1,6 @@
 package live.alist.mpv.musicml.config
 
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.graphics.Color
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -24,6 +25,18 @@ class BackgroundConfig(private val db: DatabaseClient) {
     val genresInfoBrash: List<Color> get() = colors(_config.value.genresInfoBrash)
     val globalBrash: List<Color> get() = colors(_config.value.globalBrash)
     val localMusicBrash: List<Color> get() = colors(_config.value.localMusicBrash)
+    val dailyRecommendBrash: List<Color> get() = colors(_config.value.dailyRecommendBrash)
+
+    private val imageFilePathState = mutableStateOf<String?>(null)
+
+    /** The background image (a content or file URI), null for none; read as Compose state. */
+    val imageFilePath: String? get() = imageFilePathState.value
+
+    /** The player's background colour, the default one where none is saved. */
+    val playerBackground: Color get() = stringToColor(_config.value.playerBackground)
+
+    /** The configuration a reset goes back to. */
+    val defaultBackgroundConfig = XyBackgroundConfig()
 
     /**
      * Loads the saved configuration, storing the default one on first start.
@@ -31,6 +44,7 @@ class BackgroundConfig(private val db: DatabaseClient) {
     suspend fun load() {
         val saved = db.backgroundConfigDao.selectOne()
         _config.value = saved ?: XyBackgroundConfig().let { it.copy(id = db.backgroundConfigDao.save(it)) }
+        imageFilePathState.value = _config.value.imageFilePath
     }
 
     suspend fun updateAlbumBrash(colorStrList: List<String>, colors: List<Color>) = update(colors) { copy(albumBrash = it) }
@@ -42,6 +56,14 @@ class BackgroundConfig(private val db: DatabaseClient) {
     suspend fun updateGenresInfoBrash(colorStrList: List<String>, colors: List<Color>) = update(colors) { copy(genresInfoBrash = it) }
 
     suspend fun updateGlobalBrash(colorStrList: List<String>, colors: List<Color>) = update(colors) { copy(globalBrash = it) }
+    suspend fun updateDailyRecommendBrash(colorStrList: List<String>, colors: List<Color>) = update(colors) { copy(dailyRecommendBrash = it) }
+    suspend fun updatePlayerBackground(colorStr: String, color: Color) = update(listOf(color)) { copy(playerBackground = it) }
+
+    /** Saves [imageFilePath] as the background image; null removes it. */
+    suspend fun updateBackgroundImage(imageFilePath: String?) = save(_config.value.copy(imageFilePath = imageFilePath))
+
+    /** A colour saved as its ARGB value; the default player background where there is none. */
+    fun stringToColor(text: String): Color = text.trim().toULongOrNull()?.let(::Color) ?: DEFAULT_PLAYER_BACKGROUND
 
     /** Turns the screens' gradients on or off. */
     suspend fun updateIfEnabled(value: Boolean) = save(_config.value.copy(ifEnabled = value))
@@ -57,6 +79,7 @@ class BackgroundConfig(private val db: DatabaseClient) {
 
     private suspend fun save(config: XyBackgroundConfig) {
         _config.value = config
+        imageFilePathState.value = config.imageFilePath
         db.backgroundConfigDao.updateById(config)
     }
 
@@ -72,5 +95,6 @@ class BackgroundConfig(private val db: DatabaseClient) {
 
     companion object {
         private val DEFAULT_BRASH = listOf(Color(0xFF600015), Color(0xFF04727E))
+        private val DEFAULT_PLAYER_BACKGROUND = Color(0xFF600015)
     }
 }

@@ -34,6 +34,8 @@ val entryProvider = entryProvider<NavKey> {
     nodeComposable<Local>(RouterComposableSingletons.localLambda)
     nodeComposable<Setting>(RouterComposableSingletons.settingLambda)
     nodeComposable<InterfaceSetting>(RouterComposableSingletons.interfaceSettingLambda)
+    nodeComposable<DailyRecommend>(RouterComposableSingletons.dailyRecommendLambda)
+    nodeComposable<SetBackgroundImage>(RouterComposableSingletons.setBackgroundImageLambda)
 }
 
 // Registers a destination whose content is drawn over the themed background image.

@@ -18,6 +18,8 @@ import live.alist.mpv.musicml.ui.screens.MusicScreen
 import live.alist.mpv.musicml.ui.screens.SearchScreen
 import live.alist.mpv.musicml.ui.screens.SelectLibraryScreen
 import live.alist.mpv.musicml.ui.screens.SettingScreen
+import live.alist.mpv.musicml.ui.screens.DailyRecommendScreen
+import live.alist.mpv.musicml.ui.screens.SetBackgroundImageScreen
 
 /**
  * Each route type maps to one lambda held here, so every use of a route gets the same function
@@ -98,5 +100,13 @@ internal object RouterComposableSingletons {
 
     val genreInfoLambda: @Composable (GenreInfo) -> Unit = {
         GenresInfoScreen(it.genreId)
+    }
+
+    val dailyRecommendLambda: @Composable (DailyRecommend) -> Unit = {
+        DailyRecommendScreen()
+    }
+
+    val setBackgroundImageLambda: @Composable (SetBackgroundImage) -> Unit = {
+        SetBackgroundImageScreen()
     }
 }

@@ -55,6 +55,10 @@ class HomeViewModel(
     /** The user's playlists on the server. */
     val playlists: StateFlow<List<XyAlbum>> = _playlists.asStateFlow()
 
+    private val _recommendedMusicList = MutableStateFlow<List<XyMusic>>(emptyList())
+    /** Today's recommended songs (DailyRecommender). */
+    val recommendedMusicList: StateFlow<List<XyMusic>> = _recommendedMusicList.asStateFlow()
+
     private val _loading = MutableStateFlow(false)
     val loading: StateFlow<Boolean> = _loading.asStateFlow()
 
@@ -80,6 +84,13 @@ class HomeViewModel(
     /** Loads the home lists again from the server. */
     fun onManualRefresh() {
         val server = dataSourceManager.dataSourceServer ?: return
+        viewModelScope.launch {
+            try {
+                _recommendedMusicList.value = dailyRecommender.getDailyRecommend(server)
+            } catch (e: Exception) {
+                Log.e("HomeViewModel", "daily recommendation failed", e)
+            }
+        }
         viewModelScope.launch {
             _loading.value = true
             try {

@@ -17,6 +17,8 @@ import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Album
+import androidx.compose.material.icons.rounded.Repeat
+import androidx.compose.material.icons.rounded.Shuffle
 import androidx.compose.material.icons.filled.Favorite
 import androidx.compose.material.icons.filled.LibraryMusic
 import androidx.compose.material.icons.filled.Category
@@ -45,6 +47,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.material.icons.filled.Add
 import androidx.compose.material.icons.filled.Delete
 import androidx.compose.material.icons.filled.Edit
+import androidx.compose.runtime.mutableLongStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -93,6 +96,7 @@ fun HomeScreen(modifier: Modifier = Modifier) {
     val musicList by homeViewModel.musicRecentlyList.collectAsState()
     val playlists by homeViewModel.playlists.collectAsState()
     val loading by homeViewModel.loading.collectAsState()
+    val recommendedMusicList = homeViewModel.recommendedMusicList.collectAsState()
     val scope = rememberCoroutineScope()
     val playlistName = remember { mutableStateOf("") }
     val createPlaylist = stringResource(R.string.create_playlist)
@@ -139,6 +143,21 @@ fun HomeScreen(modifier: Modifier = Modifier) {
                     }
                     IconButton(onClick = { navigator.navigate(Setting) }) {
                         Icon(Icons.Default.Settings, stringResource(R.string.music_settings))
+                    }
+                }
+            }
+            item {
+                val lastClickTime = remember { mutableLongStateOf(0L) }
+                XyRow {
+                    TextButton(onClick = DebouncedDailyRecommendClick(500L, lastClickTime, navigator)) {
+                        Text(stringResource(R.string.daily_recommendations), style = MaterialTheme.typography.titleMedium)
+                    }
+                    Spacer(Modifier.weight(1f))
+                    IconButton(onClick = PlayRecommendedSequentialClick(500L, lastClickTime, homeViewModel, recommendedMusicList)) {
+                        Icon(Icons.Rounded.Repeat, stringResource(R.string.list_loop) + " " + stringResource(R.string.daily_recommendations))
+                    }
+                    IconButton(onClick = PlayRecommendedRandomClick(500L, lastClickTime, homeViewModel, recommendedMusicList)) {
+                        Icon(Icons.Rounded.Shuffle, stringResource(R.string.random_play) + " " + stringResource(R.string.daily_recommendations))
                     }
                 }
             }

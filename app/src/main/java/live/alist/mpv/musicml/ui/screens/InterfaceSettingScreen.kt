@@ -1,5 +1,6 @@
 package live.alist.mpv.musicml.ui.screens
 
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.foundation.lazy.LazyColumn
@@ -25,6 +26,7 @@ import kotlinx.coroutines.launch
 import live.alist.mpv.R
 import live.alist.mpv.musicml.compositionLocal.LocalNavigator
 import live.alist.mpv.musicml.localdata.enums.ThemeTypeEnum
+import live.alist.mpv.musicml.router.SetBackgroundImage
 import live.alist.mpv.musicml.ui.components.TopAppBarComponent
 import live.alist.mpv.musicml.ui.xy.XyColumnScreen
 import live.alist.mpv.musicml.ui.xy.XyIconButton
@@ -73,6 +75,13 @@ fun InterfaceSettingScreen(model: InterfaceSettingViewModel = koinViewModel()) {
             }
             item {
                 SwitchItem(stringResource(R.string.global_gradient), config.ifGlobalBrash, scope) { updateGlobalBrash(model, it) }
+            }
+            item {
+                ListItem(
+                    modifier = Modifier.clickable { navigator.navigate(SetBackgroundImage) },
+                    colors = ListItemDefaults.colors(containerColor = Color.Transparent),
+                    headlineContent = { Text(stringResource(R.string.background_image_setting)) },
+                )
             }
         }
     }

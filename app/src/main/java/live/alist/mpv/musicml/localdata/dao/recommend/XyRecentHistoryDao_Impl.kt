@@ -1,9 +1,13 @@
 package live.alist.mpv.musicml.localdata.dao.recommend
 
 import androidx.room.RoomDatabase
+import androidx.room.RoomRawQuery
 import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteStatement
 import kotlin.reflect.KClass
+import live.alist.mpv.musicml.localdata.`data`.music.XyMusic
+import live.alist.mpv.musicml.localdata.dao.music.FavoriteMusicListPagingSource
+import live.alist.mpv.musicml.localdata.dao.music.XyMusicDao_Impl
 
 @Suppress(names = ["UNCHECKED_CAST", "DEPRECATION", "REDUNDANT_PROJECTION", "REMOVAL"])
 public class XyRecentHistoryDao_Impl(
@@ -54,6 +58,18 @@ public class XyRecentHistoryDao_Impl(
       } finally {
         _stmt.close()
       }
+    }
+  }
+
+  public override suspend fun getLatestSongs(connectionId: Long, since: Long): List<XyMusic> {
+    val _sql: String = "select m.* from xy_music m inner join xy_daily_recommend_history h on m.itemId = h.songId where h.connectionId = ? and h.timestamp >= ? and h.timestamp = (select max(timestamp) from xy_daily_recommend_history where connectionId = ?) order by h.recommendIndex"
+    val _query = RoomRawQuery(_sql) { _stmt ->
+      _stmt.bindLong(1, connectionId)
+      _stmt.bindLong(2, since)
+      _stmt.bindLong(3, connectionId)
+    }
+    return performSuspending(__db, true, false) { _connection ->
+      FavoriteMusicListPagingSource.convertRowsLambda(_query, XyMusicDao_Impl(__db), _connection)
     }
   }
 

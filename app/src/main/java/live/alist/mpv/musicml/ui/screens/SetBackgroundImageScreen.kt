@@ -65,8 +65,8 @@ fun SetBackgroundImageScreen(model: SetBackgroundImageViewModel = koinViewModel(
         ) {
             TopAppBarComponent(
                 modifier = Modifier.statusBarsPadding(),
-                title = {
-                },action = {
+                title = SetBackgroundImageScreenSingletons.backgroundImageSettingTitle,
+                actions = {
                     Row(
                         horizontalArrangement = Arrangement.End,
                         verticalAlignment = Alignment.CenterVertically
@@ -82,8 +82,7 @@ fun SetBackgroundImageScreen(model: SetBackgroundImageViewModel = koinViewModel(
                                 // accepted again at 1500.
                                 m.longValue = currentTime
                             }
-                        }) {
-                        }
+                        }, content = SetBackgroundImageScreenSingletons.selectImageText)
 
                         // A separate timestamp, so the clear button's 500 ms window runs
                         // independently of the pick button's.
@@ -96,15 +95,12 @@ fun SetBackgroundImageScreen(model: SetBackgroundImageViewModel = koinViewModel(
                                 model.updateBackgroundImageUri(null)
                                 x.longValue = currentTime
                             }
-                        }, enabled = state) {
-                        }
+                        }, enabled = state, content = SetBackgroundImageScreenSingletons.clearImageText)
                     }
                 },
-                navigate = {
-                    XyIconButton(onClick = { nav.goBack() }){
-                    }
+                navigationIcon = {
+                    XyIconButton(onClick = { nav.goBack() }, content = SetBackgroundImageScreenSingletons.returnInterfaceSettingsIcon)
                 },
-
             )
             Column(modifier = Modifier,
                 verticalArrangement = Arrangement.Center,

@@ -18,7 +18,7 @@ object SetBackgroundImageScreenSingletons {
      * still looked up at composition time.
      */
     val backgroundImageSettingTitle: @Composable () -> Unit =
-        { TopAppBarTitle(text = stringResource(R.string.background_image_setting)) }
+        { TopAppBarTitle(title = stringResource(R.string.background_image_setting)) }
 
     val returnInterfaceSettingsIcon: @Composable () -> Unit = {
         Icon(

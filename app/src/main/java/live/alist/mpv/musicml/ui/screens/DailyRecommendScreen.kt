@@ -16,13 +16,16 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import kotlinx.coroutines.launch
+import live.alist.mpv.R
 import live.alist.mpv.musicml.common.enums.MusicTypeEnum
 import live.alist.mpv.musicml.compositionLocal.LocalNavigator
 import live.alist.mpv.musicml.ui.components.MusicItemComponent
 import live.alist.mpv.musicml.ui.components.ScreenLazyColumn
 import live.alist.mpv.musicml.ui.components.TopAppBarComponent
+import live.alist.mpv.musicml.ui.components.TopAppBarTitle
 import live.alist.mpv.musicml.ui.components.show
 import live.alist.mpv.musicml.ui.ext.brashColor
 import live.alist.mpv.musicml.ui.xy.XyColumnScreen
@@ -54,8 +57,8 @@ fun DailyRecommendScreen(
         TopAppBarComponent(
             modifier = Modifier
                 .statusBarsPadding(),
-            title = {},
-            rightIcon = {
+            title = { TopAppBarTitle(stringResource(R.string.daily_recommendations)) },
+            navigationIcon = {
 
                 val mLastClickTime = remember { mutableLongStateOf(0) }
                 XyIconButton(
@@ -107,29 +110,28 @@ fun DailyRecommendScreen(
                     }
                 ) { musicExtend ->
                     MusicItemComponent(
-                        item = musicExtend.music,
-                        isCollected = { favoriteIds.contains(musicExtend.music.itemId) },
-                        isDownloaded = downloadIds.contains(musicExtend.music.itemId),
-                        backgroundColor = Color.Transparent,
-                        isPlaying = model.musicController
-                            .musicInfo?.itemId == musicExtend.music.itemId,
-                        onItemClick = {
+                        music = musicExtend.music,
+                        selected = false,
+                        highlighted = favoriteIds.contains(musicExtend.music.itemId),
+                        background = Color.Transparent,
+                        isPlaying = {
+                            model.musicController
+                                .musicInfo?.itemId == musicExtend.music.itemId
+                        },
+                        onMusicPlay = {
                             coroutineScope.launch {
                                 model.musicList(it)
                             }
                         },
-                        onItemMoreClick = {
+                        onMore = {
                             coroutineScope.launch {
-                                // Fetches fresh info for the menu; if it returns null, no menu is
-                                // shown.
+                                // Looks the song up for the info dialog; if it returns null, no
+                                // dialog is shown.
                                 val item = model
                                     .getMusicInfo(musicExtend.music.itemId) ?: return@launch
-                                show(item)
+                                item.show()
                             }
                         },
-                        onAlbumMoreClick = {
-                            show(musicExtend.music)
-                        }
                     )
                 }
             }
