@@ -3,10 +3,8 @@ package live.alist.mpv.musicml.router
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import live.alist.mpv.musicml.ui.screens.ArtistInfoScreen
-import live.alist.mpv.musicml.ui.screens.DailyRecommendScreen
 import live.alist.mpv.musicml.ui.screens.DownloadScreen
 import live.alist.mpv.musicml.ui.screens.ProxyConfigScreen
-import live.alist.mpv.musicml.ui.screens.SetBackgroundImageScreen
 
 // The route lambdas of RouterComposableSingletons whose screens are not in the build yet.
 internal object RouterComposableSingletons2 {
@@ -30,16 +28,8 @@ internal object RouterComposableSingletons2 {
         )
     }
     
-    val dailyRecommendLambda: @Composable (DailyRecommend) -> Unit = {
-        DailyRecommendScreen()
-    }
-    
     val downloadLambda: @Composable (Download) -> Unit = {
         DownloadScreen()
-    }
-    
-    val setBackgroundImageLambda: @Composable (SetBackgroundImage) -> Unit = {
-        SetBackgroundImageScreen()
     }
     
     val proxyConfigLambda: @Composable (ProxyConfig) -> Unit = {

@@ -38,6 +38,8 @@ val entryProvider = entryProvider<NavKey> {
     nodeComposable<CacheLimit>(RouterComposableSingletons.cacheLimitLambda)
     nodeComposable<StreamingQuality>(RouterComposableSingletons.streamingQualityLambda)
     nodeComposable<CustomApi>(RouterComposableSingletons.customApiLambda)
+    nodeComposable<DailyRecommend>(RouterComposableSingletons.dailyRecommendLambda)
+    nodeComposable<SetBackgroundImage>(RouterComposableSingletons.setBackgroundImageLambda)
 }
 
 // Registers a destination whose content is drawn over the themed background image.
