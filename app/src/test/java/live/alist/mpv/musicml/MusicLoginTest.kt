@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Context
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.assertIsDisplayed
+import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
@@ -11,12 +12,17 @@ import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
+import java.io.File
+import java.nio.file.Files
 import java.time.Instant
 import live.alist.mpv.MainActivity
+import live.alist.mpv.musicml.api.client.plex.PlexApiClient
 import live.alist.mpv.musicml.standin.StandInJellyfinServer
+import live.alist.mpv.musicml.standin.StandInPlexServer
 import live.alist.mpv.musicml.standin.StandInSubsonicServer
 import org.junit.After
 import org.junit.Before
@@ -26,7 +32,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 
-/** M1: add a Subsonic (or Jellyfin) server in the Music tab, log in, and see its newest albums on the home screen. */
+/** M1: add a Subsonic (or Jellyfin, Plex) server in the Music tab, log in, and see its newest albums on the home screen. */
 @OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
 class MusicLoginTest {
@@ -71,6 +77,44 @@ class MusicLoginTest {
             compose.onNodeWithText("Password").performTextInput("j-pass")
             compose.onNodeWithText("Connect").performScrollTo().performClick()
             compose.waitUntilAtLeastOneExists(hasText("A Love Supreme"), 15_000)
+        }
+    }
+
+    /** An MP3 file: an ID3v2.3 tag with these text frames, then one silent MPEG frame. */
+    private fun taggedSong(file: File, vararg frames: Pair<String, String>) {
+        val tag = frames.fold(ByteArray(0)) { acc, (id, text) ->
+            val body = byteArrayOf(0) + text.toByteArray(Charsets.ISO_8859_1)
+            acc + id.toByteArray() + byteArrayOf(0, 0, 0, body.size.toByte(), 0, 0) + body
+        }
+        file.writeBytes("ID3".toByteArray() + byteArrayOf(3, 0, 0, 0, 0, (tag.size shr 7).toByte(), (tag.size and 0x7f).toByte()) +
+            tag + byteArrayOf(-1, -5, -112, 0) + ByteArray(413))
+    }
+
+    @Test
+    fun logInToPlexShowsItsNewestAlbums() {
+        val folder = Files.createTempDirectory("plex-music").toFile()
+        taggedSong(File(folder, "1.mp3"), "TIT2" to "Giant Steps", "TALB" to "Giant Steps", "TPE1" to "John Coltrane", "TYER" to "1960")
+        taggedSong(File(folder, "2.mp3"), "TIT2" to "Naima", "TALB" to "Giant Steps", "TPE1" to "John Coltrane")
+        taggedSong(File(folder, "3.mp3"), "TIT2" to "So What", "TALB" to "Kind of Blue", "TPE1" to "Miles Davis")
+        val plex = StandInPlexServer(mapOf("erin" to "p-pass"), folder).start()
+        System.setProperty(PlexApiClient.PLEX_TV_URL_PROPERTY, plex.baseUrl)
+        try {
+            ActivityScenario.launch(MainActivity::class.java).use {
+                compose.onAllNodesWithText("Music").onFirst().performClick()
+                compose.waitUntilAtLeastOneExists(hasText("Jellyfin"), 10_000)
+                compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasText("Plex"))
+                compose.onNodeWithText("Plex").performClick()
+                compose.onNodeWithText("Server address").performTextInput(plex.baseUrl)
+                compose.onNodeWithText("Username").performTextInput("erin")
+                compose.onNodeWithText("Password").performTextInput("p-pass")
+                compose.onNodeWithText("Connect").performScrollTo().performClick()
+                compose.waitUntilAtLeastOneExists(hasText("Giant Steps"), 15_000)
+                compose.onNodeWithText("Kind of Blue").assertIsDisplayed()
+            }
+        } finally {
+            System.clearProperty(PlexApiClient.PLEX_TV_URL_PROPERTY)
+            plex.close()
+            folder.deleteRecursively()
         }
     }
 

@@ -57,7 +57,7 @@ class PlexApiClient : DefaultParentApiClient {
             .add("user[login]", clientLoginInfoReq.username)
             .add("user[password]", clientLoginInfoReq.password)
             .build()
-        val signIn = execute(Request.Builder().url(PLEX_TV_SIGN_IN).post(form)).jsonObject
+        val signIn = execute(Request.Builder().url("$plexTvUrl/users/sign_in.json").post(form)).jsonObject
         val user = json.decodeFromJsonElement(
             PlexLoginResponse.serializer(),
             signIn["user"] ?: throw ServiceException("plex.tv: no user in the answer")
@@ -158,6 +158,11 @@ class PlexApiClient : DefaultParentApiClient {
     private fun JsonObject.string(key: String): String? = this[key]?.jsonPrimitive?.contentOrNull
 
     companion object {
-        private const val PLEX_TV_SIGN_IN = "https://plex.tv/users/sign_in.json"
+        /** The system property that points the sign-in at another plex.tv address (a server on this machine). */
+        const val PLEX_TV_URL_PROPERTY = "musicml.plex.tv.url"
+
+        /** Where Plex accounts sign in: plex.tv unless [PLEX_TV_URL_PROPERTY] is set. */
+        private val plexTvUrl: String
+            get() = (System.getProperty(PLEX_TV_URL_PROPERTY) ?: "https://plex.tv").trimEnd('/')
     }
 }
