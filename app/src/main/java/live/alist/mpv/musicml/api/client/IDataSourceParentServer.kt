@@ -23,6 +23,7 @@ import live.alist.mpv.musicml.localdata.config.DatabaseClient
 import live.alist.mpv.musicml.entity.data.Sort
 import live.alist.mpv.musicml.localdata.data.album.XyAlbum
 import live.alist.mpv.musicml.localdata.data.artist.XyArtist
+import live.alist.mpv.musicml.localdata.data.count.XyDataCount
 import live.alist.mpv.musicml.localdata.data.genre.XyGenre
 import live.alist.mpv.musicml.localdata.data.library.XyLibrary
 import live.alist.mpv.musicml.localdata.data.connection.ConnectionConfig
@@ -175,7 +176,12 @@ abstract class IDataSourceParentServer(
         resetLoginRetry()
         sendLoginCompleted(LoginStateType.SUCCESS)
         emit(ClientLoginInfoState.SelectServer(id))
+        // Now the data source in use: its library and favourites are synced in the background.
+        mediaLibraryAndFavoriteSyncScheduler.startSync(id)
     }
+
+    /** The item counts of the connection (songs, albums, artists, playlists, genres, favourites); null where the server type gives none. */
+    open suspend fun getDataInfoCount(): XyDataCount? = null
 
     /** Tells the server that song [itemId] plays now, or with [submission] that it was played. */
     open suspend fun reportPlaying(itemId: String, submission: Boolean) {}

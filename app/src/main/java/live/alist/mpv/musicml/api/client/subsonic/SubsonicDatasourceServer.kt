@@ -1,6 +1,8 @@
 package live.alist.mpv.musicml.api.client.subsonic
 
 import android.content.Context
+import kotlinx.coroutines.async
+import kotlinx.coroutines.coroutineScope
 import live.alist.mpv.musicml.api.client.DefaultParentApiClient
 import live.alist.mpv.musicml.api.client.IDataSourceParentServer
 import live.alist.mpv.musicml.api.client.custom.CustomMediaApiClient
@@ -12,6 +14,7 @@ import live.alist.mpv.musicml.entity.data.Sort
 import live.alist.mpv.musicml.localdata.config.DatabaseClient
 import live.alist.mpv.musicml.localdata.data.album.XyAlbum
 import live.alist.mpv.musicml.localdata.data.artist.XyArtist
+import live.alist.mpv.musicml.localdata.data.count.XyDataCount
 import live.alist.mpv.musicml.localdata.data.genre.XyGenre
 import live.alist.mpv.musicml.localdata.data.library.XyLibrary
 import live.alist.mpv.musicml.localdata.data.music.XyMusic
@@ -110,4 +113,32 @@ class SubsonicDatasourceServer(
     override suspend fun searchAlbumFlowList(search: String): List<XyAlbum> =
         subsonicApiClient.search3(search, 0, albumCount = SEARCH_SIZE)?.album.orEmpty()
             .map { subsonicApiClient.toXyAlbum(it, connectionConfig?.id ?: 0L) }
+
+    /** Counts the whole library: the album pages (with their song counts) and the lists of the server. */
+    override suspend fun getDataInfoCount(): XyDataCount? = coroutineScope {
+        val connectionId = connectionConfig?.id ?: return@coroutineScope null
+        val artists = async { getArtists().size }
+        val playlists = async { getPlaylists().size }
+        val genres = async { getGenres().size }
+        val favorites = async { getFavoriteMusicList().size }
+        val albums = mutableListOf<XyAlbum>()
+        do {
+            val page = getAlbumList(ALBUM_PAGE_SIZE, albums.size, Sort(SortTypeEnum.ALBUM_NAME_ASC))
+            albums += page
+        } while (page.size == ALBUM_PAGE_SIZE)
+        XyDataCount(
+            connectionId = connectionId,
+            musicCount = albums.sumOf { it.musicCount }.toInt(),
+            albumCount = albums.size,
+            artistCount = artists.await(),
+            playlistCount = playlists.await(),
+            genreCount = genres.await(),
+            favoriteCount = favorites.await(),
+        )
+    }
+
+    private companion object {
+        /** The most albums getAlbumList2 gives at once. */
+        const val ALBUM_PAGE_SIZE = 500
+    }
 }
