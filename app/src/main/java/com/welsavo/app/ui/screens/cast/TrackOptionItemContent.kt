@@ -4,11 +4,9 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.FilterChip
 import androidx.compose.material3.FilterChipDefaults
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.graphics.Color
-import com.welsavo.app.ui.screens.dashboard.home.LibraryItemCard
-import com.welsavo.app.ui.screens.detail.LibraryItemAction
+import com.welsavo.app.ui.screens.dashboard.LibraryItemCard
 import com.welsavo.data.model.BaseItemDto
 import com.welsavo.data.repository.MediaRepository
 
@@ -23,7 +21,7 @@ class TrackOptionItemContent(
     val onTrackSelected: Function1<*, Unit>,
     val enabled: Boolean,
     val kind: Int = 0
-) : (LazyItemScope, Int, Composer, Int) -> Unit {
+) {
     /**
      * This secondary constructor fills the repository into selected, the click callback into
      * onTrackSelected, and the filter value into kind.
@@ -38,7 +36,7 @@ class TrackOptionItemContent(
 
     @Suppress("UNCHECKED_CAST")
     @Composable
-    override fun invoke(lazyItemScope: LazyItemScope, itemIndex: Int, composer: Composer, `$changed`: Int) {
+    operator fun invoke(lazyItemScope: LazyItemScope, itemIndex: Int) {
         when (kind) {
             0 -> {
                 val option = items[itemIndex] as CastTrackOption
@@ -72,11 +70,9 @@ class TrackOptionItemContent(
                 LibraryItemCard(
                     item = item,
                     repository = selected as MediaRepository,
-                    usePosterPresentation = true,
                     onClick = remember(item.id, item.name) {
-                        LibraryItemAction(onTrackSelected, item, 3)
-                    },
-                    playbackDisabled = enabled
+                        { (onTrackSelected as (BaseItemDto) -> Unit)(item) }
+                    }
                 )
             }
 
@@ -89,9 +85,8 @@ class TrackOptionItemContent(
                     item = item,
                     repository = repository,
                     onClick = remember(onTrackSelected, item) {
-                        LibraryItemAction(onTrackSelected, item, 4)
-                    },
-                    playbackDisabled = enabled
+                        { (onTrackSelected as (BaseItemDto) -> Unit)(item) }
+                    }
                 )
             }
         }

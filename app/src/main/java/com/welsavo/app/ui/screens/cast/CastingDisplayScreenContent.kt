@@ -22,7 +22,6 @@ import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -57,9 +56,9 @@ class CastingDisplayScreenContent(
     val onPrimaryAction: () -> Unit,
     val onSecondaryAction: () -> Unit,
     val state: CastPlaybackState
-) : @Composable (Composer, Int) -> Unit {
+) {
     @Composable
-    override fun invoke(composer: Composer, `$changed`: Int) {
+    operator fun invoke() {
         // Vertical scrolling keeps the lower buttons reachable when the content is taller than the
         // screen.
         Column(

@@ -10,7 +10,7 @@ import com.welsavo.app.cast.CastPlaybackState
 import com.welsavo.data.repository.MediaRepository
 import com.welsavo.player.preferences.PlayerPreferences
 
-private suspend fun updateCastTracks(
+internal suspend fun updateCastTracks(
     context: Context,
     mediaRepository: MediaRepository,
     castItemId: String,
@@ -38,8 +38,8 @@ private suspend fun updateCastTracks(
             null,
             artworkUrl = castPlaybackState.value.artworkUrl ?: castPlaybackArtworkUrl.value,
             startPositionMs = castPlaybackState.value.positionMs,
-            preferredAudioStreamIndex = selectedAudioStreamIndex,
-            preferredSubtitleStreamIndex = selectedSubtitleStreamIndex
+            audioStreamIndex = selectedAudioStreamIndex,
+            subtitleStreamIndex = selectedSubtitleStreamIndex
         ).onSuccess {
             // Selections and per-item preferences are saved only after the cast succeeds, so a
             // failed switch keeps the previous tracks recorded.
