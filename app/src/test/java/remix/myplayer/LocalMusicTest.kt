@@ -1,6 +1,16 @@
 package remix.myplayer
 
 import android.Manifest
+import android.graphics.Bitmap
+import android.graphics.Color as AndroidColor
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.asAndroidBitmap
+import androidx.compose.ui.test.captureToImage
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.unit.dp
+import java.io.FileOutputStream
+import org.robolectric.annotation.GraphicsMode
 import android.app.Application
 import android.content.ComponentName
 import android.content.ContentProvider
@@ -340,6 +350,124 @@ class LocalMusicTest {
             compose.onNodeWithContentDescription("Add to playlist").performClick()
             settle()
             compose.onNodeWithText("Create playlist").assertIsDisplayed()
+        }
+    }
+
+    /** The first song row's cover (44dp, 16dp from the row's start), one pixel of its middle. */
+    private fun coverPixel(title: String): Int {
+        val row = compose.onAllNodes(hasText(title) and hasClickAction()).onFirst().captureToImage().asAndroidBitmap()
+        return row.getPixel((38 * app.resources.displayMetrics.density).toInt(), row.height / 2)
+    }
+
+    /** L17: in the system's night mode the library draws the dark theme's album placeholder. */
+    @Test
+    @Config(qualifiers = "+night")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun nightModeShowsTheDarkTheme() {
+        ActivityScenario.launch(MainActivity::class.java).use {
+            openLocalMusic()
+            assertEquals(0xFF424242.toInt(), coverPixel("Night Drive"))
+        }
+    }
+
+    /** The songs' covers: a song whose folder holds a cover.png shows that image. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun songShowsTheCoverImageOfItsFolder() {
+        val folder = File(app.filesDir, "Red Album").apply { mkdirs() }
+        FileOutputStream(File(folder, "cover.png")).use {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).apply { eraseColor(AndroidColor.RED) }
+                .compress(Bitmap.CompressFormat.PNG, 100, it)
+        }
+        app.contentResolver.insert(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, ContentValues().apply {
+            put(MediaStore.Audio.Media.TITLE, "Red Song")
+            put(MediaStore.Audio.Media.DATA, File(folder, "Red Song.mp3").absolutePath)
+            put(MediaStore.Audio.Media.IS_MUSIC, 1)
+        })
+        ActivityScenario.launch(MainActivity::class.java).use {
+            openLocalMusic()
+            repeat(20) { if (coverPixel("Red Song") != AndroidColor.RED) settle() }
+            assertEquals(AndroidColor.RED, coverPixel("Red Song"))
+        }
+    }
+
+    private fun openHomeMenu(item: String) {
+        compose.onNodeWithContentDescription("HomePopup").performClick()
+        compose.onNodeWithText(item).performClick()
+        settle()
+    }
+
+    /** L13: a played song is listed in the history, which its button clears. */
+    @Test
+    fun playedSongIsListedInTheHistory() {
+        ActivityScenario.launch(MainActivity::class.java).use {
+            openLocalMusic()
+            compose.onAllNodesWithText("Night Drive").onFirst().performClick()
+            settle()
+            openHomeMenu("History")
+            compose.onNodeWithText("Night Drive").assertIsDisplayed()
+            compose.onNodeWithContentDescription("ClearHistory").performClick()
+            settle()
+            compose.onNodeWithText("Night Drive").assertDoesNotExist()
+        }
+    }
+
+    private fun addMorningRun() {
+        val second = "/sdcard/Music/Morning Run.mp3"
+        app.contentResolver.insert(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, ContentValues().apply {
+            put(MediaStore.Audio.Media.TITLE, "Morning Run")
+            put(MediaStore.Audio.Media.ARTIST, "The Testers")
+            put(MediaStore.Audio.Media.DATA, second)
+            put(MediaStore.Audio.Media.DATE_ADDED, 2_000L)
+            put(MediaStore.Audio.Media.DURATION, 120_000L)
+            put(MediaStore.Audio.Media.IS_MUSIC, 1)
+        })
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(second), ShadowMediaPlayer.MediaInfo(120_000, 0))
+    }
+
+    private fun top(title: String) = compose.onNodeWithText(title).fetchSemanticsNode().boundsInRoot.top
+
+    /** L13: "Last added" lists the newest file first. */
+    @Test
+    fun lastAddedListsTheNewestSongFirst() {
+        addMorningRun()
+        ActivityScenario.launch(MainActivity::class.java).use {
+            openLocalMusic()
+            openHomeMenu("Last added")
+            assertTrue(top("Morning Run") < top("Night Drive"))
+        }
+    }
+
+    /** L13: a play list's custom sort drags a song below the next one and saves that order. */
+    @Test
+    fun customSortReordersThePlayList() {
+        addMorningRun()
+        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            openLocalMusic()
+            scenario.onActivity { activity ->
+                val library = activity.getViewModel<LibraryViewModel>()
+                library.createPlaylist("Road trip", library.songs.value)
+            }
+            settle()
+            compose.onNode(hasText("Playlists") and hasAnyAncestor(hasScrollAction())).performScrollTo().performClick()
+            settle()
+            compose.onNodeWithText("Road trip").performClick()
+            settle()
+            compose.onNodeWithContentDescription("DetailPopup").performClick()
+            compose.onNodeWithText("Custom sort").performClick()
+            settle()
+            compose.onAllNodesWithContentDescription("DragHandle").onFirst().performTouchInput {
+                down(center)
+                repeat(10) { moveBy(Offset(0f, 10.dp.toPx())) }
+                up()
+            }
+            settle()
+            assertTrue(top("Morning Run") < top("Night Drive"))
+            compose.onNodeWithContentDescription("SaveSort").performClick()
+            settle()
+            scenario.onActivity { activity ->
+                assertEquals(listOf(2L, 1L), activity.getViewModel<LibraryViewModel>().playLists.value.single().songIds)
+            }
         }
     }
 }

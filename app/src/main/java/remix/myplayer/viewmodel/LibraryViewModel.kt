@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -52,6 +53,16 @@ class LibraryViewModel(
     private val _folders = MutableStateFlow<List<Folder>>(emptyList())
     val folders: StateFlow<List<Folder>> = _folders.asStateFlow()
 
+    /** The played songs of the library, last played first, each with the time of its last play. */
+    val historySongs: StateFlow<List<Pair<Song, Long>>> = combine(database.historyDao().getAll(), songs) { histories, songs ->
+        val byId = songs.associateBy { it.id }
+        histories.mapNotNull { history -> byId[history.audioId]?.let { it to history.lastPlay } }
+    }.stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
+
+    fun clearHistory() {
+        viewModelScope.launch { database.historyDao().clear() }
+    }
+
     /** The "new play list" dialog: whether it is open and the name typed. */
     val _createPlaylistState = MutableStateFlow(CreatePlaylistState())
     val createPlaylistState: StateFlow<CreatePlaylistState> = _createPlaylistState.asStateFlow()
@@ -90,6 +101,15 @@ class LibraryViewModel(
             val playList = dao.getById(playListId) ?: return@launch
             val songIds = (playList.songIds + ids).distinct()
             dao.update(playList.copy(audioIds = songIds.joinToString(",")))
+        }
+    }
+
+    /** Gives the play list [playListId] the songs of [ids], in that order. */
+    fun sortPlayList(playListId: Long, ids: List<Long>) {
+        viewModelScope.launch {
+            val dao = database.playListDao()
+            val playList = dao.getById(playListId) ?: return@launch
+            dao.update(playList.copy(audioIds = ids.joinToString(",")))
         }
     }
 

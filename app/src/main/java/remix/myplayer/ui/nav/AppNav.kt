@@ -28,7 +28,10 @@ import remix.myplayer.data.model.audio.Album
 import remix.myplayer.data.model.audio.Artist
 import remix.myplayer.data.model.audio.Folder
 import remix.myplayer.data.model.audio.Genre
+import remix.myplayer.ui.screen.CustomSortScreen
 import remix.myplayer.ui.screen.EQScreen
+import remix.myplayer.ui.screen.history.HistoryScreen
+import remix.myplayer.ui.screen.lastadded.LastAddedScreen
 import remix.myplayer.ui.screen.SongChooserScreen
 import remix.myplayer.ui.screen.detail.DetailScreen
 import remix.myplayer.ui.screen.home.HomeScreen
@@ -115,6 +118,18 @@ fun AppNav() {
             popExitTransition = popExit
         ) {
             DetailScreen(it.toRoute<DetailScreenRoute>().model)
+        }
+        normalAnimatedScreen(
+            route = "custom_sort/{id}",
+            arguments = listOf(navArgument("id") { type = NavType.LongType })
+        ) {
+            CustomSortScreen(it.arguments?.getLong("id") ?: 0)
+        }
+        normalAnimatedScreen("last_added") {
+            LastAddedScreen()
+        }
+        normalAnimatedScreen("history") {
+            HistoryScreen()
         }
         normalAnimatedScreen("search") {
             SearchScreen()

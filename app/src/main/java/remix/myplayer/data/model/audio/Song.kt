@@ -24,6 +24,9 @@ sealed class Song : APlayerModel {
     override val key: String
         get() = "song_$id"
 
+    /** Whether the song stands for a file (the play queue shows the others as lost). */
+    fun valid(): Boolean = this != EMPTY_SONG && data.isNotEmpty()
+
     @Serializable
     data class Local(
         override val id: Long,

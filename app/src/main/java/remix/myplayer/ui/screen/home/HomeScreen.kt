@@ -42,6 +42,9 @@ import remix.myplayer.ui.widget.app.FAButton
 import remix.myplayer.ui.widget.app.MultiSelectBar
 import remix.myplayer.viewmodel.getMainViewModel
 import remix.myplayer.viewmodel.getLibraryViewModel
+import remix.myplayer.ui.nav.LocalNavController
+import remix.myplayer.ui.widget.common.AppBarAction
+import remix.myplayer.ui.widget.common.PopupButton
 import remix.myplayer.ui.widget.common.getDefaultAppBarActions
 import remix.myplayer.viewmodel.getPlaybackViewModel
 import remix.myplayer.viewmodel.settings.SettingViewModel
@@ -80,6 +83,7 @@ fun HomeScreen() {
             if (multiSelectState.isShowInLibrary()) MultiSelectBar(multiSelectState) else TopAppBar(
                 title = { Text(stringResource(R.string.main_tab_local_music)) },
                 actions = {
+                    HomePopupButton()
                     getDefaultAppBarActions().forEach {
                         IconButton(onClick = { it.action() }) {
                             Icon(imageVector = it.icon, contentDescription = it.contentDescription)
@@ -111,6 +115,20 @@ fun HomeScreen() {
             ViewPager(Modifier.weight(1f), libraries, pagerState, locateFlow, settingViewModel)
         }
     }
+}
+
+/** The menu of the library's app bar: the play history and the last added songs. */
+@Composable
+private fun HomePopupButton() {
+    val navController = LocalNavController.current
+    PopupButton(
+        list = listOf(
+            AppBarAction(null, stringResource(R.string.drawer_history)) { navController.navigate("history"); Unit },
+            AppBarAction(null, stringResource(R.string.drawer_recently)) { navController.navigate("last_added"); Unit },
+        ),
+        contentDescription = "HomePopup",
+        optionClick = { it.action.invoke() }
+    )
 }
 
 /** The pages of the library tabs, by [Library.tag]. */

@@ -64,12 +64,18 @@ fun PlayQueueDialog(model: PlaybackViewModel, onDismiss: () -> Unit) {
                     verticalAlignment = androidx.compose.ui.Alignment.CenterVertically
                 ) {
                     Column(Modifier.padding(horizontal = 16.dp).weight(1f), verticalArrangement = Arrangement.Center) {
-                        val color = if (song == playback.song) MaterialTheme.colorScheme.primary else MaterialTheme.colorScheme.secondary
-                        TextPrimaryColor(song.title, color = color)
-                        TextSecondary(song.artist, fontSize = 12.sp)
+                        if (!song.valid()) {
+                            TextPrimary(stringResource(R.string.song_lose_effect))
+                        } else {
+                            val color = if (song == playback.song) MaterialTheme.colorScheme.primary else MaterialTheme.colorScheme.secondary
+                            TextPrimaryColor(song.title, color = color)
+                            TextSecondary(song.artist, fontSize = 12.sp)
+                        }
                     }
-                    CenterInBox(Modifier.clickWithRipple(false, false) { MusicServiceRemote.service?.removeFromQueue(song) }.padding(8.dp)) {
-                        Icon(Icons.Default.Close, "PlayQueueDelete")
+                    if (song.valid()) {
+                        CenterInBox(Modifier.clickWithRipple(false, false) { MusicServiceRemote.service?.removeFromQueue(song) }.padding(8.dp)) {
+                            Icon(Icons.Default.Close, "PlayQueueDelete")
+                        }
                     }
                 }
             }

@@ -113,6 +113,10 @@ class HistoryDao_Impl(private val __db: RoomDatabase) : HistoryDao {
             history.id, history.audioId, history.playCount, history.lastPlay
         )
     }
+
+    override suspend fun clear() = performSuspending(__db, false, true) {
+        it.write("DELETE FROM History")
+    }
 }
 
 class WebDavDao_Impl(private val __db: RoomDatabase) : WebDavDao {

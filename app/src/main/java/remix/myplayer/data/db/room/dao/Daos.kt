@@ -26,6 +26,7 @@ interface HistoryDao {
     fun getAll(): Flow<List<History>>
     suspend fun getByAudioId(audioId: Long): History?
     suspend fun insertOrReplace(history: History)
+    suspend fun clear()
 }
 
 interface WebDavDao {

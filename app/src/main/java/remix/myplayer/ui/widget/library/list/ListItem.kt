@@ -1,8 +1,6 @@
 package remix.myplayer.ui.widget.library.list
 
-import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.aspectRatio
@@ -14,7 +12,6 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.CheckCircle
 import androidx.compose.material.icons.filled.MoreVert
-import androidx.compose.material.icons.filled.MusicNote
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
@@ -26,17 +23,13 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import remix.myplayer.data.model.audio.APlayerModel
+import remix.myplayer.ui.widget.library.GlideCover
 import remix.myplayer.util.ext.clickWithRipple
 
-/** The cover of a model: a plain placeholder shape. */
+/** The cover of [item] (GlideCover), with rounded corners. */
 @Composable
-private fun Cover(modifier: Modifier) {
-    Box(
-        modifier.clip(RoundedCornerShape(4.dp)).background(MaterialTheme.colorScheme.secondaryContainer),
-        contentAlignment = Alignment.Center
-    ) {
-        Icon(Icons.Default.MusicNote, null, tint = MaterialTheme.colorScheme.onSecondaryContainer)
-    }
+private fun Cover(modifier: Modifier, item: APlayerModel) {
+    GlideCover(modifier.clip(RoundedCornerShape(4.dp)), item, circle = false, applied = false)
 }
 
 /** One row of a library list: cover, title, subtitle and the "more" button. */
@@ -56,7 +49,7 @@ fun ListItem(
         verticalAlignment = Alignment.CenterVertically,
         horizontalArrangement = Arrangement.spacedBy(12.dp)
     ) {
-        Cover(Modifier.size(44.dp))
+        Cover(Modifier.size(44.dp), item)
         Column(Modifier.weight(1f)) {
             Text(title, maxLines = 1, overflow = TextOverflow.Ellipsis, style = MaterialTheme.typography.bodyLarge)
             Text(
@@ -86,7 +79,7 @@ fun GridItem(
     onShowMore: () -> Unit = {},
 ) {
     Column(Modifier.padding(4.dp).clickWithRipple(onClick = onClick)) {
-        Cover(Modifier.fillMaxWidth().aspectRatio(1f))
+        Cover(Modifier.fillMaxWidth().aspectRatio(1f), item)
         Row(verticalAlignment = Alignment.CenterVertically) {
             Column(Modifier.weight(1f).padding(vertical = 4.dp)) {
                 Text(title, maxLines = 1, overflow = TextOverflow.Ellipsis, style = MaterialTheme.typography.bodyMedium)
