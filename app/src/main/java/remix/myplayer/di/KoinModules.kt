@@ -16,7 +16,9 @@ import remix.myplayer.ui.theme.ThemeControllerImpl
 import remix.myplayer.viewmodel.LibraryViewModel
 import remix.myplayer.viewmodel.MainViewModel
 import remix.myplayer.viewmodel.PlaybackViewModel
+import remix.myplayer.viewmodel.SmbViewModel
 import remix.myplayer.viewmodel.TimerViewModel
+import remix.myplayer.viewmodel.WebDavViewModel
 import remix.myplayer.viewmodel.settings.SettingViewModel
 
 val appModule = module {
@@ -24,7 +26,7 @@ val appModule = module {
     single { LyricPrefs(androidContext()) }
     single { DesktopLyricPrefs(androidContext()) }
     single(createdAtStart = true) { LyricManager(androidContext(), get(), get()) }
-    single { AppMigration(get(), get()) }
+    single { AppMigration(get(), get(), get()) }
     single<ThemeController> { ThemeControllerImpl(androidContext()) }
     single { SongRepository(androidContext()) }
     single { Room.databaseBuilder(androidContext(), AppDatabase::class.java, "aplayer.db").build() }
@@ -33,4 +35,6 @@ val appModule = module {
     viewModel { MainViewModel() }
     viewModel { SettingViewModel(get()) }
     viewModel { TimerViewModel() }
+    viewModel { WebDavViewModel(get()) }
+    viewModel { SmbViewModel(get()) }
 }

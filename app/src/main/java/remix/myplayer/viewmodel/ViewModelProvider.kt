@@ -15,8 +15,13 @@ import remix.myplayer.viewmodel.settings.SettingViewModel
  */
 @Composable
 fun ProvideViewModels(content: @Composable () -> Unit) {
-    val timerViewModel: TimerViewModel = koinViewModel(viewModelStoreOwner = LocalActivity.current as ComponentActivity)
-    CompositionLocalProvider(LocalTimerViewModel provides timerViewModel) {
+    val owner = LocalActivity.current as ComponentActivity
+    val timerViewModel: TimerViewModel = koinViewModel(viewModelStoreOwner = owner)
+    CompositionLocalProvider(
+        LocalTimerViewModel provides timerViewModel,
+        LocalWebDavViewModel provides koinViewModel<WebDavViewModel>(viewModelStoreOwner = owner),
+        LocalSmbViewModel provides koinViewModel<SmbViewModel>(viewModelStoreOwner = owner),
+    ) {
         content()
     }
 }

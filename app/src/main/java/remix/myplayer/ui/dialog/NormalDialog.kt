@@ -101,3 +101,18 @@ fun NormalDialog(
         dismissButton = button(negativeText, onNegative),
     )
 }
+
+/** A dialog of [content] with one [confirmText] button running [onConfirm]; [onDismiss] runs when it is closed otherwise. */
+@Composable
+fun NormalDialog(
+    dialogState: DialogState,
+    title: Int,
+    confirmText: Int,
+    onConfirm: () -> Unit,
+    onDismiss: () -> Unit = {},
+    content: @Composable () -> Unit,
+) = NormalDialog(dialogState, title, positiveButtonText = confirmText, onPositive = onConfirm, onDismiss = onDismiss, customContent = content)
+
+/** The column of fields of a dialog. */
+@Composable
+fun NormalDialogContent(content: @Composable ColumnScope.() -> Unit) = Column(content = content)

@@ -24,6 +24,8 @@ import androidx.navigation.compose.composable
 import androidx.navigation.toRoute
 import kotlin.reflect.typeOf
 import remix.myplayer.data.db.room.entity.PlayList
+import remix.myplayer.data.db.room.entity.Smb
+import remix.myplayer.data.db.room.entity.WebDav
 import remix.myplayer.data.model.audio.Album
 import remix.myplayer.data.model.audio.Artist
 import remix.myplayer.data.model.audio.Folder
@@ -35,6 +37,8 @@ import remix.myplayer.ui.screen.home.HomeScreen
 import remix.myplayer.ui.screen.playing.PlayingScreen
 import remix.myplayer.ui.screen.search.SearchScreen
 import remix.myplayer.ui.screen.setting.SettingScreen
+import remix.myplayer.ui.screen.smb.SmbScreen
+import remix.myplayer.ui.screen.smb.WebDavScreen
 
 val slideSpec: FiniteAnimationSpec<IntOffset> = tween(300)
 val fadeSpec: FiniteAnimationSpec<Float> = tween(300)
@@ -118,6 +122,12 @@ fun AppNav() {
         }
         normalAnimatedScreen("search") {
             SearchScreen()
+        }
+        composable<WebDav>(enterTransition = enter, exitTransition = exit, popEnterTransition = popEnter, popExitTransition = popExit) {
+            WebDavScreen(it.toRoute())
+        }
+        composable<Smb>(enterTransition = enter, exitTransition = exit, popEnterTransition = popEnter, popExitTransition = popExit) {
+            SmbScreen(it.toRoute())
         }
         composable(
             route = "playing_screen",

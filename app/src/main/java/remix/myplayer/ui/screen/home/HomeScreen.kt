@@ -29,6 +29,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
 import live.alist.mpv.R
 import remix.myplayer.data.model.misc.Library
+import remix.myplayer.ui.screen.RemoteFAButton
 import remix.myplayer.ui.screen.RemoteScreen
 import remix.myplayer.ui.screen.library.AlbumScreen
 import remix.myplayer.ui.screen.library.ArtistScreen
@@ -95,6 +96,7 @@ fun HomeScreen() {
                     Icon(Icons.Default.MyLocation, "Locate")
                 }
                 4 -> FAButton { libraryViewModel.createPlaylistState.value.dialogState.show() }
+                6 -> RemoteFAButton()
             }
         }
     ) { padding ->

@@ -40,7 +40,16 @@ data class Smb(
     val account: String,
     val pwd: String,
     val server: String,
-)
+) {
+    companion object {
+        /** Host and port (null when not given) of an address such as "smb://host:1445/share". */
+        fun parseServerAddress(server: String): Pair<String, Int?> {
+            val authority = server.substringAfter("://").substringBefore('/')
+            val port = authority.substringAfterLast(':', "").toIntOrNull()
+            return (if (port != null) authority.substringBeforeLast(':') else authority) to port
+        }
+    }
+}
 
 /** Tags read from a remote file, kept by its url. */
 @Entity(tableName = "MetaDataCache")
