@@ -1,6 +1,5 @@
 package com.welsavo.app
 
-import android.app.Application
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
@@ -8,7 +7,6 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.google.android.gms.cast.MediaMetadata
 import com.welsavo.app.MediaServerTestSupport.signIn
@@ -48,7 +46,7 @@ class CastTest {
 
     @After
     fun tearDown() {
-        CastController.disconnect(ApplicationProvider.getApplicationContext<Application>())
+        CastController.disconnect()
         StandInCastReceiver.loads.clear()
         stopKoin()
         server.stop()

@@ -28,24 +28,24 @@ object CastController {
     val routes: StateFlow<List<CastRouteEntry>> = _routes.asStateFlow()
 
     /** Lists the receivers that can be reached now. */
-    fun refreshRoutes(context: Context) {
+    fun refreshRoutes() {
         val receiver = StandInCastReceiver
         _routes.value = listOf(
             CastRouteEntry(receiver.id, receiver.name, receiver.description, receiver.isConnected, false, true)
         )
     }
 
-    fun connect(context: Context, routeId: String) {
+    fun connect(routeId: String) {
         val route = _routes.value.firstOrNull { it.id == routeId } ?: return
         StandInCastReceiver.connect()
         _playbackState.value = disconnected.copy(isConnected = true, deviceName = route.name)
-        refreshRoutes(context)
+        refreshRoutes()
     }
 
-    fun disconnect(context: Context) {
+    fun disconnect() {
         StandInCastReceiver.disconnect()
         _playbackState.value = disconnected
-        refreshRoutes(context)
+        refreshRoutes()
     }
 
     /**

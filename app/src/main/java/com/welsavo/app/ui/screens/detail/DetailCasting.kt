@@ -94,7 +94,7 @@ internal fun DetailCastingDisplay(
     }
     CastingDisplayScreen(
         state = castState.value,
-        onDisconnect = { CastController.disconnect(context) },
+        onDisconnect = { CastController.disconnect() },
         onTogglePlayPause = { CastController.togglePlayPause() },
         onStop = {
             CastController.stop()
