@@ -52,7 +52,10 @@ class CacheLimitTest {
     }
 
     @After
-    fun tearDown() = stopKoin()
+    fun tearDown() {
+        GlobalContext.get().get<DownloadCacheController>().cache.release() // frees the cache folder for later tests
+        stopKoin()
+    }
 
     /** Opens the settings' music entry [title]. */
     private fun openMusicEntry(title: String) {
