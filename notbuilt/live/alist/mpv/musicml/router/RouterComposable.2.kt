@@ -17,12 +17,6 @@ val entryProvider2 = entryProvider<NavKey> {
     nodeComposable<SelectLibrary> {
         SelectLibraryPage()
     }
-    nodeComposable<Download> {
-        DownloadPage()
-    }
-    nodeComposable<ProxyConfig> {
-        ProxyConfigPage()
-    }
     nodeComposable<StreamingQuality> {
         StreamingQualityPage()
     }

@@ -5,9 +5,7 @@ import androidx.compose.runtime.remember
 import live.alist.mpv.musicml.ui.screens.ArtistInfoScreen
 import live.alist.mpv.musicml.ui.screens.CacheLimitScreen
 import live.alist.mpv.musicml.ui.screens.CustomApiScreen
-import live.alist.mpv.musicml.ui.screens.DownloadScreen
 import live.alist.mpv.musicml.ui.screens.MemoryManagementScreen
-import live.alist.mpv.musicml.ui.screens.ProxyConfigScreen
 import live.alist.mpv.musicml.ui.screens.StreamingQualityScreen
 
 // The route lambdas of RouterComposableSingletons whose screens are not in the build yet.
@@ -38,14 +36,6 @@ internal object RouterComposableSingletons2 {
     
     val cacheLimitLambda: @Composable (CacheLimit) -> Unit = {
         CacheLimitScreen()
-    }
-    
-    val downloadLambda: @Composable (Download) -> Unit = {
-        DownloadScreen()
-    }
-    
-    val proxyConfigLambda: @Composable (ProxyConfig) -> Unit = {
-        ProxyConfigScreen()
     }
     
     val streamingQualityLambda: @Composable (StreamingQuality) -> Unit = {

@@ -26,6 +26,7 @@ class BackgroundConfig(private val db: DatabaseClient) {
     val globalBrash: List<Color> get() = colors(_config.value.globalBrash)
     val localMusicBrash: List<Color> get() = colors(_config.value.localMusicBrash)
     val dailyRecommendBrash: List<Color> get() = colors(_config.value.dailyRecommendBrash)
+    val downloadListBrash: List<Color> get() = colors(_config.value.downloadListBrash)
 
     private val imageFilePathState = mutableStateOf<String?>(null)
 
@@ -57,6 +58,7 @@ class BackgroundConfig(private val db: DatabaseClient) {
 
     suspend fun updateGlobalBrash(colorStrList: List<String>, colors: List<Color>) = update(colors) { copy(globalBrash = it) }
     suspend fun updateDailyRecommendBrash(colorStrList: List<String>, colors: List<Color>) = update(colors) { copy(dailyRecommendBrash = it) }
+    suspend fun updateDownloadListBrash(colorStrList: List<String>, colors: List<Color>) = update(colors) { copy(downloadListBrash = it) }
     suspend fun updatePlayerBackground(colorStr: String, color: Color) = update(listOf(color)) { copy(playerBackground = it) }
 
     /** Saves [imageFilePath] as the background image; null removes it. */

@@ -36,6 +36,8 @@ val entryProvider = entryProvider<NavKey> {
     nodeComposable<InterfaceSetting>(RouterComposableSingletons.interfaceSettingLambda)
     nodeComposable<DailyRecommend>(RouterComposableSingletons.dailyRecommendLambda)
     nodeComposable<SetBackgroundImage>(RouterComposableSingletons.setBackgroundImageLambda)
+    nodeComposable<Download>(RouterComposableSingletons.downloadLambda)
+    nodeComposable<ProxyConfig>(RouterComposableSingletons.proxyConfigLambda)
 }
 
 // Registers a destination whose content is drawn over the themed background image.

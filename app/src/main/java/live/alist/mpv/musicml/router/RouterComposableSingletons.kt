@@ -20,6 +20,8 @@ import live.alist.mpv.musicml.ui.screens.SelectLibraryScreen
 import live.alist.mpv.musicml.ui.screens.SettingScreen
 import live.alist.mpv.musicml.ui.screens.DailyRecommendScreen
 import live.alist.mpv.musicml.ui.screens.SetBackgroundImageScreen
+import live.alist.mpv.musicml.ui.screens.DownloadScreen
+import live.alist.mpv.musicml.ui.screens.ProxyConfigScreen
 
 /**
  * Each route type maps to one lambda held here, so every use of a route gets the same function
@@ -108,5 +110,13 @@ internal object RouterComposableSingletons {
 
     val setBackgroundImageLambda: @Composable (SetBackgroundImage) -> Unit = {
         SetBackgroundImageScreen()
+    }
+
+    val downloadLambda: @Composable (Download) -> Unit = {
+        DownloadScreen()
+    }
+
+    val proxyConfigLambda: @Composable (ProxyConfig) -> Unit = {
+        ProxyConfigScreen()
     }
 }

@@ -17,6 +17,7 @@ import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Album
+import androidx.compose.material.icons.filled.Download
 import androidx.compose.material.icons.rounded.Repeat
 import androidx.compose.material.icons.rounded.Shuffle
 import androidx.compose.material.icons.filled.Favorite
@@ -69,6 +70,7 @@ import live.alist.mpv.musicml.localdata.enums.MusicDataTypeEnum
 import live.alist.mpv.musicml.router.Album
 import live.alist.mpv.musicml.router.AlbumInfo
 import live.alist.mpv.musicml.router.Artist
+import live.alist.mpv.musicml.router.Download
 import live.alist.mpv.musicml.router.FavoriteList
 import live.alist.mpv.musicml.router.Genres
 import live.alist.mpv.musicml.router.ConnectionManagement
@@ -143,6 +145,9 @@ fun HomeScreen(modifier: Modifier = Modifier) {
                     }
                     IconButton(onClick = { navigator.navigate(Setting) }) {
                         Icon(Icons.Default.Settings, stringResource(R.string.music_settings))
+                    }
+                    IconButton(onClick = { navigator.navigate(Download) }) {
+                        Icon(Icons.Default.Download, stringResource(R.string.download_list))
                     }
                 }
             }

@@ -26,6 +26,7 @@ import kotlinx.coroutines.launch
 import live.alist.mpv.R
 import live.alist.mpv.musicml.compositionLocal.LocalNavigator
 import live.alist.mpv.musicml.router.InterfaceSetting
+import live.alist.mpv.musicml.router.ProxyConfig
 import live.alist.mpv.musicml.ui.components.TopAppBarComponent
 import live.alist.mpv.musicml.ui.xy.XyColumnScreen
 import live.alist.mpv.musicml.ui.xy.XyIconButton
@@ -68,6 +69,9 @@ fun SettingScreen(model: SettingsViewModel = koinViewModel()) {
             }
             item {
                 SettingItem(stringResource(R.string.interface_settings)) { navigator.navigate(InterfaceSetting) }
+            }
+            item {
+                SettingItem(stringResource(R.string.poxy_config)) { navigator.navigate(ProxyConfig) }
             }
         }
     }

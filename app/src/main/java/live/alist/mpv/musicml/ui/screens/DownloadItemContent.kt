@@ -19,22 +19,22 @@ class DownloadItemContent(
         // Keyed on both the view model and the item, so each handler is rebuilt only when either
         // changes and is otherwise reused across recompositions.
         val onClick = remember(downloadViewModel, item) {
-            ItemAction1(downloadViewModel, item)
+            DownloadToggleSelection(downloadViewModel, item)
         }
         val onLongClick = remember(downloadViewModel, item) {
-            ItemAction2(downloadViewModel, item)
+            DownloadEnterMultiSelect(downloadViewModel, item)
         }
         val onPlay = remember(downloadViewModel, item) {
-            ItemAction3(downloadViewModel, item)
+            DownloadResume(downloadViewModel, item)
         }
         val onPause = remember(downloadViewModel, item) {
-            ItemAction4(downloadViewModel, item)
+            DownloadPause(downloadViewModel, item)
         }
         val onRetry = remember(downloadViewModel, item) {
-            ItemAction5(downloadViewModel, item)
+            DownloadResume(downloadViewModel, item)
         }
         val onDelete = remember(downloadViewModel, item) {
-            ItemAction6(downloadViewModel, item)
+            DownloadDelete(downloadViewModel, item)
         }
         // Keyed on the view model alone because this handler is not given the item.
         val onMore = remember(downloadViewModel) {

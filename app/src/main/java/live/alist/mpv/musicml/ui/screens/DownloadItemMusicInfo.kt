@@ -11,6 +11,6 @@ internal suspend fun downloadItemMusicInfo(
     // A task with no uid returns without a lookup, and a null lookup result shows nothing.
     val musicId = task.uid ?: return
     onGetMusicInfo(musicId)?.let { musicInfo ->
-        show(musicInfo)
+        musicInfo.show()
     }
 }
