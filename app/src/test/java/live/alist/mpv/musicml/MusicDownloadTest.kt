@@ -1,12 +1,28 @@
 package live.alist.mpv.musicml
 
+import android.app.Application
+import android.content.Context
 import android.os.Looper
+import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.longClick
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTouchInput
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
 import java.io.File
 import java.security.MessageDigest
 import java.time.Instant
 import kotlin.random.Random
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import live.alist.mpv.MainActivity
 import live.alist.mpv.musicml.config.download.DownLoadManager
 import live.alist.mpv.musicml.config.download.core.DownloadRequest
 import live.alist.mpv.musicml.config.setting.SettingsManager
@@ -19,22 +35,40 @@ import live.alist.mpv.musicml.standin.StandInSubsonicServer
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
-/** M14: a queued song download runs in the app's WorkManager worker and lands as a file and a finished xy_download row. */
+/**
+ * M14: a queued song download runs in the app's WorkManager worker and lands as a file and a finished xy_download row;
+ * the download list from the home shows it, and a long press and "Delete selected" remove the task and its file.
+ */
+@OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h1600dp")
 class MusicDownloadTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
     private val song = Random(7).nextBytes(300_000)
     private val server = StandInSubsonicServer(
         users = mapOf("dave" to "d-pass"),
         albums = listOf(StandInSubsonicServer.Album("1", "Blue Train", "John Coltrane", Instant.parse("2024-01-01T00:00:00Z"))),
         songs = listOf(StandInSubsonicServer.Song("s1", "Moment's Notice", "John Coltrane", song)),
     ).start()
+
+    @Before
+    fun skipUpdateCheck() {
+        ApplicationProvider.getApplicationContext<Application>()
+            .getSharedPreferences("app_updates", Context.MODE_PRIVATE).edit()
+            .putLong("last_update_check", System.currentTimeMillis()).commit()
+    }
 
     @After
     fun tearDown() {
@@ -76,5 +110,18 @@ class MusicDownloadTest {
         assertEquals(DownloadStatus.COMPLETED, task?.status)
         assertEquals(100f, task!!.progress)
         assertArrayEquals(song, File(task.filePath).readBytes())
+
+        ActivityScenario.launch(MainActivity::class.java).use {
+            compose.onAllNodesWithText("Music").onFirst().performClick()
+            compose.waitUntilAtLeastOneExists(hasContentDescription("Download list"), 10_000)
+            compose.onNodeWithContentDescription("Download list").performClick()
+            compose.waitUntilAtLeastOneExists(hasText("Moment's Notice"), 10_000)
+            compose.onNodeWithText("Download complete").assertExists()
+            compose.onNodeWithText("Moment's Notice").performTouchInput { longClick() }
+            compose.onNodeWithContentDescription("Delete selected").performClick()
+            compose.waitUntil(10_000) { !File(task.filePath).exists() }
+            compose.onNodeWithText("Moment's Notice").assertDoesNotExist()
+            assertEquals(null, runBlocking { db.downloadDao.getMusicTaskByUid(DownloadTypes.APK, "s1") })
+        }
     }
 }
