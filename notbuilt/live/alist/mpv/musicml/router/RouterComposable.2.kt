@@ -5,22 +5,10 @@ val entryProvider2 = entryProvider<NavKey> {
     nodeComposable<ConnectionInfo> {
         ConnectionInfoPage(it.id)
     }
-    nodeComposable<MemoryManagement> {
-        MemoryManagementPage()
-    }
     nodeComposable<ArtistInfo> {
         ArtistInfoPage(it.id)
     }
-    nodeComposable<CacheLimit> {
-        CacheLimitPage()
-    }
     nodeComposable<SelectLibrary> {
         SelectLibraryPage()
-    }
-    nodeComposable<StreamingQuality> {
-        StreamingQualityPage()
-    }
-    nodeComposable<CustomApi> {
-        CustomApiPage()
     }
 }

@@ -3,17 +3,9 @@ package live.alist.mpv.musicml.router
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import live.alist.mpv.musicml.ui.screens.ArtistInfoScreen
-import live.alist.mpv.musicml.ui.screens.CacheLimitScreen
-import live.alist.mpv.musicml.ui.screens.CustomApiScreen
-import live.alist.mpv.musicml.ui.screens.MemoryManagementScreen
-import live.alist.mpv.musicml.ui.screens.StreamingQualityScreen
 
 // The route lambdas of RouterComposableSingletons whose screens are not in the build yet.
 internal object RouterComposableSingletons2 {
-    }
-    
-    val memoryManagementLambda: @Composable (MemoryManagement) -> Unit = {
-        MemoryManagementScreen()
     }
     
     /**
@@ -32,17 +24,5 @@ internal object RouterComposableSingletons2 {
             artistIdProvider = artistIdProvider,
             artistNameProvider = artistNameProvider
         )
-    }
-    
-    val cacheLimitLambda: @Composable (CacheLimit) -> Unit = {
-        CacheLimitScreen()
-    }
-    
-    val streamingQualityLambda: @Composable (StreamingQuality) -> Unit = {
-        StreamingQualityScreen()
-    }
-    
-    val customApiLambda: @Composable (CustomApi) -> Unit = {
-        CustomApiScreen()
     }
 }

@@ -24,17 +24,24 @@ import androidx.navigation.compose.composable
 import androidx.navigation.toRoute
 import kotlin.reflect.typeOf
 import remix.myplayer.data.db.room.entity.PlayList
+import remix.myplayer.data.db.room.entity.Smb
+import remix.myplayer.data.db.room.entity.WebDav
 import remix.myplayer.data.model.audio.Album
 import remix.myplayer.data.model.audio.Artist
 import remix.myplayer.data.model.audio.Folder
 import remix.myplayer.data.model.audio.Genre
+import remix.myplayer.ui.screen.CustomSortScreen
 import remix.myplayer.ui.screen.EQScreen
+import remix.myplayer.ui.screen.history.HistoryScreen
+import remix.myplayer.ui.screen.lastadded.LastAddedScreen
 import remix.myplayer.ui.screen.SongChooserScreen
 import remix.myplayer.ui.screen.detail.DetailScreen
 import remix.myplayer.ui.screen.home.HomeScreen
 import remix.myplayer.ui.screen.playing.PlayingScreen
 import remix.myplayer.ui.screen.search.SearchScreen
 import remix.myplayer.ui.screen.setting.SettingScreen
+import remix.myplayer.ui.screen.smb.SmbScreen
+import remix.myplayer.ui.screen.smb.WebDavScreen
 
 val slideSpec: FiniteAnimationSpec<IntOffset> = tween(300)
 val fadeSpec: FiniteAnimationSpec<Float> = tween(300)
@@ -116,8 +123,26 @@ fun AppNav() {
         ) {
             DetailScreen(it.toRoute<DetailScreenRoute>().model)
         }
+        normalAnimatedScreen(
+            route = "custom_sort/{id}",
+            arguments = listOf(navArgument("id") { type = NavType.LongType })
+        ) {
+            CustomSortScreen(it.arguments?.getLong("id") ?: 0)
+        }
+        normalAnimatedScreen("last_added") {
+            LastAddedScreen()
+        }
+        normalAnimatedScreen("history") {
+            HistoryScreen()
+        }
         normalAnimatedScreen("search") {
             SearchScreen()
+        }
+        composable<WebDav>(enterTransition = enter, exitTransition = exit, popEnterTransition = popEnter, popExitTransition = popExit) {
+            WebDavScreen(it.toRoute())
+        }
+        composable<Smb>(enterTransition = enter, exitTransition = exit, popEnterTransition = popEnter, popExitTransition = popExit) {
+            SmbScreen(it.toRoute())
         }
         composable(
             route = "playing_screen",

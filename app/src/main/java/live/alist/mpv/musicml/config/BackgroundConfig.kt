@@ -25,6 +25,8 @@ class BackgroundConfig(private val db: DatabaseClient) {
     val genresInfoBrash: List<Color> get() = colors(_config.value.genresInfoBrash)
     val globalBrash: List<Color> get() = colors(_config.value.globalBrash)
     val localMusicBrash: List<Color> get() = colors(_config.value.localMusicBrash)
+    val cacheLimitBrash: List<Color> get() = colors(_config.value.cacheLimitBrash)
+    val memoryManagementBrash: List<Color> get() = colors(_config.value.memoryManagementBrash)
     val dailyRecommendBrash: List<Color> get() = colors(_config.value.dailyRecommendBrash)
     val downloadListBrash: List<Color> get() = colors(_config.value.downloadListBrash)
 
@@ -56,6 +58,8 @@ class BackgroundConfig(private val db: DatabaseClient) {
     suspend fun updateGenresBrash(colorStrList: List<String>, colors: List<Color>) = update(colors) { copy(genresBrash = it) }
     suspend fun updateGenresInfoBrash(colorStrList: List<String>, colors: List<Color>) = update(colors) { copy(genresInfoBrash = it) }
 
+    suspend fun updateCacheLimitBrash(colorStrList: List<String>, colors: List<Color>) = update(colors) { copy(cacheLimitBrash = it) }
+    suspend fun updateMemoryManagementBrash(colorStrList: List<String>, colors: List<Color>) = update(colors) { copy(memoryManagementBrash = it) }
     suspend fun updateGlobalBrash(colorStrList: List<String>, colors: List<Color>) = update(colors) { copy(globalBrash = it) }
     suspend fun updateDailyRecommendBrash(colorStrList: List<String>, colors: List<Color>) = update(colors) { copy(dailyRecommendBrash = it) }
     suspend fun updateDownloadListBrash(colorStrList: List<String>, colors: List<Color>) = update(colors) { copy(downloadListBrash = it) }
