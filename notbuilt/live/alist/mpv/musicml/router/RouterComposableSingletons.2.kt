@@ -3,8 +3,6 @@ package live.alist.mpv.musicml.router
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import live.alist.mpv.musicml.ui.screens.ArtistInfoScreen
-import live.alist.mpv.musicml.ui.screens.DownloadScreen
-import live.alist.mpv.musicml.ui.screens.ProxyConfigScreen
 
 // The route lambdas of RouterComposableSingletons whose screens are not in the build yet.
 internal object RouterComposableSingletons2 {
@@ -26,13 +24,5 @@ internal object RouterComposableSingletons2 {
             artistIdProvider = artistIdProvider,
             artistNameProvider = artistNameProvider
         )
-    }
-    
-    val downloadLambda: @Composable (Download) -> Unit = {
-        DownloadScreen()
-    }
-    
-    val proxyConfigLambda: @Composable (ProxyConfig) -> Unit = {
-        ProxyConfigScreen()
     }
 }
