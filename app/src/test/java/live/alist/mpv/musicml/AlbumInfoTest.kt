@@ -2,7 +2,10 @@ package live.alist.mpv.musicml
 
 import android.app.Application
 import android.content.Context
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
@@ -98,7 +101,9 @@ class AlbumInfoTest {
             compose.waitUntilAtLeastOneExists(hasText("Evening jazz"), 10_000)
             compose.onAllNodesWithText("Evening jazz").onFirst().performClick()
             compose.waitUntilAtLeastOneExists(hasText("Locomotion"), 10_000)
-            assertEquals(0, compose.onAllNodesWithText("Moment's Notice").fetchSemanticsNodes().size)
+            // the mini player bar (a pager) may show the album's song that plays
+            val inPager = hasAnyAncestor(SemanticsMatcher.keyIsDefined(SemanticsActions.PageRight))
+            assertEquals(0, compose.onAllNodes(hasText("Moment's Notice") and !inPager).fetchSemanticsNodes().size)
         }
     }
 }

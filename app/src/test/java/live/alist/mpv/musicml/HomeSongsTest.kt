@@ -2,12 +2,17 @@ package live.alist.mpv.musicml
 
 import android.app.Application
 import android.content.Context
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
@@ -24,6 +29,7 @@ import live.alist.mpv.musicml.localdata.enums.DataSourceType
 import live.alist.mpv.musicml.standin.StandInSubsonicServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -33,7 +39,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** M5: the home lists the server's songs and playlists, and "Play in order" plays the songs on the music player. */
+/** M5/M16: the home lists the server's songs and playlists, "Play in order" plays the songs, and the mini player bar shows and pauses them. */
 @OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h1600dp") // the whole home on one screen
@@ -91,6 +97,13 @@ class HomeSongsTest {
             val player = koin.get<MusicController>().player!!
             assertEquals(2, player.mediaItemCount)
             assertEquals("7-1", player.currentMediaItem?.mediaId)
+
+            // M16: the mini player bar (a pager of the queue) shows the playing song; its button pauses it
+            val inPager = hasAnyAncestor(SemanticsMatcher.keyIsDefined(SemanticsActions.PageRight))
+            compose.waitUntilExactlyOneExists(hasText("Moment's Notice") and inPager, 10_000)
+            compose.onNodeWithContentDescription("Pause").performClick()
+            compose.waitUntilExactlyOneExists(hasContentDescription("Play"), 10_000)
+            assertFalse(player.playWhenReady)
         }
     }
 }

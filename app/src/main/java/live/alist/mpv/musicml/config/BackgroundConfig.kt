@@ -24,6 +24,7 @@ class BackgroundConfig(private val db: DatabaseClient) {
     val genresInfoBrash: List<Color> get() = colors(_config.value.genresInfoBrash)
     val globalBrash: List<Color> get() = colors(_config.value.globalBrash)
     val localMusicBrash: List<Color> get() = colors(_config.value.localMusicBrash)
+    val bottomPlayerBrash: List<Color> get() = colors(_config.value.bottomPlayerBrash)
 
     /**
      * Loads the saved configuration, storing the default one on first start.
@@ -40,6 +41,7 @@ class BackgroundConfig(private val db: DatabaseClient) {
     suspend fun updateFavoriteBrash(colorStrList: List<String>, colors: List<Color>) = update(colors) { copy(favoriteBrash = it) }
     suspend fun updateGenresBrash(colorStrList: List<String>, colors: List<Color>) = update(colors) { copy(genresBrash = it) }
     suspend fun updateGenresInfoBrash(colorStrList: List<String>, colors: List<Color>) = update(colors) { copy(genresInfoBrash = it) }
+    suspend fun updateBottomPlayerBrash(colorStrList: List<String>, colors: List<Color>) = update(colors) { copy(bottomPlayerBrash = it) }
 
     suspend fun updateGlobalBrash(colorStrList: List<String>, colors: List<Color>) = update(colors) { copy(globalBrash = it) }
 

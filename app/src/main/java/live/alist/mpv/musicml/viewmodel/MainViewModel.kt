@@ -1,6 +1,9 @@
 package live.alist.mpv.musicml.viewmodel
 
 import android.app.Application
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.setValue
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.SharingStarted
@@ -39,6 +42,14 @@ class MainViewModel(
     val ifConnectionSaved: StateFlow<Boolean?> = db.connectionConfigDao.selectConnectionConfigFlow()
         .map { it != null }
         .stateIn(viewModelScope, SharingStarted.Eagerly, null)
+
+    /** How many times the mini player's song title scrolls through (marquee); a swipe to another song sets it. */
+    var iterations by mutableIntStateOf(1)
+        private set
+
+    fun putIterations(iterations: Int) {
+        this.iterations = iterations
+    }
 
     init {
         // A saved connection logs in again with its token when the music client opens.

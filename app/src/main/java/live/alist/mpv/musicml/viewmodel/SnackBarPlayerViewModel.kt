@@ -12,7 +12,7 @@ import live.alist.mpv.musicml.localdata.config.DatabaseClient
  * The mini player bar.
  */
 class SnackBarPlayerViewModel(
-    private val musicController: MusicController,
+    val musicController: MusicController,
     private val databaseClient: DatabaseClient,
     private val downloadCacheController: DownloadCacheController,
     private val dataSourceManager: DataSourceManager,

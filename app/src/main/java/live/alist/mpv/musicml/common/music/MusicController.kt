@@ -1,6 +1,9 @@
 package live.alist.mpv.musicml.common.music
 
 import android.content.Context
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.media3.common.AudioAttributes
 import androidx.media3.common.C
 import androidx.media3.common.MediaItem
@@ -8,9 +11,12 @@ import androidx.media3.common.MediaMetadata
 import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlayer
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 import live.alist.mpv.musicml.api.client.DataSourceManager
 import live.alist.mpv.musicml.config.setting.SettingsManager
@@ -33,14 +39,26 @@ class MusicController(
 
     private val scope = MainScope()
 
-    /** The queue, in play order. */
-    var originMusicList: List<XyPlayMusic> = emptyList()
+    /** The queue, in play order (a snapshot state: the mini player recomposes when it changes). */
+    var originMusicList: List<XyPlayMusic> by mutableStateOf(emptyList())
         private set
 
     private val _curOriginIndex = MutableStateFlow(-1)
     /** The index of the current song in [originMusicList]; -1 with an empty queue. */
     val curOriginIndex: Int get() = _curOriginIndex.value
     val curOriginIndexFlow: StateFlow<Int> = _curOriginIndex.asStateFlow()
+
+    private val _playWhenReady = MutableStateFlow(false)
+    /** Whether the player plays (or will, once loaded); false while paused. */
+    val playWhenReadyFlow: StateFlow<Boolean> = _playWhenReady.asStateFlow()
+
+    /** The play position in ms, read every half second while collected. */
+    val progressStateFlow: Flow<Long> = flow {
+        while (true) {
+            emit(currentPosition)
+            delay(500)
+        }
+    }
 
     /** The current song. */
     val musicInfo: XyPlayMusic? get() = originMusicList.getOrNull(curOriginIndex)
@@ -63,6 +81,10 @@ class MusicController(
                     exo.addListener(object : Player.Listener {
                         override fun onMediaItemTransition(mediaItem: MediaItem?, reason: Int) {
                             _curOriginIndex.value = if (mediaItem == null) -1 else exo.currentMediaItemIndex
+                        }
+
+                        override fun onPlayWhenReadyChanged(playWhenReady: Boolean, reason: Int) {
+                            _playWhenReady.value = playWhenReady
                         }
                     })
                 }

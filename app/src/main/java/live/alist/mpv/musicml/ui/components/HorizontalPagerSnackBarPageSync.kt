@@ -41,3 +41,23 @@ internal class HorizontalPagerSnackBarListCollector(
         horPagerState.scrollToPage(basePage.value)
     }
 }
+
+/**
+ * 将 intState 的页码同步到分页器
+ */
+class HorizontalPagerSnackBarIntSync(
+    private val intState: State<Int>,
+    private val horPagerState: PagerState,
+    private val basePageState: State<Int>,
+) {
+    suspend fun run() {
+        // snapshotFlow emits the current page index first, then again only when intState.value
+        // changes.
+        snapshotFlow {
+            intState.value
+        }.collect {
+            // scrollToPage jumps straight to the page without animation.
+            horPagerState.scrollToPage(it)
+        }
+    }
+}

@@ -10,6 +10,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.darkColorScheme
 import androidx.compose.material3.lightColorScheme
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.navigation3.ui.NavDisplay
 import live.alist.mpv.musicml.compositionLocal.LocalMainViewModel
@@ -26,13 +27,15 @@ import live.alist.mpv.musicml.router.entryProvider
 import live.alist.mpv.musicml.router.rememberNavigationState
 import live.alist.mpv.musicml.router.toEntries
 import live.alist.mpv.musicml.ui.components.AlertDialogHost
+import live.alist.mpv.musicml.ui.components.SnackBarPlayerComponent
 import live.alist.mpv.musicml.viewmodel.MainViewModel
 import org.koin.androidx.compose.koinViewModel
 import org.koin.compose.koinInject
 
 /**
  * The music client: its own navigation (one back stack per top-level route, Home first) shown
- * through NavDisplay, with the Navigator and the MainViewModel provided to every screen. Until a
+ * through NavDisplay, with the Navigator and the MainViewModel provided to every screen, and the
+ * mini player bar under them. Until a
  * server connection is saved it shows the connection screen instead.
  */
 @Composable
@@ -67,6 +70,7 @@ fun MainScreen() {
                         entries = navigationState.toEntries(entryProvider),
                         onBack = { navigator.goBack() },
                     )
+                    SnackBarPlayerComponent(Modifier.align(Alignment.BottomCenter))
                 } else {
                     ConnectionScreen(null)
                 }

@@ -4,8 +4,6 @@ import android.util.Log
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
-import androidx.media3.common.MediaItem
-import androidx.media3.common.MediaMetadata
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -14,6 +12,7 @@ import live.alist.mpv.musicml.api.client.DataSourceManager
 import live.alist.mpv.musicml.common.music.MusicController
 import live.alist.mpv.musicml.localdata.config.DatabaseClient
 import live.alist.mpv.musicml.localdata.data.music.XyMusic
+import live.alist.mpv.musicml.localdata.data.music.XyMusicExtend
 import live.alist.mpv.musicml.localdata.enums.PlayerTypeEnum
 
 /**
@@ -39,24 +38,9 @@ class MusicPlayContext(
     fun musicList(onMusicPlayParameter: OnMusicPlayParameter, musicList: List<XyMusic>, playerType: PlayerTypeEnum) {
         val player = musicController.player ?: return
         if (musicList.isEmpty()) return
-        val items = musicList.map {
-            MediaItem.Builder()
-                .setMediaId(it.itemId)
-                .setUri(it.downloadUrl)
-                .setMediaMetadata(
-                    MediaMetadata.Builder()
-                        .setTitle(it.name)
-                        .setArtist(it.artists.joinToString())
-                        .setAlbumTitle(it.albumName)
-                        .build()
-                )
-                .build()
-        }
         val start = musicList.indexOfFirst { it.itemId == onMusicPlayParameter.musicId }.coerceAtLeast(0)
         player.shuffleModeEnabled = playerType == PlayerTypeEnum.RANDOM_PLAY
-        player.setMediaItems(items, start, 0L)
-        player.prepare()
-        player.play()
+        musicController.initMusicList(musicList.map { XyMusicExtend(it, it.downloadUrl).toPlayMusic() }, start)
     }
 
     /** Plays the album [OnMusicPlayParameter.albumId] in order, from the parameter's song. */

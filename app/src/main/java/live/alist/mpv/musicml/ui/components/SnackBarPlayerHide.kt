@@ -5,6 +5,7 @@ import androidx.compose.material3.SheetState
 /**
  * 隐藏播放详情面板主体
  */
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 class SnackBarPlayerHide(
     private val playerSheetState: SheetState
 ) {
