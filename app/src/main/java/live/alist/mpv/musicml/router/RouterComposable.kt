@@ -34,6 +34,12 @@ val entryProvider = entryProvider<NavKey> {
     nodeComposable<Local>(RouterComposableSingletons.localLambda)
     nodeComposable<Setting>(RouterComposableSingletons.settingLambda)
     nodeComposable<InterfaceSetting>(RouterComposableSingletons.interfaceSettingLambda)
+    nodeComposable<MemoryManagement>(RouterComposableSingletons.memoryManagementLambda)
+    nodeComposable<CacheLimit>(RouterComposableSingletons.cacheLimitLambda)
+    nodeComposable<StreamingQuality>(RouterComposableSingletons.streamingQualityLambda)
+    nodeComposable<CustomApi>(RouterComposableSingletons.customApiLambda)
+    nodeComposable<DailyRecommend>(RouterComposableSingletons.dailyRecommendLambda)
+    nodeComposable<SetBackgroundImage>(RouterComposableSingletons.setBackgroundImageLambda)
 }
 
 // Registers a destination whose content is drawn over the themed background image.
