@@ -25,6 +25,7 @@ class BackgroundConfig(private val db: DatabaseClient) {
     val genresInfoBrash: List<Color> get() = colors(_config.value.genresInfoBrash)
     val globalBrash: List<Color> get() = colors(_config.value.globalBrash)
     val localMusicBrash: List<Color> get() = colors(_config.value.localMusicBrash)
+    val bottomPlayerBrash: List<Color> get() = colors(_config.value.bottomPlayerBrash)
     val cacheLimitBrash: List<Color> get() = colors(_config.value.cacheLimitBrash)
     val memoryManagementBrash: List<Color> get() = colors(_config.value.memoryManagementBrash)
     val dailyRecommendBrash: List<Color> get() = colors(_config.value.dailyRecommendBrash)
@@ -57,6 +58,7 @@ class BackgroundConfig(private val db: DatabaseClient) {
     suspend fun updateFavoriteBrash(colorStrList: List<String>, colors: List<Color>) = update(colors) { copy(favoriteBrash = it) }
     suspend fun updateGenresBrash(colorStrList: List<String>, colors: List<Color>) = update(colors) { copy(genresBrash = it) }
     suspend fun updateGenresInfoBrash(colorStrList: List<String>, colors: List<Color>) = update(colors) { copy(genresInfoBrash = it) }
+    suspend fun updateBottomPlayerBrash(colorStrList: List<String>, colors: List<Color>) = update(colors) { copy(bottomPlayerBrash = it) }
 
     suspend fun updateCacheLimitBrash(colorStrList: List<String>, colors: List<Color>) = update(colors) { copy(cacheLimitBrash = it) }
     suspend fun updateMemoryManagementBrash(colorStrList: List<String>, colors: List<Color>) = update(colors) { copy(memoryManagementBrash = it) }
