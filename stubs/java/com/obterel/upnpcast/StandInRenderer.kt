@@ -7,19 +7,17 @@
  */
 package com.obterel.upnpcast
 
-import fi.iki.elonen.NanoHTTPD
 import java.net.DatagramPacket
 import java.net.DatagramSocket
 import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.net.URL
+import live.alist.mpv.utils.StandInHttpServer
 import kotlin.concurrent.thread
 
 class StandInRenderer(private val friendlyName: String) {
     private val ssdp = DatagramSocket(0, InetAddress.getLoopbackAddress())
-    private val http = object : NanoHTTPD("127.0.0.1", 0) {
-        override fun serve(session: IHTTPSession): Response = respond(session)
-    }
+    private val http = StandInHttpServer(::respond)
 
     val ssdpAddress: InetSocketAddress get() = InetSocketAddress(InetAddress.getLoopbackAddress(), ssdp.localPort)
 
@@ -30,7 +28,7 @@ class StandInRenderer(private val friendlyName: String) {
     @Volatile var received: ByteArray? = null
 
     fun start(): StandInRenderer {
-        http.start(NanoHTTPD.SOCKET_READ_TIMEOUT, true)
+        http.start()
         thread(isDaemon = true, name = "renderer-ssdp") {
             val buffer = ByteArray(2048)
             while (!ssdp.isClosed) {
@@ -43,7 +41,7 @@ class StandInRenderer(private val friendlyName: String) {
                 val request = String(packet.data, 0, packet.length)
                 if (!request.startsWith("M-SEARCH")) continue
                 val answer = "HTTP/1.1 200 OK\r\nCACHE-CONTROL: max-age=1800\r\n" +
-                    "LOCATION: http://127.0.0.1:${http.listeningPort}/description.xml\r\n" +
+                    "LOCATION: ${http.baseUrl}/description.xml\r\n" +
                     "ST: urn:schemas-upnp-org:service:AVTransport:1\r\nUSN: uuid:stand-in-renderer\r\n\r\n"
                 val bytes = answer.toByteArray()
                 ssdp.send(DatagramPacket(bytes, bytes.size, packet.socketAddress))
@@ -54,17 +52,15 @@ class StandInRenderer(private val friendlyName: String) {
 
     fun stop() {
         ssdp.close()
-        http.stop()
+        http.close()
     }
 
-    private fun respond(session: NanoHTTPD.IHTTPSession): NanoHTTPD.Response {
-        if (session.uri == "/description.xml") {
-            return NanoHTTPD.newFixedLengthResponse(NanoHTTPD.Response.Status.OK, "text/xml", description())
+    private fun respond(session: StandInHttpServer.Request): StandInHttpServer.Response {
+        if (session.path == "/description.xml") return StandInHttpServer.Response(200, "text/xml", description())
+        if (session.method != "POST" || session.path != "/upnp/control/AVTransport") {
+            return StandInHttpServer.Response(404, "text/plain", "Not Found")
         }
-        if (session.method != NanoHTTPD.Method.POST || session.uri != "/upnp/control/AVTransport") {
-            return NanoHTTPD.newFixedLengthResponse(NanoHTTPD.Response.Status.NOT_FOUND, NanoHTTPD.MIME_PLAINTEXT, "Not Found")
-        }
-        val body = HashMap<String, String>().also { session.parseBody(it) }["postData"].orEmpty()
+        val body = session.body
         val action = session.headers["soapaction"].orEmpty().substringAfter('#').trim('"')
         when (action) {
             "SetAVTransportURI" -> {
@@ -83,10 +79,10 @@ class StandInRenderer(private val friendlyName: String) {
         }
         val answer = "<?xml version=\"1.0\"?><s:Envelope xmlns:s=\"http://schemas.xmlsoap.org/soap/envelope/\"><s:Body>" +
             "<u:${action}Response xmlns:u=\"urn:schemas-upnp-org:service:AVTransport:1\"/></s:Body></s:Envelope>"
-        return NanoHTTPD.newFixedLengthResponse(NanoHTTPD.Response.Status.OK, "text/xml", answer)
+        return StandInHttpServer.Response(200, "text/xml", answer)
     }
 
-    private fun fault() = NanoHTTPD.newFixedLengthResponse(NanoHTTPD.Response.Status.INTERNAL_ERROR, "text/xml", "<s:Fault/>")
+    private fun fault() = StandInHttpServer.Response(500, "text/xml", "<s:Fault/>")
 
     private fun tag(xml: String, name: String) = xml.substringAfter("<$name>", "").substringBefore("</$name>")
 

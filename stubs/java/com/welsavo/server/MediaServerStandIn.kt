@@ -20,13 +20,10 @@ package com.welsavo.server
 
 import com.google.gson.Gson
 import com.google.gson.JsonObject
-import com.sun.net.httpserver.HttpExchange
-import com.sun.net.httpserver.HttpServer
 import java.io.File
-import java.net.InetAddress
-import java.net.InetSocketAddress
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
+import live.alist.mpv.utils.StandInHttpServer
 
 class MediaServerStandIn(private val serverName: String, private val mediaRoot: File) {
     private data class Account(val id: String, val name: String, val password: String)
@@ -39,7 +36,7 @@ class MediaServerStandIn(private val serverName: String, private val mediaRoot: 
     private val accounts = ConcurrentHashMap<String, Account>()
     private val sessions = ConcurrentHashMap<String, String>()
     private val quickConnect = ConcurrentHashMap<String, QuickConnectRequest>()
-    private var server: HttpServer? = null
+    private var server: StandInHttpServer? = null
     /** Resume positions (ticks) by user id and item id, from the client's playback reports. */
     private val positions = ConcurrentHashMap<String, ConcurrentHashMap<String, Long>>()
     private val favourites = ConcurrentHashMap<String, MutableSet<String>>()
@@ -74,48 +71,39 @@ class MediaServerStandIn(private val serverName: String, private val mediaRoot: 
 
     /** Starts listening on a free loopback port and returns the server address. */
     fun start(): String {
-        val http = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
-        http.createContext("/") { exchange ->
-            try {
-                handle(exchange)
-            } catch (e: Exception) {
-                send(exchange, 500, JsonObject().apply { addProperty("error", e.toString()) })
-            } finally {
-                exchange.close()
-            }
-        }
-        http.start()
+        val http = StandInHttpServer { call ->
+            runCatching { handle(call) }.getOrElse { send(500, JsonObject().apply { addProperty("error", it.toString()) }) }
+        }.start()
         server = http
-        return "http://${http.address.address.hostAddress}:${http.address.port}"
+        return http.baseUrl
     }
 
     fun stop() {
-        server?.stop(0)
+        server?.close()
         server = null
     }
 
-    private fun handle(exchange: HttpExchange) {
-        val path = exchange.requestURI.path.trimEnd('/')
-        val method = exchange.requestMethod
+    private fun handle(call: StandInHttpServer.Request): StandInHttpServer.Response {
+        val path = call.path.trimEnd('/')
+        val method = call.method
         requests.add(path)
-        val query = exchange.requestURI.rawQuery.orEmpty().split('&').filter { it.contains('=') }
-            .associate { it.substringBefore('=') to java.net.URLDecoder.decode(it.substringAfter('='), "UTF-8") }
-        when {
-            method == "GET" && path == "/System/Info/Public" -> send(exchange, 200, JsonObject().apply {
+        val query = call.query
+        return when {
+            method == "GET" && path == "/System/Info/Public" -> send(200, JsonObject().apply {
                 addProperty("ServerName", serverName)
                 addProperty("Id", serverId)
                 addProperty("Version", "10.0.0")
                 addProperty("ProductName", "Media Server Stand-in")
             })
             method == "POST" && path == "/Users/AuthenticateByName" -> {
-                val body = gson.fromJson(exchange.requestBody.reader().readText(), JsonObject::class.java)
+                val body = gson.fromJson(call.body, JsonObject::class.java)
                 val name = body?.get("Username")?.asString.orEmpty()
                 val password = body?.get("Pw")?.asString.orEmpty()
                 val account = accounts[name.lowercase()]
                 if (account == null || account.password != password) {
-                    send(exchange, 401, JsonObject().apply { addProperty("error", "Invalid username or password") })
+                    send(401, JsonObject().apply { addProperty("error", "Invalid username or password") })
                 } else {
-                    send(exchange, 200, openSession(account))
+                    send(200, openSession(account))
                 }
             }
             method == "GET" && path.startsWith("/Items/") && path.contains("/Images/") -> {
@@ -123,44 +111,38 @@ class MediaServerStandIn(private val serverName: String, private val mediaRoot: 
                 val id = path.removePrefix("/Items/").substringBefore('/')
                 val type = path.substringAfter("/Images/").substringBefore('/')
                 val image = allFiles().firstOrNull { idOf(it) == id }?.let { imageFor(it, type) }
-                if (image == null) {
-                    send(exchange, 404, JsonObject())
-                } else {
-                    val bytes = image.readBytes()
-                    exchange.responseHeaders.add("Content-Type", if (image.extension == "png") "image/png" else "image/jpeg")
-                    exchange.sendResponseHeaders(200, bytes.size.toLong())
-                    exchange.responseBody.use { it.write(bytes) }
-                }
+                if (image == null) send(404, JsonObject())
+                else StandInHttpServer.Response(200, if (image.extension == "png") "image/png" else "image/jpeg", image.readBytes())
             }
-            method == "GET" && path == "/QuickConnect/Enabled" -> sendRaw(exchange, 200, "true")
+            method == "GET" && path == "/QuickConnect/Enabled" -> sendRaw(200, "true")
             method == "POST" && path == "/QuickConnect/Initiate" -> {
                 val secret = UUID.randomUUID().toString().replace("-", "")
                 val request = QuickConnectRequest((100000..999999).random().toString())
                 quickConnect[secret] = request
-                send(exchange, 200, quickConnectState(secret, request))
+                send(200, quickConnectState(secret, request))
             }
             method == "GET" && path == "/QuickConnect/Connect" -> {
                 val secret = query["secret"].orEmpty()
                 val request = quickConnect[secret]
-                if (request == null) send(exchange, 404, JsonObject()) else send(exchange, 200, quickConnectState(secret, request))
+                if (request == null) send(404, JsonObject()) else send(200, quickConnectState(secret, request))
             }
             method == "POST" && path == "/Users/AuthenticateWithQuickConnect" -> {
-                val body = gson.fromJson(exchange.requestBody.reader().readText(), JsonObject::class.java)
+                val body = gson.fromJson(call.body, JsonObject::class.java)
                 val request = quickConnect.remove(body?.get("Secret")?.asString.orEmpty())
                 val account = request?.approvedUserId?.let { id -> accounts.values.firstOrNull { it.id == id } }
-                if (account == null) send(exchange, 401, JsonObject()) else send(exchange, 200, openSession(account))
+                if (account == null) send(401, JsonObject()) else send(200, openSession(account))
             }
             else -> {
-                val account = authorizedAccount(exchange)
+                val account = authorizedAccount(call)
                 when {
-                    account == null -> send(exchange, 401, JsonObject())
-                    method == "GET" && path == "/Users/Me" -> send(exchange, 200, userJson(account))
-                    method == "GET" && path == "/Users/${account.id}/Views" -> send(exchange, 200, views())
-                    method == "GET" && path == "/Users/${account.id}/Items" -> send(exchange, 200, items(query, account))
+                    account == null -> send(401, JsonObject())
+                    method == "GET" && path == "/Users/Me" -> send(200, userJson(account))
+                    method == "GET" && path == "/Users/${account.id}/Views" -> send(200, views())
+                    method == "GET" && path == "/Users/${account.id}/Items" -> send(200, items(query, account))
                     method == "GET" && path == "/Users/${account.id}/Items/Resume" -> {
                         val marks = positions[account.id].orEmpty()
                         val started = catalogue().filter { it.file.isFile && (marks[it.id] ?: 0L) > 0L }
-                        send(exchange, 200, page(started.take(query["Limit"]?.toIntOrNull() ?: started.size), account))
+                        send(200, page(started.take(query["Limit"]?.toIntOrNull() ?: started.size), account))
                     }
                     method == "GET" && path == "/Shows/NextUp" -> {
                         // For each series with a started episode: the episode after the last one started.
@@ -171,7 +153,7 @@ class MediaServerStandIn(private val serverName: String, private val mediaRoot: 
                                 val last = ordered.indexOfLast { (marks[it.id] ?: 0L) > 0L }
                                 if (last < 0) null else ordered.getOrNull(last + 1)
                             }
-                        send(exchange, 200, page(next.take(query["Limit"]?.toIntOrNull() ?: next.size), account))
+                        send(200, page(next.take(query["Limit"]?.toIntOrNull() ?: next.size), account))
                     }
                     method == "GET" && path.startsWith("/Users/${account.id}/Items/") && path.count { it == '/' } == 4 &&
                         !path.endsWith("/Latest") -> {
@@ -179,21 +161,21 @@ class MediaServerStandIn(private val serverName: String, private val mediaRoot: 
                         val entry = catalogue().firstOrNull { it.id == id }
                         val person = if (entry == null) catalogue().flatMap { personNames(it) }.firstOrNull { personId(it) == id } else null
                         when {
-                            entry != null -> send(exchange, 200, detailJson(entry, account))
-                            person != null -> send(exchange, 200, JsonObject().apply {
+                            entry != null -> send(200, detailJson(entry, account))
+                            person != null -> send(200, JsonObject().apply {
                                 addProperty("Id", id); addProperty("Name", person); addProperty("Type", "Person")
                             })
-                            else -> send(exchange, 404, JsonObject())
+                            else -> send(404, JsonObject())
                         }
                     }
                     method == "GET" && path.startsWith("/Shows/") && path.endsWith("/Seasons") -> {
                         val seriesId = path.removePrefix("/Shows/").substringBefore('/')
-                        send(exchange, 200, page(catalogue().filter { it.type == "Season" && it.seriesId == seriesId }, account))
+                        send(200, page(catalogue().filter { it.type == "Season" && it.seriesId == seriesId }, account))
                     }
                     method == "GET" && path.startsWith("/Shows/") && path.endsWith("/Episodes") -> {
                         val seriesId = path.removePrefix("/Shows/").substringBefore('/')
                         val seasonId = query["SeasonId"]
-                        send(exchange, 200, page(catalogue().filter {
+                        send(200, page(catalogue().filter {
                             it.type == "Episode" && it.seriesId == seriesId && (seasonId.isNullOrBlank() || it.seasonId == seasonId)
                         }, account))
                     }
@@ -204,33 +186,30 @@ class MediaServerStandIn(private val serverName: String, private val mediaRoot: 
                         val similar = if (entry == null) emptyList() else entries
                             .filter { it.id != entry.id && it.type == entry.type && it.ancestorIds.first() == entry.ancestorIds.first() }
                             .sortedBy { if (it.genre == entry.genre) 0 else 1 }
-                        send(exchange, 200, page(similar.take(query["Limit"]?.toIntOrNull() ?: similar.size), account))
+                        send(200, page(similar.take(query["Limit"]?.toIntOrNull() ?: similar.size), account))
                     }
                     method == "GET" && path.startsWith("/Videos/") && path.endsWith("/stream") -> {
                         val file = catalogue().firstOrNull { it.id == path.removePrefix("/Videos/").substringBefore('/') }?.file
-                        if (file == null || !file.isFile) send(exchange, 404, JsonObject()) else {
-                            exchange.responseHeaders.add("Content-Type", "video/" + file.extension.lowercase())
-                            exchange.sendResponseHeaders(200, file.length())
-                            exchange.responseBody.use { out -> file.inputStream().use { it.copyTo(out) } }
-                        }
+                        if (file == null || !file.isFile) send(404, JsonObject())
+                        else StandInHttpServer.Response(200, "video/" + file.extension.lowercase(), file.readBytes())
                     }
                     method == "POST" && path.startsWith("/Sessions/Playing") -> {
-                        val body = gson.fromJson(exchange.requestBody.reader().readText(), JsonObject::class.java)
+                        val body = gson.fromJson(call.body, JsonObject::class.java)
                         val itemId = body?.get("ItemId")?.asString
                         val ticks = body?.get("PositionTicks")?.takeIf { !it.isJsonNull }?.asLong
                         if (itemId != null && ticks != null) positions.getOrPut(account.id) { ConcurrentHashMap() }[itemId] = ticks
-                        exchange.sendResponseHeaders(204, -1)
+                        sendRaw(204, "")
                     }
                     path.startsWith("/Users/${account.id}/FavoriteItems/") -> {
                         val itemId = path.substringAfterLast('/')
                         val marks = favourites.getOrPut(account.id) { ConcurrentHashMap.newKeySet() }
                         if (method == "DELETE") marks.remove(itemId) else marks.add(itemId)
-                        send(exchange, 200, JsonObject().apply { addProperty("IsFavorite", itemId in marks) })
+                        send(200, JsonObject().apply { addProperty("IsFavorite", itemId in marks) })
                     }
-                    method == "GET" && path == "/Genres" -> send(exchange, 200, genres(query))
+                    method == "GET" && path == "/Genres" -> send(200, genres(query))
                     method == "GET" && path == "/Users/${account.id}/Items/Latest" ->
-                        sendRaw(exchange, 200, latest(query["ParentId"].orEmpty(), query["Limit"]?.toIntOrNull() ?: 20).toString())
-                    else -> send(exchange, 404, JsonObject())
+                        sendRaw(200, latest(query["ParentId"].orEmpty(), query["Limit"]?.toIntOrNull() ?: 20).toString())
+                    else -> send(404, JsonObject())
                 }
             }
         }
@@ -251,12 +230,12 @@ class MediaServerStandIn(private val serverName: String, private val mediaRoot: 
     }
 
     /** The token comes in X-Emby-Token, as Token="..." inside the authorization header, or as api_key (streams). */
-    private fun authorizedAccount(exchange: HttpExchange): Account? {
-        val headers = exchange.requestHeaders
-        val token = headers.getFirst("X-Emby-Token")
-            ?: listOfNotNull(headers.getFirst("Authorization"), headers.getFirst("X-Emby-Authorization"))
+    private fun authorizedAccount(request: StandInHttpServer.Request): Account? {
+        val headers = request.headers
+        val token = headers["x-emby-token"]
+            ?: listOfNotNull(headers["authorization"], headers["x-emby-authorization"])
                 .firstNotNullOfOrNull { Regex("Token=\"([^\"]*)\"").find(it)?.groupValues?.get(1) }
-            ?: exchange.requestURI.rawQuery.orEmpty().split('&').firstOrNull { it.startsWith("api_key=") }?.substringAfter('=')
+            ?: request.query["api_key"]
             ?: return null
         val userId = sessions[token] ?: return null
         return accounts.values.firstOrNull { it.id == userId }
@@ -483,12 +462,7 @@ class MediaServerStandIn(private val serverName: String, private val mediaRoot: 
         }
     }
 
-    private fun send(exchange: HttpExchange, status: Int, body: JsonObject) = sendRaw(exchange, status, body.toString())
+    private fun send(status: Int, body: JsonObject) = sendRaw(status, body.toString())
 
-    private fun sendRaw(exchange: HttpExchange, status: Int, body: String) {
-        val bytes = body.toByteArray()
-        exchange.responseHeaders.add("Content-Type", "application/json")
-        exchange.sendResponseHeaders(status, bytes.size.toLong())
-        exchange.responseBody.use { it.write(bytes) }
-    }
+    private fun sendRaw(status: Int, body: String) = StandInHttpServer.Response(status, "application/json", body)
 }

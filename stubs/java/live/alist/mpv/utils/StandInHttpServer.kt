@@ -1,6 +1,7 @@
 // Stand-in helper: the HTTP/1.1 part of the loopback servers that stand in for remote services
-// (update check, online subtitles, danmaku). It accepts connections on this machine's loopback interface, reads
-// one request each (method, path, query, headers, body) and writes the answer its [handler] gives.
+// (update check, online subtitles, danmaku, media server, DLNA renderer...). It accepts connections on this
+// machine's loopback interface, reads one request each (method, path, query, headers, body) and writes the
+// answer its [handler] gives.
 package live.alist.mpv.utils
 
 import java.io.Closeable
