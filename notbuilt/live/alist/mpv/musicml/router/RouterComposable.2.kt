@@ -11,10 +11,4 @@ val entryProvider2 = entryProvider<NavKey> {
     nodeComposable<SelectLibrary> {
         SelectLibraryPage()
     }
-    nodeComposable<Download> {
-        DownloadPage()
-    }
-    nodeComposable<ProxyConfig> {
-        ProxyConfigPage()
-    }
 }
