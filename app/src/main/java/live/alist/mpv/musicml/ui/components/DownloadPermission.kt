@@ -3,10 +3,12 @@ package live.alist.mpv.musicml.ui.components
 import android.Manifest
 import android.os.Build
 import androidx.compose.runtime.Composable
+import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.google.accompanist.permissions.MultiplePermissionsState
 import com.google.accompanist.permissions.rememberMultiplePermissionsState
 
 // Returns null when there is no permission to request on this device.
+@OptIn(ExperimentalPermissionsApi::class)
 @Composable
 fun downloadPermission(
     writeStorage: Boolean = false,
