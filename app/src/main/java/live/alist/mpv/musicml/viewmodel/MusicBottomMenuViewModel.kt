@@ -1,13 +1,25 @@
 package live.alist.mpv.musicml.viewmodel
 
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableFloatStateOf
+import androidx.compose.runtime.mutableLongStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import live.alist.mpv.musicml.api.client.DataSourceManager
 import live.alist.mpv.musicml.common.music.MusicController
+import live.alist.mpv.musicml.common.utils.MessageUtils
 import live.alist.mpv.musicml.config.alarm.AlarmConfig
 import live.alist.mpv.musicml.config.download.DownLoadManager
+import live.alist.mpv.musicml.config.download.core.DownloadRequest
 import live.alist.mpv.musicml.config.setting.SettingsManager
 import live.alist.mpv.musicml.config.volume.VolumeServer
 import live.alist.mpv.musicml.localdata.config.DatabaseClient
+import live.alist.mpv.musicml.localdata.data.music.XyMusic
+import live.alist.mpv.musicml.localdata.data.music.XyMusicExtend
+import live.alist.mpv.musicml.localdata.enums.DownloadTypes
 
 /**
  * The per-song bottom menu.
@@ -20,4 +32,74 @@ class MusicBottomMenuViewModel(
     private val alarmConfig: AlarmConfig,
     private val downLoadManager: DownLoadManager,
     private val volumeConfig: VolumeServer,
-) : ViewModel()
+) : ViewModel() {
+
+    /** The song whose menu is open. */
+    var music: XyMusic? by mutableStateOf(null)
+
+    /** The sleep timer's slider, in minutes; 0 turns the timer off. */
+    var sliderTimerEndData by mutableFloatStateOf(0f)
+
+    /** The sleep timer's delay in ms, as the slider sets it. */
+    var timerInfo by mutableLongStateOf(0L)
+
+    /** The playback speed in the settings. */
+    val doubleSpeed: Float get() = settingsManager.get().doubleSpeed
+
+    /** The fade in / out duration in the settings, in ms. */
+    val fadeDurationMs: Long get() = settingsManager.get().fadeDurationMs
+
+    /** Puts the menu's song [itemId] right after the song playing. */
+    fun addNextPlayer(itemId: String) {
+        val music = music?.takeIf { it.itemId == itemId } ?: return
+        musicController.addNextPlayer(XyMusicExtend(music, music.downloadUrl.ifBlank { null }).toPlayMusic())
+    }
+
+    /** Stops playback in [timerInfo] ms; [timerClose] is told when it does. */
+    fun createMusicStop(timerClose: String) {
+        alarmConfig.startSleepTimer(timerInfo) {
+            musicController.pause()
+            MessageUtils.sendPopTip(timerClose)
+        }
+    }
+
+    fun cancelAlarm() {
+        alarmConfig.cancelSleepTimer()
+    }
+
+    /** Saves the playback speed and plays at it. */
+    suspend fun setDoubleSpeed(speed: Float) {
+        musicController.player?.setPlaybackSpeed(speed)
+        settingsManager.setDoubleSpeed(speed)
+    }
+
+    /** Saves the fade in / out duration. */
+    fun setFadeDurationMs(durationMs: Long) {
+        viewModelScope.launch { settingsManager.setFadeDurationMs(durationMs) }
+    }
+
+    /** Downloads [music] from the data source into the app's storage. */
+    fun downloadMusic(music: XyMusic) {
+        val server = dataSourceManager.dataSourceServer ?: return
+        val url = music.downloadUrl.ifBlank {
+            server.getMusicPlayUrl(music.itemId, 0, null).orEmpty()
+        }
+        if (url.isBlank()) return
+        viewModelScope.launch {
+            downLoadManager.enqueue(
+                DownloadRequest(
+                    url = url,
+                    fileName = "${music.name}.${music.container ?: "mp3"}",
+                    fileSize = music.size ?: 0L,
+                    uid = music.itemId,
+                    title = music.name,
+                    type = DownloadTypes.entries.firstOrNull { it.name == server.dataSourceType.name } ?: DownloadTypes.APK,
+                    cover = music.pic,
+                    duration = music.runTimeTicks,
+                    connectionId = dataSourceManager.getConnectionId(),
+                    music = music,
+                )
+            )
+        }
+    }
+}

@@ -101,6 +101,13 @@ class SettingsManager(
 
     suspend fun setCacheUpperLimit(limit: CacheUpperLimitEnum) = update { copy(cacheUpperLimit = limit) }
 
+    suspend fun setDoubleSpeed(speed: Float) = update { copy(doubleSpeed = speed) }
+
+    suspend fun setFadeDurationMs(durationMs: Long) {
+        update { copy(fadeDurationMs = durationMs) }
+        audioFadeController.fadeDurationMs = durationMs
+    }
+
     /** Saves the settings row as [change] makes it. */
     private suspend fun update(change: XySettings.() -> XySettings) {
         val settings = _settingsData.value.change()

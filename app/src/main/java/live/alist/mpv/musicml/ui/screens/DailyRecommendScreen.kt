@@ -125,11 +125,11 @@ fun DailyRecommendScreen(
                         },
                         onMore = {
                             coroutineScope.launch {
-                                // Looks the song up for the info dialog; if it returns null, no
-                                // dialog is shown.
+                                // Looks the song up for its menu; if it returns null, no menu
+                                // is shown.
                                 val item = model
                                     .getMusicInfo(musicExtend.music.itemId) ?: return@launch
-                                item.show()
+                                show(item)
                             }
                         },
                     )

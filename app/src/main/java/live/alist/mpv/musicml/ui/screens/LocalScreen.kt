@@ -102,7 +102,7 @@ fun LocalScreen(
                     },
                     onMore = {
                         scope.launch {
-                            music.show()
+                            show(music)
                         }
                     },
                 )

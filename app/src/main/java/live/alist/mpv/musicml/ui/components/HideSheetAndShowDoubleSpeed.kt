@@ -1,5 +1,8 @@
+@file:OptIn(ExperimentalMaterial3Api::class)
+
 package live.alist.mpv.musicml.ui.components
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.SheetState
 import androidx.compose.runtime.MutableState
 
@@ -8,7 +11,7 @@ import androidx.compose.runtime.MutableState
 ******************* 显示倍速设置对话框 *******
 ********************************************
 */
-private suspend fun hideSheetAndShowDoubleSpeed(
+internal suspend fun hideSheetAndShowDoubleSpeed(
     sheetState: SheetState,
     ifDoubleSpeed: MutableState<Boolean>
 ) {

@@ -1,5 +1,8 @@
+@file:OptIn(ExperimentalMaterial3Api::class)
+
 package live.alist.mpv.musicml.ui.components
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.SheetState
 import androidx.compose.runtime.MutableState
 
@@ -8,7 +11,7 @@ import androidx.compose.runtime.MutableState
 ******* 如果显示歌曲信息对话框 ***************
 ********************************************
 */
-private suspend fun hideSheetAndShowMusicInfo(
+internal suspend fun hideSheetAndShowMusicInfo(
     sheetState: SheetState,
     ifShowMusicInfo: MutableState<Boolean>
 ) {

@@ -1,5 +1,8 @@
+@file:OptIn(ExperimentalMaterial3Api::class)
+
 package live.alist.mpv.musicml.ui.components
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.SheetState
 
 import live.alist.mpv.musicml.localdata.data.music.XyMusic
@@ -9,7 +12,7 @@ import live.alist.mpv.musicml.localdata.data.music.XyMusic
 *********** 专辑相关 点击打开专辑信息对话框 ***********
 ********************************************
 */
-private suspend fun hideSheetAndOpenAlbum(
+internal suspend fun hideSheetAndOpenAlbum(
     sheetState: SheetState,
     onPlayerSheetClose: () -> Unit,
     onAlbumRouter: (String?) -> Unit,

@@ -1,5 +1,8 @@
+@file:OptIn(ExperimentalMaterial3Api::class)
+
 package live.alist.mpv.musicml.ui.components
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.SheetState
 import androidx.compose.runtime.MutableState
 
@@ -8,7 +11,7 @@ import androidx.compose.runtime.MutableState
 ***************** 显示定时器 *******************
 ********************************************
 */
-private suspend fun hideSheetAndShowTimer(
+internal suspend fun hideSheetAndShowTimer(
     sheetState: SheetState,
     ifTimer: MutableState<Boolean>
 ) {

@@ -1,0 +1,115 @@
+package live.alist.mpv.musicml
+
+import android.app.Application
+import android.content.Context
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import java.time.Instant
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import live.alist.mpv.MainActivity
+import live.alist.mpv.musicml.common.music.MusicController
+import live.alist.mpv.musicml.common.utils.PasswordUtils
+import live.alist.mpv.musicml.config.alarm.AlarmConfig
+import live.alist.mpv.musicml.config.setting.SettingsManager
+import live.alist.mpv.musicml.localdata.config.DatabaseClient
+import live.alist.mpv.musicml.localdata.data.connection.ConnectionConfig
+import live.alist.mpv.musicml.localdata.enums.DataSourceType
+import live.alist.mpv.musicml.standin.StandInSubsonicServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** M18: a song's menu from the daily recommendation: play next, sleep timer, playback speed. */
+@OptIn(ExperimentalTestApi::class)
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h1600dp")
+class MusicMenuTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private val server = StandInSubsonicServer(
+        users = mapOf("fay" to "f-pass"),
+        albums = listOf(
+            StandInSubsonicServer.Album(
+                "5", "Time Out", "Dave Brubeck", Instant.parse("2024-01-01T00:00:00Z"),
+                tracks = listOf("Take Five", "Blue Rondo a la Turk"),
+            ),
+        ),
+    ).start()
+
+    @After
+    fun tearDown() {
+        GlobalContext.get().get<AlarmConfig>().cancelSleepTimer()
+        stopKoin()
+        server.close()
+    }
+
+    @Test
+    fun menuPlaysNextSetsTimerAndSpeed() {
+        ApplicationProvider.getApplicationContext<Application>()
+            .getSharedPreferences("app_updates", Context.MODE_PRIVATE).edit()
+            .putLong("last_update_check", System.currentTimeMillis()).commit()
+        val koin = GlobalContext.get()
+        runBlocking {
+            val secret = PasswordUtils.encryptAES("f-pass")
+            val id = koin.get<DatabaseClient>().connectionConfigDao.save(
+                ConnectionConfig(
+                    serverVersion = "1.16.1", name = "fay's music", address = server.baseUrl,
+                    type = DataSourceType.SUBSONIC, userId = "fay", username = "fay", accessToken = "token",
+                    currentPassword = secret.aesData, iv = secret.aesIv, key = secret.aesKey,
+                )
+            )
+            koin.get<SettingsManager>().run {
+                settingsData.first { it.id != 0L }
+                saveConnectionConfig(id, DataSourceType.SUBSONIC)
+            }
+        }
+        ActivityScenario.launch(MainActivity::class.java).use {
+            compose.onAllNodesWithText("Music").onFirst().performClick()
+            compose.waitUntilAtLeastOneExists(hasText("Time Out"), 10_000)
+            compose.onNodeWithText("Daily recommendations").performClick()
+            compose.waitUntilAtLeastOneExists(hasText("Blue Rondo a la Turk"), 10_000)
+
+            compose.onNodeWithContentDescription("Blue Rondo a la Turk more").performClick()
+            compose.onNodeWithText("Play next").performClick()
+            compose.waitUntilDoesNotExist(hasText("Play next"), 5_000)
+            assertEquals("Blue Rondo a la Turk", koin.get<MusicController>().originMusicList.single().name)
+
+            compose.onNodeWithContentDescription("Take Five more").performClick()
+            compose.onNodeWithText("Sleep timer").performClick()
+            compose.onNode(slider).performSemanticsAction(SemanticsActions.SetProgress) { it(30f) }
+            compose.onNodeWithText("Confirm").performClick()
+            compose.waitUntilDoesNotExist(hasText("Sleep timer: 30 min"), 5_000)
+            assertTrue(koin.get<AlarmConfig>().sleepAt.value > 0L)
+
+            compose.onNodeWithContentDescription("Take Five more").performClick()
+            compose.onNodeWithText("Playback speed").performClick()
+            compose.onNode(slider).performSemanticsAction(SemanticsActions.SetProgress) { it(1.5f) }
+            compose.onNodeWithText("Confirm").performClick()
+            compose.waitUntilDoesNotExist(hasText("Playback speed: 1.5x"), 5_000)
+            assertEquals(1.5f, koin.get<SettingsManager>().get().doubleSpeed)
+            assertEquals(1.5f, koin.get<MusicController>().player!!.playbackParameters.speed)
+        }
+    }
+
+    private val slider = SemanticsMatcher.keyIsDefined(SemanticsActions.SetProgress)
+}
