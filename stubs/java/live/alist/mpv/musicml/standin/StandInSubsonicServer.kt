@@ -4,7 +4,7 @@
 // ("subsonic-response"), checking each call's salted token (t = md5(password + s)):
 //   /rest/ping.view, /rest/getUser.view, /rest/getMusicFolders.view, /rest/getAlbumList2.view (newest, alphabeticalByName / ByArtist, byGenre, starred, byYear: the year albums were created;
 //   of one music folder with musicFolderId),
-//   /rest/scrobble.view (kept in `scrobbles`), /rest/getCoverArt.view (404: it has no covers), /rest/download.view and /rest/stream.view (a song's
+//   /rest/scrobble.view (kept in `scrobbles`), /rest/star.view and unstar.view (kept in `starred`), /rest/getCoverArt.view (404: it has no covers), /rest/download.view and /rest/stream.view (a song's
 //   bytes, from a "Range: bytes=N-" offset on), and, as a custom lyrics API, /lyrics?title= (the song's LRC).
 // Used as an HTTP proxy, it answers the requests for any host itself.
 //   /rest/getCoverArt.view (404: it has no covers), /rest/search3.view (the songs and albums whose
@@ -173,6 +173,9 @@ class StandInSubsonicServer(
                         }
                     })
                 })
+            }
+            "star", "unstar" -> ok {
+                listOf("id", "albumId", "artistId").mapNotNull { params[it] }.forEach { if (method == "star") starred += it else starred -= it }
             }
             "getStarred2" -> ok {
                 put("starred2", buildJsonObject {

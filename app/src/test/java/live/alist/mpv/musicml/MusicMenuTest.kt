@@ -38,7 +38,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** M18: a song's menu from the daily recommendation: play next, sleep timer, playback speed. */
+/** M18: a song's menu from the daily recommendation: play next, favourite, sleep timer, playback speed. */
 @OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h1600dp")
@@ -93,6 +93,10 @@ class MusicMenuTest {
             compose.onNodeWithText("Play next").performClick()
             compose.waitUntilDoesNotExist(hasText("Play next"), 5_000)
             assertEquals("Blue Rondo a la Turk", koin.get<MusicController>().originMusicList.single().name)
+
+            compose.onNodeWithContentDescription("Take Five more").performClick()
+            compose.onNodeWithText("Favorite").performClick()
+            compose.waitUntil(5_000) { "5-1" in server.starred }
 
             compose.onNodeWithContentDescription("Take Five more").performClick()
             compose.onNodeWithText("Sleep timer").performClick()

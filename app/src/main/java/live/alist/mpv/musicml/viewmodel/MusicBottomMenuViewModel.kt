@@ -9,6 +9,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import live.alist.mpv.musicml.api.client.DataSourceManager
+import live.alist.mpv.musicml.api.client.FavoriteCoordinator
+import live.alist.mpv.musicml.common.enums.MusicTypeEnum
 import live.alist.mpv.musicml.common.music.MusicController
 import live.alist.mpv.musicml.common.utils.MessageUtils
 import live.alist.mpv.musicml.config.alarm.AlarmConfig
@@ -54,6 +56,10 @@ class MusicBottomMenuViewModel(
         val music = music?.takeIf { it.itemId == itemId } ?: return
         musicController.addNextPlayer(XyMusicExtend(music, music.downloadUrl.ifBlank { null }).toPlayMusic())
     }
+
+    /** Turns the favourite mark of song [itemId] over ([ifFavorite]: whether it is one now). */
+    suspend fun setFavoriteMusic(itemId: String, ifFavorite: Boolean): Boolean =
+        FavoriteCoordinator.setFavoriteData(dataSourceManager, MusicTypeEnum.MUSIC, itemId, ifFavorite, musicController)
 
     /** Stops playback in [timerInfo] ms; [timerClose] is told when it does. */
     fun createMusicStop(timerClose: String) {

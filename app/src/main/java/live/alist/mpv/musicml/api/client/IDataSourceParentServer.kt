@@ -1,5 +1,6 @@
 package live.alist.mpv.musicml.api.client
 
+import live.alist.mpv.musicml.common.enums.MusicTypeEnum
 import android.content.Context
 import com.kongzue.dialogx.dialogs.PopTip
 import java.util.UUID
@@ -188,6 +189,12 @@ abstract class IDataSourceParentServer(
 
     /** The stream address of song [itemId] at [audioBitRate] kbps (0: original), transcoded to [format] when set. */
     open fun getMusicPlayUrl(itemId: String, audioBitRate: Int, format: String?): String? = null
+
+    /**
+     * Turns the favourite mark of item [itemId] of [type] over ([ifFavorite]: whether it is one now)
+     * and returns whether it is one afterwards; where the server type marks none it stays as it was.
+     */
+    open suspend fun setFavoriteData(type: MusicTypeEnum, itemId: String, ifFavorite: Boolean): Boolean = ifFavorite
     companion object {
         /** How many songs / albums a search asks for. */
         const val SEARCH_SIZE = 50

@@ -53,7 +53,7 @@ fun dismiss(music: XyMusic) {
 }
 
 /**
- * The per-song bottom menu: play next, download, album, song info, sleep timer, playback speed and
+ * The per-song bottom menu: play next, favourite, download, album, song info, sleep timer, playback speed and
  * fade in / out. Each action hides the menu first; the timer, speed and fade sheets open after it.
  * [onPlayerSheetClose] closes the full player when an action leaves it (the album page).
  */
@@ -75,6 +75,7 @@ fun MusicBottomMenuComponent(
         val ifDoubleSpeed = remember { mutableStateOf(false) }
         val ifShowFadeInOut = remember { mutableStateOf(false) }
         val ifShowMusicInfo = remember { mutableStateOf(false) }
+        val favoriteState = remember { mutableStateOf(music.ifFavoriteStatus) }
         val addToNextPlaySuccess = stringResource(R.string.add_to_next_play_success)
         val timerClose = stringResource(R.string.timer_close)
 
@@ -89,6 +90,11 @@ fun MusicBottomMenuComponent(
                     menuItem(R.string.add_to_next_song) {
                         scope.launchAndClose(ifShowBottom, music) {
                             hideSheetAndAddToNext(sheetState, model, music, addToNextPlaySuccess)
+                        }
+                    }
+                    menuItem(if (favoriteState.value) R.string.unfavorite else R.string.favorite) {
+                        scope.launchAndClose(ifShowBottom, music) {
+                            hideSheetAndSetFavorite(sheetState, model, music, favoriteState)
                         }
                     }
                     menuItem(R.string.add_download_list) {

@@ -1,5 +1,6 @@
 package live.alist.mpv.musicml.api.client.subsonic
 
+import live.alist.mpv.musicml.common.enums.MusicTypeEnum
 import java.net.ConnectException
 import java.net.UnknownHostException
 import java.security.MessageDigest
@@ -229,6 +230,16 @@ open class SubsonicApiClient : DefaultParentApiClient {
     suspend fun updatePlaylistName(id: String, name: String): Boolean {
         call("updatePlaylist", SubsonicDefaultResponse.serializer(), "playlistId" to id, "name" to name)
         return true
+    }
+
+    /** star / unstar: marks the song, album or artist [id] as a favourite ([star]) or not. */
+    suspend fun star(star: Boolean, type: MusicTypeEnum, id: String) {
+        val param = when (type) {
+            MusicTypeEnum.MUSIC -> "id"
+            MusicTypeEnum.ALBUM -> "albumId"
+            MusicTypeEnum.ARTIST -> "artistId"
+        }
+        call(if (star) "star" else "unstar", SubsonicDefaultResponse.serializer(), param to id)
     }
 
     /** deletePlaylist: removes the playlist [id]. */

@@ -1,5 +1,6 @@
 package live.alist.mpv.musicml.api.client.subsonic
 
+import live.alist.mpv.musicml.common.enums.MusicTypeEnum
 import android.content.Context
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
@@ -69,6 +70,11 @@ class SubsonicDatasourceServer(
 
     override suspend fun getFavoriteMusicList(): List<XyMusic> =
         subsonicApiClient.getFavoriteMusicList(connectionConfig?.id ?: 0L)
+
+    override suspend fun setFavoriteData(type: MusicTypeEnum, itemId: String, ifFavorite: Boolean): Boolean {
+        subsonicApiClient.star(!ifFavorite, type, itemId)
+        return !ifFavorite
+    }
 
     override suspend fun getGenres(): List<XyGenre> =
         subsonicApiClient.getGenres(connectionConfig?.id ?: 0L)
