@@ -77,7 +77,12 @@ class FakeMediaProvider : ContentProvider() {
         })
         return Bundle().apply { putParcelable(Intent.EXTRA_STREAM, uri) }
     }
-    override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
+    /** Updates the row whose _id is the first argument ("_id=?"). */
+    override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?): Int {
+        val matched = rows.filter { it.getAsLong(MediaStore.Audio.Media._ID).toString() == args?.firstOrNull() }
+        matched.forEach { it.putAll(values ?: ContentValues()) }
+        return matched.size
+    }
     override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
 }
 

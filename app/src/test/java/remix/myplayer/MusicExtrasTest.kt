@@ -22,6 +22,16 @@ import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import java.io.File
+import org.jaudiotagger.tag.FieldKey
+import org.jaudiotagger.audio.AudioFileIO
+import remix.myplayer.service.playback.MusicStateSource
+import live.alist.mpv.ui.browser.networkstreaming.StandInWebDavServer
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.hasAnyAncestor
 import java.time.Duration
 import live.alist.mpv.MainActivity
 import org.junit.After
@@ -81,6 +91,8 @@ class MusicExtrasTest {
         app.contentResolver.insert(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, ContentValues().apply {
             put(MediaStore.Audio.Media.TITLE, title)
             put(MediaStore.Audio.Media.ARTIST, "The Testers")
+            put(MediaStore.Audio.Media.ALBUM, "Loopback")
+            put(MediaStore.Audio.Media.ALBUM_ID, 3L)
             put(MediaStore.Audio.Media.DATA, path)
             put(MediaStore.Audio.Media.DURATION, 180_000L)
             put(MediaStore.Audio.Media.IS_MUSIC, 1)
@@ -233,6 +245,65 @@ class MusicExtrasTest {
             settle()
             compose.onAllNodesWithText("Headlights on the road").onFirst().assertIsDisplayed()
             compose.onAllNodesWithText("Radio plays till dawn").onFirst().assertIsDisplayed()
+        }
+    }
+
+    /** L13: the remote tab adds a WebDAV server (a loopback stand-in), browses it and plays its audio file. */
+    @Test
+    fun remoteTabBrowsesAWebDavServerAndPlaysItsSong() {
+        val share = File(app.cacheDir, "share").apply { File(this, "Mixes").mkdirs() }
+        File(share, "Mixes/Harbor Lights.mp3").writeBytes(ByteArray(1024))
+        StandInWebDavServer(share).start().use { server ->
+            val url = "http://127.0.0.1:${server.port}"
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("$url/Mixes/Harbor%20Lights.mp3"), ShadowMediaPlayer.MediaInfo(1_000, 0))
+            ActivityScenario.launch(MainActivity::class.java).use {
+                openLocalMusic()
+                compose.onNode(hasText("Remote") and hasAnyAncestor(hasScrollAction())).performScrollTo().performClick()
+                settle()
+                compose.onNodeWithContentDescription("Add").performClick()
+                settle()
+                // Once the add dialog opens, Compose doesn't report idle here until the clock has
+                // moved on by hand: it is advanced by hand from now on
+                compose.mainClock.autoAdvance = false
+                compose.onNodeWithText("WebDAV").performClick()
+                repeat(20) { compose.mainClock.advanceTimeBy(100); shadowOf(Looper.getMainLooper()).idle() }
+                compose.onNode(hasSetTextAction() and hasText("Server address")).performTextInput(url)
+                compose.onNode(hasSetTextAction() and hasText("Alias")).performTextInput("Home NAS")
+                compose.onNodeWithText("Add").performClick()
+                settle()
+                compose.onNodeWithText("Home NAS").performClick()
+                settle()
+                compose.onNodeWithText("Mixes").performClick()
+                settle()
+                compose.onNodeWithText("Harbor Lights.mp3").assertIsDisplayed().performClick()
+                settle()
+                assertEquals("Harbor Lights", MusicStateSource.playbackUiState.value.song.title)
+            }
+        }
+    }
+
+    /** L13: a song's menu opens the tag editor; the new title goes into the mp3's tag and the library. */
+    @Test
+    fun tagEditorWritesTheNewTitleIntoTheFileAndTheLibrary() {
+        // Twenty silent MPEG-1 layer III frames (128 kbit/s, 44.1 kHz) with no tag yet
+        val path = addSong()
+        File(path).writeBytes(ByteArray(20 * 417).also { bytes ->
+            for (frame in 0 until 20) byteArrayOf(-1, -5, -112, 100).copyInto(bytes, frame * 417)
+        })
+        ActivityScenario.launch(MainActivity::class.java).use {
+            openLocalMusic()
+            compose.onAllNodesWithText("Albums").onFirst().performClick()
+            settle()
+            compose.onAllNodesWithText("Loopback").onFirst().performClick()
+            settle()
+            compose.onNodeWithContentDescription("SongPopup").performClick()
+            compose.onNodeWithText("Edit tags").performClick()
+            settle()
+            compose.onNode(hasSetTextAction() and hasText("Title")).performTextInput("Harbor Lights")
+            compose.onNodeWithContentDescription("Save").performClick()
+            settle()
+            assertEquals("Harbor Lights", AudioFileIO.read(File(path)).tag.getFirst(FieldKey.TITLE))
+            compose.onAllNodesWithText("Harbor Lights").onFirst().assertIsDisplayed()
         }
     }
 }

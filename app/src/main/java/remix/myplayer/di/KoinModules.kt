@@ -17,6 +17,7 @@ import remix.myplayer.viewmodel.LibraryViewModel
 import remix.myplayer.viewmodel.MainViewModel
 import remix.myplayer.viewmodel.PlaybackViewModel
 import remix.myplayer.viewmodel.SmbViewModel
+import remix.myplayer.viewmodel.TagEditViewModel
 import remix.myplayer.viewmodel.TimerViewModel
 import remix.myplayer.viewmodel.WebDavViewModel
 import remix.myplayer.viewmodel.settings.SettingViewModel
@@ -37,4 +38,5 @@ val appModule = module {
     viewModel { TimerViewModel() }
     viewModel { WebDavViewModel(get()) }
     viewModel { SmbViewModel(get()) }
+    viewModel { TagEditViewModel(androidContext()) }
 }

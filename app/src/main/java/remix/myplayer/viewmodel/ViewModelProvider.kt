@@ -42,3 +42,7 @@ fun getMainViewModel(): MainViewModel =
 @Composable
 fun getSettingViewModel(): SettingViewModel =
     koinViewModel(viewModelStoreOwner = LocalActivity.current as ComponentActivity)
+
+@Composable
+fun getTagEditViewModel(): TagEditViewModel =
+    koinViewModel(viewModelStoreOwner = LocalActivity.current as ComponentActivity)

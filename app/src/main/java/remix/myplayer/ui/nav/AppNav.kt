@@ -12,6 +12,7 @@ import androidx.compose.animation.slideInHorizontally
 import androidx.compose.animation.slideInVertically
 import androidx.compose.animation.slideOutHorizontally
 import androidx.compose.animation.slideOutVertically
+import android.net.Uri
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.unit.IntOffset
 import androidx.navigation.NamedNavArgument
@@ -32,6 +33,7 @@ import remix.myplayer.data.model.audio.Folder
 import remix.myplayer.data.model.audio.Genre
 import remix.myplayer.ui.screen.EQScreen
 import remix.myplayer.ui.screen.SongChooserScreen
+import remix.myplayer.ui.screen.crop.TagEditCoverCropScreen
 import remix.myplayer.ui.screen.detail.DetailScreen
 import remix.myplayer.ui.screen.home.HomeScreen
 import remix.myplayer.ui.screen.playing.PlayingScreen
@@ -39,6 +41,7 @@ import remix.myplayer.ui.screen.search.SearchScreen
 import remix.myplayer.ui.screen.setting.SettingScreen
 import remix.myplayer.ui.screen.smb.SmbScreen
 import remix.myplayer.ui.screen.smb.WebDavScreen
+import remix.myplayer.ui.screen.tagedit.TagEditScreen
 
 val slideSpec: FiniteAnimationSpec<IntOffset> = tween(300)
 val fadeSpec: FiniteAnimationSpec<Float> = tween(300)
@@ -122,6 +125,13 @@ fun AppNav() {
         }
         normalAnimatedScreen("search") {
             SearchScreen()
+        }
+        normalAnimatedScreen("tag_edit") {
+            TagEditScreen()
+        }
+        // A plain composable, "uri" a string argument
+        composable(route = "tag_edit_crop/{uri}", arguments = listOf(navArgument("uri") { type = NavType.StringType })) {
+            TagEditCoverCropScreen(Uri.parse(it.arguments?.getString("uri").orEmpty()))
         }
         composable<WebDav>(enterTransition = enter, exitTransition = exit, popEnterTransition = popEnter, popExitTransition = popExit) {
             WebDavScreen(it.toRoute())

@@ -28,7 +28,9 @@ import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.launch
+import remix.myplayer.ui.nav.LocalNavController
 import remix.myplayer.ui.theme.LocalTheme
+import remix.myplayer.viewmodel.getTagEditViewModel
 
 /**
  * 图片裁切页：先选择图片，再裁切并保存到 [uri]。
@@ -120,4 +122,15 @@ fun CropScreen(
 	LaunchedEffect(Unit) {
 		cropImageLauncher.launch(PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly))
 	}
+}
+
+/** The tag editor's cover: the cropped image goes to [uri], then becomes the cover the editor saves. */
+@Composable
+fun TagEditCoverCropScreen(uri: Uri) {
+	val viewModel = getTagEditViewModel()
+	val navController = LocalNavController.current
+	CropScreen(uri, onCancel = {}, onBack = {
+		viewModel.pickArt(uri)
+		navController.navigateUp()
+	})
 }
