@@ -5,34 +5,16 @@ val entryProvider2 = entryProvider<NavKey> {
     nodeComposable<ConnectionInfo> {
         ConnectionInfoPage(it.id)
     }
-    nodeComposable<MemoryManagement> {
-        MemoryManagementPage()
-    }
     nodeComposable<ArtistInfo> {
         ArtistInfoPage(it.id)
-    }
-    nodeComposable<CacheLimit> {
-        CacheLimitPage()
     }
     nodeComposable<SelectLibrary> {
         SelectLibraryPage()
     }
-    nodeComposable<DailyRecommend> {
-        DailyRecommendPage()
-    }
     nodeComposable<Download> {
         DownloadPage()
     }
-    nodeComposable<SetBackgroundImage> {
-        SetBackgroundImagePage()
-    }
     nodeComposable<ProxyConfig> {
         ProxyConfigPage()
-    }
-    nodeComposable<StreamingQuality> {
-        StreamingQualityPage()
-    }
-    nodeComposable<CustomApi> {
-        CustomApiPage()
     }
 }

@@ -4,6 +4,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import live.alist.mpv.musicml.ui.screens.AlbumInfoScreen
 import live.alist.mpv.musicml.ui.screens.AlbumScreen
+import live.alist.mpv.musicml.ui.screens.CacheLimitScreen
+import live.alist.mpv.musicml.ui.screens.CustomApiScreen
+import live.alist.mpv.musicml.ui.screens.MemoryManagementScreen
+import live.alist.mpv.musicml.ui.screens.StreamingQualityScreen
 import live.alist.mpv.musicml.ui.screens.ArtistScreen
 import live.alist.mpv.musicml.ui.screens.FavoriteScreen
 import live.alist.mpv.musicml.ui.screens.GenresInfoScreen
@@ -18,6 +22,8 @@ import live.alist.mpv.musicml.ui.screens.MusicScreen
 import live.alist.mpv.musicml.ui.screens.SearchScreen
 import live.alist.mpv.musicml.ui.screens.SelectLibraryScreen
 import live.alist.mpv.musicml.ui.screens.SettingScreen
+import live.alist.mpv.musicml.ui.screens.DailyRecommendScreen
+import live.alist.mpv.musicml.ui.screens.SetBackgroundImageScreen
 
 /**
  * Each route type maps to one lambda held here, so every use of a route gets the same function
@@ -98,5 +104,29 @@ internal object RouterComposableSingletons {
 
     val genreInfoLambda: @Composable (GenreInfo) -> Unit = {
         GenresInfoScreen(it.genreId)
+    }
+
+    val memoryManagementLambda: @Composable (MemoryManagement) -> Unit = {
+        MemoryManagementScreen()
+    }
+
+    val cacheLimitLambda: @Composable (CacheLimit) -> Unit = {
+        CacheLimitScreen()
+    }
+
+    val streamingQualityLambda: @Composable (StreamingQuality) -> Unit = {
+        StreamingQualityScreen()
+    }
+
+    val customApiLambda: @Composable (CustomApi) -> Unit = {
+        CustomApiScreen()
+    }
+
+    val dailyRecommendLambda: @Composable (DailyRecommend) -> Unit = {
+        DailyRecommendScreen()
+    }
+
+    val setBackgroundImageLambda: @Composable (SetBackgroundImage) -> Unit = {
+        SetBackgroundImageScreen()
     }
 }
