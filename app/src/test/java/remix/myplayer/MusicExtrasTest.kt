@@ -306,4 +306,23 @@ class MusicExtrasTest {
             compose.onAllNodesWithText("Harbor Lights").onFirst().assertIsDisplayed()
         }
     }
+
+    /** L11: Settings → Filter size leaves a song smaller than the chosen size out of the library. */
+    @Test
+    fun filterSizeLeavesASmallSongOut() {
+        addSong("Short Jingle")
+        ActivityScenario.launch(MainActivity::class.java).use {
+            openLocalMusic()
+            compose.onAllNodesWithText("Short Jingle").onFirst().assertIsDisplayed()
+            compose.onNodeWithContentDescription("Setting").performClick()
+            settle()
+            compose.onNodeWithText("Filter size").performClick()
+            settle()
+            compose.onNodeWithText("500K").performClick()
+            settle()
+            compose.onNodeWithContentDescription("Back").performClick()
+            settle()
+            assertTrue(compose.onAllNodesWithText("Short Jingle").fetchSemanticsNodes().isEmpty())
+        }
+    }
 }

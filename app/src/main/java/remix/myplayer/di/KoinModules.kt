@@ -29,7 +29,7 @@ val appModule = module {
     single(createdAtStart = true) { LyricManager(androidContext(), get(), get()) }
     single { AppMigration(get(), get(), get()) }
     single<ThemeController> { ThemeControllerImpl(androidContext()) }
-    single { SongRepository(androidContext()) }
+    single { SongRepository(androidContext(), get()) }
     single { Room.databaseBuilder(androidContext(), AppDatabase::class.java, "aplayer.db").build() }
     viewModel { LibraryViewModel(get(), get(), get()) }
     viewModel { PlaybackViewModel() }

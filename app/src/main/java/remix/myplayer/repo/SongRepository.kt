@@ -9,15 +9,16 @@ import remix.myplayer.data.model.audio.Artist
 import remix.myplayer.data.model.audio.Folder
 import remix.myplayer.data.model.audio.Genre
 import remix.myplayer.data.model.audio.Song
+import remix.myplayer.data.prefs.SettingPrefs
 import java.io.File
 
 /**
  * The songs of the media store. Albums, artists, genres and folders are built from the songs, so
  * every tab lists only what the song query returns.
  */
-class SongRepository(private val context: Context) {
+class SongRepository(private val context: Context, private val settingPrefs: SettingPrefs) {
 
-    /** All music files of the media store, in [sortOrder] (a media store ORDER BY). */
+    /** All music files of the media store of at least the filter size, in [sortOrder] (a media store ORDER BY). */
     fun getSongs(sortOrder: String? = null): List<Song> {
         val songs = ArrayList<Song>()
         context.contentResolver.query(
@@ -28,7 +29,7 @@ class SongRepository(private val context: Context) {
             sortOrder
         )?.use { cursor ->
             while (cursor.moveToNext()) {
-                songs.add(cursor.toSong())
+                cursor.toSong().takeIf { it.size >= settingPrefs.scanSize }?.let { songs.add(it) }
             }
         }
         return songs

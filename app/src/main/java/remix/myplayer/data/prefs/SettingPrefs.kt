@@ -20,6 +20,9 @@ class SettingPrefs(context: Context) : AbstractPref(context, "setting") {
     /** Shows the player's own lock screen when the screen turns off during playback. */
     var lockScreen by boolean("lock_screen", true)
 
+    /** Songs smaller than this many bytes are left out of the library. */
+    var scanSize by int("scan_size", 0)
+
     /** Albums as a list (0) or a grid. */
     var albumMode by int("album_mode", 0)
 

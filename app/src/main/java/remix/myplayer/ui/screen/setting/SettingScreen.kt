@@ -22,12 +22,15 @@ import me.zhanghai.compose.preference.ProvidePreferenceLocals
 import remix.myplayer.ui.nav.LocalNavController
 import remix.myplayer.ui.screen.setting.logic.common.LockScreenLogic
 import remix.myplayer.ui.screen.setting.logic.common.ManualScanLogic
+import remix.myplayer.ui.screen.setting.logic.common.ScanSizeLogic
 import remix.myplayer.ui.screen.setting.logic.lyric.DesktopLyricLogic
 import remix.myplayer.ui.screen.setting.logic.lyric.LyricTranslationLogic
 
 /** The common section's rows. */
 @Composable
 fun CommonPreferences() {
+    ScanSizeLogic()
+    PreferenceDivider()
     LockScreenLogic()
     PreferenceDivider()
     ManualScanLogic()
