@@ -62,12 +62,13 @@ class TagEditViewModel(private val context: Context) : ViewModel() {
         TagOptionSingleton.getInstance().isAndroid = true
     }
 
-    /** Takes the image at [uri] (the crop screen's result) as the new cover; nothing when it holds none. */
-    fun pickArt(uri: Uri) {
+    /** Takes the image at [uri] (the crop screen's result) as the new cover, none when it holds none; then runs [then]. */
+    fun pickArt(uri: Uri, then: () -> Unit) {
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
                 runCatching { context.contentResolver.openInputStream(uri)?.use { BitmapFactory.decodeStream(it) } }.getOrNull()
             }?.let { tagEditPickedBitmap = it }
+            then()
         }
     }
 

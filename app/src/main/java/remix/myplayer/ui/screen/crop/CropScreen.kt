@@ -130,7 +130,6 @@ fun TagEditCoverCropScreen(uri: Uri) {
 	val viewModel = getTagEditViewModel()
 	val navController = LocalNavController.current
 	CropScreen(uri, onCancel = {}, onBack = {
-		viewModel.pickArt(uri)
-		navController.navigateUp()
+		viewModel.pickArt(uri) { navController.navigateUp() }
 	})
 }
