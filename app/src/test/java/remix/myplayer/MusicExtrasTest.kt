@@ -3,6 +3,10 @@ package remix.myplayer
 import android.Manifest
 import android.app.Application
 import android.content.ComponentName
+import android.net.Uri
+import android.graphics.BitmapFactory
+import android.graphics.Bitmap
+import android.app.Activity
 import android.content.ContentValues
 import android.content.Context
 import android.content.Intent
@@ -304,6 +308,43 @@ class MusicExtrasTest {
             settle()
             assertEquals("Harbor Lights", AudioFileIO.read(File(path)).tag.getFirst(FieldKey.TITLE))
             compose.onAllNodesWithText("Harbor Lights").onFirst().assertIsDisplayed()
+        }
+    }
+
+    /** L14: the tag editor's cover crops a picked image to a square, which the saved tag holds. */
+    @Test
+    fun coverCropPutsTheCroppedImageIntoTheTag() {
+        val path = addSong()
+        File(path).writeBytes(ByteArray(20 * 417).also { bytes ->
+            for (frame in 0 until 20) byteArrayOf(-1, -5, -112, 100).copyInto(bytes, frame * 417)
+        })
+        val picture = File(app.cacheDir, "holiday.png").apply {
+            outputStream().use { Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            openLocalMusic()
+            compose.onAllNodesWithText("Albums").onFirst().performClick()
+            settle()
+            compose.onAllNodesWithText("Loopback").onFirst().performClick()
+            settle()
+            compose.onNodeWithContentDescription("SongPopup").performClick()
+            compose.onNodeWithText("Edit tags").performClick()
+            settle()
+            compose.onNodeWithContentDescription("Cover").performClick()
+            settle()
+            // The photo picker answers with the picture
+            scenario.onActivity { activity ->
+                val started = shadowOf(activity).nextStartedActivityForResult
+                shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
+            }
+            settle()
+            compose.onNodeWithContentDescription("Save").performClick()
+            settle()
+            compose.onNodeWithContentDescription("Save").performClick()
+            settle()
+            val artwork = AudioFileIO.read(File(path)).tag.firstArtwork
+            val cover = BitmapFactory.decodeByteArray(artwork.binaryData, 0, artwork.binaryData.size)
+            assertEquals(cover.width, cover.height)
         }
     }
 
