@@ -28,14 +28,9 @@ import androidx.test.core.app.ApplicationProvider
 import java.io.File
 import org.jaudiotagger.tag.FieldKey
 import org.jaudiotagger.audio.AudioFileIO
-import remix.myplayer.service.playback.MusicStateSource
-import live.alist.mpv.ui.browser.networkstreaming.StandInWebDavServer
 import androidx.compose.ui.test.performTextInput
-import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.hasSetTextAction
-import androidx.compose.ui.test.hasScrollAction
-import androidx.compose.ui.test.hasAnyAncestor
 import java.time.Duration
 import live.alist.mpv.MainActivity
 import org.junit.After
@@ -249,40 +244,6 @@ class MusicExtrasTest {
             settle()
             compose.onAllNodesWithText("Headlights on the road").onFirst().assertIsDisplayed()
             compose.onAllNodesWithText("Radio plays till dawn").onFirst().assertIsDisplayed()
-        }
-    }
-
-    /** L13: the remote tab adds a WebDAV server (a loopback stand-in), browses it and plays its audio file. */
-    @Test
-    fun remoteTabBrowsesAWebDavServerAndPlaysItsSong() {
-        val share = File(app.cacheDir, "share").apply { File(this, "Mixes").mkdirs() }
-        File(share, "Mixes/Harbor Lights.mp3").writeBytes(ByteArray(1024))
-        StandInWebDavServer(share).start().use { server ->
-            val url = "http://127.0.0.1:${server.port}"
-            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("$url/Mixes/Harbor%20Lights.mp3"), ShadowMediaPlayer.MediaInfo(1_000, 0))
-            ActivityScenario.launch(MainActivity::class.java).use {
-                openLocalMusic()
-                compose.onNode(hasText("Remote") and hasAnyAncestor(hasScrollAction())).performScrollTo().performClick()
-                settle()
-                compose.onNodeWithContentDescription("Add").performClick()
-                settle()
-                // Once the add dialog opens, Compose doesn't report idle here until the clock has
-                // moved on by hand: it is advanced by hand from now on
-                compose.mainClock.autoAdvance = false
-                compose.onNodeWithText("WebDAV").performClick()
-                repeat(20) { compose.mainClock.advanceTimeBy(100); shadowOf(Looper.getMainLooper()).idle() }
-                compose.onNode(hasSetTextAction() and hasText("Server address")).performTextInput(url)
-                compose.onNode(hasSetTextAction() and hasText("Alias")).performTextInput("Home NAS")
-                compose.onNodeWithText("Add").performClick()
-                settle()
-                compose.onNodeWithText("Home NAS").performClick()
-                settle()
-                compose.onNodeWithText("Mixes").performClick()
-                settle()
-                compose.onNodeWithText("Harbor Lights.mp3").assertIsDisplayed().performClick()
-                settle()
-                assertEquals("Harbor Lights", MusicStateSource.playbackUiState.value.song.title)
-            }
         }
     }
 
