@@ -39,7 +39,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** M5/M16: the home lists the server's songs and playlists, "Play in order" plays the songs, and the mini player bar shows and pauses them. */
+/** M5/M15/M16: the home lists the server's songs and playlists, "Play in order" plays the songs, the mini player bar shows and pauses them and opens the full player. */
 @OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h1600dp") // the whole home on one screen
@@ -104,6 +104,15 @@ class HomeSongsTest {
             compose.onNodeWithContentDescription("Pause").performClick()
             compose.waitUntilExactlyOneExists(hasContentDescription("Play"), 10_000)
             assertFalse(player.playWhenReady)
+
+            // M15: a tap on the bar opens the full player on that song; its next button moves the queue on
+            compose.onNode(hasText("Moment's Notice") and inPager).performClick()
+            compose.waitUntilExactlyOneExists(hasContentDescription("Close player"), 10_000)
+            compose.onNodeWithContentDescription("Next").performClick()
+            compose.waitUntil(10_000) { player.currentMediaItem?.mediaId == "7-2" }
+            compose.waitUntilAtLeastOneExists(hasText("Locomotion") and !inPager, 10_000)
+            compose.onNodeWithContentDescription("Close player").performClick()
+            compose.waitUntilDoesNotExist(hasContentDescription("Close player"), 10_000)
         }
     }
 }

@@ -3,6 +3,7 @@ package live.alist.mpv.musicml.viewmodel
 import android.app.Application
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
@@ -49,6 +50,14 @@ class MainViewModel(
 
     fun putIterations(iterations: Int) {
         this.iterations = iterations
+    }
+
+    /** Whether the full-screen player is open (the mini player bar opens it, closing hides it). */
+    var ifShowMusicPlayer by mutableStateOf(false)
+        private set
+
+    fun putSheetState(show: Boolean) {
+        ifShowMusicPlayer = show
     }
 
     init {

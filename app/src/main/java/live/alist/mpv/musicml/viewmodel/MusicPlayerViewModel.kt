@@ -11,9 +11,9 @@ import live.alist.mpv.musicml.localdata.config.DatabaseClient
  * The full-screen player.
  */
 class MusicPlayerViewModel(
-    private val musicController: MusicController,
-    private val dataSourceManager: DataSourceManager,
+    val musicController: MusicController,
+    val dataSourceManager: DataSourceManager,
     private val downloadCacheController: DownloadCacheController,
-    private val lrcServer: LrcServer,
+    val lrcServer: LrcServer,
     private val databaseClient: DatabaseClient,
 ) : ViewModel()

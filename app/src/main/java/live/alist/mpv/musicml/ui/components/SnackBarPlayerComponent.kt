@@ -23,10 +23,12 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.unit.dp
 import live.alist.mpv.R
 import live.alist.mpv.musicml.compositionLocal.LocalMainViewModel
@@ -57,6 +59,7 @@ fun SnackBarPlayerComponent(
     val music = musicList.value.getOrNull(basePage.value) ?: return
     val playing by controller.playWhenReadyFlow.collectAsState()
     val progress by playProgress(music.runTimeTicks, controller.progressStateFlow)
+    val scope = rememberCoroutineScope()
     val brash = koinInject<BackgroundConfig>().bottomPlayerBrash
     val pagerState = rememberPagerState(basePage.value) { musicList.value.size }
     val scrolling = remember { derivedStateOf { pagerState.isScrollInProgress } }
@@ -82,7 +85,11 @@ fun SnackBarPlayerComponent(
         Row(Modifier.height(XyTheme.dimens.snackBarPlayerHeight), verticalAlignment = Alignment.CenterVertically) {
             HorizontalPager(pagerState, Modifier.weight(1f)) { page ->
                 val item = musicList.value[page]
-                Row(verticalAlignment = Alignment.CenterVertically) {
+                // A tap opens the full player, only while a song is loaded
+                val openPlayer = DebounceClickModifier(true, null, Role.Button, 500L, scope) {
+                    if (controller.musicInfo != null) mainViewModel.putSheetState(true)
+                }
+                Row(openPlayer(Modifier.fillMaxWidth()), verticalAlignment = Alignment.CenterVertically) {
                     XyImage(Modifier.padding(horizontal = 8.dp).size(48.dp), picUrl = item.pic, name = item.name)
                     Column {
                         Text(item.name, Modifier.basicMarquee(iterations = mainViewModel.iterations), maxLines = 1)

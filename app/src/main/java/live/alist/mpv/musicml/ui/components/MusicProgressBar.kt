@@ -53,7 +53,7 @@ fun MusicProgressBar(
     style: TextStyle = TextStyle(color = Color.Gray, fontSize = 12.sp) // 大小，颜色
 ) {
     // 获取播放进度状态（当前播放时间占总时长的比例）
-    val playProgress = duration.playProgress(progress)
+    val playProgress = playProgress(duration, progress)
     // The time labels read the position argument, while the slider reads the value derived from
     // the progress flow, so the text and the slider update from separate sources.
     Column(
@@ -84,13 +84,12 @@ fun MusicProgressBar(
         // 自定义播放进度条（小巧版）
         XySmallSlider(
             progress = playProgress.value,
-            scale = scale,
-            onProgressChange = onValueChange,
+            onProgressChanged = onValueChange,
             activeColor = activeColor,
             inactiveColor = inactiveColor,
-            bgColor = bgColor,
-            thumbWidth = thumbWidth,
-            thumbHeight = thumbHeight
+            trackColor = bgColor,
+            height = 4.dp * scale,
+            thumbRadius = thumbHeight.dp
         )
     }
 }
