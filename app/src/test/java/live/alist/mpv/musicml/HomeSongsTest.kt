@@ -2,6 +2,7 @@ package live.alist.mpv.musicml
 
 import android.app.Application
 import android.content.Context
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.SemanticsMatcher
@@ -13,7 +14,11 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.click
+import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.unit.dp
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import java.time.Instant
@@ -105,12 +110,15 @@ class HomeSongsTest {
             compose.waitUntilExactlyOneExists(hasContentDescription("Play"), 10_000)
             assertFalse(player.playWhenReady)
 
-            // M15: a tap on the bar opens the full player on that song; its next button moves the queue on
+            // M15: a tap on the bar opens the full player on that song; its next button and progress bar move the player
             compose.onNode(hasText("Moment's Notice") and inPager).performClick()
             compose.waitUntilExactlyOneExists(hasContentDescription("Close player"), 10_000)
             compose.onNodeWithContentDescription("Next").performClick()
             compose.waitUntil(10_000) { player.currentMediaItem?.mediaId == "7-2" }
             compose.waitUntilAtLeastOneExists(hasText("Locomotion") and !inPager, 10_000)
+            // a tap on the progress bar (under the "03:20" length at its right end) seeks near the end
+            compose.onNodeWithText("03:20").performTouchInput { click(Offset(centerX, height + 10.dp.toPx())) }
+            compose.waitUntil(10_000) { player.currentPosition > 150_000 }
             compose.onNodeWithContentDescription("Close player").performClick()
             compose.waitUntilDoesNotExist(hasContentDescription("Close player"), 10_000)
         }
