@@ -8,9 +8,6 @@ val entryProvider2 = entryProvider<NavKey> {
     nodeComposable<MemoryManagement> {
         MemoryManagementPage()
     }
-    nodeComposable<ArtistInfo> {
-        ArtistInfoPage(it.id)
-    }
     nodeComposable<CacheLimit> {
         CacheLimitPage()
     }

@@ -11,7 +11,9 @@
 //   names hold the query; "" matches all), /rest/getAlbum.view (an album and its songs),
 //   /rest/getPlaylists.view, getPlaylist, createPlaylist, updatePlaylist (name) and deletePlaylist (the
 //   playlists made with `addPlaylist` or by the client).
-//   An album's songs are its `tracks` (ids "<album id>-<n>").
+//   /rest/getArtist.view (an artist and its albums), /rest/getArtistInfo.view (its similar artists: those
+//   with albums of the same genre), /rest/star.view and unstar.view (id, albumId, artistId: kept in `starred`).
+//   An album's songs are its `tracks` (ids "<album id>-<n>"); an artist's id is "ar-" and its name, lower-case, dashed.
 // Start it with `StandInSubsonicServer(users, albums).start()` (`addAlbum` adds one later) and type its `baseUrl` into the
 // connection screen.
 package live.alist.mpv.musicml.standin
@@ -82,17 +84,21 @@ class StandInSubsonicServer(
                     put("name", letter)
                     put("artist", buildJsonArray {
                         artists.forEach { (name, own) ->
-                            val id = "ar-" + name.lowercase().replace(' ', '-')
-                            add(buildJsonObject {
-                                put("id", id)
-                                put("name", name)
-                                put("albumCount", own.size)
-                                if (id in starred) put("starred", "2024-01-01T00:00:00Z")
-                            })
+                            add(artistJson(name, own.size))
                         }
                     })
                 })
             }
+    }
+
+    private fun artistId(name: String) = "ar-" + name.lowercase().replace(' ', '-')
+
+    private fun artistJson(name: String, albumCount: Int) = buildJsonObject {
+        val id = artistId(name)
+        put("id", id)
+        put("name", name)
+        put("albumCount", albumCount)
+        if (id in starred) put("starred", "2024-01-01T00:00:00Z")
     }
 
     val baseUrl: String
@@ -189,6 +195,30 @@ class StandInSubsonicServer(
                     })
                 }
             } ?: failed(70, "Album not found")
+            "getArtist" -> albums.filter { artistId(it.artist) == params["id"] }.takeIf { it.isNotEmpty() }?.let { own ->
+                ok {
+                    put("artist", buildJsonObject {
+                        artistJson(own.first().artist, own.size).forEach { (k, v) -> put(k, v) }
+                        put("album", buildJsonArray { own.forEach { add(albumJson(it)) } })
+                    })
+                }
+            } ?: failed(70, "Artist not found")
+            "getArtistInfo" -> albums.filter { artistId(it.artist) == params["id"] }.takeIf { it.isNotEmpty() }?.let { own ->
+                val genres = own.mapNotNull { it.genre }.toSet()
+                ok {
+                    put("artistInfo", buildJsonObject {
+                        put("similarArtist", buildJsonArray {
+                            albums.filter { it.genre in genres && artistId(it.artist) != params["id"] }.groupBy { it.artist }
+                                .forEach { (name, theirs) -> add(artistJson(name, theirs.size)) }
+                        })
+                    })
+                }
+            } ?: failed(70, "Artist not found")
+            "star", "unstar" -> ok {
+                val ids = target.substringAfter('?', "").split('&').filter { it.substringBefore('=') in STAR_PARAMS }
+                    .map { URLDecoder.decode(it.substringAfter('='), "UTF-8") }
+                if (method == "star") starred += ids else starred -= ids.toSet()
+            }
             "getPlaylist" -> playlists.firstOrNull { it.id == params["id"] }?.let { playlist ->
                 ok {
                     put("playlist", buildJsonObject {
@@ -352,6 +382,7 @@ class StandInSubsonicServer(
 
     companion object {
         const val API_VERSION = "1.16.1"
+        private val STAR_PARAMS = setOf("id", "albumId", "artistId")
         private val ROLES = listOf(
             "scrobblingEnabled", "adminRole", "settingsRole", "downloadRole", "uploadRole", "playlistRole",
             "coverArtRole", "commentRole", "podcastRole", "streamRole", "jukeboxRole", "shareRole"

@@ -25,6 +25,7 @@ val entryProvider = entryProvider<NavKey> {
     nodeComposable<Search>(RouterComposableSingletons.searchLambda)
     nodeComposable<Music>(RouterComposableSingletons.musicLambda)
     nodeComposable<Artist>(RouterComposableSingletons.artistLambda)
+    nodeComposable<ArtistInfo>(RouterComposableSingletons.artistInfoLambda)
     nodeComposable<FavoriteList>(RouterComposableSingletons.favoriteListLambda)
     nodeComposable<Genres>(RouterComposableSingletons.genresLambda)
     nodeComposable<ConnectionInfo>(RouterComposableSingletons.connectionInfoLambda)

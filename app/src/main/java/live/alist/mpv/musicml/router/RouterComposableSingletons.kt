@@ -1,9 +1,11 @@
 package live.alist.mpv.musicml.router
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import live.alist.mpv.musicml.ui.screens.AlbumInfoScreen
 import live.alist.mpv.musicml.ui.screens.AlbumScreen
+import live.alist.mpv.musicml.ui.screens.ArtistInfoScreen
 import live.alist.mpv.musicml.ui.screens.ArtistScreen
 import live.alist.mpv.musicml.ui.screens.FavoriteScreen
 import live.alist.mpv.musicml.ui.screens.GenresInfoScreen
@@ -98,5 +100,23 @@ internal object RouterComposableSingletons {
 
     val genreInfoLambda: @Composable (GenreInfo) -> Unit = {
         GenresInfoScreen(it.genreId)
+    }
+
+    /**
+     * The providers are remembered keyed on the route value, so they are rebuilt only when the
+     * route changes by equals. Otherwise the same lambda instances reach ArtistInfoScreen on each
+     * recomposition, and the fields are read only when the screen calls them.
+     */
+    val artistInfoLambda: @Composable (ArtistInfo) -> Unit = {
+        val artistIdProvider = remember(it) {
+            { it.artistId }
+        }
+        val artistNameProvider = remember(it) {
+            { it.artistName }
+        }
+        ArtistInfoScreen(
+            artistIdProvider = artistIdProvider,
+            artistNameProvider = artistNameProvider
+        )
     }
 }

@@ -10,6 +10,7 @@ import kotlinx.coroutines.flow.onEach
 import live.alist.mpv.musicml.api.client.data.ClientLoginInfoReq
 import live.alist.mpv.musicml.api.state.ClientLoginInfoState
 import live.alist.mpv.musicml.common.enums.LoginType
+import live.alist.mpv.musicml.common.enums.MusicTypeEnum
 import live.alist.mpv.musicml.config.alarm.AlarmConfig
 import live.alist.mpv.musicml.localdata.config.DatabaseClient
 import live.alist.mpv.musicml.localdata.data.connection.ConnectionConfig
@@ -70,6 +71,10 @@ class DataSourceManager(
     ): Flow<ClientLoginInfoState> = server.addClientAndLogin(clientLoginInfoReq, connectionConfig).onEach {
         if (it is ClientLoginInfoState.SelectServer) dataSourceServerFlow.value = server
     }
+
+    /** Turns the favourite mark of [itemId] of [type] (now [ifFavorite]) over on the server; returns the mark it now has. */
+    suspend fun setFavoriteData(type: MusicTypeEnum, itemId: String, ifFavorite: Boolean): Boolean =
+        dataSourceServer?.setFavoriteData(type, itemId, ifFavorite) ?: ifFavorite
 
     /**
      * Logs in with the saved [connectionConfig] (with its token for [LoginType.TOKEN], afresh for

@@ -16,6 +16,7 @@ import live.alist.mpv.musicml.api.client.data.ClientLoginInfoReq
 import live.alist.mpv.musicml.api.dispatchs.MediaLibraryAndFavoriteSyncScheduler
 import live.alist.mpv.musicml.api.state.ClientLoginInfoState
 import live.alist.mpv.musicml.common.enums.LoginStateType
+import live.alist.mpv.musicml.common.enums.MusicTypeEnum
 import live.alist.mpv.musicml.common.enums.LoginType
 import live.alist.mpv.musicml.config.download.DownLoadManager
 import live.alist.mpv.musicml.config.setting.SettingsManager
@@ -66,6 +67,21 @@ abstract class IDataSourceParentServer(
 
     /** All artists of the server. */
     open suspend fun getArtists(): List<XyArtist> = emptyList()
+
+    /** The artist [artistId] with its description, null when the server has none of that id. */
+    open suspend fun getArtistInfo(artistId: String): XyArtist? = null
+
+    /** The artists the server finds similar to the artist [artistId]. */
+    open suspend fun getSimilarArtistList(artistId: String): List<XyArtist> = emptyList()
+
+    /** The albums of the artist [artistId]. */
+    open suspend fun getAlbumListByArtistId(artistId: String): List<XyAlbum> = emptyList()
+
+    /** The songs of the artist [artistId]. */
+    open suspend fun getMusicListByArtistId(artistId: String): List<XyMusic> = emptyList()
+
+    /** Turns the favourite mark of the item [itemId] of [type] (now [ifFavorite]) over; returns the mark it now has. */
+    open suspend fun setFavoriteData(type: MusicTypeEnum, itemId: String, ifFavorite: Boolean): Boolean = ifFavorite
 
     /** The songs the user marked as favourites on the server. */
     open suspend fun getFavoriteMusicList(): List<XyMusic> = emptyList()

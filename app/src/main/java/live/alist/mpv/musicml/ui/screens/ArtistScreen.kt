@@ -1,10 +1,7 @@
 package live.alist.mpv.musicml.ui.screens
 
 import androidx.compose.foundation.background
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.foundation.lazy.grid.GridCells
@@ -25,16 +22,16 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.launch
 import live.alist.mpv.R
 import live.alist.mpv.musicml.compositionLocal.LocalNavigator
+import live.alist.mpv.musicml.router.ArtistInfo
 import live.alist.mpv.musicml.ui.components.IndexBar
+import live.alist.mpv.musicml.ui.components.MusicArtistCardComponent
 import live.alist.mpv.musicml.ui.components.TopAppBarComponent
 import live.alist.mpv.musicml.ui.xy.XyColumnScreen
 import live.alist.mpv.musicml.ui.xy.XyIconButton
-import live.alist.mpv.musicml.ui.xy.XyImage
 import live.alist.mpv.musicml.viewmodel.ArtistViewModel
 import org.koin.androidx.compose.koinViewModel
 
@@ -109,10 +106,13 @@ fun ArtistScreen(
         ) {
             LazyVerticalGrid(GridCells.Adaptive(120.dp), Modifier.fillMaxSize(), gridState) {
                 items(artist, key = { it.artistId }) { xyArtist ->
-                    Column(Modifier.padding(8.dp)) {
-                        XyImage(Modifier.fillMaxWidth().aspectRatio(1f), uri = xyArtist.pic, contentDescription = xyArtist.name)
-                        Text(xyArtist.name ?: "", maxLines = 1, overflow = TextOverflow.Ellipsis)
-                    }
+                    MusicArtistCardComponent(
+                        modifier = Modifier.padding(8.dp),
+                        artist = { xyArtist },
+                        onRouter = { artistId ->
+                            navigator.navigate(ArtistInfo(artistId, xyArtist.name ?: ""))
+                        }
+                    )
                 }
             }
         }

@@ -15,6 +15,10 @@ import live.alist.mpv.musicml.api.client.DefaultParentApiClient
 import live.alist.mpv.musicml.api.client.data.ClientLoginInfoReq
 import live.alist.mpv.musicml.api.client.data.LoginSuccessData
 import live.alist.mpv.musicml.api.client.subsonic.data.AlbumID3
+import live.alist.mpv.musicml.api.client.subsonic.data.ArtistID3
+import live.alist.mpv.musicml.api.client.subsonic.data.ArtistInfoID3
+import live.alist.mpv.musicml.api.client.subsonic.data.SubsonicArtistInfoResponse
+import live.alist.mpv.musicml.api.client.subsonic.data.SubsonicArtistResponse
 import live.alist.mpv.musicml.api.client.subsonic.data.SubsonicAlbumListResponse
 import live.alist.mpv.musicml.api.client.subsonic.data.SubsonicMusicFoldersResponse
 import live.alist.mpv.musicml.api.client.subsonic.data.SubsonicAlbumResponse
@@ -162,6 +166,25 @@ open class SubsonicApiClient : DefaultParentApiClient {
                 )
             }
         }
+
+    /** getArtist: the artist [id] with its albums, or null when the server has none of that id. */
+    suspend fun getArtist(id: String): ArtistID3? =
+        call("getArtist", SubsonicArtistResponse.serializer(), "id" to id).artist
+
+    /** getArtistInfo: the biography, images and similar artists of the artist [id]. */
+    suspend fun getArtistInfo(id: String): ArtistInfoID3? =
+        call("getArtistInfo", SubsonicArtistInfoResponse.serializer(), "id" to id).artistInfo
+
+    /** An artist of the server as the app keeps it, with its [describe]. */
+    fun toXyArtist(artist: ArtistID3, connectionId: Long, describe: String? = null, backdrop: String? = null): XyArtist = XyArtist(
+        artistId = artist.id, pic = artist.coverArt?.let(::getCoverArtUrl), backdrop = backdrop, describe = describe,
+        name = artist.name, connectionId = connectionId, albumCount = artist.albumCount, ifFavorite = artist.starred != null,
+    )
+
+    /** star / unstar: marks the item [id] ([param] id, albumId or artistId) as a favourite or not. */
+    suspend fun star(param: String, id: String, favorite: Boolean) {
+        call(if (favorite) "star" else "unstar", SubsonicDefaultResponse.serializer(), param to id)
+    }
 
     /** getStarred2: the songs the user starred, as songs of [connectionId]. */
     suspend fun getFavoriteMusicList(connectionId: Long): List<XyMusic> =

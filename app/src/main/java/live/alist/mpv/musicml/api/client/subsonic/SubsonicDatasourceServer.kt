@@ -7,6 +7,7 @@ import live.alist.mpv.musicml.api.client.custom.CustomMediaApiClient
 import live.alist.mpv.musicml.api.dispatchs.MediaLibraryAndFavoriteSyncScheduler
 import live.alist.mpv.musicml.config.download.DownLoadManager
 import live.alist.mpv.musicml.config.setting.SettingsManager
+import live.alist.mpv.musicml.common.enums.MusicTypeEnum
 import live.alist.mpv.musicml.common.enums.SortTypeEnum
 import live.alist.mpv.musicml.entity.data.Sort
 import live.alist.mpv.musicml.localdata.config.DatabaseClient
@@ -63,6 +64,32 @@ class SubsonicDatasourceServer(
 
     override suspend fun getArtists(): List<XyArtist> =
         subsonicApiClient.getArtists(connectionConfig?.id ?: 0L)
+
+    override suspend fun getArtistInfo(artistId: String): XyArtist? {
+        val artist = subsonicApiClient.getArtist(artistId) ?: return null
+        val info = subsonicApiClient.getArtistInfo(artistId)
+        return subsonicApiClient.toXyArtist(artist, connectionConfig?.id ?: 0L, info?.biography, info?.largeImageUrl)
+    }
+
+    override suspend fun getSimilarArtistList(artistId: String): List<XyArtist> =
+        subsonicApiClient.getArtistInfo(artistId)?.similarArtist.orEmpty().map { subsonicApiClient.toXyArtist(it, connectionConfig?.id ?: 0L) }
+
+    override suspend fun getAlbumListByArtistId(artistId: String): List<XyAlbum> =
+        subsonicApiClient.getArtist(artistId)?.album.orEmpty().map { subsonicApiClient.toXyAlbum(it, connectionConfig?.id ?: 0L) }
+
+    // Subsonic lists no songs by artist: they are the songs of the artist's albums.
+    override suspend fun getMusicListByArtistId(artistId: String): List<XyMusic> =
+        getAlbumListByArtistId(artistId).flatMap { getMusicListByAlbumId(it.itemId) }
+
+    override suspend fun setFavoriteData(type: MusicTypeEnum, itemId: String, ifFavorite: Boolean): Boolean {
+        val param = when (type) {
+            MusicTypeEnum.ARTIST -> "artistId"
+            MusicTypeEnum.ALBUM -> "albumId"
+            MusicTypeEnum.MUSIC -> "id"
+        }
+        subsonicApiClient.star(param, itemId, !ifFavorite)
+        return !ifFavorite
+    }
 
     override suspend fun getFavoriteMusicList(): List<XyMusic> =
         subsonicApiClient.getFavoriteMusicList(connectionConfig?.id ?: 0L)

@@ -66,6 +66,25 @@ class MusicPlayContext(
         musicList(onMusicPlayParameter, server.getMusicListByAlbumId(albumId), PlayerTypeEnum.SEQUENTIAL_PLAYBACK)
     }
 
+    /** Plays the songs of the artist [artistId] in order, from the parameter's song (else the [index]th). */
+    suspend fun artist(onMusicPlayParameter: OnMusicPlayParameter, index: Int, artistId: String) {
+        val server = dataSourceManager.dataSourceServer ?: return
+        val songs = server.getMusicListByArtistId(artistId)
+        if (onMusicPlayParameter.musicId.isEmpty()) onMusicPlayParameter.musicId = songs.getOrNull(index)?.itemId.orEmpty()
+        musicList(onMusicPlayParameter, songs, PlayerTypeEnum.SEQUENTIAL_PLAYBACK)
+    }
+
+    /** Plays all songs of the parameter's artist (or album) in order. */
+    fun onPlayMusic(onMusicPlayParameter: OnMusicPlayParameter) {
+        scope.launch {
+            try {
+                onMusicPlayParameter.artistId?.let { artist(onMusicPlayParameter, 0, it) } ?: album(onMusicPlayParameter)
+            } catch (e: Exception) {
+                Log.e("MusicPlayContext", "play failed", e)
+            }
+        }
+    }
+
     /** Plays the songs of the library shuffled ([RANDOM_SIZE] at most). */
     fun randomMusic(onMusicPlayParameter: OnMusicPlayParameter) {
         val server = dataSourceManager.dataSourceServer ?: return

@@ -6,6 +6,7 @@ import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material.icons.filled.Close
 import androidx.compose.material.icons.filled.PlaylistAddCheck
 import androidx.compose.material3.BottomSheetDefaults
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
@@ -21,6 +22,7 @@ internal object ComposableSingletonsArtistInfoScreen {
     /**
      * Overrides the sheet's default drag handle height with a thinner 2.dp bar.
      */
+    @OptIn(ExperimentalMaterial3Api::class)
     val `lambda$-1680863324`: @Composable () -> Unit = {
          BottomSheetDefaults.DragHandle(height = 2.dp)
     }

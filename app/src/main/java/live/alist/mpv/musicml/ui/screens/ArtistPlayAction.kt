@@ -14,7 +14,7 @@ private class ArtistPlayAction(
         // The copy carries artistId() as artist_id; artistId is called twice, so both arguments
         // take its value at that moment.
         artistInfoViewModel.musicPlayContext.artist(
-            parameter.copy(artist_id = artistId()), index, artistId()
+            parameter.copy(artistId = artistId()), index, artistId()
         )
     }
 }
