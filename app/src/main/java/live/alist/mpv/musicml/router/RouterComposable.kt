@@ -35,6 +35,14 @@ val entryProvider = entryProvider<NavKey> {
     nodeComposable<Local>(RouterComposableSingletons.localLambda)
     nodeComposable<Setting>(RouterComposableSingletons.settingLambda)
     nodeComposable<InterfaceSetting>(RouterComposableSingletons.interfaceSettingLambda)
+    nodeComposable<MemoryManagement>(RouterComposableSingletons.memoryManagementLambda)
+    nodeComposable<CacheLimit>(RouterComposableSingletons.cacheLimitLambda)
+    nodeComposable<StreamingQuality>(RouterComposableSingletons.streamingQualityLambda)
+    nodeComposable<CustomApi>(RouterComposableSingletons.customApiLambda)
+    nodeComposable<DailyRecommend>(RouterComposableSingletons.dailyRecommendLambda)
+    nodeComposable<SetBackgroundImage>(RouterComposableSingletons.setBackgroundImageLambda)
+    nodeComposable<Download>(RouterComposableSingletons.downloadLambda)
+    nodeComposable<ProxyConfig>(RouterComposableSingletons.proxyConfigLambda)
 }
 
 // Registers a destination whose content is drawn over the themed background image.

@@ -6,6 +6,10 @@ import androidx.compose.ui.Modifier
 import live.alist.mpv.musicml.ui.screens.AlbumInfoScreen
 import live.alist.mpv.musicml.ui.screens.AlbumScreen
 import live.alist.mpv.musicml.ui.screens.ArtistInfoScreen
+import live.alist.mpv.musicml.ui.screens.CacheLimitScreen
+import live.alist.mpv.musicml.ui.screens.CustomApiScreen
+import live.alist.mpv.musicml.ui.screens.MemoryManagementScreen
+import live.alist.mpv.musicml.ui.screens.StreamingQualityScreen
 import live.alist.mpv.musicml.ui.screens.ArtistScreen
 import live.alist.mpv.musicml.ui.screens.FavoriteScreen
 import live.alist.mpv.musicml.ui.screens.GenresInfoScreen
@@ -20,6 +24,10 @@ import live.alist.mpv.musicml.ui.screens.MusicScreen
 import live.alist.mpv.musicml.ui.screens.SearchScreen
 import live.alist.mpv.musicml.ui.screens.SelectLibraryScreen
 import live.alist.mpv.musicml.ui.screens.SettingScreen
+import live.alist.mpv.musicml.ui.screens.DailyRecommendScreen
+import live.alist.mpv.musicml.ui.screens.SetBackgroundImageScreen
+import live.alist.mpv.musicml.ui.screens.DownloadScreen
+import live.alist.mpv.musicml.ui.screens.ProxyConfigScreen
 
 /**
  * Each route type maps to one lambda held here, so every use of a route gets the same function
@@ -118,5 +126,37 @@ internal object RouterComposableSingletons {
             artistIdProvider = artistIdProvider,
             artistNameProvider = artistNameProvider
         )
+    }
+
+    val memoryManagementLambda: @Composable (MemoryManagement) -> Unit = {
+        MemoryManagementScreen()
+    }
+
+    val cacheLimitLambda: @Composable (CacheLimit) -> Unit = {
+        CacheLimitScreen()
+    }
+
+    val streamingQualityLambda: @Composable (StreamingQuality) -> Unit = {
+        StreamingQualityScreen()
+    }
+
+    val customApiLambda: @Composable (CustomApi) -> Unit = {
+        CustomApiScreen()
+    }
+
+    val dailyRecommendLambda: @Composable (DailyRecommend) -> Unit = {
+        DailyRecommendScreen()
+    }
+
+    val setBackgroundImageLambda: @Composable (SetBackgroundImage) -> Unit = {
+        SetBackgroundImageScreen()
+    }
+
+    val downloadLambda: @Composable (Download) -> Unit = {
+        DownloadScreen()
+    }
+
+    val proxyConfigLambda: @Composable (ProxyConfig) -> Unit = {
+        ProxyConfigScreen()
     }
 }

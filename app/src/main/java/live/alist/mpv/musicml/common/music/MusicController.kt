@@ -1,16 +1,25 @@
 package live.alist.mpv.musicml.common.music
 
 import android.content.Context
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.media3.common.AudioAttributes
 import androidx.media3.common.C
 import androidx.media3.common.MediaItem
 import androidx.media3.common.MediaMetadata
 import androidx.media3.common.Player
+import androidx.media3.datasource.DataSource
+import androidx.media3.datasource.DefaultDataSource
 import androidx.media3.exoplayer.ExoPlayer
+import androidx.media3.exoplayer.source.DefaultMediaSourceFactory
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 import live.alist.mpv.musicml.api.client.DataSourceManager
 import live.alist.mpv.musicml.config.setting.SettingsManager
@@ -33,8 +42,8 @@ class MusicController(
 
     private val scope = MainScope()
 
-    /** The queue, in play order. */
-    var originMusicList: List<XyPlayMusic> = emptyList()
+    /** The queue, in play order (a snapshot state: the mini player recomposes when it changes). */
+    var originMusicList: List<XyPlayMusic> by mutableStateOf(emptyList())
         private set
 
     private val _curOriginIndex = MutableStateFlow(-1)
@@ -42,12 +51,25 @@ class MusicController(
     val curOriginIndex: Int get() = _curOriginIndex.value
     val curOriginIndexFlow: StateFlow<Int> = _curOriginIndex.asStateFlow()
 
+    private val _playWhenReady = MutableStateFlow(false)
+    /** Whether the player plays (or will, once loaded); false while paused. */
+    val playWhenReadyFlow: StateFlow<Boolean> = _playWhenReady.asStateFlow()
+
+    /** The play position in ms, read every half second while collected. */
+    val progressStateFlow: Flow<Long> = flow {
+        while (true) {
+            emit(currentPosition)
+            delay(500)
+        }
+    }
+
     /** The current song. */
     val musicInfo: XyPlayMusic? get() = originMusicList.getOrNull(curOriginIndex)
 
     /**
      * Makes the player (on the calling thread, which becomes its application thread) and calls
-     * [onReady] once it is there. Audio focus is handled by the player as the settings say.
+     * [onReady] once it is there. Audio focus is handled by the player as the settings say; with
+     * edge download on, the songs are read through [DownloadCacheController]'s cache.
      */
     fun initController(onReady: () -> Unit) {
         if (player == null) {
@@ -58,11 +80,19 @@ class MusicController(
             player = ExoPlayer.Builder(application)
                 .setAudioAttributes(attributes, settingsManager.get().ifHandleAudioFocus)
                 .setHandleAudioBecomingNoisy(true)
+                .setMediaSourceFactory(DefaultMediaSourceFactory(DataSource.Factory {
+                    if (settingsManager.get().ifEnableEdgeDownload) downloadCacheController.cacheDataSourceFactory.createDataSource()
+                    else DefaultDataSource.Factory(application).createDataSource()
+                }))
                 .build()
                 .also { exo ->
                     exo.addListener(object : Player.Listener {
                         override fun onMediaItemTransition(mediaItem: MediaItem?, reason: Int) {
                             _curOriginIndex.value = if (mediaItem == null) -1 else exo.currentMediaItemIndex
+                        }
+
+                        override fun onPlayWhenReadyChanged(playWhenReady: Boolean, reason: Int) {
+                            _playWhenReady.value = playWhenReady
                         }
                     })
                 }
