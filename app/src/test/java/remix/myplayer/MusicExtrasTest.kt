@@ -3,6 +3,10 @@ package remix.myplayer
 import android.Manifest
 import android.app.Application
 import android.content.ComponentName
+import android.net.Uri
+import android.graphics.BitmapFactory
+import android.graphics.Bitmap
+import android.app.Activity
 import android.content.ContentValues
 import android.content.Context
 import android.content.Intent
@@ -22,6 +26,11 @@ import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import java.io.File
+import org.jaudiotagger.tag.FieldKey
+import org.jaudiotagger.audio.AudioFileIO
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.hasSetTextAction
 import java.time.Duration
 import live.alist.mpv.MainActivity
 import org.junit.After
@@ -81,6 +90,8 @@ class MusicExtrasTest {
         app.contentResolver.insert(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, ContentValues().apply {
             put(MediaStore.Audio.Media.TITLE, title)
             put(MediaStore.Audio.Media.ARTIST, "The Testers")
+            put(MediaStore.Audio.Media.ALBUM, "Loopback")
+            put(MediaStore.Audio.Media.ALBUM_ID, 3L)
             put(MediaStore.Audio.Media.DATA, path)
             put(MediaStore.Audio.Media.DURATION, 180_000L)
             put(MediaStore.Audio.Media.IS_MUSIC, 1)
@@ -233,6 +244,87 @@ class MusicExtrasTest {
             settle()
             compose.onAllNodesWithText("Headlights on the road").onFirst().assertIsDisplayed()
             compose.onAllNodesWithText("Radio plays till dawn").onFirst().assertIsDisplayed()
+        }
+    }
+
+    /** L13: a song's menu opens the tag editor; the new title goes into the mp3's tag and the library. */
+    @Test
+    fun tagEditorWritesTheNewTitleIntoTheFileAndTheLibrary() {
+        // Twenty silent MPEG-1 layer III frames (128 kbit/s, 44.1 kHz) with no tag yet
+        val path = addSong()
+        File(path).writeBytes(ByteArray(20 * 417).also { bytes ->
+            for (frame in 0 until 20) byteArrayOf(-1, -5, -112, 100).copyInto(bytes, frame * 417)
+        })
+        ActivityScenario.launch(MainActivity::class.java).use {
+            openLocalMusic()
+            compose.onAllNodesWithText("Albums").onFirst().performClick()
+            settle()
+            compose.onAllNodesWithText("Loopback").onFirst().performClick()
+            settle()
+            compose.onNodeWithContentDescription("SongPopup").performClick()
+            compose.onNodeWithText("Edit tags").performClick()
+            settle()
+            compose.onNode(hasSetTextAction() and hasText("Title")).performTextInput("Harbor Lights")
+            compose.onNodeWithContentDescription("Save").performClick()
+            settle()
+            assertEquals("Harbor Lights", AudioFileIO.read(File(path)).tag.getFirst(FieldKey.TITLE))
+            compose.onAllNodesWithText("Harbor Lights").onFirst().assertIsDisplayed()
+        }
+    }
+
+    /** L14: the tag editor's cover crops a picked image to a square, which the saved tag holds. */
+    @Test
+    fun coverCropPutsTheCroppedImageIntoTheTag() {
+        val path = addSong()
+        File(path).writeBytes(ByteArray(20 * 417).also { bytes ->
+            for (frame in 0 until 20) byteArrayOf(-1, -5, -112, 100).copyInto(bytes, frame * 417)
+        })
+        val picture = File(app.cacheDir, "holiday.png").apply {
+            outputStream().use { Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            openLocalMusic()
+            compose.onAllNodesWithText("Albums").onFirst().performClick()
+            settle()
+            compose.onAllNodesWithText("Loopback").onFirst().performClick()
+            settle()
+            compose.onNodeWithContentDescription("SongPopup").performClick()
+            compose.onNodeWithText("Edit tags").performClick()
+            settle()
+            compose.onNodeWithContentDescription("Cover").performClick()
+            settle()
+            // The photo picker answers with the picture
+            scenario.onActivity { activity ->
+                val started = shadowOf(activity).nextStartedActivityForResult
+                shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
+            }
+            settle()
+            compose.onNodeWithContentDescription("Save").performClick()
+            settle()
+            compose.onNodeWithContentDescription("Save").performClick()
+            settle()
+            val artwork = AudioFileIO.read(File(path)).tag.firstArtwork
+            val cover = BitmapFactory.decodeByteArray(artwork.binaryData, 0, artwork.binaryData.size)
+            assertEquals(cover.width, cover.height)
+        }
+    }
+
+    /** L11: Settings → Filter size leaves a song smaller than the chosen size out of the library. */
+    @Test
+    fun filterSizeLeavesASmallSongOut() {
+        addSong("Short Jingle")
+        ActivityScenario.launch(MainActivity::class.java).use {
+            openLocalMusic()
+            compose.onAllNodesWithText("Short Jingle").onFirst().assertIsDisplayed()
+            compose.onNodeWithContentDescription("Setting").performClick()
+            settle()
+            compose.onNodeWithText("Filter size").performClick()
+            settle()
+            compose.onNodeWithText("500K").performClick()
+            settle()
+            compose.onNodeWithContentDescription("Back").performClick()
+            settle()
+            assertTrue(compose.onAllNodesWithText("Short Jingle").fetchSemanticsNodes().isEmpty())
         }
     }
 }

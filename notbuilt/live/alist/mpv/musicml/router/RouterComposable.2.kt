@@ -5,9 +5,6 @@ val entryProvider2 = entryProvider<NavKey> {
     nodeComposable<ConnectionInfo> {
         ConnectionInfoPage(it.id)
     }
-    nodeComposable<ArtistInfo> {
-        ArtistInfoPage(it.id)
-    }
     nodeComposable<SelectLibrary> {
         SelectLibraryPage()
     }

@@ -72,10 +72,7 @@ class DataSourceManager(
         if (it is ClientLoginInfoState.SelectServer) dataSourceServerFlow.value = server
     }
 
-    /**
-     * Turns the favourite mark of [itemId] over on the data source ([ifFavorite]: whether it is one
-     * now); returns whether it is one afterwards.
-     */
+    /** Turns the favourite mark of [itemId] of [type] (now [ifFavorite]) over on the server; returns the mark it now has. */
     suspend fun setFavoriteData(type: MusicTypeEnum, itemId: String, ifFavorite: Boolean): Boolean =
         dataSourceServer?.setFavoriteData(type, itemId, ifFavorite) ?: ifFavorite
 

@@ -1,6 +1,5 @@
 package live.alist.mpv.musicml.api.client
 
-import live.alist.mpv.musicml.common.enums.MusicTypeEnum
 import android.content.Context
 import com.kongzue.dialogx.dialogs.PopTip
 import java.util.UUID
@@ -17,6 +16,7 @@ import live.alist.mpv.musicml.api.client.data.ClientLoginInfoReq
 import live.alist.mpv.musicml.api.dispatchs.MediaLibraryAndFavoriteSyncScheduler
 import live.alist.mpv.musicml.api.state.ClientLoginInfoState
 import live.alist.mpv.musicml.common.enums.LoginStateType
+import live.alist.mpv.musicml.common.enums.MusicTypeEnum
 import live.alist.mpv.musicml.common.enums.LoginType
 import live.alist.mpv.musicml.config.download.DownLoadManager
 import live.alist.mpv.musicml.config.setting.SettingsManager
@@ -68,6 +68,21 @@ abstract class IDataSourceParentServer(
 
     /** All artists of the server. */
     open suspend fun getArtists(): List<XyArtist> = emptyList()
+
+    /** The artist [artistId] with its description, null when the server has none of that id. */
+    open suspend fun getArtistInfo(artistId: String): XyArtist? = null
+
+    /** The artists the server finds similar to the artist [artistId]. */
+    open suspend fun getSimilarArtistList(artistId: String): List<XyArtist> = emptyList()
+
+    /** The albums of the artist [artistId]. */
+    open suspend fun getAlbumListByArtistId(artistId: String): List<XyAlbum> = emptyList()
+
+    /** The songs of the artist [artistId]. */
+    open suspend fun getMusicListByArtistId(artistId: String): List<XyMusic> = emptyList()
+
+    /** Turns the favourite mark of the item [itemId] of [type] (now [ifFavorite]) over; returns the mark it now has. */
+    open suspend fun setFavoriteData(type: MusicTypeEnum, itemId: String, ifFavorite: Boolean): Boolean = ifFavorite
 
     /** The songs the user marked as favourites on the server. */
     open suspend fun getFavoriteMusicList(): List<XyMusic> = emptyList()
@@ -189,12 +204,6 @@ abstract class IDataSourceParentServer(
 
     /** The stream address of song [itemId] at [audioBitRate] kbps (0: original), transcoded to [format] when set. */
     open fun getMusicPlayUrl(itemId: String, audioBitRate: Int, format: String?): String? = null
-
-    /**
-     * Turns the favourite mark of item [itemId] of [type] over ([ifFavorite]: whether it is one now)
-     * and returns whether it is one afterwards; where the server type marks none it stays as it was.
-     */
-    open suspend fun setFavoriteData(type: MusicTypeEnum, itemId: String, ifFavorite: Boolean): Boolean = ifFavorite
     companion object {
         /** How many songs / albums a search asks for. */
         const val SEARCH_SIZE = 50

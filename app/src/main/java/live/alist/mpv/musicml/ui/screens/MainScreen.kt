@@ -28,6 +28,7 @@ import live.alist.mpv.musicml.router.rememberNavigationState
 import live.alist.mpv.musicml.router.toEntries
 import live.alist.mpv.musicml.ui.components.AlertDialogHost
 import live.alist.mpv.musicml.ui.components.MusicBottomMenuComponent
+import live.alist.mpv.musicml.ui.components.MusicPlayerComponent
 import live.alist.mpv.musicml.ui.components.SnackBarPlayerComponent
 import live.alist.mpv.musicml.viewmodel.MainViewModel
 import org.koin.androidx.compose.koinViewModel
@@ -72,6 +73,7 @@ fun MainScreen() {
                         onBack = { navigator.goBack() },
                     )
                     SnackBarPlayerComponent(Modifier.align(Alignment.BottomCenter))
+                    if (mainViewModel.ifShowMusicPlayer) MusicPlayerComponent()
                     MusicBottomMenuComponent()
                 } else {
                     ConnectionScreen(null)
