@@ -19,6 +19,7 @@ import live.alist.mpv.musicml.config.download.core.DownloadRequest
 import live.alist.mpv.musicml.config.setting.SettingsManager
 import live.alist.mpv.musicml.config.volume.VolumeServer
 import live.alist.mpv.musicml.localdata.config.DatabaseClient
+import live.alist.mpv.musicml.localdata.data.artist.XyArtist
 import live.alist.mpv.musicml.localdata.data.music.XyMusic
 import live.alist.mpv.musicml.localdata.data.music.XyMusicExtend
 import live.alist.mpv.musicml.localdata.enums.DownloadTypes
@@ -55,6 +56,15 @@ class MusicBottomMenuViewModel(
     fun addNextPlayer(itemId: String) {
         val music = music?.takeIf { it.itemId == itemId } ?: return
         musicController.addNextPlayer(XyMusicExtend(music, music.downloadUrl.ifBlank { null }).toPlayMusic())
+    }
+
+    /** The artists of the menu's song, once [getArtistInfos] loaded them. */
+    var artistList by mutableStateOf<List<XyArtist>>(emptyList())
+
+    /** Loads the artists [artistIds] from the data source into [artistList]. */
+    suspend fun getArtistInfos(artistIds: List<String>) {
+        val server = dataSourceManager.dataSourceServer ?: return
+        artistList = artistIds.mapNotNull { server.getArtistInfo(it) }
     }
 
     /** Turns the favourite mark of song [itemId] over ([ifFavorite]: whether it is one now). */

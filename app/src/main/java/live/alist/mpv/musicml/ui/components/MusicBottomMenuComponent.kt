@@ -36,6 +36,7 @@ import live.alist.mpv.musicml.compositionLocal.LocalNavigator
 import live.alist.mpv.musicml.localdata.data.music.XyMusic
 import live.alist.mpv.musicml.localdata.enums.MusicDataTypeEnum
 import live.alist.mpv.musicml.router.AlbumInfo
+import live.alist.mpv.musicml.router.ArtistInfo
 import live.alist.mpv.musicml.viewmodel.MusicBottomMenuViewModel
 import org.koin.androidx.compose.koinViewModel
 
@@ -53,7 +54,7 @@ fun dismiss(music: XyMusic) {
 }
 
 /**
- * The per-song bottom menu: play next, favourite, download, album, song info, sleep timer, playback speed and
+ * The per-song bottom menu: play next, favourite, download, artists, album, song info, sleep timer, playback speed and
  * fade in / out. Each action hides the menu first; the timer, speed and fade sheets open after it.
  * [onPlayerSheetClose] closes the full player when an action leaves it (the album page).
  */
@@ -76,10 +77,11 @@ fun MusicBottomMenuComponent(
         val ifShowFadeInOut = remember { mutableStateOf(false) }
         val ifShowMusicInfo = remember { mutableStateOf(false) }
         val favoriteState = remember { mutableStateOf(music.ifFavoriteStatus) }
+        val ifShowArtistList = remember { mutableStateOf(false) }
         val addToNextPlaySuccess = stringResource(R.string.add_to_next_play_success)
         val timerClose = stringResource(R.string.timer_close)
 
-        if (!ifTimer.value && !ifDoubleSpeed.value && !ifShowFadeInOut.value) {
+        if (!ifTimer.value && !ifDoubleSpeed.value && !ifShowFadeInOut.value && !ifShowArtistList.value) {
             ModalBottomSheet(
                 onDismissRequest = { dismissMusicMenu(ifShowBottom, music) },
                 modifier = modifier,
@@ -103,6 +105,13 @@ fun MusicBottomMenuComponent(
                             model.downloadMusic(music)
                         }
                     }
+                    if (music.artistIds.isNotEmpty()) menuItem(R.string.artist) {
+                        scope.launch {
+                            hideSheetAndShowArtists(
+                                sheetState, music.artistIds, model, onPlayerSheetClose, navigator, music, ifShowArtistList
+                            )
+                        }.invokeOnCompletion { if (!ifShowArtistList.value) dismissMusicMenu(ifShowBottom, music) }
+                    }
                     if (music.album.isNotBlank()) menuItem(R.string.album) {
                         scope.launchAndClose(ifShowBottom, music) {
                             hideSheetAndOpenAlbum(sheetState, onPlayerSheetClose, { albumId ->
@@ -121,6 +130,23 @@ fun MusicBottomMenuComponent(
                     }
                     menuItem(R.string.play_cross_fade) {
                         scope.launch { hideSheetAndShowFadeInOut(sheetState, ifShowFadeInOut) }
+                    }
+                }
+            }
+        }
+        if (ifShowArtistList.value) {
+            ModalBottomSheet(onDismissRequest = { dismissMusicMenu(ifShowBottom, music) }) {
+                LazyColumn {
+                    items(model.artistList.size) { index ->
+                        val artist = model.artistList[index]
+                        ListItem(
+                            headlineContent = { Text(artist.name.orEmpty()) },
+                            modifier = Modifier.clickable {
+                                dismissMusicMenu(ifShowBottom, music)
+                                onPlayerSheetClose()
+                                navigator.navigate(ArtistInfo(artist.artistId, artist.name.orEmpty()))
+                            },
+                        )
                     }
                 }
             }

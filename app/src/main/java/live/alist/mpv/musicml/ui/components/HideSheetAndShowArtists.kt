@@ -1,5 +1,8 @@
+@file:OptIn(ExperimentalMaterial3Api::class)
+
 package live.alist.mpv.musicml.ui.components
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.SheetState
 import androidx.compose.runtime.MutableState
 
@@ -13,7 +16,7 @@ import live.alist.mpv.musicml.viewmodel.MusicBottomMenuViewModel
 ************* 歌手相关 点击打开歌手信息对话框 ************
 *******************************************
 */
-private suspend fun hideSheetAndShowArtists(
+internal suspend fun hideSheetAndShowArtists(
     sheetState: SheetState,
     artistIds: List<String>,
     model: MusicBottomMenuViewModel,
