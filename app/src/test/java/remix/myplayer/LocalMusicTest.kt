@@ -1,5 +1,6 @@
 package remix.myplayer
 
+import live.alist.mpv.ui.browser.networkstreaming.StandInWebDavServer
 import android.Manifest
 import android.graphics.Bitmap
 import android.graphics.Color as AndroidColor
@@ -472,6 +473,41 @@ class LocalMusicTest {
             settle()
             scenario.onActivity { activity ->
                 assertEquals(listOf(2L, 1L), activity.getViewModel<LibraryViewModel>().playLists.value.single().songIds)
+            }
+        }
+    }
+
+
+    /** L13: the remote tab adds a WebDAV server (a loopback stand-in), browses it and plays its audio file. */
+    @Test
+    fun remoteTabBrowsesAWebDavServerAndPlaysItsSong() {
+        val share = File(app.cacheDir, "share").apply { File(this, "Mixes").mkdirs() }
+        File(share, "Mixes/Harbor Lights.mp3").writeBytes(ByteArray(1024))
+        StandInWebDavServer(share).start().use { server ->
+            val url = "http://127.0.0.1:${server.port}"
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("$url/Mixes/Harbor%20Lights.mp3"), ShadowMediaPlayer.MediaInfo(1_000, 0))
+            ActivityScenario.launch(MainActivity::class.java).use {
+                openLocalMusic()
+                compose.onNode(hasText("Remote") and hasAnyAncestor(hasScrollAction())).performScrollTo().performClick()
+                settle()
+                compose.onNodeWithContentDescription("Add").performClick()
+                settle()
+                // Once the add dialog opens, Compose doesn't report idle here until the clock has
+                // moved on by hand: it is advanced by hand from now on
+                compose.mainClock.autoAdvance = false
+                compose.onNodeWithText("WebDAV").performClick()
+                repeat(20) { compose.mainClock.advanceTimeBy(100); shadowOf(Looper.getMainLooper()).idle() }
+                compose.onNode(hasSetTextAction() and hasText("Server address")).performTextInput(url)
+                compose.onNode(hasSetTextAction() and hasText("Alias")).performTextInput("Home NAS")
+                compose.onNodeWithText("Add").performClick()
+                settle()
+                compose.onNodeWithText("Home NAS").performClick()
+                settle()
+                compose.onNodeWithText("Mixes").performClick()
+                settle()
+                compose.onNodeWithText("Harbor Lights.mp3").assertIsDisplayed().performClick()
+                settle()
+                assertEquals("Harbor Lights", MusicStateSource.playbackUiState.value.song.title)
             }
         }
     }
