@@ -18,15 +18,9 @@ import androidx.compose.ui.test.performScrollToNode
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import java.time.Instant
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import live.alist.mpv.MainActivity
 import live.alist.mpv.musicml.common.music.MusicController
-import live.alist.mpv.musicml.common.utils.PasswordUtils
-import live.alist.mpv.musicml.config.setting.SettingsManager
-import live.alist.mpv.musicml.localdata.config.DatabaseClient
-import live.alist.mpv.musicml.localdata.data.connection.ConnectionConfig
-import live.alist.mpv.musicml.localdata.enums.DataSourceType
 import live.alist.mpv.musicml.standin.StandInSubsonicServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -73,18 +67,7 @@ class GenresTest {
     fun genresListed() {
         val koin = GlobalContext.get()
         runBlocking {
-            val secret = PasswordUtils.encryptAES("d-pass")
-            val id = koin.get<DatabaseClient>().connectionConfigDao.save(
-                ConnectionConfig(
-                    serverVersion = "1.16.1", name = "dave's music", address = server.baseUrl,
-                    type = DataSourceType.SUBSONIC, userId = "dave", username = "dave", accessToken = "token",
-                    currentPassword = secret.aesData, iv = secret.aesIv, key = secret.aesKey,
-                )
-            )
-            koin.get<SettingsManager>().run {
-                settingsData.first { it.id != 0L }
-                saveConnectionConfig(id, DataSourceType.SUBSONIC)
-            }
+            val id = saveSubsonicConnection(koin, server.baseUrl, "dave", "d-pass")
         }
         ActivityScenario.launch(MainActivity::class.java).use {
             compose.onAllNodesWithText("Music").onFirst().performClick()

@@ -16,16 +16,11 @@ import androidx.compose.ui.test.SemanticsMatcher
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import java.time.Instant
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import live.alist.mpv.MainActivity
 import live.alist.mpv.musicml.common.music.MusicController
-import live.alist.mpv.musicml.common.utils.PasswordUtils
 import live.alist.mpv.musicml.config.alarm.AlarmConfig
 import live.alist.mpv.musicml.config.setting.SettingsManager
-import live.alist.mpv.musicml.localdata.config.DatabaseClient
-import live.alist.mpv.musicml.localdata.data.connection.ConnectionConfig
-import live.alist.mpv.musicml.localdata.enums.DataSourceType
 import live.alist.mpv.musicml.standin.StandInSubsonicServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -70,18 +65,7 @@ class MusicMenuTest {
             .putLong("last_update_check", System.currentTimeMillis()).commit()
         val koin = GlobalContext.get()
         runBlocking {
-            val secret = PasswordUtils.encryptAES("f-pass")
-            val id = koin.get<DatabaseClient>().connectionConfigDao.save(
-                ConnectionConfig(
-                    serverVersion = "1.16.1", name = "fay's music", address = server.baseUrl,
-                    type = DataSourceType.SUBSONIC, userId = "fay", username = "fay", accessToken = "token",
-                    currentPassword = secret.aesData, iv = secret.aesIv, key = secret.aesKey,
-                )
-            )
-            koin.get<SettingsManager>().run {
-                settingsData.first { it.id != 0L }
-                saveConnectionConfig(id, DataSourceType.SUBSONIC)
-            }
+            val id = saveSubsonicConnection(koin, server.baseUrl, "fay", "f-pass")
         }
         ActivityScenario.launch(MainActivity::class.java).use {
             compose.onAllNodesWithText("Music").onFirst().performClick()
