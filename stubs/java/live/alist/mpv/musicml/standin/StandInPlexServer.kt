@@ -3,12 +3,15 @@
 // (through StandInHttpServer) and answers, as JSON, from its own accounts and from a folder of audio
 // files whose ID3v2 tags (title TIT2, album TALB, artist TPE1 / album artist TPE2, year TYER / TDRC)
 // it reads at each request:
-//   POST /users/sign_in.json (form user[login], user[password]: a token per sign-in; plex.tv's part),
-//   GET /identity, and with a token it gave (X-Plex-Token): GET /library/sections (the one music
-//   library) and GET /library/sections/1/all?type=9 (its albums: newest file first with
-//   sort=addedAt:desc, X-Plex-Container-Start / -Size as the page).
+//   plex.tv's part: POST /users/sign_in.json (form user[login], user[password]: a token per sign-in)
+//   and, with such a token, GET /api/v2/resources (this one server, named [name], with its own
+//   loopback addresses as its connections);
+//   the server's part: GET /identity, and with a token it gave (X-Plex-Token): GET /library/sections
+//   (the one music library) and GET /library/sections/1/all?type=9 (its albums: newest file first
+//   with sort=addedAt:desc, X-Plex-Container-Start / -Size as the page).
 // Start it with `StandInPlexServer(users, folder).start()`; set the system property
-// PlexApiClient.PLEX_TV_URL_PROPERTY to its `baseUrl` and type that address into the connection screen.
+// PlexApiClient.PLEX_TV_URL_PROPERTY to its `baseUrl` and type that address into the connection screen
+// (or none: the screen then lists this server's `addresses` as plex.tv gives them).
 package live.alist.mpv.musicml.standin
 
 import java.io.Closeable
@@ -28,6 +31,8 @@ class StandInPlexServer(
     /** the music library: audio files with ID3v2 tags */
     private val folder: File,
     private val version: String = "1.41.0.8992",
+    /** the server's name, as plex.tv lists it */
+    val name: String = "Stand-in Plex",
 ) : Closeable {
     /** token to username */
     private val tokens = ConcurrentHashMap<String, String>()
@@ -35,6 +40,9 @@ class StandInPlexServer(
     private val http = StandInHttpServer(::answer)
 
     val baseUrl: String get() = http.baseUrl
+
+    /** The addresses this server answers at: its loopback address, by number and by name. */
+    val addresses: List<String> get() = listOf(baseUrl, baseUrl.replace(Regex("//[^:/]+"), "//localhost"))
 
     fun start(): StandInPlexServer {
         http.start()
@@ -78,6 +86,28 @@ class StandInPlexServer(
             return StandInHttpServer.Response(401, "text/html", "<html><h1>401 Unauthorized</h1></html>")
         }
         return when (path) {
+            "/api/v2/resources" -> StandInHttpServer.Response(200, "application/json", buildJsonArray {
+                add(buildJsonObject {
+                    put("name", name)
+                    put("product", "Plex Media Server")
+                    put("productVersion", version)
+                    put("clientIdentifier", MACHINE_ID)
+                    put("provides", "server")
+                    put("owned", true)
+                    put("accessToken", request.headers["x-plex-token"] ?: request.query["X-Plex-Token"])
+                    put("connections", buildJsonArray {
+                        addresses.forEach { uri ->
+                            add(buildJsonObject {
+                                put("protocol", "http")
+                                put("address", uri.substringAfter("//").substringBefore(':'))
+                                put("port", uri.substringAfterLast(':').toInt())
+                                put("uri", uri)
+                                put("local", true)
+                            })
+                        }
+                    })
+                })
+            }.toString())
             "/library/sections" -> container {
                 put("size", 1)
                 put("Directory", buildJsonArray {

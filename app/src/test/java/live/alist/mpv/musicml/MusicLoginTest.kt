@@ -3,6 +3,7 @@ package live.alist.mpv.musicml
 import android.app.Application
 import android.content.Context
 import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasText
@@ -20,15 +21,20 @@ import java.io.File
 import java.nio.file.Files
 import java.time.Instant
 import live.alist.mpv.MainActivity
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import live.alist.mpv.musicml.api.client.plex.PlexApiClient
+import live.alist.mpv.musicml.localdata.config.DatabaseClient
 import live.alist.mpv.musicml.standin.StandInJellyfinServer
 import live.alist.mpv.musicml.standin.StandInPlexServer
 import live.alist.mpv.musicml.standin.StandInSubsonicServer
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 
@@ -90,8 +96,11 @@ class MusicLoginTest {
             tag + byteArrayOf(-1, -5, -112, 0) + ByteArray(413))
     }
 
-    @Test
-    fun logInToPlexShowsItsNewestAlbums() {
+    /**
+     * Starts a stand-in Plex server (plex.tv's sign-in too) over two albums, opens the Music tab's Plex login with
+     * the account "erin" typed in and the [address] (blank: none), runs [steps], and removes them again.
+     */
+    private fun withPlexLogin(address: (StandInPlexServer) -> String, steps: (StandInPlexServer) -> Unit) {
         val folder = Files.createTempDirectory("plex-music").toFile()
         taggedSong(File(folder, "1.mp3"), "TIT2" to "Giant Steps", "TALB" to "Giant Steps", "TPE1" to "John Coltrane", "TYER" to "1960")
         taggedSong(File(folder, "2.mp3"), "TIT2" to "Naima", "TALB" to "Giant Steps", "TPE1" to "John Coltrane")
@@ -104,18 +113,35 @@ class MusicLoginTest {
                 compose.waitUntilAtLeastOneExists(hasText("Jellyfin"), 10_000)
                 compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasText("Plex"))
                 compose.onNodeWithText("Plex").performClick()
-                compose.onNodeWithText("Server address").performTextInput(plex.baseUrl)
+                compose.onNodeWithText("Server address").performTextInput(address(plex))
                 compose.onNodeWithText("Username").performTextInput("erin")
                 compose.onNodeWithText("Password").performTextInput("p-pass")
                 compose.onNodeWithText("Connect").performScrollTo().performClick()
-                compose.waitUntilAtLeastOneExists(hasText("Giant Steps"), 15_000)
-                compose.onNodeWithText("Kind of Blue").assertIsDisplayed()
+                steps(plex)
             }
         } finally {
             System.clearProperty(PlexApiClient.PLEX_TV_URL_PROPERTY)
             plex.close()
             folder.deleteRecursively()
         }
+    }
+
+    @Test
+    fun logInToPlexShowsItsNewestAlbums() = withPlexLogin({ it.baseUrl }) {
+        compose.waitUntilAtLeastOneExists(hasText("Giant Steps"), 15_000)
+        compose.onNodeWithText("Kind of Blue").assertIsDisplayed()
+    }
+
+    /** Without an address: plex.tv lists the account's server by its addresses; the second one chosen is saved. */
+    @Test
+    fun plexSignInChoosesAServerFromPlexTv() = withPlexLogin({ "" }) { plex ->
+        compose.waitUntilAtLeastOneExists(hasText(plex.addresses[1]), 15_000)
+        compose.onAllNodesWithText("${plex.name} · Plex Media Server").assertCountEquals(2)
+        compose.onNodeWithText(plex.addresses[1]).performClick()
+        compose.onNodeWithText("Connect").performScrollTo().performClick()
+        compose.waitUntilAtLeastOneExists(hasText("Giant Steps"), 15_000)
+        val saved = runBlocking { GlobalContext.get().get<DatabaseClient>().connectionConfigDao.selectConnectionConfigFlow().first() }
+        assertEquals(plex.addresses[1], saved?.address)
     }
 
     @Test

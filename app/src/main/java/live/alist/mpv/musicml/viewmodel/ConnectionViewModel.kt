@@ -6,12 +6,15 @@ import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.lifecycle.ViewModel
+import kotlinx.coroutines.CancellationException
 import live.alist.mpv.R
 import live.alist.mpv.musicml.api.client.DataSourceManager
 import live.alist.mpv.musicml.api.client.IDataSourceParentServer
 import live.alist.mpv.musicml.api.client.data.ClientLoginInfoReq
+import live.alist.mpv.musicml.api.client.plex.PlexDatasourceServer
 import live.alist.mpv.musicml.api.state.ClientLoginInfoState
 import live.alist.mpv.musicml.config.setting.SettingsManager
+import live.alist.mpv.musicml.entity.data.ResourceData
 import live.alist.mpv.musicml.localdata.enums.DataSourceType
 
 /**
@@ -45,6 +48,10 @@ class ConnectionViewModel(
     var selectInfoIndex by mutableIntStateOf(0)
         private set
 
+    /** The addresses of the account's Plex servers ([getResources]); null while they are fetched. */
+    var resources by mutableStateOf<List<ResourceData>?>(null)
+        private set
+
     /** Where the running or last login stands; null before the first one. */
     var loginState by mutableStateOf<ClientLoginInfoState?>(null)
         private set
@@ -75,12 +82,33 @@ class ConnectionViewModel(
 
     fun getSelectUrlIndex(): Int = selectUrlIndex
 
+    /** Selects entry [index] of [resources]: its address is the one the next login uses. */
     fun setSelectUrlIndexData(index: Int) {
         selectUrlIndex = index
+        resources?.getOrNull(index)?.let { tmpAddress = it.addressUrl }
     }
 
     fun setSelectInfoIndexData(index: Int) {
         selectInfoIndex = index
+    }
+
+    /**
+     * Signs the typed Plex account in at plex.tv and fetches the addresses of its servers into
+     * [resources], the first one selected; a failure leaves them empty and lands in [loginState].
+     */
+    suspend fun getResources() {
+        val server = server as? PlexDatasourceServer ?: return
+        resources = null
+        loginState = null
+        resources = try {
+            server.getResources(ClientLoginInfoReq(username.trim(), password, "", server.application.getString(R.string.app_name)))
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            loginState = ClientLoginInfoState.ErrorState(e)
+            emptyList()
+        }
+        setSelectUrlIndexData(0)
     }
 
     /**

@@ -20,6 +20,7 @@ import live.alist.mpv.musicml.api.client.plex.data.PlexLoginResponse
 import live.alist.mpv.musicml.api.exception.ConnectionException
 import live.alist.mpv.musicml.api.exception.ServiceException
 import live.alist.mpv.musicml.api.exception.UnauthorizedException
+import live.alist.mpv.musicml.entity.data.ResourceData
 import live.alist.mpv.musicml.localdata.data.album.XyAlbum
 import okhttp3.FormBody
 import okhttp3.HttpUrl
@@ -51,7 +52,8 @@ class PlexApiClient : DefaultParentApiClient {
         token = null
     }
 
-    override suspend fun login(clientLoginInfoReq: ClientLoginInfoReq): LoginSuccessData {
+    /** Signs the account in at plex.tv; its token is sent with the requests that follow. */
+    private suspend fun signIn(clientLoginInfoReq: ClientLoginInfoReq): PlexLoginResponse {
         clientLoginInfoReq.appName?.let { clientName = it }
         val form = FormBody.Builder()
             .add("user[login]", clientLoginInfoReq.username)
@@ -63,6 +65,28 @@ class PlexApiClient : DefaultParentApiClient {
             signIn["user"] ?: throw ServiceException("plex.tv: no user in the answer")
         )
         token = user.authToken
+        return user
+    }
+
+    /**
+     * Signs in at plex.tv and lists the Plex servers of the account (the resources that provide
+     * "server"), one entry for each address (connection) a server offers.
+     */
+    suspend fun getResources(clientLoginInfoReq: ClientLoginInfoReq, deviceId: String): List<ResourceData> {
+        this.deviceId = deviceId
+        signIn(clientLoginInfoReq)
+        val resources = execute(Request.Builder().url("$plexTvUrl/api/v2/resources?includeHttps=1")).jsonArray
+        return resources.map { it.jsonObject }
+            .filter { it.string("provides")?.split(',')?.contains("server") == true }
+            .flatMap { resource ->
+                resource["connections"]?.jsonArray.orEmpty().mapNotNull { it.jsonObject.string("uri") }.map { uri ->
+                    ResourceData(resource.string("name").orEmpty(), resource.string("product").orEmpty(), uri)
+                }
+            }
+    }
+
+    override suspend fun login(clientLoginInfoReq: ClientLoginInfoReq): LoginSuccessData {
+        val user = signIn(clientLoginInfoReq)
         val identity = container(get("identity"))
         return LoginSuccessData(
             version = identity.string("version"),

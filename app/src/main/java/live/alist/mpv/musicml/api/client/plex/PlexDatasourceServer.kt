@@ -4,9 +4,11 @@ import android.content.Context
 import live.alist.mpv.musicml.api.client.DefaultParentApiClient
 import live.alist.mpv.musicml.api.client.IDataSourceParentServer
 import live.alist.mpv.musicml.api.client.custom.CustomMediaApiClient
+import live.alist.mpv.musicml.api.client.data.ClientLoginInfoReq
 import live.alist.mpv.musicml.api.dispatchs.MediaLibraryAndFavoriteSyncScheduler
 import live.alist.mpv.musicml.config.download.DownLoadManager
 import live.alist.mpv.musicml.config.setting.SettingsManager
+import live.alist.mpv.musicml.entity.data.ResourceData
 import live.alist.mpv.musicml.localdata.config.DatabaseClient
 import live.alist.mpv.musicml.localdata.data.album.XyAlbum
 import live.alist.mpv.musicml.localdata.enums.DataSourceType
@@ -37,6 +39,10 @@ class PlexDatasourceServer(
     override fun createApiClient(address: String, deviceId: String, username: String, password: String) {
         plexApiClient.createApiClient(address, deviceId)
     }
+
+    /** The Plex servers of the account typed in [clientLoginInfoReq], as plex.tv lists them. */
+    suspend fun getResources(clientLoginInfoReq: ClientLoginInfoReq): List<ResourceData> =
+        plexApiClient.getResources(clientLoginInfoReq, deviceId)
 
     override suspend fun getNewestAlbumList(pageSize: Int): List<XyAlbum> =
         plexApiClient.getNewestAlbumList(pageSize, connectionConfig?.id ?: 0L)
