@@ -9,6 +9,7 @@ import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isSelected
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
@@ -25,6 +26,7 @@ import java.time.Instant
 import kotlinx.coroutines.runBlocking
 import live.alist.mpv.MainActivity
 import live.alist.mpv.musicml.common.music.MusicController
+import live.alist.mpv.musicml.config.setting.SettingsManager
 import live.alist.mpv.musicml.standin.StandInSubsonicServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -38,7 +40,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** M5/M15/M16: the home lists the server's songs and playlists, "Play in order" plays the songs, the mini player bar shows and pauses them and opens the full player. */
+/** M5/M15/M16/M17: the home lists the server's songs and playlists, "Play in order" plays the songs, the mini player bar shows and pauses them and opens the full player, which shows the lyrics. */
 @OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h1600dp") // the whole home on one screen
@@ -54,6 +56,7 @@ class HomeSongsTest {
                 tracks = listOf("Moment's Notice", "Locomotion"),
             )
         ),
+        songs = listOf(StandInSubsonicServer.Song("lrc", "Locomotion", "John Coltrane", ByteArray(0), "[00:10.00]Train leaves\n[02:30.00]Last stop")),
     ).start().apply { addPlaylist("Evening jazz", listOf("7-2")) }
 
     @Before
@@ -74,6 +77,7 @@ class HomeSongsTest {
         val koin = GlobalContext.get()
         runBlocking {
             val id = saveSubsonicConnection(koin, server.baseUrl, "dave", "d-pass")
+            koin.get<SettingsManager>().setCustomLrcApi(server.baseUrl + "/lyrics", "")
         }
         ActivityScenario.launch(MainActivity::class.java).use {
             compose.onAllNodesWithText("Music").onFirst().performClick()
@@ -102,6 +106,12 @@ class HomeSongsTest {
             // a tap on the progress bar (under the "03:20" length at its right end) seeks near the end
             compose.onNodeWithText("03:20").performTouchInput { click(Offset(centerX, height + 10.dp.toPx())) }
             compose.waitUntil(10_000) { player.currentPosition > 150_000 }
+            // M17: the lyrics (from the custom lyrics API) highlight the line at the position; a tap on a line seeks there
+            compose.onNodeWithContentDescription("Lyrics").performClick()
+            compose.waitUntilExactlyOneExists(hasText("Last stop") and isSelected(), 10_000)
+            compose.onNodeWithText("Train leaves").performClick()
+            compose.waitUntil(10_000) { player.currentPosition in 10_000 until 150_000 }
+            compose.waitUntilExactlyOneExists(hasText("Train leaves") and isSelected(), 10_000)
             compose.onNodeWithContentDescription("Close player").performClick()
             compose.waitUntilDoesNotExist(hasContentDescription("Close player"), 10_000)
         }

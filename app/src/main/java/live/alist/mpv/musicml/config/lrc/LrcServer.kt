@@ -12,6 +12,7 @@ import live.alist.mpv.musicml.entity.data.LrcEntryData
 import live.alist.mpv.musicml.localdata.config.DatabaseClient
 import live.alist.mpv.musicml.localdata.data.lrc.XyLrcConfig
 import live.alist.mpv.musicml.localdata.data.music.XyMusic
+import live.alist.mpv.musicml.localdata.data.music.XyPlayMusic
 
 /**
  * Finds the lyrics of the playing song: from the server, or from the custom lyrics API.
@@ -50,6 +51,14 @@ class LrcServer(
         _lrcEntryList.value = lines
         return lines
     }
+
+    /** Loads the lyrics of [music], a song of the current connection in the play queue. */
+    suspend fun loadLrc(music: XyPlayMusic): List<LrcEntryData> = loadLrc(
+        XyMusic(
+            itemId = music.itemId, name = music.name, connectionId = dataSourceManager.getConnectionId(),
+            artists = music.artists, albumName = music.albumName,
+        )
+    )
 
     /** Saves [offsetMs] as the lyrics offset of the song last loaded. */
     suspend fun updateLrcConfig(offsetMs: Long) {

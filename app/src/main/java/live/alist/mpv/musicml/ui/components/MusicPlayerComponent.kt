@@ -19,6 +19,7 @@ import androidx.compose.foundation.clickable
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.sharp.QueueMusic
 import androidx.compose.material.icons.filled.KeyboardArrowDown
+import androidx.compose.material.icons.filled.Lyrics
 import androidx.compose.material.icons.filled.Pause
 import androidx.compose.material.icons.filled.PlayArrow
 import androidx.compose.material.icons.filled.SkipNext
@@ -50,6 +51,7 @@ import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.launch
 import live.alist.mpv.R
 import live.alist.mpv.musicml.compositionLocal.LocalMainViewModel
+import live.alist.mpv.musicml.ui.components.lrc.LrcViewNewCompose
 import live.alist.mpv.musicml.ui.xy.XyIconButton
 import live.alist.mpv.musicml.ui.xy.XyImage
 import live.alist.mpv.musicml.viewmodel.MusicPlayerViewModel
@@ -57,8 +59,8 @@ import org.koin.androidx.compose.koinViewModel
 
 /**
  * The full-screen player, opened from the mini player bar: the queue's covers in a pager (a swipe
- * plays the previous / next song), title and artists, the progress bar with seeking, previous /
- * play-pause / next, and the queue. Closing (the arrow, back or a drag down) hides the sheet.
+ * plays the previous / next song) or the lyrics, title and artists, the progress bar with seeking,
+ * previous / play-pause / next, and the queue. Closing (the arrow, back or a drag down) hides the sheet.
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -83,6 +85,7 @@ fun MusicPlayerComponent(
         val playing by controller.playWhenReadyFlow.collectAsState()
         val position by controller.progressStateFlow.collectAsState(0L)
         var ifShowQueue by remember { mutableStateOf(false) }
+        var ifShowLrc by remember { mutableStateOf(false) }
         val lastClickTime = remember { mutableLongStateOf(0L) }
         Column(Modifier.fillMaxSize().padding(horizontal = 16.dp)) {
             Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
@@ -90,6 +93,9 @@ fun MusicPlayerComponent(
                     Icon(Icons.Default.KeyboardArrowDown, stringResource(R.string.close_player_screen))
                 }
                 Spacer(Modifier.weight(1f))
+                XyIconButton({ ifShowLrc = !ifShowLrc; ifShowQueue = false }) {
+                    Icon(Icons.Default.Lyrics, stringResource(R.string.lrc))
+                }
                 XyIconButton({ ifShowQueue = !ifShowQueue }) {
                     Icon(Icons.AutoMirrored.Sharp.QueueMusic, stringResource(R.string.music_list))
                 }
@@ -113,6 +119,8 @@ fun MusicPlayerComponent(
                         )
                     }
                 }
+            } else if (ifShowLrc) {
+                LrcViewNewCompose(Modifier.weight(1f))
             } else {
                 val pagerState = rememberPagerState(basePage.value) { musicList.value.size }
                 val scrolling = remember { derivedStateOf { pagerState.isScrollInProgress } }
