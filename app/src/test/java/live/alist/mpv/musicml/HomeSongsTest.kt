@@ -27,6 +27,7 @@ import kotlinx.coroutines.runBlocking
 import live.alist.mpv.MainActivity
 import live.alist.mpv.musicml.common.music.MusicController
 import live.alist.mpv.musicml.config.setting.SettingsManager
+import live.alist.mpv.musicml.localdata.config.DatabaseClient
 import live.alist.mpv.musicml.standin.StandInSubsonicServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -40,7 +41,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** M5/M15/M16/M17: the home lists the server's songs and playlists, "Play in order" plays the songs, the mini player bar shows and pauses them and opens the full player, which shows the lyrics. */
+/** M5/M15/M16/M17: the home lists the server's songs and playlists, "Play in order" plays the songs, the mini player bar shows and pauses them and opens the full player, which shows the lyrics and moves their offset. */
 @OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h1600dp") // the whole home on one screen
@@ -56,7 +57,7 @@ class HomeSongsTest {
                 tracks = listOf("Moment's Notice", "Locomotion"),
             )
         ),
-        songs = listOf(StandInSubsonicServer.Song("lrc", "Locomotion", "John Coltrane", ByteArray(0), "[00:10.00]Train leaves\n[02:30.00]Last stop")),
+        songs = listOf(StandInSubsonicServer.Song("lrc", "Locomotion", "John Coltrane", ByteArray(0), "[00:10.00]Train leaves\n[00:10.50]Doors close\n[02:30.00]Last stop")),
     ).start().apply { addPlaylist("Evening jazz", listOf("7-2")) }
 
     @Before
@@ -75,9 +76,9 @@ class HomeSongsTest {
     @Test
     fun homeShowsSongsAndPlaylistsAndPlaysInOrder() {
         val koin = GlobalContext.get()
-        runBlocking {
-            val id = saveSubsonicConnection(koin, server.baseUrl, "dave", "d-pass")
+        val id = runBlocking {
             koin.get<SettingsManager>().setCustomLrcApi(server.baseUrl + "/lyrics", "")
+            saveSubsonicConnection(koin, server.baseUrl, "dave", "d-pass")
         }
         ActivityScenario.launch(MainActivity::class.java).use {
             compose.onAllNodesWithText("Music").onFirst().performClick()
@@ -112,6 +113,13 @@ class HomeSongsTest {
             compose.onNodeWithText("Train leaves").performClick()
             compose.waitUntil(10_000) { player.currentPosition in 10_000 until 150_000 }
             compose.waitUntilExactlyOneExists(hasText("Train leaves") and isSelected(), 10_000)
+            // the offset menu: +0.5 s highlights the next line at the same position and is kept for the song
+            compose.onNodeWithContentDescription("Offset").performClick()
+            compose.onNodeWithText("+0.5 s").performClick()
+            compose.waitUntilExactlyOneExists(hasText("Doors close") and isSelected(), 10_000)
+            compose.waitUntil(10_000) {
+                runBlocking { koin.get<DatabaseClient>().createXyLrcConfigDao().selectByItemId("7-2", id) }?.lrcOffsetMs == 500L
+            }
             compose.onNodeWithContentDescription("Close player").performClick()
             compose.waitUntilDoesNotExist(hasContentDescription("Close player"), 10_000)
         }

@@ -120,7 +120,7 @@ fun MusicPlayerComponent(
                     }
                 }
             } else if (ifShowLrc) {
-                LrcViewNewCompose(Modifier.weight(1f))
+                LrcViewNewCompose(Modifier.weight(1f), musicPlayerViewModel = viewModel)
             } else {
                 val pagerState = rememberPagerState(basePage.value) { musicList.value.size }
                 val scrolling = remember { derivedStateOf { pagerState.isScrollInProgress } }

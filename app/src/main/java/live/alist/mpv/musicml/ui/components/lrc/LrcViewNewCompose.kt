@@ -12,12 +12,22 @@ import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.selection.selectable
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Add
+import androidx.compose.material.icons.filled.Close
 import androidx.compose.material.icons.filled.PlayArrow
+import androidx.compose.material.icons.filled.Refresh
+import androidx.compose.material.icons.filled.Remove
+import androidx.compose.material.icons.filled.Tune
+import androidx.compose.material3.ExperimentalMaterial3ExpressiveApi
+import androidx.compose.material3.FloatingActionButtonMenu
+import androidx.compose.material3.FloatingActionButtonMenuItem
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
+import androidx.compose.material3.ToggleFloatingActionButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
@@ -34,22 +44,28 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.launch
 import live.alist.mpv.R
 import live.alist.mpv.musicml.common.utils.LrcUtils
+import live.alist.mpv.musicml.ui.components.updateLrcOffset
 import live.alist.mpv.musicml.ui.xy.XyIconButton
 import live.alist.mpv.musicml.viewmodel.LrcViewModel
+import live.alist.mpv.musicml.viewmodel.MusicPlayerViewModel
 import org.koin.androidx.compose.koinViewModel
 
 /**
  * The synced lyrics of the playing song. The line at the play position (with the song's offset)
  * is highlighted and scrolled to the middle; a tap on a line seeks there. Dragging the list shows
  * the time of the line at the middle and a button that seeks to it; 1.5 s after the drag the list
- * goes back to the playing line.
+ * goes back to the playing line. A FAB menu moves the song's offset by half a second or resets it;
+ * the offset is saved for the song.
  */
+@OptIn(ExperimentalMaterial3ExpressiveApi::class)
 @Composable
 fun LrcViewNewCompose(
     modifier: Modifier = Modifier,
     lrcViewModel: LrcViewModel = koinViewModel(),
+    musicPlayerViewModel: MusicPlayerViewModel = koinViewModel(),
 ) {
     val lrcEntryList = lrcViewModel.lrcEntryList.collectAsState()
     val lrcConfig by lrcViewModel.lrcConfig.collectAsState()
@@ -66,6 +82,12 @@ fun LrcViewNewCompose(
     // With half the height as top padding, the first visible line is the one at the middle.
     val middleIndex = remember { derivedStateOf { listState.firstVisibleItemIndex } }
     LaunchedEffect(listState) { LrcDragWatcher(isDragState, coroutineScope, isDragStateTmp, listState, playIndex).watch() }
+    val fabMenuExpanded = remember { mutableStateOf(false) }
+    DisposableEffect(Unit) { LrcFabMenuDisposable(fabMenuExpanded) }
+    val setOffset: (Long) -> Unit = { offsetMs ->
+        tmpOffsetMs.value = offsetMs
+        coroutineScope.launch { updateLrcOffset(musicPlayerViewModel, offsetMs) }
+    }
     LaunchedEffect(playIndex.value) { if (!isDragStateTmp.value) listState.animateScrollToItem(playIndex.value, 0) }
     BoxWithConstraints(modifier.detectDragState { isDragState.element.value = it }) {
         LazyColumn(Modifier.fillMaxSize(), listState, PaddingValues(vertical = maxHeight / 2)) {
@@ -94,5 +116,21 @@ fun LrcViewNewCompose(
                 }
             }
         }
+        FloatingActionButtonMenu(
+            expanded = fabMenuExpanded.value,
+            button = {
+                ToggleFloatingActionButton(fabMenuExpanded.value, { fabMenuExpanded.value = it }) {
+                    Icon(if (checkedProgress > 0.5f) Icons.Default.Close else Icons.Default.Tune, stringResource(R.string.offset))
+                }
+            },
+            modifier = Modifier.align(Alignment.BottomEnd),
+        ) {
+            FloatingActionButtonMenuItem({ setOffset(tmpOffsetMs.value + LRC_OFFSET_STEP_MS) }, { Text("+0.5 s") }, { Icon(Icons.Default.Add, null) })
+            FloatingActionButtonMenuItem({ setOffset(tmpOffsetMs.value - LRC_OFFSET_STEP_MS) }, { Text("-0.5 s") }, { Icon(Icons.Default.Remove, null) })
+            FloatingActionButtonMenuItem({ setOffset(0L) }, { Text(stringResource(R.string.reset)) }, { Icon(Icons.Default.Refresh, null) })
+        }
     }
 }
+
+/** One step of the offset menu, in ms. */
+private const val LRC_OFFSET_STEP_MS = 500L
