@@ -9,7 +9,7 @@
 // Used as an HTTP proxy, it answers the requests for any host itself.
 //   /rest/getCoverArt.view (404: it has no covers), /rest/search3.view (the songs and albums whose
 //   names hold the query; "" matches all), /rest/getAlbum.view (an album and its songs),
-//   /rest/getPlaylists.view, getPlaylist, createPlaylist, updatePlaylist (name) and deletePlaylist (the
+//   /rest/getPlaylists.view, getPlaylist, createPlaylist, updatePlaylist (name, songIdToAdd, songIndexToRemove) and deletePlaylist (the
 //   playlists made with `addPlaylist` or by the client).
 //   /rest/getArtist.view (an artist and its albums), /rest/getArtistInfo.view (its similar artists: those
 //   with albums of the same genre), /rest/star.view and unstar.view (id, albumId, artistId: kept in `starred`).
@@ -46,7 +46,7 @@ class StandInSubsonicServer(
         val tracks: List<String> = emptyList(), val genre: String? = null, val folder: String = "1",
     )
 
-    private class Playlist(val id: String, var name: String, val songIds: List<String>)
+    private class Playlist(val id: String, var name: String, var songIds: List<String>)
 
     private val playlists = java.util.concurrent.CopyOnWriteArrayList<Playlist>()
     private val playlistCount = java.util.concurrent.atomic.AtomicInteger()
@@ -236,6 +236,9 @@ class StandInSubsonicServer(
             }
             "updatePlaylist" -> playlists.firstOrNull { it.id == params["playlistId"] }?.let { playlist ->
                 params["name"]?.let { playlist.name = it }
+                val query = target.substringAfter('?', "").split('&').map { URLDecoder.decode(it.substringBefore('='), "UTF-8") to URLDecoder.decode(it.substringAfter('=', ""), "UTF-8") }
+                val removed = query.filter { it.first == "songIndexToRemove" }.mapNotNull { it.second.toIntOrNull() }.toSet()
+                playlist.songIds = playlist.songIds.filterIndexed { i, _ -> i !in removed } + query.filter { it.first == "songIdToAdd" }.map { it.second }
                 ok { }
             } ?: failed(70, "Playlist not found")
             "deletePlaylist" -> if (playlists.removeIf { it.id == params["id"] }) ok { } else failed(70, "Playlist not found")

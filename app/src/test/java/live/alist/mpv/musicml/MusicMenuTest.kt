@@ -6,6 +6,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithContentDescription
@@ -18,11 +19,13 @@ import androidx.test.core.app.ApplicationProvider
 import java.time.Instant
 import kotlinx.coroutines.runBlocking
 import live.alist.mpv.MainActivity
+import live.alist.mpv.musicml.api.client.DataSourceManager
 import live.alist.mpv.musicml.common.music.MusicController
 import live.alist.mpv.musicml.config.alarm.AlarmConfig
 import live.alist.mpv.musicml.config.setting.SettingsManager
 import live.alist.mpv.musicml.standin.StandInSubsonicServer
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -33,7 +36,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** M18: a song's menu from the daily recommendation: play next, favourite, sleep timer, playback speed. */
+/** M18: a song's menu from the daily recommendation: play next, favourite, sleep timer, playback speed; from an album and a playlist: add to playlist, delete. */
 @OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h1600dp")
@@ -58,11 +61,15 @@ class MusicMenuTest {
         server.close()
     }
 
-    @Test
-    fun menuPlaysNextSetsTimerAndSpeed() {
+    @Before
+    fun skipUpdateCheck() {
         ApplicationProvider.getApplicationContext<Application>()
             .getSharedPreferences("app_updates", Context.MODE_PRIVATE).edit()
             .putLong("last_update_check", System.currentTimeMillis()).commit()
+    }
+
+    @Test
+    fun menuPlaysNextSetsTimerAndSpeed() {
         val koin = GlobalContext.get()
         runBlocking {
             val id = saveSubsonicConnection(koin, server.baseUrl, "fay", "f-pass")
@@ -96,6 +103,37 @@ class MusicMenuTest {
             compose.waitUntilDoesNotExist(hasText("Playback speed: 1.5x"), 5_000)
             assertEquals(1.5f, koin.get<SettingsManager>().get().doubleSpeed)
             assertEquals(1.5f, koin.get<MusicController>().player!!.playbackParameters.speed)
+        }
+    }
+
+    @Test
+    fun menuAddsToPlaylistAndDeletesFromIt() {
+        server.addPlaylist("Evening jazz", listOf("5-2"))
+        val koin = GlobalContext.get()
+        runBlocking { saveSubsonicConnection(koin, server.baseUrl, "fay", "f-pass") }
+        // the playlist's songs as the client reads them from the stand-in
+        val onServer = { runBlocking { koin.get<DataSourceManager>().dataSourceServer!!.getMusicListByPlaylistId("pl-1").map { it.name } } }
+        ActivityScenario.launch(MainActivity::class.java).use {
+            compose.onAllNodesWithText("Music").onFirst().performClick()
+            compose.waitUntilAtLeastOneExists(hasText("Time Out"), 10_000)
+            compose.onAllNodesWithText("Time Out").onFirst().performClick()
+            compose.waitUntilAtLeastOneExists(hasText("Take Five"), 10_000)
+            compose.onNodeWithContentDescription("Take Five more").performClick()
+            compose.onNodeWithText("Add to playlist").performClick()
+            compose.waitUntilAtLeastOneExists(hasText("1 songs"), 10_000)
+            compose.onNode(hasText("1 songs")).performClick()
+            compose.waitUntil(10_000) { onServer() == listOf("Blue Rondo a la Turk", "Take Five") }
+
+            compose.onAllNodesWithContentDescription("Back").onFirst().performClick()
+            compose.waitUntilAtLeastOneExists(hasText("Evening jazz"), 10_000)
+            compose.onAllNodesWithText("Evening jazz").onFirst().performClick()
+            compose.waitUntilAtLeastOneExists(hasText("Take Five"), 10_000)
+            compose.onNodeWithContentDescription("Take Five more").performClick()
+            compose.onNodeWithText("Delete").performClick()
+            compose.onNodeWithText("Confirm").performClick()
+            compose.waitUntilDoesNotExist(hasText("Take Five"), 10_000)
+            compose.onNodeWithText("Blue Rondo a la Turk").assertExists()
+            assertEquals(listOf("Blue Rondo a la Turk"), onServer())
         }
     }
 

@@ -94,6 +94,12 @@ class MusicBottomMenuViewModel(
         viewModelScope.launch { settingsManager.setFadeDurationMs(durationMs) }
     }
 
+    /** Takes [music] out of the playlist it was read from ([XyMusic.playlistItemId]); false when it is in none or that failed. */
+    suspend fun removeMusicResource(music: XyMusic): Boolean {
+        val playlistId = music.playlistItemId ?: return false
+        return dataSourceManager.removeMusicPlaylist(playlistId, listOf(music.itemId))
+    }
+
     /** Downloads [music] from the data source into the app's storage. */
     fun downloadMusic(music: XyMusic) {
         val server = dataSourceManager.dataSourceServer ?: return

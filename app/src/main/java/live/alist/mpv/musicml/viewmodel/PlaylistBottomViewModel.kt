@@ -1,13 +1,45 @@
 package live.alist.mpv.musicml.viewmodel
 
+import android.util.Log
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import live.alist.mpv.musicml.api.client.DataSourceManager
 import live.alist.mpv.musicml.config.BackgroundConfig
+import live.alist.mpv.musicml.localdata.data.album.XyAlbum
 
 /**
  * The add-to-playlist sheet.
  */
 class PlaylistBottomViewModel(
-    private val dataSourceManager: DataSourceManager,
+    val dataSourceManager: DataSourceManager,
     private val backgroundConfig: BackgroundConfig,
-) : ViewModel()
+) : ViewModel() {
+
+    /** Whether a data source is chosen, so that its playlists can be read. */
+    var isInit by mutableStateOf(false)
+        private set
+
+    /** The user's playlists on the server, as [getServerPlaylists] last read them. */
+    var playlists by mutableStateOf<List<XyAlbum>>(emptyList())
+        private set
+
+    init {
+        viewModelScope.launch {
+            dataSourceManager.getDataSourceServerFlow().collect { isInit = it != null }
+        }
+    }
+
+    /** Reads the user's playlists from the data source. */
+    suspend fun getServerPlaylists() {
+        val server = dataSourceManager.dataSourceServer ?: return
+        try {
+            playlists = server.getPlaylists()
+        } catch (e: Exception) {
+            Log.e("PlaylistBottomViewModel", "playlists failed", e)
+        }
+    }
+}

@@ -90,4 +90,15 @@ class DataSourceManager(
             if (it is ClientLoginInfoState.SelectServer) dataSourceServerFlow.value = server
         }
     }
+
+    /** Makes a new empty playlist [name] on the data source. */
+    suspend fun addPlaylist(name: String): Boolean = DataSourceManagerAddPlaylistLambda(this, name)()
+
+    /** Adds the songs [musicIds] to the playlist [playlistId] on the data source; false when that failed. */
+    suspend fun saveMusicPlaylist(playlistId: String, musicIds: List<String>): Boolean =
+        SaveMusicPlaylistLambda(this, playlistId, musicIds)()
+
+    /** Takes the songs [musicIds] out of the playlist [playlistId] on the data source; false when that failed. */
+    suspend fun removeMusicPlaylist(playlistId: String, musicIds: List<String>): Boolean =
+        RemoveMusicPlaylistLambda(this, playlistId, musicIds)()
 }

@@ -126,6 +126,12 @@ abstract class IDataSourceParentServer(
     /** Removes the playlist [id]; true when it was removed. */
     open suspend fun removePlaylist(id: String): Boolean = false
 
+    /** Adds the songs [musicIds] to the end of the playlist [playlistId]; true when they were added. */
+    open suspend fun saveMusicPlaylist(playlistId: String, musicIds: List<String>): Boolean = false
+
+    /** Takes the songs [musicIds] out of the playlist [playlistId]; true when they were taken out. */
+    open suspend fun removeMusicPlaylist(playlistId: String, musicIds: List<String>): Boolean = false
+
     /** The songs whose names hold [search]. */
     open suspend fun searchMusicFlowList(search: String): List<XyMusic> = emptyList()
 

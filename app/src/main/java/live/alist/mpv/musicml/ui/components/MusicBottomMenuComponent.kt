@@ -37,14 +37,19 @@ import live.alist.mpv.musicml.localdata.data.music.XyMusic
 import live.alist.mpv.musicml.localdata.enums.MusicDataTypeEnum
 import live.alist.mpv.musicml.router.AlbumInfo
 import live.alist.mpv.musicml.router.ArtistInfo
+import live.alist.mpv.musicml.ui.xy.XyTextSubSmall
 import live.alist.mpv.musicml.viewmodel.MusicBottomMenuViewModel
 import org.koin.androidx.compose.koinViewModel
 
 /** The song whose menu is open; null when none is. */
 private var menuMusic by mutableStateOf<XyMusic?>(null)
 
-/** Opens the per-song menu for [music] (over every screen of the music client). */
-fun show(music: XyMusic) {
+/** What the list the menu was opened from does once the song was deleted from it; null: the menu offers no delete. */
+private var menuOnRemoved: (() -> Unit)? = null
+
+/** Opens the per-song menu for [music] (over every screen of the music client); [onRemoved]: see [menuOnRemoved]. */
+fun show(music: XyMusic, onRemoved: (() -> Unit)? = null) {
+    menuOnRemoved = onRemoved
     menuMusic = music
 }
 
@@ -80,6 +85,7 @@ fun MusicBottomMenuComponent(
         val ifShowArtistList = remember { mutableStateOf(false) }
         val addToNextPlaySuccess = stringResource(R.string.add_to_next_play_success)
         val timerClose = stringResource(R.string.timer_close)
+        val deleteTitle = stringResource(R.string.delete)
 
         if (!ifTimer.value && !ifDoubleSpeed.value && !ifShowFadeInOut.value && !ifShowArtistList.value) {
             ModalBottomSheet(
@@ -93,6 +99,9 @@ fun MusicBottomMenuComponent(
                         scope.launchAndClose(ifShowBottom, music) {
                             hideSheetAndAddToNext(sheetState, model, music, addToNextPlaySuccess)
                         }
+                    }
+                    menuItem(R.string.add_to_playlist) {
+                        scope.launchAndClose(ifShowBottom, music) { sheetState.hideSheetAndShowAddPlaylist(music) }
                     }
                     menuItem(if (favoriteState.value) R.string.unfavorite else R.string.favorite) {
                         scope.launchAndClose(ifShowBottom, music) {
@@ -121,6 +130,17 @@ fun MusicBottomMenuComponent(
                     }
                     menuItem(R.string.song_info) {
                         scope.launch { hideSheetAndShowMusicInfo(sheetState, ifShowMusicInfo) }
+                    }
+                    val onRemoved = menuOnRemoved
+                    if (onRemoved != null) menuItem(R.string.delete) {
+                        show(AlertDialogObject(
+                            title = deleteTitle,
+                            content = { XyTextSubSmall(stringResource(R.string.delete_warning)) },
+                            ifShowNoButton = true,
+                            confirmButtonOnPressed = {
+                                scope.launchAndClose(ifShowBottom, music) { hideSheetAndRemoveMusic(sheetState, model, music); onRemoved() }
+                            },
+                        ))
                     }
                     menuItem(R.string.sleep_timer) {
                         scope.launch { hideSheetAndShowTimer(sheetState, ifTimer) }

@@ -13,6 +13,7 @@ import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material.icons.automirrored.filled.PlaylistPlay
+import androidx.compose.material.icons.filled.MoreVert
 import androidx.compose.material.icons.filled.Shuffle
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
@@ -39,6 +40,7 @@ import live.alist.mpv.musicml.localdata.enums.MusicDataTypeEnum
 import live.alist.mpv.musicml.localdata.enums.PlayerTypeEnum
 import live.alist.mpv.musicml.ui.components.TopAppBarComponent
 import live.alist.mpv.musicml.ui.components.TopAppBarTitle
+import live.alist.mpv.musicml.ui.components.show
 import live.alist.mpv.musicml.ui.xy.XyImage
 import live.alist.mpv.musicml.ui.xy.XyRow
 import live.alist.mpv.musicml.viewmodel.AlbumInfoViewModel
@@ -47,7 +49,7 @@ import org.koin.core.parameter.parametersOf
 
 /**
  * An album or playlist ([dataType]): cover, name, artists, play in order / shuffled, its songs
- * (a click plays from that song).
+ * (a click plays from that song; its more button opens the song's menu).
  */
 @Composable
 fun AlbumInfoScreen(itemId: String, dataType: MusicDataTypeEnum) {
@@ -109,6 +111,14 @@ fun AlbumInfoScreen(itemId: String, dataType: MusicDataTypeEnum) {
                     headlineContent = { Text(music.name, maxLines = 1, overflow = TextOverflow.Ellipsis) },
                     supportingContent = {
                         Text(music.artists.joinToString(), maxLines = 1, overflow = TextOverflow.Ellipsis)
+                    },
+                    trailingContent = {
+                        // From a playlist the menu can take the song out of it; the list is then read again.
+                        IconButton(onClick = {
+                            show(music, if (dataType == MusicDataTypeEnum.PLAYLIST) { { scope.launch { albumInfoViewModel.getAlbumInfoData() } } } else null)
+                        }) {
+                            Icon(Icons.Default.MoreVert, music.name + stringResource(R.string.other_operations_button_suffix))
+                        }
                     },
                 )
             }

@@ -27,6 +27,7 @@ import live.alist.mpv.musicml.router.entryProvider
 import live.alist.mpv.musicml.router.rememberNavigationState
 import live.alist.mpv.musicml.router.toEntries
 import live.alist.mpv.musicml.ui.components.AlertDialogHost
+import live.alist.mpv.musicml.ui.components.AddPlaylistBottomComponent
 import live.alist.mpv.musicml.ui.components.MusicBottomMenuComponent
 import live.alist.mpv.musicml.ui.components.MusicPlayerComponent
 import live.alist.mpv.musicml.ui.components.SnackBarPlayerComponent
@@ -75,6 +76,7 @@ fun MainScreen() {
                     SnackBarPlayerComponent(Modifier.align(Alignment.BottomCenter))
                     if (mainViewModel.ifShowMusicPlayer) MusicPlayerComponent()
                     MusicBottomMenuComponent()
+                    AddPlaylistBottomComponent()
                 } else {
                     ConnectionScreen(null)
                 }

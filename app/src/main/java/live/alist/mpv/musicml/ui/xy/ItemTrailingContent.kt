@@ -53,7 +53,7 @@ fun ItemTrailingContent(
                 color = if (accent) MaterialTheme.colorScheme.primary else Color.Unspecified
             )
         },
-        supportingContent = { Text(listOfNotNull(subtitle, media).joinToString(" · "), maxLines = 1, overflow = TextOverflow.Ellipsis) },
+        supportingContent = { Text(listOfNotNull(subtitle, media.ifBlank { null }).joinToString(" · "), maxLines = 1, overflow = TextOverflow.Ellipsis) },
         trailingContent = { androidx.compose.foundation.layout.Row(content = trailing) },
     )
 }

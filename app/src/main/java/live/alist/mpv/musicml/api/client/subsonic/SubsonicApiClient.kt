@@ -254,6 +254,21 @@ open class SubsonicApiClient : DefaultParentApiClient {
         return true
     }
 
+    /** updatePlaylist: adds the songs [songIds] to the end of the playlist [id]. */
+    suspend fun addPlaylistSongs(id: String, songIds: List<String>): Boolean {
+        call("updatePlaylist", SubsonicDefaultResponse.serializer(), "playlistId" to id, *songIds.map { "songIdToAdd" to it }.toTypedArray())
+        return true
+    }
+
+    /** updatePlaylist: takes the songs [songIds] out of the playlist [id], by their places in it (getPlaylist). */
+    suspend fun removePlaylistSongs(id: String, songIds: List<String>): Boolean {
+        val entries = call("getPlaylist", SubsonicPlaylistResponse.serializer(), "id" to id).playlist?.entry.orEmpty()
+        val indexes = entries.indices.filter { entries[it].id in songIds }
+        if (indexes.isEmpty()) return false
+        call("updatePlaylist", SubsonicDefaultResponse.serializer(), "playlistId" to id, *indexes.map { "songIndexToRemove" to it.toString() }.toTypedArray())
+        return true
+    }
+
     /** deletePlaylist: removes the playlist [id]. */
     suspend fun deletePlaylist(id: String): Boolean {
         call("deletePlaylist", SubsonicDefaultResponse.serializer(), "id" to id)

@@ -134,6 +134,12 @@ class SubsonicDatasourceServer(
 
     override suspend fun removePlaylist(id: String): Boolean = subsonicApiClient.deletePlaylist(id)
 
+    override suspend fun saveMusicPlaylist(playlistId: String, musicIds: List<String>): Boolean =
+        subsonicApiClient.addPlaylistSongs(playlistId, musicIds)
+
+    override suspend fun removeMusicPlaylist(playlistId: String, musicIds: List<String>): Boolean =
+        subsonicApiClient.removePlaylistSongs(playlistId, musicIds)
+
     override suspend fun searchMusicFlowList(search: String): List<XyMusic> =
         subsonicApiClient.getMusicList(search, SEARCH_SIZE, connectionConfig?.id ?: 0L)
 

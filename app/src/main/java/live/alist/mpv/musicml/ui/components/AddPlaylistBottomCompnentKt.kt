@@ -1,3 +1,5 @@
+@file:OptIn(ExperimentalMaterial3Api::class)
+
 package live.alist.mpv.musicml.ui.components
 
 import androidx.compose.foundation.layout.Arrangement
@@ -6,6 +8,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.rounded.Add
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
@@ -55,27 +58,28 @@ fun AddPlaylistBottomComponent(
     ModalBottomSheetExtendComponent(
         modifier = Modifier.statusBarsPadding(),
         sheetState = bottomSheetState,
-         titleText =  stringResource(R.string.add_to_playlist),
-        show = { playlistObject.ifShow },
-        onShowChange = { isShow ->
+         title =  stringResource(R.string.add_to_playlist),
+        visible = { playlistObject.ifShow },
+        onVisibleChange = { isShow ->
            scope.launch { playlistObject.onClose?.invoke(isShow) }.invokeOnCompletion { playlistObject.dismiss() }
         },
-        titleRightIcon = {
+        trailingContent = {
             XyIconButton(
                 onClick = {
                     val playlistName = mutableStateOf("$newPlaylist${model.playlists.size}")
-                    AlertDialogObject(
+                    show(AlertDialogObject(
                         title = newPlaylist,
                         content = {
                             XyEdit(
                                 text = playlistName.value,
-                                onTextChange = {
+                                onValueChange = {
                                     playlistName.value = it
                                 }
                             )
                         },
-                        onCancel = {},
-                        onConfirm = {
+                        ifShowNoButton = true,
+                        onDismissRequest = {},
+                        confirmButtonOnPressed = {
                             scope.launch {
                                 // Saves whatever the field holds at confirm. It starts as
                                 // newPlaylist plus the current count, so with 3 playlists the
@@ -83,7 +87,7 @@ fun AddPlaylistBottomComponent(
                                 model.dataSourceManager.addPlaylist(playlistName.value)
                             }
                         }
-                    ).show()
+                    ))
                 },
                 content = {
                     Icon(
@@ -110,7 +114,7 @@ fun AddPlaylistBottomComponent(
         }
       LazyColumnNotComponent(
             modifier = Modifier.fillMaxSize(),
-            verticalArrangement = Arrangement.spacedBy(XyTheme.dimens.outerVerticalPadding / 2f)
+            vertical = Arrangement.spacedBy(XyTheme.dimens.outerVerticalPadding / 2f)
         ){
             val playlists = model.playlists
             // itemId must be unique across playlists, because a lazy list fails on duplicate keys.
@@ -125,11 +129,11 @@ fun AddPlaylistBottomComponent(
                     modifier = Modifier.padding(
                         horizontal = XyTheme.dimens.outerHorizontalPadding
                     ),
-                    playlistName = playlist.name,
-                    trackCount = "${playlist.musicCount}${stringResource(R.string.songs_count_suffix)}",
-                    coverImage = playlist.pic,
-                    backgroundColor = Color.Transparent,
-                    onClick = {
+                    title = playlist.name,
+                    subtitle = "${playlist.musicCount}${stringResource(R.string.songs_count_suffix)}",
+                    coverUrl = playlist.pic,
+                    containerColor = Color.Transparent,
+                    onItemClick = {
                         if (playlistObject.musicIdList.isEmpty()) {
                             // With no music ids, a tap does nothing and the sheet stays open.
                             return@MusicPlaylistItemComponent

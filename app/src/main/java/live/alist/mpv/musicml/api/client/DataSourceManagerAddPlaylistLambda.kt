@@ -7,5 +7,5 @@ internal class DataSourceManagerAddPlaylistLambda(
   /**
    * Exceptions are not caught here and reach the caller.
    */
-  suspend operator fun invoke(): Boolean = manager.dataSourceServer.addPlaylist(name)
+  suspend operator fun invoke(): Boolean = manager.dataSourceServer?.addPlaylist(name) ?: false
 }

@@ -3,18 +3,18 @@ package live.alist.mpv.musicml.api.client
 import android.util.Log
 
 /**
- * Removes musicIds from playlistId when invoked; any Exception is logged and returned as false.
+ * Saves musicIds into playlistId when invoked; any Exception is logged and returned as false.
  */
-internal class RemoveMusicPlaylistLambda(
+internal class SaveMusicPlaylistLambda(
     private val manager: DataSourceManager,
     private val playlistId: String,
     private val musicIds: List<String>
 ) : suspend () -> Boolean {
     override suspend fun invoke(): Boolean {
         return try {
-            manager.dataSourceServer.removeMusicPlaylist(playlistId, musicIds)
+            manager.dataSourceServer?.saveMusicPlaylist(playlistId, musicIds) ?: false
         } catch (e: Exception) {
-            Log.e("error", "删除自建歌单中的音乐失败", e)
+            Log.e("error", "保存自建歌单中的音乐失败", e)
             false
         }
     }

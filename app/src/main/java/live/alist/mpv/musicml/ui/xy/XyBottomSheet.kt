@@ -65,8 +65,8 @@ fun ModalBottomSheetExtendComponent(
                 modifier = Modifier
                     .brashColor()
                     .navigationBarsPadding(),
-                containerColor = Color.Transparent,
-                pvPadding = PaddingValues(vertical = XyTheme.dimens.outerVerticalPadding)
+                color = Color.Transparent,
+                values = PaddingValues(vertical = XyTheme.dimens.outerVerticalPadding)
             ) {
                 // leadingIcon defaults to an empty lambda, so an empty centered row is still
                 // composed unless the caller passes null.
@@ -83,7 +83,7 @@ fun ModalBottomSheetExtendComponent(
                 // then never shown.
                 title?.let {
                     XyRow(
-                        pvPadding = PaddingValues(
+                        values = PaddingValues(
                             horizontal = XyTheme.dimens.innerHorizontalPadding,
                             vertical = XyTheme.dimens.innerVerticalPadding,
                         )
@@ -95,10 +95,10 @@ fun ModalBottomSheetExtendComponent(
                             verticalArrangement = Arrangement.Top,
                             horizontalAlignment = Alignment.Start
                         ) {
-                            XyText(text = it, textStyle = MaterialTheme.typography.bodyLarge)
+                            XyText(text = it, style = MaterialTheme.typography.bodyLarge)
                             Spacer(modifier = Modifier.width(XyTheme.dimens.innerHorizontalPadding))
                             subtitle?.let { st ->
-                                XyTextSub(text = st, textStyle = MaterialTheme.typography.bodyMedium)
+                                XyTextSub(text = st, style = MaterialTheme.typography.bodyMedium)
                             }
                         }
                         // Runs in the header row's RowScope, so it lays out at the trailing edge

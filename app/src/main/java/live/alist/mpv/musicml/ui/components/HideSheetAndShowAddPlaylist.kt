@@ -1,5 +1,8 @@
+@file:OptIn(ExperimentalMaterial3Api::class)
+
 package live.alist.mpv.musicml.ui.components
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.SheetState
 
 import live.alist.mpv.musicml.localdata.data.music.XyMusic
@@ -8,5 +11,5 @@ suspend fun SheetState.hideSheetAndShowAddPlaylist(music: XyMusic) {
     // The sheet finishes hiding before the playlist sheet is opened.
     hide()
     // Open the add-to-playlist sheet for this single track
-    show(AddPlaylistBottomData(true, mid = listOf(music.itemId)))
+    AddPlaylistBottomData(true, musicIdList = listOf(music.itemId)).show()
 }

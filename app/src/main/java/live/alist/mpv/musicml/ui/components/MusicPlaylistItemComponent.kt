@@ -39,18 +39,18 @@ fun MusicPlaylistItemComponent(
     val urls = rememberRawCoverUrls(coverUrl)
     ItemTrailingContent(
         modifier = modifier,
-        headline = title,
-        supporting = subtitle,
-        isSelected = false,
-        imgUrl = urls.primaryUrl,
-        backImgUrl = urls.fallbackUrl,
-        showPlayingIcon = false,
-        showMoreIcon = false,
+        name = title,
+        subtitle = subtitle,
+        selected = false,
+        primaryUrl = urls.primaryUrl,
+        fallbackUrl = urls.fallbackUrl,
+        playing = false,
+        media = "",
         enabled = enabled,
-        containerColor = containerColor,
-        backgroundBrush = backgroundBrush,
-        onItemClick = onItemClick,
-        trailingContent = {
+        backgroundColor = containerColor,
+        brush = backgroundBrush,
+        onClick = onItemClick,
+        trailing = {
             Row(
                 horizontalArrangement = Arrangement.End,
                 verticalAlignment = Alignment.CenterVertically,

@@ -1,5 +1,8 @@
+@file:OptIn(ExperimentalMaterial3Api::class)
+
 package live.alist.mpv.musicml.ui.components
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.SheetState
 
 import live.alist.mpv.musicml.localdata.data.music.XyMusic
@@ -10,7 +13,7 @@ import live.alist.mpv.musicml.viewmodel.MusicBottomMenuViewModel
 ******* 从所在的列表中删除这首歌曲 ************
 ********************************************
 */
-private suspend fun hideSheetAndRemoveMusic(
+internal suspend fun hideSheetAndRemoveMusic(
     sheetState: SheetState,
     model: MusicBottomMenuViewModel,
     music: XyMusic
