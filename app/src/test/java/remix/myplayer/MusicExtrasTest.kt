@@ -2,6 +2,9 @@ package remix.myplayer
 
 import android.Manifest
 import android.app.Application
+import android.app.Notification
+import android.app.NotificationManager
+import android.view.WindowManager
 import android.content.ComponentName
 import android.net.Uri
 import android.graphics.BitmapFactory
@@ -30,9 +33,12 @@ import org.jaudiotagger.tag.FieldKey
 import org.jaudiotagger.audio.AudioFileIO
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.hasScrollToNodeAction
+import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.hasSetTextAction
 import java.time.Duration
 import live.alist.mpv.MainActivity
+import live.alist.mpv.R
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -215,6 +221,56 @@ class MusicExtrasTest {
             compose.onNodeWithText("Headlights on the road").assertDoesNotExist()
         }
         ShadowSettings.setCanDrawOverlays(false)
+    }
+
+    /** Opens the settings and turns on each of [rows]. */
+    private fun switchOnSettings(vararg rows: String) {
+        compose.onNodeWithContentDescription("Setting").performClick()
+        settle()
+        for (row in rows) {
+            compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasText(row))
+            compose.onNodeWithText(row).performClick()
+            settle()
+        }
+    }
+
+    private fun lastNotification(): Notification =
+        shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).allNotifications.last()
+
+    /** L9: Settings → Status bar lyric: the playing song's notification shows its current line. */
+    @Test
+    fun statusBarLyricShowsThePlayingLineInTheNotification() {
+        addLyrics(addSong())
+        ActivityScenario.launch(MainActivity::class.java).use {
+            openLocalMusic()
+            compose.onAllNodesWithText("Night Drive").onFirst().performClick()
+            settle()
+            assertEquals("The Testers - Loopback", lastNotification().extras.getCharSequence(Notification.EXTRA_TEXT).toString())
+            switchOnSettings("Status bar lyric")
+            assertEquals("Headlights on the road", lastNotification().tickerText.toString())
+            assertEquals("Headlights on the road", lastNotification().extras.getCharSequence(Notification.EXTRA_TEXT).toString())
+        }
+    }
+
+    /**
+     * L11: Settings → Classic notification and Keep screen on: the song then plays in the player's
+     * own notification layout, and the playing screen keeps the screen on.
+     */
+    @Test
+    fun classicNotificationAndKeepScreenOnTakeEffect() {
+        addSong()
+        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            openLocalMusic()
+            switchOnSettings("Classic notification", "Keep screen on")
+            compose.onNodeWithContentDescription("Back").performClick()
+            settle()
+            compose.onAllNodesWithText("Night Drive").onFirst().performClick()
+            settle()
+            assertEquals(R.layout.notification, lastNotification().contentView.layoutId)
+            compose.onAllNodesWithText("Night Drive").onLast().performClick()
+            settle()
+            scenario.onActivity { assertTrue(it.window.attributes.flags and WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON != 0) }
+        }
     }
 
     /** L19: the audio permission granted while away (system settings) fills the library on return. */

@@ -34,7 +34,7 @@ val appModule = module {
     viewModel { LibraryViewModel(get(), get(), get()) }
     viewModel { PlaybackViewModel() }
     viewModel { MainViewModel() }
-    viewModel { SettingViewModel(get()) }
+    viewModel { SettingViewModel(get(), get()) }
     viewModel { TimerViewModel() }
     viewModel { WebDavViewModel(get()) }
     viewModel { SmbViewModel(get()) }

@@ -61,6 +61,11 @@ class LyricManager(
     val _currentNextLyricsLine = MutableStateFlow(CurrentNextLyricsLine.NONE)
     val currentNextLyricsLine: StateFlow<CurrentNextLyricsLine> = _currentNextLyricsLine.asStateFlow()
 
+    private val _statusBarLyric = MutableStateFlow<String?>(null)
+
+    /** The line the status bar shows (the notification's ticker) while the status-bar lyric is on. */
+    val statusBarLyric: StateFlow<String?> = _statusBarLyric.asStateFlow()
+
     private var searchJob: Job? = null
 
     val windowManager by lazy { context.getSystemService(Context.WINDOW_SERVICE) as WindowManager }
@@ -207,6 +212,13 @@ class LyricManager(
             index < 0 -> CurrentNextLyricsLine(null, lines.first())
             else -> CurrentNextLyricsLine(lines[index], lines.getOrNull(index + 1))
         }
+        updateStatusBarLyric()
+    }
+
+    /** Puts the current line into the status bar, or takes it away when the status-bar lyric is off. */
+    fun updateStatusBarLyric() {
+        _statusBarLyric.value =
+            if (lyricPrefs.statusBarLyricEnabled) _currentNextLyricsLine.value.currentLine?.content else null
     }
 
     companion object {

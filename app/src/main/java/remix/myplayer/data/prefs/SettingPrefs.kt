@@ -28,4 +28,30 @@ class SettingPrefs(context: Context) : AbstractPref(context, "setting") {
 
     /** The library tabs, in order, as JSON of a `List<Library>`. */
     var libraryJson by string("library_json", Json.encodeToString(ListSerializer(Library.serializer()), Library.default))
+
+    /** The notification in the player's own layout (classic) instead of the system's media style. */
+    var classicNotify by boolean("classic_notify", false)
+
+    /** The classic notification's background: the system's colour, or black. */
+    var notifyUseSystemBackground by boolean("notify_use_system_background", true)
+
+    var ignoreAudioFocus by boolean("ignore_audio_focus", false)
+    var playAtBreakPoint by boolean("play_at_break_point", false)
+    var crossFade by boolean("cross_fade", true)
+    var listLoop by boolean("list_loop", false)
+
+    /** 0 the system's decoder, 1 FFmpeg. */
+    var decoderMode by int("decoder_mode", 0)
+
+    /** The playing screen keeps the screen on. */
+    var keepScreenOn by boolean("keep_screen_on", false)
+
+    /** The playing screen's background: 0 the theme's, 1 the cover. */
+    var playingScreenBackground by int("playing_screen_background", 0)
+
+    /** What the playing screen shows at its bottom: the next song, the volume, both by a tap, nothing. */
+    var playingScreenBottom by int("playing_screen_bottom", 0)
+
+    /** The playing screen's cover: 0 plain, 1 vinyl. */
+    var coverStyle by int("cover_style", 0)
 }

@@ -10,6 +10,7 @@ import kotlinx.serialization.json.Json
 import remix.myplayer.data.model.audio.Song
 import remix.myplayer.data.model.misc.Library
 import remix.myplayer.data.prefs.SettingPrefs
+import remix.myplayer.lyric.LyricManager
 import remix.myplayer.ui.dialog.DialogState
 import remix.myplayer.ui.dialog.SongDetailState
 
@@ -24,7 +25,28 @@ data class LibrarySettings(
     val libraries: List<Library>,
 )
 
-data class SettingsState(val library: LibrarySettings)
+/** The lyric section. */
+data class LyricSettings(val statusBarLyricEnabled: Boolean, val translationEnabled: Boolean)
+
+/** The play section. */
+data class PlaySettings(
+    val ignoreAudioFocus: Boolean,
+    val playAtBreakPoint: Boolean,
+    val crossFade: Boolean,
+    val decoderMode: Int,
+    val listLoop: Boolean,
+)
+
+/** The playing-screen section. */
+data class PlayingScreenSettings(val background: Int, val bottom: Int, val keepScreenOn: Boolean, val coverStyle: Int)
+
+data class SettingsState(
+    val library: LibrarySettings,
+    val lyric: LyricSettings,
+    val notification: NotificationSettings,
+    val play: PlaySettings,
+    val playingScreen: PlayingScreenSettings,
+)
 
 /** The "add to play list" dialog, its "new play list" input and the ids of the songs to add. */
 data class AddSongToPlayListState(
@@ -35,8 +57,8 @@ data class AddSongToPlayListState(
 )
 
 /** The player's settings as state for the screens, read from [SettingPrefs]. */
-class SettingViewModel(private val settingPrefs: SettingPrefs) : ViewModel() {
-    private val _settingsState = MutableStateFlow(read())
+class SettingViewModel(val settingPrefs: SettingPrefs, val lyricManager: LyricManager) : ViewModel() {
+    val _settingsState = MutableStateFlow(read())
     val settingsState: StateFlow<SettingsState> = _settingsState.asStateFlow()
 
     val _addSongToPlayListState = MutableStateFlow(AddSongToPlayListState())
@@ -67,6 +89,21 @@ class SettingViewModel(private val settingPrefs: SettingPrefs) : ViewModel() {
             genreSortOrder = settingPrefs.genreSortOrder,
             playlistSortOrder = settingPrefs.playlistSortOrder,
             libraries = Json.decodeFromString(ListSerializer(Library.serializer()), settingPrefs.libraryJson),
-        )
+        ),
+        LyricSettings(lyricManager.lyricPrefs.statusBarLyricEnabled, lyricManager.lyricPrefs.translationEnabled),
+        NotificationSettings(settingPrefs.classicNotify, settingPrefs.notifyUseSystemBackground),
+        PlaySettings(
+            ignoreAudioFocus = settingPrefs.ignoreAudioFocus,
+            playAtBreakPoint = settingPrefs.playAtBreakPoint,
+            crossFade = settingPrefs.crossFade,
+            decoderMode = settingPrefs.decoderMode,
+            listLoop = settingPrefs.listLoop,
+        ),
+        PlayingScreenSettings(
+            background = settingPrefs.playingScreenBackground,
+            bottom = settingPrefs.playingScreenBottom,
+            keepScreenOn = settingPrefs.keepScreenOn,
+            coverStyle = settingPrefs.coverStyle,
+        ),
     )
 }

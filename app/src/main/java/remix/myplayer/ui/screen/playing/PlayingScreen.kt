@@ -24,7 +24,10 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
+import android.view.WindowManager
+import androidx.activity.compose.LocalActivity
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -39,6 +42,8 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.compose.ui.res.stringResource
 import androidx.palette.graphics.Palette
 import live.alist.mpv.R
+import org.koin.compose.koinInject
+import remix.myplayer.data.prefs.SettingPrefs
 import remix.myplayer.ui.widget.library.GlideCover
 import remix.myplayer.service.MusicServiceRemote
 import remix.myplayer.ui.nav.LocalNavController
@@ -76,6 +81,15 @@ fun PlayingScreen() {
     // While the thumb is dragged the slider shows the dragged position, not the playing one
     var seeking by remember { mutableStateOf<Float?>(null) }
     val tint = MaterialTheme.colorScheme.primary
+    val settingPrefs = koinInject<SettingPrefs>()
+    val window = LocalActivity.current?.window
+    DisposableEffect(window) {
+        // The screen stays on while the playing screen shows, if the setting asks for it
+        if (settingPrefs.keepScreenOn && window != null) {
+            window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+        }
+        onDispose { window?.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON) }
+    }
     Column(Modifier.fillMaxSize()) {
         val navController = LocalNavController.current
         CommonAppBar(title = "", extraActions = listOf(AppBarAction(Icons.Default.Equalizer, "EQ") { navController.navigate("eq") }))

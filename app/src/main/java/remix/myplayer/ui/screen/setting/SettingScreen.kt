@@ -25,6 +25,16 @@ import remix.myplayer.ui.screen.setting.logic.common.ManualScanLogic
 import remix.myplayer.ui.screen.setting.logic.common.ScanSizeLogic
 import remix.myplayer.ui.screen.setting.logic.lyric.DesktopLyricLogic
 import remix.myplayer.ui.screen.setting.logic.lyric.LyricTranslationLogic
+import remix.myplayer.ui.screen.setting.logic.lyric.StatusBarLyricLogic
+import remix.myplayer.ui.screen.setting.logic.common.BreakPointLogic
+import remix.myplayer.ui.screen.setting.logic.notification.ClassicNotifyLogic
+import remix.myplayer.ui.screen.setting.logic.notification.NotifyBackgroundLogic
+import remix.myplayer.ui.screen.setting.logic.play.IgnoreAudioFocusLogic
+import remix.myplayer.ui.screen.setting.logic.play.PlayFadeLogic
+import remix.myplayer.ui.screen.setting.logic.playingscreen.KeepScreenOnLogic
+import remix.myplayer.ui.screen.setting.logic.playingscreen.PlayingCoverStyleLogic
+import remix.myplayer.ui.screen.setting.logic.playingscreen.PlayingScreenBackgroundLogic
+import remix.myplayer.ui.screen.setting.logic.playingscreen.PlayingScreenBottomLogic
 
 /** The common section's rows. */
 @Composable
@@ -41,7 +51,39 @@ fun CommonPreferences() {
 fun LyricPreferences() {
     DesktopLyricLogic()
     PreferenceDivider()
+    StatusBarLyricLogic()
+    PreferenceDivider()
     LyricTranslationLogic()
+}
+
+/** The notification section's rows. */
+@Composable
+fun NotificationPreferences() {
+    ClassicNotifyLogic()
+    PreferenceDivider()
+    NotifyBackgroundLogic()
+}
+
+/** The play section's rows. */
+@Composable
+fun PlayPreferences() {
+    IgnoreAudioFocusLogic()
+    PreferenceDivider()
+    BreakPointLogic()
+    PreferenceDivider()
+    PlayFadeLogic()
+}
+
+/** The playing screen section's rows. */
+@Composable
+fun PlayingScreenPreferences() {
+    PlayingScreenBackgroundLogic()
+    PreferenceDivider()
+    PlayingScreenBottomLogic()
+    PreferenceDivider()
+    KeepScreenOnLogic()
+    PreferenceDivider()
+    PlayingCoverStyleLogic()
 }
 
 /** The player's settings: a card per section under its header. */
@@ -67,6 +109,12 @@ fun SettingScreen() {
                 item { PreferenceCard { CommonPreferences() } }
                 item { PreferenceSectionHeader(stringResource(R.string.lrc)) }
                 item { PreferenceCard { LyricPreferences() } }
+                item { PreferenceSectionHeader(stringResource(R.string.notify)) }
+                item { PreferenceCard { NotificationPreferences() } }
+                item { PreferenceSectionHeader(stringResource(R.string.play)) }
+                item { PreferenceCard { PlayPreferences() } }
+                item { PreferenceSectionHeader(stringResource(R.string.playing_screen)) }
+                item { PreferenceCard { PlayingScreenPreferences() } }
             }
         }
     }

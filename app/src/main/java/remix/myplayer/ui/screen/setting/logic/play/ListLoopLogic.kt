@@ -1,0 +1,27 @@
+package remix.myplayer.ui.screen.setting.logic.play
+
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.res.stringResource
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import kotlinx.coroutines.flow.update
+import live.alist.mpv.R
+import me.zhanghai.compose.preference.SwitchPreference
+import remix.myplayer.viewmodel.getSettingViewModel
+
+/** The "list loop" row. */
+@Composable
+fun ListLoopLogic() {
+    val settingViewModel = getSettingViewModel()
+    val settingsState by settingViewModel.settingsState.collectAsStateWithLifecycle()
+    SwitchPreference(
+        value = settingsState.play.listLoop,
+        onValueChange = {
+            settingViewModel.settingPrefs.listLoop = it
+            settingViewModel._settingsState.update { state -> state.copy(play = state.play.copy(listLoop = it)) }
+        },
+        title = { Text(stringResource(R.string.list_loop)) },
+        summary = { Text(stringResource(R.string.list_loop_tip)) }
+    )
+}
