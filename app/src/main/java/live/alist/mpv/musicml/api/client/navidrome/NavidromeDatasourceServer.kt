@@ -63,6 +63,12 @@ class NavidromeDatasourceServer(
 
     override suspend fun removePlaylist(id: String): Boolean = navidromeApiClient.deletePlaylist(id)
 
+    override suspend fun saveMusicPlaylist(playlistId: String, musicIds: List<String>): Boolean =
+        navidromeApiClient.addPlaylistSongs(playlistId, musicIds)
+
+    override suspend fun removeMusicPlaylist(playlistId: String, musicIds: List<String>): Boolean =
+        navidromeApiClient.removePlaylistSongs(playlistId, musicIds)
+
     override suspend fun searchMusicFlowList(search: String): List<XyMusic> =
         navidromeApiClient.getMusicList(search, SEARCH_SIZE, connectionConfig?.id ?: 0L)
 
