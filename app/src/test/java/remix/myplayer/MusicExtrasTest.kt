@@ -16,6 +16,17 @@ import android.provider.MediaStore
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.lifecycle.Lifecycle
 import androidx.compose.ui.test.isToggleable
+import androidx.compose.ui.test.hasScrollToIndexAction
+import androidx.compose.ui.test.SemanticsNodeInteraction
+import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.isDialog
+import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.performScrollTo
+import kotlinx.coroutines.runBlocking
+import org.koin.java.KoinJavaComponent
+import remix.myplayer.data.db.room.AppDatabase
+import remix.myplayer.data.db.room.entity.PlayList
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
@@ -112,6 +123,12 @@ class MusicExtrasTest {
         settle()
     }
 
+    /** The row of the settings list showing [text], scrolled into view. */
+    private fun settingsRow(text: String): SemanticsNodeInteraction {
+        compose.onAllNodes(hasScrollToIndexAction()).onLast().performScrollToNode(hasText(text))
+        return compose.onNodeWithText(text)
+    }
+
     private fun openLocalMusic() {
         settle()
         compose.onAllNodesWithText("Local music").onFirst().performClick()
@@ -181,7 +198,7 @@ class MusicExtrasTest {
             }
             compose.onNodeWithContentDescription("Setting").performClick()
             settle()
-            compose.onNodeWithText("Translation").performClick()
+            settingsRow("Translation").performClick()
             settle()
             app.sendBroadcast(Intent(Intent.ACTION_SCREEN_OFF))
             settle()
@@ -203,7 +220,7 @@ class MusicExtrasTest {
             settle()
             compose.onNodeWithContentDescription("Setting").performClick()
             settle()
-            compose.onNodeWithText("Desktop lyric").performClick()
+            settingsRow("Desktop lyric").performClick()
             settle()
             scenario.moveToState(Lifecycle.State.CREATED)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
@@ -325,6 +342,66 @@ class MusicExtrasTest {
             compose.onNodeWithContentDescription("Back").performClick()
             settle()
             assertTrue(compose.onAllNodesWithText("Short Jingle").fetchSemanticsNodes().isEmpty())
+        }
+    }
+
+    /** L11: Settings → Black list → Add → "Music" leaves its song out; Library → Albums unticked hides that tab. */
+    @Test
+    fun blackListedFolderAndUntickedTabLeaveTheLibrary() {
+        addSong("Short Jingle")
+        ActivityScenario.launch(MainActivity::class.java).use {
+            openLocalMusic()
+            compose.onAllNodesWithText("Short Jingle").onFirst().assertIsDisplayed()
+            compose.onNodeWithContentDescription("Setting").performClick()
+            settle()
+            compose.onNodeWithText("Black list").performClick()
+            compose.onNodeWithText("Add").performClick()
+            settle()
+            compose.onNode(hasText("Music") and hasAnyAncestor(isDialog())).performClick()
+            settle()
+            compose.onNodeWithText("Choose this folder").performClick()
+            settingsRow("Choose the tabs of the library and their order").performClick()
+            settle()
+            compose.onNode(isToggleable() and hasText("Albums")).performClick()
+            compose.onNodeWithText("Confirm").performClick()
+            settle()
+            compose.onNodeWithContentDescription("Back").performClick()
+            settle()
+            assertTrue(compose.onAllNodesWithText("Short Jingle").fetchSemanticsNodes().isEmpty())
+            assertTrue(compose.onAllNodesWithText("Albums").fetchSemanticsNodes().isEmpty())
+        }
+    }
+
+    /** L11: Settings → Export play list writes an M3U file of its songs; Import play list makes a play list of it. */
+    @Test
+    fun exportedPlayListImportsAsANewOne() {
+        val path = addSong()
+        runBlocking { KoinJavaComponent.get<AppDatabase>(AppDatabase::class.java).playListDao().insert(PlayList(name = "Road Trip", audioIds = "1")) }
+        val file = File(app.cacheDir, "Summer.m3u")
+        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            // The document picker answers with the file
+            val pick = { scenario.onActivity { activity ->
+                val started = shadowOf(activity).nextStartedActivityForResult
+                shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+            } }
+            openLocalMusic()
+            compose.onNodeWithContentDescription("Setting").performClick()
+            settle()
+            compose.onNodeWithText("Export play list").performClick()
+            compose.onNodeWithText("Road Trip").performClick()
+            settle()
+            pick()
+            settle()
+            assertTrue(file.readLines().contains(path))
+            compose.onNodeWithText("Import play list").performClick()
+            settle()
+            pick()
+            settle()
+            compose.onNodeWithContentDescription("Back").performClick()
+            settle()
+            compose.onNode(hasText("Playlists") and hasAnyAncestor(hasScrollAction())).performScrollTo().performClick()
+            settle()
+            compose.onNodeWithText("Summer · 1 song").assertIsDisplayed()
         }
     }
 }

@@ -1,6 +1,9 @@
 package remix.myplayer.glide
 
+import android.content.ContentUris
+import android.content.Context
 import android.media.MediaMetadataRetriever
+import android.net.Uri
 import com.bumptech.glide.Priority
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.Options
@@ -11,8 +14,10 @@ import com.bumptech.glide.load.model.MultiModelLoaderFactory
 import com.bumptech.glide.signature.ObjectKey
 import org.koin.java.KoinJavaComponent
 import remix.myplayer.data.model.audio.APlayerModel
+import remix.myplayer.data.model.audio.Album
 import remix.myplayer.data.model.audio.Folder
 import remix.myplayer.data.model.audio.Song
+import remix.myplayer.data.prefs.SettingPrefs
 import remix.myplayer.repo.SongRepository
 import java.io.ByteArrayInputStream
 import java.io.File
@@ -21,12 +26,15 @@ import java.io.FileNotFoundException
 import java.io.InputStream
 
 /**
- * The cover of a song, album, artist, genre or folder (the models GlideCover is given): the art
+ * The cover of a song, album, artist, genre or folder (the models GlideCover is given): the media
+ * store's album art of a song or album (unless the "ignore media store" setting is on), else the art
  * embedded in one of its files, else an image beside them (cover.jpg, folder.jpg...).
  */
 class APlayerModelLoader : ModelLoader<APlayerModel, InputStream> {
     override fun buildLoadData(model: APlayerModel, width: Int, height: Int, options: Options) =
-        ModelLoader.LoadData(ObjectKey(model), CoverFetcher(model))
+        ModelLoader.LoadData(ObjectKey(model to settingPrefs.ignoreMediaStore), CoverFetcher(model, settingPrefs.ignoreMediaStore))
+
+    private val settingPrefs: SettingPrefs by lazy { KoinJavaComponent.get(SettingPrefs::class.java) }
 
     override fun handles(model: APlayerModel) = model !is Song.Remote
 
@@ -39,7 +47,9 @@ class APlayerModelLoader : ModelLoader<APlayerModel, InputStream> {
 private val COVER_NAMES = listOf("cover", "folder", "album", "front")
 private val IMAGE_EXTENSIONS = listOf("jpg", "jpeg", "png", "webp")
 
-private class CoverFetcher(private val model: APlayerModel) : DataFetcher<InputStream> {
+private val ALBUM_ART_URI = Uri.parse("content://media/external/audio/albumart")
+
+private class CoverFetcher(private val model: APlayerModel, private val ignoreMediaStore: Boolean) : DataFetcher<InputStream> {
     private var stream: InputStream? = null
 
     override fun loadData(priority: Priority, callback: DataFetcher.DataCallback<in InputStream>) {
@@ -48,9 +58,22 @@ private class CoverFetcher(private val model: APlayerModel) : DataFetcher<InputS
             else -> KoinJavaComponent.get<SongRepository>(SongRepository::class.java).getSongsByModels(listOf(model)).map { it.data }
         }
         val folders = (paths.mapNotNull { File(it).parentFile } + listOfNotNull((model as? Folder)?.let { File(it.path) })).distinct()
-        stream = paths.firstNotNullOfOrNull { embeddedPicture(it) }?.let { ByteArrayInputStream(it) }
+        val albumId = when (model) {
+            is Song.Local -> model.albumId
+            is Album -> model.albumID
+            else -> null
+        }
+        stream = albumId?.takeUnless { ignoreMediaStore }?.let { albumArt(it) }
+            ?: paths.firstNotNullOfOrNull { embeddedPicture(it) }?.let { ByteArrayInputStream(it) }
             ?: folders.firstNotNullOfOrNull { folderImage(it) }?.let { FileInputStream(it) }
         stream?.let { callback.onDataReady(it) } ?: callback.onLoadFailed(FileNotFoundException("No cover of ${model.key}"))
+    }
+
+    private fun albumArt(albumId: Long): InputStream? = try {
+        KoinJavaComponent.get<Context>(Context::class.java).contentResolver
+            .openInputStream(ContentUris.withAppendedId(ALBUM_ART_URI, albumId))
+    } catch (e: Exception) {
+        null
     }
 
     private fun embeddedPicture(path: String): ByteArray? {

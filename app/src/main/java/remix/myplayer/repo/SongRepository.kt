@@ -18,9 +18,13 @@ import java.io.File
  */
 class SongRepository(private val context: Context, private val settingPrefs: SettingPrefs) {
 
-    /** All music files of the media store of at least the filter size, in [sortOrder] (a media store ORDER BY). */
+    /**
+     * All music files of the media store of at least the filter size and outside the black-listed
+     * folders, in [sortOrder] (a media store ORDER BY).
+     */
     fun getSongs(sortOrder: String? = null): List<Song> {
         val songs = ArrayList<Song>()
+        val blackList = settingPrefs.blackList.map { File(it) }
         context.contentResolver.query(
             MediaStore.Audio.Media.EXTERNAL_CONTENT_URI,
             null,
@@ -29,7 +33,9 @@ class SongRepository(private val context: Context, private val settingPrefs: Set
             sortOrder
         )?.use { cursor ->
             while (cursor.moveToNext()) {
-                cursor.toSong().takeIf { it.size >= settingPrefs.scanSize }?.let { songs.add(it) }
+                cursor.toSong().takeIf { song ->
+                    song.size >= settingPrefs.scanSize && blackList.none { File(song.data).startsWith(it) }
+                }?.let { songs.add(it) }
             }
         }
         return songs

@@ -29,4 +29,10 @@ abstract class AbstractPref(private val context: Context, val name: String) {
         override fun setValue(thisRef: Any, property: KProperty<*>, value: Int) =
             sp.edit().putInt(key, value).apply()
     }
+
+    protected fun stringSet(key: String) = object : ReadWriteProperty<Any, Set<String>> {
+        override fun getValue(thisRef: Any, property: KProperty<*>): Set<String> = sp.getStringSet(key, null)?.toSet() ?: emptySet()
+        override fun setValue(thisRef: Any, property: KProperty<*>, value: Set<String>) =
+            sp.edit().putStringSet(key, value).apply()
+    }
 }

@@ -3,6 +3,7 @@ package remix.myplayer.data.prefs
 import android.content.Context
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.Json
+import remix.myplayer.data.model.audio.Song
 import remix.myplayer.data.model.misc.Library
 
 /** The music player's general settings. */
@@ -28,4 +29,20 @@ class SettingPrefs(context: Context) : AbstractPref(context, "setting") {
 
     /** The library tabs, in order, as JSON of a `List<Library>`. */
     var libraryJson by string("library_json", Json.encodeToString(ListSerializer(Library.serializer()), Library.default))
+
+    /** Folders whose songs are left out of the library. */
+    var blackList by stringSet("black_list")
+
+    /** Shaking the phone plays the next song. */
+    var shake by boolean("shake", false)
+
+    /** Lists show a song's file name instead of its title. */
+    var showDisplayName by boolean("show_displayname", false)
+
+    init {
+        Song.showDisplayName = showDisplayName
+    }
+
+    /** Covers are read from the files only, not from the media store's album art. */
+    var ignoreMediaStore by boolean("ignore_mediastore", false)
 }

@@ -24,7 +24,13 @@ data class LibrarySettings(
     val libraries: List<Library>,
 )
 
-data class SettingsState(val library: LibrarySettings)
+/** The common section's switches. */
+data class CommonSettings(val shake: Boolean, val showDisplayName: Boolean)
+
+/** The cover section's settings. */
+data class CoverSettings(val ignoreMediaStore: Boolean)
+
+data class SettingsState(val library: LibrarySettings, val common: CommonSettings, val cover: CoverSettings)
 
 /** The "add to play list" dialog, its "new play list" input and the ids of the songs to add. */
 data class AddSongToPlayListState(
@@ -35,8 +41,8 @@ data class AddSongToPlayListState(
 )
 
 /** The player's settings as state for the screens, read from [SettingPrefs]. */
-class SettingViewModel(private val settingPrefs: SettingPrefs) : ViewModel() {
-    private val _settingsState = MutableStateFlow(read())
+class SettingViewModel(val settingPrefs: SettingPrefs) : ViewModel() {
+    val _settingsState = MutableStateFlow(read())
     val settingsState: StateFlow<SettingsState> = _settingsState.asStateFlow()
 
     val _addSongToPlayListState = MutableStateFlow(AddSongToPlayListState())
@@ -67,6 +73,8 @@ class SettingViewModel(private val settingPrefs: SettingPrefs) : ViewModel() {
             genreSortOrder = settingPrefs.genreSortOrder,
             playlistSortOrder = settingPrefs.playlistSortOrder,
             libraries = Json.decodeFromString(ListSerializer(Library.serializer()), settingPrefs.libraryJson),
-        )
+        ),
+        CommonSettings(shake = settingPrefs.shake, showDisplayName = settingPrefs.showDisplayName),
+        CoverSettings(ignoreMediaStore = settingPrefs.ignoreMediaStore),
     )
 }

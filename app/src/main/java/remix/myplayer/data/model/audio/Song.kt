@@ -1,5 +1,8 @@
 package remix.myplayer.data.model.audio
 
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import kotlinx.serialization.Serializable
 
 /** A song of the media store ([Local]) or a file on a server ([Remote]). */
@@ -17,9 +20,9 @@ sealed class Song : APlayerModel {
     abstract val size: Long
     abstract val dateModified: Long
 
-    /** The name shown in lists. */
+    /** The name shown in lists: the file name with the "show display name" setting, else the title. */
     val showName: String
-        get() = title.ifEmpty { displayName }
+        get() = if (showDisplayName) displayName else title.ifEmpty { displayName }
 
     override val key: String
         get() = "song_$id"
@@ -67,6 +70,9 @@ sealed class Song : APlayerModel {
     }
 
     companion object {
+        /** The "show display name" setting (SettingPrefs.showDisplayName); lists follow it as it changes. */
+        var showDisplayName by mutableStateOf(false)
+
         /** The song of an empty play queue. */
         val EMPTY_SONG: Song = Local(-1, "", "", "", -1, "", -1, 0, "", 0, 0)
     }

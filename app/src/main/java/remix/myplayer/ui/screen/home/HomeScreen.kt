@@ -52,7 +52,7 @@ import remix.myplayer.viewmodel.settings.SettingViewModel
 import remix.myplayer.viewmodel.getSettingViewModel
 
 /** Label of a library tab. */
-private val Library.titleRes: Int
+internal val Library.titleRes: Int
     get() = when (tag) {
         0 -> R.string.tab_song
         1 -> R.string.tab_album

@@ -20,9 +20,16 @@ import live.alist.mpv.ui.preferences.PreferenceDivider
 import live.alist.mpv.ui.preferences.PreferenceSectionHeader
 import me.zhanghai.compose.preference.ProvidePreferenceLocals
 import remix.myplayer.ui.nav.LocalNavController
+import remix.myplayer.ui.screen.setting.logic.common.BlackListLogic
+import remix.myplayer.ui.screen.setting.logic.common.ExportPlayListLogic
+import remix.myplayer.ui.screen.setting.logic.common.ImportPlayListLogic
 import remix.myplayer.ui.screen.setting.logic.common.LockScreenLogic
 import remix.myplayer.ui.screen.setting.logic.common.ManualScanLogic
 import remix.myplayer.ui.screen.setting.logic.common.ScanSizeLogic
+import remix.myplayer.ui.screen.setting.logic.common.ShakeLogic
+import remix.myplayer.ui.screen.setting.logic.common.ShowDisplayNameLogic
+import remix.myplayer.ui.screen.setting.logic.cover.IgnoreMediaStoreLogic
+import remix.myplayer.ui.screen.setting.logic.library.LibraryLogic
 import remix.myplayer.ui.screen.setting.logic.lyric.DesktopLyricLogic
 import remix.myplayer.ui.screen.setting.logic.lyric.LyricTranslationLogic
 
@@ -31,9 +38,31 @@ import remix.myplayer.ui.screen.setting.logic.lyric.LyricTranslationLogic
 fun CommonPreferences() {
     ScanSizeLogic()
     PreferenceDivider()
+    BlackListLogic()
+    PreferenceDivider()
     LockScreenLogic()
     PreferenceDivider()
     ManualScanLogic()
+    PreferenceDivider()
+    ImportPlayListLogic()
+    PreferenceDivider()
+    ExportPlayListLogic()
+    PreferenceDivider()
+    ShakeLogic()
+    PreferenceDivider()
+    ShowDisplayNameLogic()
+}
+
+/** The cover section's rows. */
+@Composable
+fun CoverPreferences() {
+    IgnoreMediaStoreLogic()
+}
+
+/** The library section's row. */
+@Composable
+fun LibraryPreferences() {
+    LibraryLogic()
 }
 
 /** The lyric section's rows. */
@@ -65,6 +94,10 @@ fun SettingScreen() {
             LazyColumn(Modifier.padding(padding).fillMaxSize()) {
                 item { PreferenceSectionHeader(stringResource(R.string.common)) }
                 item { PreferenceCard { CommonPreferences() } }
+                item { PreferenceSectionHeader(stringResource(R.string.library)) }
+                item { PreferenceCard { LibraryPreferences() } }
+                item { PreferenceSectionHeader(stringResource(R.string.cover)) }
+                item { PreferenceCard { CoverPreferences() } }
                 item { PreferenceSectionHeader(stringResource(R.string.lrc)) }
                 item { PreferenceCard { LyricPreferences() } }
             }
