@@ -25,6 +25,12 @@ data class LibrarySettings(
     val libraries: List<Library>,
 )
 
+/** The common section's switches. */
+data class CommonSettings(val shake: Boolean, val showDisplayName: Boolean)
+
+/** The cover section's settings. */
+data class CoverSettings(val ignoreMediaStore: Boolean)
+
 /** The lyric section. */
 data class LyricSettings(val statusBarLyricEnabled: Boolean, val translationEnabled: Boolean)
 
@@ -46,6 +52,8 @@ data class SettingsState(
     val notification: NotificationSettings,
     val play: PlaySettings,
     val playingScreen: PlayingScreenSettings,
+    val common: CommonSettings,
+    val cover: CoverSettings,
 )
 
 /** The "add to play list" dialog, its "new play list" input and the ids of the songs to add. */
@@ -105,5 +113,7 @@ class SettingViewModel(val settingPrefs: SettingPrefs, val lyricManager: LyricMa
             keepScreenOn = settingPrefs.keepScreenOn,
             coverStyle = settingPrefs.coverStyle,
         ),
+        CommonSettings(shake = settingPrefs.shake, showDisplayName = settingPrefs.showDisplayName),
+        CoverSettings(ignoreMediaStore = settingPrefs.ignoreMediaStore),
     )
 }
