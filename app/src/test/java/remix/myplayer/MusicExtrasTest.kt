@@ -4,7 +4,10 @@ import android.Manifest
 import android.app.Application
 import android.app.Notification
 import android.app.NotificationManager
+import android.view.View
 import android.view.WindowManager
+import android.widget.FrameLayout
+import android.widget.TextView
 import android.content.ComponentName
 import android.net.Uri
 import android.graphics.BitmapFactory
@@ -65,6 +68,7 @@ import org.robolectric.shadows.ShadowSettings
 import org.robolectric.shadows.util.DataSource
 import remix.myplayer.helper.EQHelper
 import remix.myplayer.service.MusicService
+import remix.myplayer.service.MusicServiceRemote
 import remix.myplayer.ui.activity.LockScreenActivity
 
 /** The local music player's extras (issue 12), from MainActivity's "Local music" tab. */
@@ -284,6 +288,30 @@ class MusicExtrasTest {
             compose.onAllNodesWithText("Night Drive").onLast().performClick()
             settle()
             scenario.onActivity { assertTrue(it.window.attributes.flags and WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON != 0) }
+        }
+    }
+
+    /** L16: the classic notification's next button moves playback to the next song of the queue. */
+    @Test
+    fun notificationNextButtonPlaysTheNextSong() {
+        addSong("Late Train")
+        addSong()
+        ActivityScenario.launch(MainActivity::class.java).use {
+            openLocalMusic()
+            switchOnSettings("Classic notification")
+            compose.onNodeWithContentDescription("Back").performClick()
+            settle()
+            compose.onAllNodesWithText("Night Drive").onFirst().performClick()
+            settle()
+            val shown = { lastNotification().contentView.apply(app, FrameLayout(app)) }
+            val song = { shown().findViewById<TextView>(R.id.notify_song)!!.text.toString() }
+            assertEquals("Night Drive", song())
+            shadowOf(app).clearStartedServices()
+            shown().findViewById<View>(R.id.notify_next)!!.performClick()
+            // The system hands the button's intent to the running service
+            MusicServiceRemote.service!!.onStartCommand(shadowOf(app).nextStartedService, 0, 1)
+            settle()
+            assertEquals("Late Train", song())
         }
     }
 

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.pelmezo.FilesInAppUtil;
+import androidx.viewbinding.ViewBindings;
 
 import live.alist.mpv.R;
 
@@ -106,55 +106,55 @@ public final class NotificationBigBinding {
       id = R.id.notify_artist_album;
       // Each cast assumes the view type declared for that id. A view of another type throws
       // ClassCastException instead of the missing-view exception.
-      TextView notifyArtistAlbum = (TextView) FilesInAppUtil.findChildViewById(id, rootView);
+      TextView notifyArtistAlbum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (notifyArtistAlbum == null) {
         break missingId;
       }
 
       id = R.id.notify_bg;
-      ImageView notifyBg = (ImageView) FilesInAppUtil.findChildViewById(id, rootView);
+      ImageView notifyBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (notifyBg == null) {
         break missingId;
       }
 
       id = R.id.notify_close;
-      ImageButton notifyClose = (ImageButton) FilesInAppUtil.findChildViewById(id, rootView);
+      ImageButton notifyClose = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (notifyClose == null) {
         break missingId;
       }
 
       id = R.id.notify_image;
-      ImageView notifyImage = (ImageView) FilesInAppUtil.findChildViewById(id, rootView);
+      ImageView notifyImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (notifyImage == null) {
         break missingId;
       }
 
       id = R.id.notify_lyric;
-      ImageButton notifyLyric = (ImageButton) FilesInAppUtil.findChildViewById(id, rootView);
+      ImageButton notifyLyric = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (notifyLyric == null) {
         break missingId;
       }
 
       id = R.id.notify_next;
-      ImageButton notifyNext = (ImageButton) FilesInAppUtil.findChildViewById(id, rootView);
+      ImageButton notifyNext = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (notifyNext == null) {
         break missingId;
       }
 
       id = R.id.notify_play;
-      ImageButton notifyPlay = (ImageButton) FilesInAppUtil.findChildViewById(id, rootView);
+      ImageButton notifyPlay = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (notifyPlay == null) {
         break missingId;
       }
 
       id = R.id.notify_prev;
-      ImageButton notifyPrev = (ImageButton) FilesInAppUtil.findChildViewById(id, rootView);
+      ImageButton notifyPrev = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (notifyPrev == null) {
         break missingId;
       }
 
       id = R.id.notify_song;
-      TextView notifySong = (TextView) FilesInAppUtil.findChildViewById(id, rootView);
+      TextView notifySong = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (notifySong == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.pelmezo.FilesInAppUtil;
+import androidx.viewbinding.ViewBindings;
 
 import live.alist.mpv.R;
 
@@ -104,49 +104,49 @@ public final class NotificationBinding {
     // message. Later views are not checked once one is missing.
     missingId: {
       id = R.id.notify_artist_album;
-      TextView notifyArtistAlbum = (TextView) FilesInAppUtil.findChildViewById(id, rootView);
+      TextView notifyArtistAlbum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (notifyArtistAlbum == null) {
         break missingId;
       }
 
       id = R.id.notify_bg;
-      ImageView notifyBg = (ImageView) FilesInAppUtil.findChildViewById(id, rootView);
+      ImageView notifyBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (notifyBg == null) {
         break missingId;
       }
 
       id = R.id.notify_close;
-      ImageButton notifyClose = (ImageButton) FilesInAppUtil.findChildViewById(id, rootView);
+      ImageButton notifyClose = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (notifyClose == null) {
         break missingId;
       }
 
       id = R.id.notify_image;
-      ImageView notifyImage = (ImageView) FilesInAppUtil.findChildViewById(id, rootView);
+      ImageView notifyImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (notifyImage == null) {
         break missingId;
       }
 
       id = R.id.notify_lyric;
-      ImageButton notifyLyric = (ImageButton) FilesInAppUtil.findChildViewById(id, rootView);
+      ImageButton notifyLyric = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (notifyLyric == null) {
         break missingId;
       }
 
       id = R.id.notify_next;
-      ImageButton notifyNext = (ImageButton) FilesInAppUtil.findChildViewById(id, rootView);
+      ImageButton notifyNext = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (notifyNext == null) {
         break missingId;
       }
 
       id = R.id.notify_play;
-      ImageButton notifyPlay = (ImageButton) FilesInAppUtil.findChildViewById(id, rootView);
+      ImageButton notifyPlay = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (notifyPlay == null) {
         break missingId;
       }
 
       id = R.id.notify_song;
-      TextView notifySong = (TextView) FilesInAppUtil.findChildViewById(id, rootView);
+      TextView notifySong = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (notifySong == null) {
         break missingId;
       }
@@ -154,7 +154,7 @@ public final class NotificationBinding {
       id = R.id.notify_text;
       // The last lookup, notify_text, must be a LinearLayout, or the cast throws
       // ClassCastException before the null check.
-      LinearLayout notifyText = (LinearLayout) FilesInAppUtil.findChildViewById(id, rootView);
+      LinearLayout notifyText = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (notifyText == null) {
         break missingId;
       }
