@@ -2,6 +2,7 @@ package live.alist.mpv.musicml
 
 import android.app.Application
 import android.content.Context
+import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.hasText
@@ -21,8 +22,10 @@ import live.alist.mpv.MainActivity
 import live.alist.mpv.musicml.common.music.MusicController
 import live.alist.mpv.musicml.config.alarm.AlarmConfig
 import live.alist.mpv.musicml.config.setting.SettingsManager
+import live.alist.mpv.musicml.localdata.config.DatabaseClient
 import live.alist.mpv.musicml.standin.StandInSubsonicServer
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -31,9 +34,10 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** M18: a song's menu from the daily recommendation: play next, favourite, sleep timer, playback speed. */
+/** M18: a song's menu from the daily recommendation: play next, favourite, sleep timer, playback speed, skip intro / outro. */
 @OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h1600dp")
@@ -51,8 +55,16 @@ class MusicMenuTest {
         ),
     ).start()
 
+    @Before
+    fun skipUpdateCheck() {
+        ApplicationProvider.getApplicationContext<Application>()
+            .getSharedPreferences("app_updates", Context.MODE_PRIVATE).edit()
+            .putLong("last_update_check", System.currentTimeMillis()).commit()
+    }
+
     @After
     fun tearDown() {
+        GlobalContext.get().get<MusicController>().player?.release()
         GlobalContext.get().get<AlarmConfig>().cancelSleepTimer()
         stopKoin()
         server.close()
@@ -60,9 +72,6 @@ class MusicMenuTest {
 
     @Test
     fun menuPlaysNextSetsTimerAndSpeed() {
-        ApplicationProvider.getApplicationContext<Application>()
-            .getSharedPreferences("app_updates", Context.MODE_PRIVATE).edit()
-            .putLong("last_update_check", System.currentTimeMillis()).commit()
         val koin = GlobalContext.get()
         runBlocking {
             val id = saveSubsonicConnection(koin, server.baseUrl, "fay", "f-pass")
@@ -97,6 +106,37 @@ class MusicMenuTest {
             assertEquals(1.5f, koin.get<SettingsManager>().get().doubleSpeed)
             assertEquals(1.5f, koin.get<MusicController>().player!!.playbackParameters.speed)
         }
+    }
+
+    @Test
+    fun menuSkipsTheAlbumsIntro() {
+        val koin = GlobalContext.get()
+        val id = runBlocking { saveSubsonicConnection(koin, server.baseUrl, "fay", "f-pass") }
+        ActivityScenario.launch(MainActivity::class.java).use {
+            compose.onAllNodesWithText("Music").onFirst().performClick()
+            compose.waitUntilAtLeastOneExists(hasText("Time Out"), 10_000)
+            compose.onNodeWithText("Daily recommendations").performClick()
+            compose.waitUntilAtLeastOneExists(hasText("Take Five"), 10_000)
+
+            compose.onNodeWithContentDescription("Take Five more").performClick()
+            compose.onNodeWithText("Skip intro / outro").performClick()
+            compose.waitUntilAtLeastOneExists(hasText("Intro: 0s"), 5_000)
+            compose.onAllNodes(slider)[0].performSemanticsAction(SemanticsActions.SetProgress) { it(12f) }
+            compose.onAllNodes(slider)[1].performSemanticsAction(SemanticsActions.SetProgress) { it(5f) }
+            compose.onNodeWithText("Intro: 12s").assertExists()
+            compose.onNodeWithText("Confirm").performClick()
+            compose.waitUntilDoesNotExist(hasText("Intro: 12s"), 5_000)
+
+            compose.onNodeWithText("Blue Rondo a la Turk").performClick()
+            compose.waitUntil(5_000) { koin.get<MusicController>().musicInfo?.name == "Blue Rondo a la Turk" }
+            // The album's skip times come from the database: let the main looper take the answer.
+            compose.waitUntil(5_000) {
+                shadowOf(Looper.getMainLooper()).idle()
+                koin.get<MusicController>().currentPosition == 12_000L
+            }
+        }
+        val saved = runBlocking { koin.get<DatabaseClient>().createSkipTimeDao().selectByAlbumId("5", id) }
+        assertEquals(12_000L to 5_000L, saved!!.headTime to saved.endTime)
     }
 
     private val slider = SemanticsMatcher.keyIsDefined(SemanticsActions.SetProgress)

@@ -5,10 +5,13 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
+import androidx.compose.runtime.snapshotFlow
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
@@ -65,6 +68,16 @@ class MainViewModel(
         viewModelScope.launch {
             val config = db.connectionConfigDao.selectConnectionConfig() ?: return@launch
             dataSourceManager.serverLogin(LoginType.TOKEN, config)
+        }
+        // The player skips the intro / outro saved for the album of the song it plays.
+        viewModelScope.launch {
+            combine(musicController.curOriginIndexFlow, snapshotFlow { musicController.originMusicList }) { _, _ ->
+                musicController.musicInfo?.albumId
+            }.distinctUntilChanged().collect { albumId ->
+                musicController.skipTime = albumId?.let {
+                    db.createSkipTimeDao().selectByAlbumId(it, dataSourceManager.getConnectionId())
+                }
+            }
         }
     }
 }

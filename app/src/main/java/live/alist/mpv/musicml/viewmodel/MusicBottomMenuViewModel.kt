@@ -22,6 +22,7 @@ import live.alist.mpv.musicml.localdata.config.DatabaseClient
 import live.alist.mpv.musicml.localdata.data.artist.XyArtist
 import live.alist.mpv.musicml.localdata.data.music.XyMusic
 import live.alist.mpv.musicml.localdata.data.music.XyMusicExtend
+import live.alist.mpv.musicml.localdata.data.setting.SkipTime
 import live.alist.mpv.musicml.localdata.enums.DownloadTypes
 
 /**
@@ -92,6 +93,19 @@ class MusicBottomMenuViewModel(
     /** Saves the fade in / out duration. */
     fun setFadeDurationMs(durationMs: Long) {
         viewModelScope.launch { settingsManager.setFadeDurationMs(durationMs) }
+    }
+
+    /** The skip intro / outro times of album [albumId] for the current connection (zeros when none are saved). */
+    suspend fun getSkipTime(albumId: String): SkipTime {
+        val connectionId = dataSourceManager.getConnectionId()
+        return databaseClient.createSkipTimeDao().selectByAlbumId(albumId, connectionId)
+            ?: SkipTime(albumId = albumId, connectionId = connectionId)
+    }
+
+    /** Saves [skipTime]; a song of its album that is playing follows it at once. */
+    suspend fun saveSkipTime(skipTime: SkipTime) {
+        databaseClient.createSkipTimeDao().save(skipTime)
+        if (musicController.musicInfo?.albumId == skipTime.albumId) musicController.skipTime = skipTime
     }
 
     /** Downloads [music] from the data source into the app's storage. */

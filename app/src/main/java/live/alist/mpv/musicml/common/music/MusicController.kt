@@ -9,9 +9,11 @@ import androidx.media3.common.C
 import androidx.media3.common.MediaItem
 import androidx.media3.common.MediaMetadata
 import androidx.media3.common.Player
+import androidx.media3.common.Timeline
 import androidx.media3.datasource.DataSource
 import androidx.media3.datasource.DefaultDataSource
 import androidx.media3.exoplayer.ExoPlayer
+import androidx.media3.exoplayer.PlayerMessage
 import androidx.media3.exoplayer.source.DefaultMediaSourceFactory
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
@@ -24,6 +26,7 @@ import kotlinx.coroutines.launch
 import live.alist.mpv.musicml.api.client.DataSourceManager
 import live.alist.mpv.musicml.config.setting.SettingsManager
 import live.alist.mpv.musicml.localdata.data.music.XyPlayMusic
+import live.alist.mpv.musicml.localdata.data.setting.SkipTime
 
 /**
  * The music player: one media3 ExoPlayer for the whole app, made by [initController]. It plays a
@@ -67,6 +70,20 @@ class MusicController(
     val musicInfo: XyPlayMusic? get() = originMusicList.getOrNull(curOriginIndex)
 
     /**
+     * The intro / outro to skip in the songs of one album (the song menu sets them; MainViewModel
+     * loads them as the playing album changes): such a song starts at headTime and the next one
+     * plays endTime ms before its end.
+     */
+    var skipTime: SkipTime? = null
+        set(value) {
+            field = value
+            skipHead()
+            scheduleOutro()
+        }
+
+    private var outroMessage: PlayerMessage? = null
+
+    /**
      * Makes the player (on the calling thread, which becomes its application thread) and calls
      * [onReady] once it is there. Audio focus is handled by the player as the settings say; with
      * edge download on, the songs are read through [DownloadCacheController]'s cache.
@@ -89,6 +106,12 @@ class MusicController(
                     exo.addListener(object : Player.Listener {
                         override fun onMediaItemTransition(mediaItem: MediaItem?, reason: Int) {
                             _curOriginIndex.value = if (mediaItem == null) -1 else exo.currentMediaItemIndex
+                            skipHead()
+                            scheduleOutro()
+                        }
+
+                        override fun onTimelineChanged(timeline: Timeline, reason: Int) {
+                            scheduleOutro()
                         }
 
                         override fun onPlayWhenReadyChanged(playWhenReady: Boolean, reason: Int) {
@@ -170,6 +193,26 @@ class MusicController(
         originMusicList.forEachIndexed { index, music ->
             if (index != curOriginIndex && index < exo.mediaItemCount) exo.replaceMediaItem(index, toMediaItem(music))
         }
+    }
+
+    /** Seeks past the intro when the current song is of [skipTime]'s album and still in it. */
+    private fun skipHead() {
+        val exo = player ?: return
+        val skip = skipTime?.takeIf { it.albumId == musicInfo?.albumId } ?: return
+        if (exo.currentPosition < skip.headTime) exo.seekTo(skip.headTime)
+    }
+
+    /** Plays the next song [skipTime]'s endTime before the end of the current one (once its duration is known). */
+    private fun scheduleOutro() {
+        outroMessage?.cancel()
+        outroMessage = null
+        val exo = player ?: return
+        val skip = skipTime?.takeIf { it.endTime > 0 && it.albumId == musicInfo?.albumId } ?: return
+        val duration = exo.duration.takeIf { it != C.TIME_UNSET && it > skip.endTime } ?: return
+        outroMessage = exo.createMessage { _, _ -> seekToNext() }
+            .setLooper(exo.applicationLooper)
+            .setPosition(exo.currentMediaItemIndex, duration - skip.endTime)
+            .send()
     }
 
     /** A downloaded song plays its file; the others stream from the data source as the settings say. */

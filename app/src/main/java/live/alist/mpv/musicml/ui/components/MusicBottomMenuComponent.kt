@@ -34,6 +34,7 @@ import kotlinx.coroutines.launch
 import live.alist.mpv.R
 import live.alist.mpv.musicml.compositionLocal.LocalNavigator
 import live.alist.mpv.musicml.localdata.data.music.XyMusic
+import live.alist.mpv.musicml.localdata.data.setting.SkipTime
 import live.alist.mpv.musicml.localdata.enums.MusicDataTypeEnum
 import live.alist.mpv.musicml.router.AlbumInfo
 import live.alist.mpv.musicml.router.ArtistInfo
@@ -54,8 +55,8 @@ fun dismiss(music: XyMusic) {
 }
 
 /**
- * The per-song bottom menu: play next, favourite, download, artists, album, song info, sleep timer, playback speed and
- * fade in / out. Each action hides the menu first; the timer, speed and fade sheets open after it.
+ * The per-song bottom menu: play next, favourite, download, artists, album, song info, sleep timer, playback speed,
+ * fade in / out and skip intro / outro (per album). Each action hides the menu first; the timer, speed and fade sheets open after it.
  * [onPlayerSheetClose] closes the full player when an action leaves it (the album page).
  */
 @OptIn(ExperimentalMaterial3Api::class)
@@ -78,10 +79,12 @@ fun MusicBottomMenuComponent(
         val ifShowMusicInfo = remember { mutableStateOf(false) }
         val favoriteState = remember { mutableStateOf(music.ifFavoriteStatus) }
         val ifShowArtistList = remember { mutableStateOf(false) }
+        val ifShowHeadAndTail = remember { mutableStateOf(false) }
+        val skipTime = remember { mutableStateOf(SkipTime(albumId = music.album, connectionId = 0L)) }
         val addToNextPlaySuccess = stringResource(R.string.add_to_next_play_success)
         val timerClose = stringResource(R.string.timer_close)
 
-        if (!ifTimer.value && !ifDoubleSpeed.value && !ifShowFadeInOut.value && !ifShowArtistList.value) {
+        if (!ifTimer.value && !ifDoubleSpeed.value && !ifShowFadeInOut.value && !ifShowArtistList.value && !ifShowHeadAndTail.value) {
             ModalBottomSheet(
                 onDismissRequest = { dismissMusicMenu(ifShowBottom, music) },
                 modifier = modifier,
@@ -130,6 +133,12 @@ fun MusicBottomMenuComponent(
                     }
                     menuItem(R.string.play_cross_fade) {
                         scope.launch { hideSheetAndShowFadeInOut(sheetState, ifShowFadeInOut) }
+                    }
+                    if (music.album.isNotBlank()) menuItem(R.string.skip_head_tail) {
+                        scope.launch {
+                            skipTime.value = model.getSkipTime(music.album)
+                            hideSheetAndShowHeadAndTail(sheetState, ifShowHeadAndTail)
+                        }
                     }
                 }
             }
@@ -191,6 +200,17 @@ fun MusicBottomMenuComponent(
                 onConfirm = { sheet ->
                     scope.launchAndClose(ifShowBottom, music) {
                         hideSheetAndSetDoubleSpeed(sheet, model::setDoubleSpeed, doubleSpeedTmp)
+                    }
+                },
+                onDismiss = { dismissMusicMenu(ifShowBottom, music) },
+            )
+        }
+        if (ifShowHeadAndTail.value) {
+            HeadAndTailSheet(
+                skipTime = skipTime,
+                onConfirm = { sheet ->
+                    scope.launchAndClose(ifShowBottom, music) {
+                        (model::saveSkipTime).hideSheetAndInvokeSkipTimeSave(sheet, skipTime)
                     }
                 },
                 onDismiss = { dismissMusicMenu(ifShowBottom, music) },

@@ -1,5 +1,8 @@
+@file:OptIn(ExperimentalMaterial3Api::class)
+
 package live.alist.mpv.musicml.ui.components
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.SheetState
 import androidx.compose.runtime.MutableState
 
@@ -8,7 +11,7 @@ import androidx.compose.runtime.MutableState
 **************** 显示歌曲首尾位置设置对话框 ***********
 ********************************************
 */
-private suspend fun hideSheetAndShowHeadAndTail(
+internal suspend fun hideSheetAndShowHeadAndTail(
     sheetState: SheetState,
     ifShowHeadAndTail: MutableState<Boolean>
 ) {
