@@ -7,6 +7,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithContentDescription
@@ -19,6 +20,7 @@ import androidx.test.core.app.ApplicationProvider
 import java.time.Instant
 import kotlinx.coroutines.runBlocking
 import live.alist.mpv.MainActivity
+import live.alist.mpv.musicml.api.client.DataSourceManager
 import live.alist.mpv.musicml.common.music.MusicController
 import live.alist.mpv.musicml.config.alarm.AlarmConfig
 import live.alist.mpv.musicml.config.setting.SettingsManager
@@ -37,7 +39,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** M18: a song's menu from the daily recommendation: play next, favourite, sleep timer, playback speed, skip intro / outro. */
+/** M18: a song's menu from the daily recommendation: play next, favourite, sleep timer, playback speed, skip intro / outro; from an album and a playlist: add to playlist, delete. */
 @OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h1600dp")
@@ -55,19 +57,18 @@ class MusicMenuTest {
         ),
     ).start()
 
+    @After
+    fun tearDown() {
+        GlobalContext.get().get<AlarmConfig>().cancelSleepTimer()
+        stopKoin()
+        server.close()
+    }
+
     @Before
     fun skipUpdateCheck() {
         ApplicationProvider.getApplicationContext<Application>()
             .getSharedPreferences("app_updates", Context.MODE_PRIVATE).edit()
             .putLong("last_update_check", System.currentTimeMillis()).commit()
-    }
-
-    @After
-    fun tearDown() {
-        GlobalContext.get().get<MusicController>().player?.release()
-        GlobalContext.get().get<AlarmConfig>().cancelSleepTimer()
-        stopKoin()
-        server.close()
     }
 
     @Test
@@ -137,6 +138,37 @@ class MusicMenuTest {
         }
         val saved = runBlocking { koin.get<DatabaseClient>().createSkipTimeDao().selectByAlbumId("5", id) }
         assertEquals(12_000L to 5_000L, saved!!.headTime to saved.endTime)
+    }
+
+    @Test
+    fun menuAddsToPlaylistAndDeletesFromIt() {
+        server.addPlaylist("Evening jazz", listOf("5-2"))
+        val koin = GlobalContext.get()
+        runBlocking { saveSubsonicConnection(koin, server.baseUrl, "fay", "f-pass") }
+        // the playlist's songs as the client reads them from the stand-in
+        val onServer = { runBlocking { koin.get<DataSourceManager>().dataSourceServer!!.getMusicListByPlaylistId("pl-1").map { it.name } } }
+        ActivityScenario.launch(MainActivity::class.java).use {
+            compose.onAllNodesWithText("Music").onFirst().performClick()
+            compose.waitUntilAtLeastOneExists(hasText("Time Out"), 10_000)
+            compose.onAllNodesWithText("Time Out").onFirst().performClick()
+            compose.waitUntilAtLeastOneExists(hasText("Take Five"), 10_000)
+            compose.onNodeWithContentDescription("Take Five more").performClick()
+            compose.onNodeWithText("Add to playlist").performClick()
+            compose.waitUntilAtLeastOneExists(hasText("1 songs"), 10_000)
+            compose.onNode(hasText("1 songs")).performClick()
+            compose.waitUntil(10_000) { onServer() == listOf("Blue Rondo a la Turk", "Take Five") }
+
+            compose.onAllNodesWithContentDescription("Back").onFirst().performClick()
+            compose.waitUntilAtLeastOneExists(hasText("Evening jazz"), 10_000)
+            compose.onAllNodesWithText("Evening jazz").onFirst().performClick()
+            compose.waitUntilAtLeastOneExists(hasText("Take Five"), 10_000)
+            compose.onNodeWithContentDescription("Take Five more").performClick()
+            compose.onNodeWithText("Delete").performClick()
+            compose.onNodeWithText("Confirm").performClick()
+            compose.waitUntilDoesNotExist(hasText("Take Five"), 10_000)
+            compose.onNodeWithText("Blue Rondo a la Turk").assertExists()
+            assertEquals(listOf("Blue Rondo a la Turk"), onServer())
+        }
     }
 
     private val slider = SemanticsMatcher.keyIsDefined(SemanticsActions.SetProgress)
