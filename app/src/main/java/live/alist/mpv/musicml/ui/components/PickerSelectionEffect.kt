@@ -9,11 +9,11 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.map
 
 // 内部：监视选中值变化
-internal suspend fun observePickerSelection(
+internal suspend fun <T> observePickerSelection(
     state: LazyListState,
-    items: Set<Double>,
-    selectedItem: Double,
-    onValueChangeEvent: State<(Double) -> Unit>
+    items: Set<T>,
+    selectedItem: T,
+    onValueChangeEvent: State<(T) -> Unit>
 ) {
     // Skips the first idle emission so nothing fires on start; later, each scroll stop reports the
     // top visible item only if it differs from selectedItem.

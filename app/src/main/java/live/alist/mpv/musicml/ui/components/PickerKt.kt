@@ -87,7 +87,7 @@ fun <T> Picker(
     }
     LaunchedEffect(
         state, set, selected
-    ) { pickerSelectionChanged(state, set, selected, currentOnSelect) }
+    ) { observePickerSelection(state, set, selected, currentOnSelect) }
     LaunchedEffect(
         state, set, selected
     ) {
@@ -103,7 +103,7 @@ fun <T> Picker(
                 Box(Modifier
                     .fillMaxWidth()
                     .height(itemHeight)
-                    .clickable { scope.launch { pickerItemClicked(state, index) } }, contentAlignment = Alignment.Center) {
+                    .clickable { scope.launch { scrollPickerToIndex(state, index) } }, contentAlignment = Alignment.Center) {
                     Text(itemText(set.elementAt(index)), style = style)
                 }
             }
