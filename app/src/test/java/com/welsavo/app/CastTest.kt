@@ -58,6 +58,7 @@ class CastTest {
         val url = server.start()
         MediaServerTestSupport.openMediaServerTab(compose).use {
             signIn(compose, url, "alice", "secret")
+            waitForText(compose, "Big Trip")
             compose.onNodeWithText("Big Trip").performClick()
             waitForText(compose, "Two friends cross the mountains.")
 
