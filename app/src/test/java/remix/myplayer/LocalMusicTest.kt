@@ -23,6 +23,10 @@ import android.database.MatrixCursor
 import android.net.Uri
 import android.os.Bundle
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.core.view.children
 import java.io.File
 import android.provider.MediaStore
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -487,28 +491,58 @@ class LocalMusicTest {
             val url = "http://127.0.0.1:${server.port}"
             ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("$url/Mixes/Harbor%20Lights.mp3"), ShadowMediaPlayer.MediaInfo(1_000, 0))
             ActivityScenario.launch(MainActivity::class.java).use {
-                openLocalMusic()
-                compose.onNode(hasText("Remote") and hasAnyAncestor(hasScrollAction())).performScrollTo().performClick()
-                settle()
-                compose.onNodeWithContentDescription("Add").performClick()
-                settle()
-                // Once the add dialog opens, Compose doesn't report idle here until the clock has
-                // moved on by hand: it is advanced by hand from now on
-                compose.mainClock.autoAdvance = false
-                compose.onNodeWithText("WebDAV").performClick()
-                repeat(20) { compose.mainClock.advanceTimeBy(100); shadowOf(Looper.getMainLooper()).idle() }
-                compose.onNode(hasSetTextAction() and hasText("Server address")).performTextInput(url)
-                compose.onNode(hasSetTextAction() and hasText("Alias")).performTextInput("Home NAS")
-                compose.onNodeWithText("Add").performClick()
-                settle()
-                compose.onNodeWithText("Home NAS").performClick()
-                settle()
+                addRemoteServer("WebDAV", url, "Home NAS")
                 compose.onNodeWithText("Mixes").performClick()
                 settle()
                 compose.onNodeWithText("Harbor Lights.mp3").assertIsDisplayed().performClick()
                 settle()
                 assertEquals("Harbor Lights", MusicStateSource.playbackUiState.value.song.title)
             }
+        }
+    }
+
+    /** Robolectric draws no dialog window, so a remeasure that Compose asks for there by invalidating
+     *  stays pending (and the test never idles): the dialogs' compose roots are laid out here. */
+    private fun layOutDialogs() {
+        fun View.layOut(): Unit = if (this is ViewRootForTest) measureAndLayoutForTest() else (this as? ViewGroup)?.children?.forEach { it.layOut() } ?: Unit
+        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+        (global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<*>).forEach { (it as View).layOut() }
+    }
+
+    /** Adds a server of [kind] from the remote tab's add button, then opens it. */
+    private fun addRemoteServer(kind: String, address: String, alias: String) {
+        openLocalMusic()
+        compose.onNode(hasText("Remote") and hasAnyAncestor(hasScrollAction())).performScrollTo().performClick()
+        settle()
+        compose.onNodeWithContentDescription("Add").performClick()
+        settle()
+        // Once the add dialog opens, Compose doesn't report idle here until the clock has
+        // moved on by hand: it is advanced by hand from now on
+        compose.mainClock.autoAdvance = false
+        compose.onNodeWithText(kind).performClick()
+        repeat(20) { compose.mainClock.advanceTimeBy(100); shadowOf(Looper.getMainLooper()).idle() }
+        layOutDialogs()
+        compose.onNode(hasSetTextAction() and hasText("Server address")).performTextInput(address)
+        compose.onNode(hasSetTextAction() and hasText("Alias")).performTextInput(alias)
+        compose.onNodeWithText("Add").performClick()
+        settle()
+        compose.onNodeWithText(alias).performClick()
+        settle()
+    }
+
+    /** L13: the remote tab adds an SMB share and lists its song. Needs the guest share "music" of
+     *  /tmp/remix-smb/share that .ci/run serves with smbd on 127.0.0.1:4450. */
+    @Test
+    fun remoteTabBrowsesAnSmbShare() {
+        val song = File("/tmp/remix-smb/share/Tide Pool.mp3").apply { writeBytes(ByteArray(1024)) }
+        try {
+            ActivityScenario.launch(MainActivity::class.java).use {
+                addRemoteServer("SMB", "127.0.0.1:4450/music", "Den")
+                repeat(20) { if (compose.onAllNodesWithText("Tide Pool.mp3").fetchSemanticsNodes().isEmpty()) settle() }
+                compose.onNodeWithText("Tide Pool.mp3").assertIsDisplayed()
+            }
+        } finally {
+            song.delete()
         }
     }
 }
