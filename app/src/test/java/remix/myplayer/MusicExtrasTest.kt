@@ -2,6 +2,9 @@ package remix.myplayer
 
 import android.Manifest
 import android.app.Application
+import android.app.Notification
+import android.app.NotificationManager
+import android.view.WindowManager
 import android.content.ComponentName
 import android.net.Uri
 import android.graphics.BitmapFactory
@@ -16,6 +19,16 @@ import android.provider.MediaStore
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.lifecycle.Lifecycle
 import androidx.compose.ui.test.isToggleable
+import androidx.compose.ui.test.SemanticsNodeInteraction
+import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.isDialog
+import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.performScrollTo
+import kotlinx.coroutines.runBlocking
+import org.koin.java.KoinJavaComponent
+import remix.myplayer.data.db.room.AppDatabase
+import remix.myplayer.data.db.room.entity.PlayList
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
@@ -30,9 +43,11 @@ import org.jaudiotagger.tag.FieldKey
 import org.jaudiotagger.audio.AudioFileIO
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasSetTextAction
 import java.time.Duration
 import live.alist.mpv.MainActivity
+import live.alist.mpv.R
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -112,6 +127,12 @@ class MusicExtrasTest {
         settle()
     }
 
+    /** The row of the settings list showing [text], scrolled into view. */
+    private fun settingsRow(text: String): SemanticsNodeInteraction {
+        compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasText(text))
+        return compose.onNodeWithText(text)
+    }
+
     private fun openLocalMusic() {
         settle()
         compose.onAllNodesWithText("Local music").onFirst().performClick()
@@ -181,7 +202,7 @@ class MusicExtrasTest {
             }
             compose.onNodeWithContentDescription("Setting").performClick()
             settle()
-            compose.onNodeWithText("Translation").performClick()
+            settingsRow("Translation").performClick()
             settle()
             app.sendBroadcast(Intent(Intent.ACTION_SCREEN_OFF))
             settle()
@@ -203,7 +224,7 @@ class MusicExtrasTest {
             settle()
             compose.onNodeWithContentDescription("Setting").performClick()
             settle()
-            compose.onNodeWithText("Desktop lyric").performClick()
+            settingsRow("Desktop lyric").performClick()
             settle()
             scenario.moveToState(Lifecycle.State.CREATED)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
@@ -215,6 +236,55 @@ class MusicExtrasTest {
             compose.onNodeWithText("Headlights on the road").assertDoesNotExist()
         }
         ShadowSettings.setCanDrawOverlays(false)
+    }
+
+    /** Opens the settings and turns on each of [rows]. */
+    private fun switchOnSettings(vararg rows: String) {
+        compose.onNodeWithContentDescription("Setting").performClick()
+        settle()
+        for (row in rows) {
+            settingsRow(row).performClick()
+            settle()
+        }
+    }
+
+    private fun lastNotification(): Notification =
+        shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).allNotifications.last()
+
+    /** L9: Settings → Status bar lyric: the playing song's notification shows its current line. */
+    @Test
+    fun statusBarLyricShowsThePlayingLineInTheNotification() {
+        addLyrics(addSong())
+        ActivityScenario.launch(MainActivity::class.java).use {
+            openLocalMusic()
+            compose.onAllNodesWithText("Night Drive").onFirst().performClick()
+            settle()
+            assertEquals("The Testers - Loopback", lastNotification().extras.getCharSequence(Notification.EXTRA_TEXT).toString())
+            switchOnSettings("Status bar lyric")
+            assertEquals("Headlights on the road", lastNotification().tickerText.toString())
+            assertEquals("Headlights on the road", lastNotification().extras.getCharSequence(Notification.EXTRA_TEXT).toString())
+        }
+    }
+
+    /**
+     * L11: Settings → Classic notification and Keep screen on: the song then plays in the player's
+     * own notification layout, and the playing screen keeps the screen on.
+     */
+    @Test
+    fun classicNotificationAndKeepScreenOnTakeEffect() {
+        addSong()
+        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            openLocalMusic()
+            switchOnSettings("Classic notification", "Keep screen on")
+            compose.onNodeWithContentDescription("Back").performClick()
+            settle()
+            compose.onAllNodesWithText("Night Drive").onFirst().performClick()
+            settle()
+            assertEquals(R.layout.notification, lastNotification().contentView.layoutId)
+            compose.onAllNodesWithText("Night Drive").onLast().performClick()
+            settle()
+            scenario.onActivity { assertTrue(it.window.attributes.flags and WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON != 0) }
+        }
     }
 
     /** L19: the audio permission granted while away (system settings) fills the library on return. */
@@ -325,6 +395,66 @@ class MusicExtrasTest {
             compose.onNodeWithContentDescription("Back").performClick()
             settle()
             assertTrue(compose.onAllNodesWithText("Short Jingle").fetchSemanticsNodes().isEmpty())
+        }
+    }
+
+    /** L11: Settings → Black list → Add → "Music" leaves its song out; Library → Albums unticked hides that tab. */
+    @Test
+    fun blackListedFolderAndUntickedTabLeaveTheLibrary() {
+        addSong("Short Jingle")
+        ActivityScenario.launch(MainActivity::class.java).use {
+            openLocalMusic()
+            compose.onAllNodesWithText("Short Jingle").onFirst().assertIsDisplayed()
+            compose.onNodeWithContentDescription("Setting").performClick()
+            settle()
+            compose.onNodeWithText("Black list").performClick()
+            compose.onNodeWithText("Add").performClick()
+            settle()
+            compose.onNode(hasText("Music") and hasAnyAncestor(isDialog())).performClick()
+            settle()
+            compose.onNodeWithText("Choose this folder").performClick()
+            settingsRow("Choose the tabs of the library and their order").performClick()
+            settle()
+            compose.onNode(isToggleable() and hasText("Albums")).performClick()
+            compose.onNodeWithText("Confirm").performClick()
+            settle()
+            compose.onNodeWithContentDescription("Back").performClick()
+            settle()
+            assertTrue(compose.onAllNodesWithText("Short Jingle").fetchSemanticsNodes().isEmpty())
+            assertTrue(compose.onAllNodesWithText("Albums").fetchSemanticsNodes().isEmpty())
+        }
+    }
+
+    /** L11: Settings → Export play list writes an M3U file of its songs; Import play list makes a play list of it. */
+    @Test
+    fun exportedPlayListImportsAsANewOne() {
+        val path = addSong()
+        runBlocking { KoinJavaComponent.get<AppDatabase>(AppDatabase::class.java).playListDao().insert(PlayList(name = "Road Trip", audioIds = "1")) }
+        val file = File(app.cacheDir, "Summer.m3u")
+        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            // The document picker answers with the file
+            val pick = { scenario.onActivity { activity ->
+                val started = shadowOf(activity).nextStartedActivityForResult
+                shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+            } }
+            openLocalMusic()
+            compose.onNodeWithContentDescription("Setting").performClick()
+            settle()
+            compose.onNodeWithText("Export play list").performClick()
+            compose.onNodeWithText("Road Trip").performClick()
+            settle()
+            pick()
+            settle()
+            assertTrue(file.readLines().contains(path))
+            compose.onNodeWithText("Import play list").performClick()
+            settle()
+            pick()
+            settle()
+            compose.onNodeWithContentDescription("Back").performClick()
+            settle()
+            compose.onNode(hasText("Playlists") and hasAnyAncestor(hasScrollAction())).performScrollTo().performClick()
+            settle()
+            compose.onNodeWithText("Summer · 1 song").assertIsDisplayed()
         }
     }
 }
