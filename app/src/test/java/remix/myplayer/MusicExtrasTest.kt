@@ -55,6 +55,7 @@ import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -64,6 +65,7 @@ import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowSettings
 import org.robolectric.shadows.util.DataSource
 import remix.myplayer.helper.EQHelper
+import remix.myplayer.lyric.LyricManager
 import remix.myplayer.service.MusicService
 import remix.myplayer.ui.activity.LockScreenActivity
 
@@ -89,7 +91,11 @@ class MusicExtrasTest {
     }
 
     @After
-    fun tearDown() = stopKoin()
+    fun tearDown() {
+        // The desktop lyric test ends with the floating lyric on and the app in the background: its window goes
+        GlobalContext.getOrNull()?.get<LyricManager>()?.setDesktopLyricEnabled(null, false)
+        stopKoin()
+    }
 
     private fun settle() = repeat(10) {
         compose.mainClock.advanceTimeBy(100)
