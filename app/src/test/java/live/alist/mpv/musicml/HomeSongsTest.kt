@@ -77,8 +77,9 @@ class HomeSongsTest {
     fun homeShowsSongsAndPlaylistsAndPlaysInOrder() {
         val koin = GlobalContext.get()
         val id = runBlocking {
-            koin.get<SettingsManager>().setCustomLrcApi(server.baseUrl + "/lyrics", "")
+            // after the connection: it waits for the app to load the settings row, which would replace an API set before
             saveSubsonicConnection(koin, server.baseUrl, "dave", "d-pass")
+                .also { koin.get<SettingsManager>().setCustomLrcApi(server.baseUrl + "/lyrics", "") }
         }
         ActivityScenario.launch(MainActivity::class.java).use {
             compose.onAllNodesWithText("Music").onFirst().performClick()
