@@ -77,7 +77,7 @@ class AllSongsTest {
             compose.onNodeWithText("More").performClick()
             compose.waitUntilAtLeastOneExists(hasText("Take 11"), 10_000)
             assertEquals(0, compose.onAllNodesWithText("Take 70").fetchSemanticsNodes().size)
-
+            compose.waitUntilExactlyOneExists(hasScrollToNodeAction(), 10_000) // the home's list has left
             compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasText("Take 50"))
             compose.waitUntil(10_000) {
                 compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasText("Take 50"))
