@@ -26,6 +26,7 @@ import live.alist.mpv.musicml.config.alarm.AlarmConfig
 import live.alist.mpv.musicml.config.setting.SettingsManager
 import live.alist.mpv.musicml.localdata.config.DatabaseClient
 import live.alist.mpv.musicml.standin.StandInSubsonicServer
+import live.alist.mpv.musicml.ui.components.playlistObject
 import org.junit.After
 import org.junit.Before
 import org.junit.Assert.assertEquals
@@ -60,6 +61,7 @@ class MusicMenuTest {
     @After
     fun tearDown() {
         GlobalContext.get().get<AlarmConfig>().cancelSleepTimer()
+        playlistObject.dismiss() // the app-wide add-to-playlist sheet stays shown if a test stops while it is open
         stopKoin()
         server.close()
     }
