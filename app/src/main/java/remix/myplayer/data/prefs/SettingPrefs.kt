@@ -57,6 +57,9 @@ class SettingPrefs(context: Context) : AbstractPref(context, "setting") {
     var crossFade by boolean("cross_fade", true)
     var listLoop by boolean("list_loop", false)
 
+    /** The playing speed as the user typed it, 0.5 to 2. */
+    var speed by string("speed", "1.0")
+
     /** 0 the system's decoder, 1 FFmpeg. */
     var decoderMode by int("decoder_mode", 0)
 

@@ -6,7 +6,6 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import live.alist.mpv.R
 import remix.myplayer.viewmodel.getLibraryViewModel
@@ -48,9 +47,7 @@ fun AddSongsToPlayListDialog() {
       confirmText = stringResource(R.string.create),
       cancelText = stringResource(R.string.cancel),
       onDismissCallback = settingViewModel::dismissCreatePlayListDialog,
-      onValueChange = remember(settingViewModel) {
-        { input: String -> settingViewModel._addSongToPlayListState.update { it.copy(inputText = input) } }
-      },
+      onValueChange = remember(settingViewModel) { AddSongsToPlayListDialogLambda(0, settingViewModel) },
       onConfirmCallback = { playListName ->
         scope.launch {
           libraryViewModel.createPlaylist(playListName) { id ->

@@ -20,5 +20,10 @@ class DialogState(initial: Boolean = false) {
     }
 }
 
+/** Kotlin callers write `setOpen(open)` as Java ones do. */
+fun DialogState.setOpen(open: Boolean) {
+    isOpen = open
+}
+
 @Composable
 fun rememberDialogState(initial: Boolean = false): DialogState = remember { DialogState(initial) }

@@ -75,12 +75,9 @@ fun NormalDialog(
     content: (@Composable ColumnScope.() -> Unit)? = null,
 ) {
     if (!dialogState.isOpen) return
-    fun button(text: String?, action: (() -> Unit)?): (@Composable () -> Unit)? = text?.let {
+    fun button(text: String?, action: (() -> Unit)?, classId: Int): (@Composable () -> Unit)? = text?.let {
         {
-            TextButton(onClick = {
-                if (autoDismiss) dialogState.dismiss()
-                action?.invoke()
-            }) { Text(it) }
+            TextButton(onClick = { NormalDialogLambda6(autoDismiss, dialogState, action, classId)() }) { Text(it) }
         }
     }
     AlertDialog(
@@ -90,15 +87,15 @@ fun NormalDialog(
             Column(Modifier.verticalScroll(rememberScrollState())) {
                 items?.forEachIndexed { index, item ->
                     Text(item, Modifier.fillMaxWidth().clickable {
-                        if (autoDismiss) dialogState.dismiss()
-                        onItemClick(index, item)
+                        @Suppress("UNCHECKED_CAST")
+                        NormalDialogItemAction(autoDismiss, dialogState, index, items, onItemClick as (Any?, Any?) -> Any?)()
                     }.padding(vertical = 12.dp))
                 }
                 content?.invoke(this)
             }
         },
-        confirmButton = button(confirmText, onConfirm) ?: {},
-        dismissButton = button(negativeText, onNegative),
+        confirmButton = button(confirmText, onConfirm, 0) ?: {},
+        dismissButton = button(negativeText, onNegative, 1),
     )
 }
 

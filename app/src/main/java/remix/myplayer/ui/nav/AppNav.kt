@@ -6,19 +6,12 @@ import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.ExitTransition
 import androidx.compose.animation.core.FiniteAnimationSpec
 import androidx.compose.animation.core.tween
-import androidx.compose.animation.fadeIn
-import androidx.compose.animation.fadeOut
-import androidx.compose.animation.slideInHorizontally
-import androidx.compose.animation.slideInVertically
-import androidx.compose.animation.slideOutHorizontally
-import androidx.compose.animation.slideOutVertically
 import android.net.Uri
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.unit.IntOffset
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavGraphBuilder
-import androidx.navigation.NavType
 import androidx.navigation.navArgument
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
@@ -49,30 +42,23 @@ import remix.myplayer.ui.screen.tagedit.TagEditScreen
 val slideSpec: FiniteAnimationSpec<IntOffset> = tween(300)
 val fadeSpec: FiniteAnimationSpec<Float> = tween(300)
 
+// The transitions are the first commit's AppNavLambda4 branches.
 private val enter: AnimatedContentTransitionScope<NavBackStackEntry>.() -> EnterTransition = {
-    slideInHorizontally(slideSpec) { it } + fadeIn(fadeSpec)
+    AppNavLambda4(23)(this) as EnterTransition
 }
 
 // When the playing screen opens, the current screen drifts up 20% rather than sliding sideways.
 private val exit: AnimatedContentTransitionScope<NavBackStackEntry>.() -> ExitTransition = {
-    if (targetState.destination.route == "playing_screen") {
-        slideOutVertically(slideSpec) { -(it * 0.2).toInt() } + fadeOut(fadeSpec)
-    } else {
-        slideOutHorizontally(slideSpec) { (-it * 0.35f).toInt() } + fadeOut(fadeSpec)
-    }
+    AppNavLambda4(21)(this) as ExitTransition
 }
 
 // Coming back from the playing screen slides vertically instead of horizontally.
 private val popEnter: AnimatedContentTransitionScope<NavBackStackEntry>.() -> EnterTransition = {
-    if (initialState.destination.route == "playing_screen") {
-        slideInVertically(slideSpec) { -(it * 0.2).toInt() } + fadeIn(fadeSpec, 0.5f)
-    } else {
-        slideInHorizontally(slideSpec) { (-it * 0.35f).toInt() } + fadeIn(fadeSpec)
-    }
+    AppNavLambda4(20)(this) as EnterTransition
 }
 
 private val popExit: AnimatedContentTransitionScope<NavBackStackEntry>.() -> ExitTransition = {
-    slideOutHorizontally(slideSpec) { it } + fadeOut(fadeSpec)
+    AppNavLambda4(19)(this) as ExitTransition
 }
 
 /** A screen of the player's graph with the horizontal slide of the detail screens. */
@@ -106,7 +92,7 @@ fun AppNav() {
         // Only "id" is declared, as a Long; "name" is a string
         normalAnimatedScreen(
             route = "song_choose/{id}/{name}",
-            arguments = listOf(navArgument("id") { type = NavType.LongType })
+            arguments = listOf(navArgument("id") { AppNavLambda4(0)(this) })
         ) {
             SongChooserScreen(it.arguments?.getLong("id") ?: 0, it.arguments?.getString("name").orEmpty())
         }
@@ -128,7 +114,7 @@ fun AppNav() {
         }
         normalAnimatedScreen(
             route = "custom_sort/{id}",
-            arguments = listOf(navArgument("id") { type = NavType.LongType })
+            arguments = listOf(navArgument("id") { AppNavLambda4(15)(this) })
         ) {
             CustomSortScreen(it.arguments?.getLong("id") ?: 0)
         }
@@ -145,7 +131,7 @@ fun AppNav() {
             TagEditScreen()
         }
         // A plain composable, "uri" a string argument
-        composable(route = "tag_edit_crop/{uri}", arguments = listOf(navArgument("uri") { type = NavType.StringType })) {
+        composable(route = "tag_edit_crop/{uri}", arguments = listOf(navArgument("uri") { AppNavLambda4(12)(this) })) {
             TagEditCoverCropScreen(Uri.parse(it.arguments?.getString("uri").orEmpty()))
         }
         composable<WebDav>(enterTransition = enter, exitTransition = exit, popEnterTransition = popEnter, popExitTransition = popExit) {
@@ -156,8 +142,8 @@ fun AppNav() {
         }
         composable(
             route = "playing_screen",
-            enterTransition = { slideInVertically(slideSpec) { (it * 0.05).toInt() } + fadeIn(fadeSpec, 0.5f) },
-            popExitTransition = { slideOutVertically(slideSpec) { (it * 0.2).toInt() } + fadeOut(fadeSpec) }
+            enterTransition = { AppNavLambda4(13)(this) as EnterTransition },
+            popExitTransition = { AppNavLambda4(14)(this) as ExitTransition }
         ) {
             PlayingScreen()
         }

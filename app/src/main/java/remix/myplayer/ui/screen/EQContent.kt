@@ -33,27 +33,10 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import java.text.DecimalFormat
-import kotlin.math.roundToInt
 import live.alist.mpv.R
 import remix.myplayer.helper.EQHelper
 import remix.myplayer.ui.widget.common.CommonAppBar
 import remix.myplayer.ui.widget.common.TextSecondary
-
-/** A band's slider moved: the level shows at once and reaches the equalizer while it is on. */
-fun EqBandChange(
-    bandLevels: SnapshotStateList<Float>,
-    bandIndex: Int,
-    levelOffset: Short,
-    enabledState: MutableState<Boolean>,
-    presetState: MutableState<EQHelper.EQPreset?>,
-    level: Float,
-) {
-    bandLevels[bandIndex] = level
-    if (enabledState.value) {
-        EQHelper.setBandLevel(bandIndex, (level + levelOffset).roundToInt())
-        presetState.value = null
-    }
-}
 
 /** The app bar of the equalizer; its action resets every band and the bass boost. */
 @Composable

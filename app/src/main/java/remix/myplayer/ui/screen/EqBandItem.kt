@@ -65,9 +65,8 @@ class EqBandItem(
             // Vertical slider
             VerticalSlider(
                 list[index],
-                { value ->
-                    EqBandChange(list, index, minLevel, state, presetState, value)
-                },
+                @Suppress("UNCHECKED_CAST")
+                EQScreenKtExternalSyntheticLambda2(list, index, minLevel, state, presetState as MutableState<Any?>),
                 Modifier.weight(1f),
                 state.value,
                 0f..maxRange,

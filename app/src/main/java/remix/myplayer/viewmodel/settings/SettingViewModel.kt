@@ -41,6 +41,7 @@ data class PlaySettings(
     val crossFade: Boolean,
     val decoderMode: Int,
     val listLoop: Boolean,
+    val speed: String = "1.0",
 )
 
 /** The playing-screen section. */
@@ -81,6 +82,9 @@ class SettingViewModel(val settingPrefs: SettingPrefs, val lyricManager: LyricMa
         _addSongToPlayListState.value.rootDialogState.show()
     }
 
+    /** Looks the playing song's lyrics up again after a lyric setting changed. */
+    fun updateLyric() = lyricManager.updateLyric()
+
     fun dismissCreatePlayListDialog() = _addSongToPlayListState.update { it.copy(inputText = "") }
 
     fun showSongDetailDialog(song: Song) {
@@ -106,6 +110,7 @@ class SettingViewModel(val settingPrefs: SettingPrefs, val lyricManager: LyricMa
             crossFade = settingPrefs.crossFade,
             decoderMode = settingPrefs.decoderMode,
             listLoop = settingPrefs.listLoop,
+            speed = settingPrefs.speed,
         ),
         PlayingScreenSettings(
             background = settingPrefs.playingScreenBackground,

@@ -1,11 +1,11 @@
 package remix.myplayer.ui.screen.setting.logic.common
 
+import remix.myplayer.ui.dialog.AddSongsToPlayListDialogLambda
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import kotlinx.coroutines.flow.update
 import live.alist.mpv.R
 import me.zhanghai.compose.preference.SwitchPreference
 import remix.myplayer.viewmodel.getSettingViewModel
@@ -17,10 +17,7 @@ fun BreakPointLogic() {
     val settingsState by settingViewModel.settingsState.collectAsStateWithLifecycle()
     SwitchPreference(
         value = settingsState.play.playAtBreakPoint,
-        onValueChange = {
-            settingViewModel.settingPrefs.playAtBreakPoint = it
-            settingViewModel._settingsState.update { state -> state.copy(play = state.play.copy(playAtBreakPoint = it)) }
-        },
+        onValueChange = AddSongsToPlayListDialogLambda(2, settingViewModel),
         title = { Text(stringResource(R.string.play_breakpoint)) },
         summary = { Text(stringResource(R.string.play_breakpoint_tip)) }
     )

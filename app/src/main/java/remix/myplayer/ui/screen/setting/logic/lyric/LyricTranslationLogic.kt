@@ -3,27 +3,21 @@ package remix.myplayer.ui.screen.setting.logic.lyric
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
-import androidx.compose.runtime.setValue
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.compose.ui.res.stringResource
 import live.alist.mpv.R
 import me.zhanghai.compose.preference.SwitchPreference
-import org.koin.compose.koinInject
-import remix.myplayer.lyric.LyricManager
+import remix.myplayer.ui.dialog.AddSongsToPlayListDialogLambda
+import remix.myplayer.viewmodel.getSettingViewModel
 
 /** The "translation" row: a lyric line of the same time as another is shown as its translation. */
 @Composable
 fun LyricTranslationLogic() {
-    val manager = koinInject<LyricManager>()
-    var enabled by remember { mutableStateOf(manager.lyricPrefs.translationEnabled) }
+    val settingViewModel = getSettingViewModel()
+    val settingsState by settingViewModel.settingsState.collectAsStateWithLifecycle()
     SwitchPreference(
-        value = enabled,
-        onValueChange = {
-            enabled = it
-            manager.lyricPrefs.translationEnabled = it
-            manager.updateLyric()
-        },
+        value = settingsState.lyric.translationEnabled,
+        onValueChange = AddSongsToPlayListDialogLambda(5, settingViewModel),
         title = { Text(stringResource(R.string.lyric_translation)) },
         summary = { Text(stringResource(R.string.lyric_translation_tip)) }
     )

@@ -1,11 +1,11 @@
 package remix.myplayer.ui.screen.setting.logic.play
 
+import remix.myplayer.ui.dialog.AddSongsToPlayListDialogLambda
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import kotlinx.coroutines.flow.update
 import live.alist.mpv.R
 import me.zhanghai.compose.preference.SwitchPreference
 import remix.myplayer.viewmodel.getSettingViewModel
@@ -17,10 +17,7 @@ fun PlayFadeLogic() {
     val settingsState by settingViewModel.settingsState.collectAsStateWithLifecycle()
     SwitchPreference(
         value = settingsState.play.crossFade,
-        onValueChange = {
-            settingViewModel.settingPrefs.crossFade = it
-            settingViewModel._settingsState.update { state -> state.copy(play = state.play.copy(crossFade = it)) }
-        },
+        onValueChange = AddSongsToPlayListDialogLambda(7, settingViewModel),
         title = { Text(stringResource(R.string.play_cross_fade)) },
         summary = { Text(stringResource(R.string.play_cross_fade_tip)) }
     )

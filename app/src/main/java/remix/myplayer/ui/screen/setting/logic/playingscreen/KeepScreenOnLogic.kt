@@ -1,11 +1,11 @@
 package remix.myplayer.ui.screen.setting.logic.playingscreen
 
+import remix.myplayer.ui.dialog.AddSongsToPlayListDialogLambda
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import kotlinx.coroutines.flow.update
 import live.alist.mpv.R
 import me.zhanghai.compose.preference.SwitchPreference
 import remix.myplayer.viewmodel.getSettingViewModel
@@ -17,10 +17,7 @@ fun KeepScreenOnLogic() {
     val settingsState by settingViewModel.settingsState.collectAsStateWithLifecycle()
     SwitchPreference(
         value = settingsState.playingScreen.keepScreenOn,
-        onValueChange = {
-            settingViewModel.settingPrefs.keepScreenOn = it
-            settingViewModel._settingsState.update { state -> state.copy(playingScreen = state.playingScreen.copy(keepScreenOn = it)) }
-        },
+        onValueChange = AddSongsToPlayListDialogLambda(11, settingViewModel),
         title = { Text(stringResource(R.string.screen_always_on_title)) },
         summary = { Text(stringResource(R.string.screen_always_on_tip)) }
     )

@@ -18,7 +18,7 @@ class EQScreenKtExternalSyntheticLambda2(
         // only while EQ is enabled. For example, level 3.6 with offset -15 gives round(-11.4) =
         // -11.
         bandLevels.set(bandIndex, level)
-        if (EQScreenKt.EqToggleHeader(enabledState)) {
+        if (enabledState.value) {
             EQHelper.setBandLevel(bandIndex, (level + levelOffset).roundToInt())
             editingState.value = null
         }
