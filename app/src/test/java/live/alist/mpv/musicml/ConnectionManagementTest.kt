@@ -60,6 +60,8 @@ class ConnectionManagementTest {
 
     private val koin get() = GlobalContext.get()
 
+    private val closeAfter = mutableListOf<StandInSubsonicServer>()
+
     @Before
     fun skipUpdateCheck() {
         ApplicationProvider.getApplicationContext<Application>()
@@ -71,6 +73,7 @@ class ConnectionManagementTest {
     fun tearDown() {
         stopKoin()
         server.close()
+        closeAfter.forEach { it.close() }
     }
 
     private fun saved(username: String, password: String): ConnectionConfig {
@@ -132,18 +135,22 @@ class ConnectionManagementTest {
 
     @Test
     fun switchToAnotherConnectionAndDeleteTheFirst() {
+        val other = StandInSubsonicServer(
+            mapOf("bob" to "b-pass"), listOf(StandInSubsonicServer.Album("3", "Bleach", "Nirvana", Instant.parse("2024-03-01T00:00:00Z")))
+        ).start()
+        closeAfter += other
         val db = koin.get<DatabaseClient>()
         val settings = koin.get<SettingsManager>()
         val bobId = runBlocking {
             val alice = db.connectionConfigDao.save(saved("alice", "a-pass"))
-            val bob = db.connectionConfigDao.save(saved("bob", "b-pass"))
+            val bob = db.connectionConfigDao.save(saved("bob", "b-pass").copy(address = other.baseUrl))
             settings.settingsData.first { it.id != 0L } // the settings row the app makes at its start
             settings.saveConnectionConfig(alice, DataSourceType.SUBSONIC)
             bob
         }
-        ActivityScenario.launch(MainActivity::class.java).use {
+        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
             compose.onAllNodesWithText("Music").onFirst().performClick()
-            compose.waitUntilAtLeastOneExists(hasText("alice's music"), 10_000)
+            compose.waitUntilAtLeastOneExists(hasText("Kind of Blue"), 15_000)
             compose.onNodeWithContentDescription("Add or switch servers").performClick()
             compose.waitUntilAtLeastOneExists(hasText("Subsonic-bob"), 10_000)
 
@@ -159,6 +166,10 @@ class ConnectionManagementTest {
             compose.waitUntil(10_000) { compose.onAllNodesWithText("Subsonic-alice").fetchSemanticsNodes().isEmpty() }
             compose.onNodeWithText("Subsonic-bob").assertExists()
             assertEquals(listOf(bobId), runBlocking { db.connectionConfigDao.selectAllData().map { it.id } })
+            // the home shows bob's server, of the same kind as alice's
+            scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+            compose.waitUntilAtLeastOneExists(hasText("Bleach"), 15_000)
+            compose.onNodeWithText("Kind of Blue").assertDoesNotExist()
         }
     }
 }

@@ -28,6 +28,7 @@ import live.alist.mpv.musicml.config.download.core.DownloadRequest
 import live.alist.mpv.musicml.config.setting.SettingsManager
 import live.alist.mpv.musicml.localdata.config.DatabaseClient
 import live.alist.mpv.musicml.localdata.data.connection.ConnectionConfig
+import live.alist.mpv.musicml.localdata.data.download.XyDownload
 import live.alist.mpv.musicml.localdata.enums.DataSourceType
 import live.alist.mpv.musicml.localdata.enums.DownloadStatus
 import live.alist.mpv.musicml.localdata.enums.DownloadTypes
@@ -46,7 +47,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * M14: a queued song download runs in the app's WorkManager worker and lands as a file and a finished xy_download row;
+ * M14: a song's menu queues its download (M12 / M18); a queued song download runs in the app's WorkManager worker and lands as a file and a finished xy_download row;
  * the download list from the home shows it, and a long press and "Delete selected" remove the task and its file.
  */
 @OptIn(ExperimentalTestApi::class)
@@ -59,8 +60,13 @@ class MusicDownloadTest {
     private val song = Random(7).nextBytes(300_000)
     private val server = StandInSubsonicServer(
         users = mapOf("dave" to "d-pass"),
-        albums = listOf(StandInSubsonicServer.Album("1", "Blue Train", "John Coltrane", Instant.parse("2024-01-01T00:00:00Z"))),
-        songs = listOf(StandInSubsonicServer.Song("s1", "Moment's Notice", "John Coltrane", song)),
+        albums = listOf(
+            StandInSubsonicServer.Album("1", "Blue Train", "John Coltrane", Instant.parse("2024-01-01T00:00:00Z"), tracks = listOf("Locomotion"))
+        ),
+        songs = listOf(
+            StandInSubsonicServer.Song("s1", "Moment's Notice", "John Coltrane", song),
+            StandInSubsonicServer.Song("1-1", "Locomotion", "John Coltrane", song),
+        ),
     ).start()
 
     @Before
@@ -74,6 +80,36 @@ class MusicDownloadTest {
     fun tearDown() {
         stopKoin()
         server.close()
+    }
+
+    /** Waits until the download task of song [uid] is finished (or failed) and returns it. */
+    private fun finishedTask(db: DatabaseClient, uid: String): XyDownload? {
+        val deadline = System.currentTimeMillis() + 20_000
+        var task = runBlocking { db.downloadDao.getMusicTaskByUid(DownloadTypes.APK, uid) }
+        while (task?.status != DownloadStatus.COMPLETED && task?.status != DownloadStatus.FAILED && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(100)
+            task = runBlocking { db.downloadDao.getMusicTaskByUid(DownloadTypes.APK, uid) }
+        }
+        return task
+    }
+
+    @Test
+    fun songMenuDownloadsTheSong() {
+        val koin = GlobalContext.get()
+        runBlocking { saveSubsonicConnection(koin, server.baseUrl, "dave", "d-pass") }
+        ActivityScenario.launch(MainActivity::class.java).use {
+            compose.onAllNodesWithText("Music").onFirst().performClick()
+            compose.waitUntilAtLeastOneExists(hasText("Blue Train"), 10_000)
+            compose.onAllNodesWithText("Blue Train").onFirst().performClick()
+            compose.waitUntilAtLeastOneExists(hasContentDescription("Locomotion more"), 10_000)
+            compose.onNodeWithContentDescription("Locomotion more").performClick()
+            compose.onNodeWithText("Download").performClick()
+            compose.waitUntilDoesNotExist(hasText("Song info"), 5_000) // the menu hides, then queues the download
+            val task = finishedTask(koin.get(), "1-1")
+            assertEquals(DownloadStatus.COMPLETED, task?.status)
+            assertArrayEquals(song, File(task!!.filePath).readBytes())
+        }
     }
 
     @Test
@@ -100,13 +136,7 @@ class MusicDownloadTest {
                 )
             )
         }
-        val deadline = System.currentTimeMillis() + 20_000
-        var task = runBlocking { db.downloadDao.getMusicTaskByUid(DownloadTypes.APK, "s1") }
-        while (task?.status != DownloadStatus.COMPLETED && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(100)
-            task = runBlocking { db.downloadDao.getMusicTaskByUid(DownloadTypes.APK, "s1") }
-        }
+        val task = finishedTask(db, "s1")
         assertEquals(DownloadStatus.COMPLETED, task?.status)
         assertEquals(100f, task!!.progress)
         assertArrayEquals(song, File(task.filePath).readBytes())

@@ -40,7 +40,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** M18: a song's menu from the daily recommendation: play next, favourite, sleep timer, playback speed, skip intro / outro; from an album and a playlist: add to playlist, delete. */
+/** M18: a song's menu from the daily recommendation: play next, favourite and unfavourite (M10), sleep timer, playback speed, skip intro / outro; from an album and a playlist: add to playlist, delete. */
 @OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h1600dp")
@@ -93,6 +93,9 @@ class MusicMenuTest {
             compose.onNodeWithContentDescription("Take Five more").performClick()
             compose.onNodeWithText("Favorite").performClick()
             compose.waitUntil(5_000) { "5-1" in server.starred }
+            compose.onNodeWithContentDescription("Take Five more").performClick()
+            compose.onNodeWithText("Remove from favorites").performClick()
+            compose.waitUntil(5_000) { "5-1" !in server.starred }
 
             compose.onNodeWithContentDescription("Take Five more").performClick()
             compose.onNodeWithText("Sleep timer").performClick()

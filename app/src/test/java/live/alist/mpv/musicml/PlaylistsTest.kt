@@ -71,6 +71,7 @@ class PlaylistsTest {
         ActivityScenario.launch(MainActivity::class.java).use {
             compose.onAllNodesWithText("Music").onFirst().performClick()
             compose.waitUntilAtLeastOneExists(hasText("Evening jazz"), 10_000)
+            compose.onNode(hasText("Evening jazz") and hasText("")).assertDoesNotExist() // no empty artist line under the name
 
             compose.onAllNodesWithContentDescription("Delete playlist")[0].performClick()
             compose.onNodeWithText("Confirm").performClick()

@@ -8,8 +8,8 @@ import live.alist.mpv.musicml.config.BackgroundConfig
 import live.alist.mpv.musicml.config.setting.SettingsManager
 
 /**
- * The custom lyrics API settings: the address answering one song's LRC and its Authorization
- * value, edited on the screen and saved by [save].
+ * The custom API settings: the address answering one song's LRC and its Authorization value,
+ * and the custom cover API, edited on the screen and saved by [save].
  */
 class CustomLyricsViewModel(
     private val backgroundConfig: BackgroundConfig,
@@ -18,5 +18,10 @@ class CustomLyricsViewModel(
     var lrcApi by mutableStateOf(settingsManager.get().customLrcSingleApi)
     var lrcApiAuth by mutableStateOf(settingsManager.get().customLrcApiAuth)
 
-    suspend fun save() = settingsManager.setCustomLrcApi(lrcApi.trim(), lrcApiAuth.trim())
+    var coverApi by mutableStateOf(settingsManager.get().customCoverApi)
+
+    suspend fun save() {
+        settingsManager.setCustomLrcApi(lrcApi.trim(), lrcApiAuth.trim())
+        settingsManager.setCustomCoverApi(coverApi.trim())
+    }
 }

@@ -3,6 +3,7 @@ package live.alist.mpv.musicml.viewmodel
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableLongStateOf
+import androidx.compose.runtime.mutableStateMapOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.lifecycle.ViewModel
@@ -71,6 +72,10 @@ class MusicBottomMenuViewModel(
     /** Turns the favourite mark of song [itemId] over ([ifFavorite]: whether it is one now). */
     suspend fun setFavoriteMusic(itemId: String, ifFavorite: Boolean): Boolean =
         FavoriteCoordinator.setFavoriteData(dataSourceManager, MusicTypeEnum.MUSIC, itemId, ifFavorite, musicController)
+            .also { favoriteMap[itemId] = it }
+
+    /** The favourite marks set from the menu since the lists were read, by song id. */
+    val favoriteMap = mutableStateMapOf<String, Boolean>()
 
     /** Stops playback in [timerInfo] ms; [timerClose] is told when it does. */
     fun createMusicStop(timerClose: String) {
@@ -124,7 +129,8 @@ class MusicBottomMenuViewModel(
         viewModelScope.launch {
             downLoadManager.enqueue(
                 DownloadRequest(
-                    url = url,
+                    // task urls are relative to the connection's address (DownloadFactory.baseUrl)
+                    url = url.removePrefix(server.connectionConfig?.address.orEmpty().trimEnd('/')),
                     fileName = "${music.name}.${music.container ?: "mp3"}",
                     fileSize = music.size ?: 0L,
                     uid = music.itemId,

@@ -78,12 +78,13 @@ class DataSourceManager(
 
     /**
      * Logs in with the saved [connectionConfig] (with its token for [LoginType.TOKEN], afresh for
-     * [LoginType.API]); a connection of another type first switches the data source.
+     * [LoginType.API]); another connection first switches the data source.
      */
     suspend fun serverLogin(type: LoginType, connectionConfig: ConnectionConfig?) {
         if (connectionConfig == null) return
         val current = dataSourceServer
-        val server = if (current != null && current.dataSourceType == connectionConfig.type) current
+        val server = if (current != null && current.dataSourceType == connectionConfig.type &&
+            current.connectionConfig?.id == connectionConfig.id) current
         else createDataSource(connectionConfig.type)
         server.connectionConfig = connectionConfig
         server.autoLogin(connectionConfig, type).collect {

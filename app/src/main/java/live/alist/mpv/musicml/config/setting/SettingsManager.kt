@@ -87,6 +87,9 @@ class SettingsManager(
         _settingsData.value = settings
     }
 
+    /** Sets the custom cover API (an address answering a cover image). */
+    suspend fun setCustomCoverApi(api: String) = update { copy(customCoverApi = api) }
+
     suspend fun setIfEnableAlbumHistory(bol: Boolean) = update { copy(ifEnableAlbumHistory = bol) }
 
     suspend fun setIfHandleAudioFocus(bol: Boolean) = update { copy(ifHandleAudioFocus = bol) }

@@ -18,6 +18,7 @@ import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableFloatStateOf
@@ -82,7 +83,7 @@ fun MusicBottomMenuComponent(
         val ifDoubleSpeed = remember { mutableStateOf(false) }
         val ifShowFadeInOut = remember { mutableStateOf(false) }
         val ifShowMusicInfo = remember { mutableStateOf(false) }
-        val favoriteState = remember { mutableStateOf(music.ifFavoriteStatus) }
+        val favoriteState = remember { derivedStateOf { model.favoriteMap[music.itemId] ?: music.ifFavoriteStatus } }
         val ifShowArtistList = remember { mutableStateOf(false) }
         val ifShowHeadAndTail = remember { mutableStateOf(false) }
         val skipTime = remember { mutableStateOf(SkipTime(albumId = music.album, connectionId = 0L)) }

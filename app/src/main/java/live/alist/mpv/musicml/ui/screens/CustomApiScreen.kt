@@ -80,6 +80,15 @@ fun CustomApiScreen(model: CustomLyricsViewModel = koinViewModel()) {
                     modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 4.dp),
                 )
             }
+            item {
+                OutlinedTextField(
+                    value = model.coverApi,
+                    onValueChange = { model.coverApi = it },
+                    label = { Text(stringResource(R.string.custom_cover_api_address)) },
+                    singleLine = true,
+                    modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 4.dp),
+                )
+            }
         }
     }
 }

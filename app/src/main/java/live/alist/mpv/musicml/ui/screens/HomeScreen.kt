@@ -277,8 +277,8 @@ private fun HomeAlbumRow(
                         maxLines = 1,
                         overflow = TextOverflow.Ellipsis
                     )
-                    Text(
-                        album.artists.orEmpty(),
+                    if (!album.artists.isNullOrBlank()) Text(
+                        album.artists,
                         modifier = Modifier.padding(start = 8.dp, end = 8.dp, bottom = 8.dp),
                         style = MaterialTheme.typography.bodySmall,
                         maxLines = 1,
