@@ -6,8 +6,10 @@
 //   of one music folder with musicFolderId),
 //   /rest/scrobble.view (kept in `scrobbles`), /rest/getCoverArt.view (404: it has no covers), /rest/download.view and /rest/stream.view (a song's
 //   bytes, from a "Range: bytes=N-" offset on), and, as a custom lyrics API, /lyrics?title= (the song's LRC).
+// As a Navidrome server it also answers Navidrome's own POST /auth/login (JSON username and password: the user's
+// id, token, subsonicSalt and subsonicToken; 401 for a wrong password).
 // Used as an HTTP proxy, it answers the requests for any host itself.
-//   /rest/getCoverArt.view (404: it has no covers), /rest/search3.view (the songs and albums whose
+//   /rest/getCoverArt.view (404: it has no covers), /rest/search3.view (the songs, albums and artists whose
 //   names hold the query; "" matches all), /rest/getAlbum.view (an album and its songs),
 //   /rest/getPlaylists.view, getPlaylist, createPlaylist, updatePlaylist (name, songIdToAdd, songIndexToRemove) and deletePlaylist (the
 //   playlists made with `addPlaylist` or by the client).
@@ -27,10 +29,13 @@ import java.net.URLDecoder
 import java.security.MessageDigest
 import java.time.Instant
 import kotlin.concurrent.thread
+import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonObjectBuilder
 import kotlinx.serialization.json.buildJsonArray
 import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.put
 
 class StandInSubsonicServer(
@@ -122,12 +127,14 @@ class StandInSubsonicServer(
         val reader = socket.getInputStream().bufferedReader()
         val requestLine = reader.readLine() ?: return
         var rangeStart = 0
+        var contentLength = 0
         while (true) {
             val line = reader.readLine() ?: break
             if (line.isEmpty()) break
             if (line.startsWith("Range:", ignoreCase = true)) {
                 rangeStart = line.substringAfter("bytes=").substringBefore('-').trim().toIntOrNull() ?: 0
             }
+            if (line.startsWith("Content-Length:", ignoreCase = true)) contentLength = line.substringAfter(':').trim().toIntOrNull() ?: 0
         }
         // Asked as an HTTP proxy ("GET http://host/path"), it answers for any host itself.
         val target = (requestLine.split(' ').getOrNull(1) ?: "/").replace(Regex("^https?://[^/]+"), "")
@@ -136,6 +143,25 @@ class StandInSubsonicServer(
             URLDecoder.decode(it.substringBefore('='), "UTF-8") to URLDecoder.decode(it.substringAfter('=', ""), "UTF-8")
         }
         val method = path.removePrefix("/rest/").removeSuffix(".view")
+        if (path == "/auth/login") {
+            // Navidrome's own login: a JSON body with username and password; the answer holds the
+            // user's Navidrome token and a Subsonic salt and token for the REST calls.
+            val body = CharArray(contentLength).also { var read = 0; while (read < contentLength) { val n = reader.read(it, read, contentLength - read); if (n < 0) break; read += n } }
+            val login = Json.parseToJsonElement(String(body)).jsonObject
+            val username = login["username"]?.jsonPrimitive?.content
+            val password = users[username]
+            if (password == null || password != login["password"]?.jsonPrimitive?.content) return respond(socket, 401, "application/json", "{\"error\":\"Invalid username or password\"}")
+            val salt = java.util.UUID.randomUUID().toString().take(6)
+            return respond(socket, 200, "application/json", buildJsonObject {
+                put("id", "nd-$username")
+                put("name", username)
+                put("username", username)
+                put("isAdmin", true)
+                put("token", java.util.UUID.randomUUID().toString())
+                put("subsonicSalt", salt)
+                put("subsonicToken", md5(password + salt))
+            }.toString())
+        }
         if (path == "/lyrics") {
             val lrc = songs.firstOrNull { it.title == params["title"] }?.lrc ?: return respond(socket, 404, "text/plain", "not found")
             return respond(socket, 200, "text/plain", lrc)
@@ -310,6 +336,7 @@ class StandInSubsonicServer(
         put("path", "${album.artist}/${album.name}/$title.mp3")
         put("duration", 200)
         put("created", album.created.toString())
+        put("year", year(album))
         put("type", "music")
         put("size", 0)
     }
@@ -334,6 +361,11 @@ class StandInSubsonicServer(
         })
         put("album", buildJsonArray {
             albums.filter { query in it.name.lowercase() }.take(albumCount).forEach { add(albumJson(it)) }
+        })
+        put("artist", buildJsonArray {
+            val artistCount = params["artistCount"]?.toIntOrNull() ?: 20
+            albums.groupBy { it.artist }.filterKeys { query in it.lowercase() }.entries.take(artistCount)
+                .forEach { (name, own) -> add(artistJson(name, own.size)) }
         })
     }
 

@@ -10,6 +10,7 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
@@ -30,7 +31,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** M7: an album of the home opens with its songs and plays shuffled; a playlist opens with its songs. */
+/** M7: an album of the home opens with its songs, is made a favourite and plays shuffled; a playlist opens with its songs. */
 @OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h1600dp") // the whole home on one screen
@@ -74,6 +75,9 @@ class AlbumInfoTest {
             compose.onAllNodesWithText("Blue Train").onFirst().performClick()
             compose.waitUntilAtLeastOneExists(hasText("John Coltrane"), 10_000)
             compose.waitUntilAtLeastOneExists(hasText("Locomotion"), 10_000)
+            compose.onNodeWithContentDescription("Favorite").performClick()
+            compose.waitUntil(5_000) { "7" in server.starred }
+            compose.onNodeWithContentDescription("Remove from favorites").assertExists()
             compose.onAllNodesWithContentDescription("Shuffle play").onFirst().performClick()
             compose.waitForIdle()
             val player = koin.get<MusicController>().player!!

@@ -2,7 +2,9 @@ package live.alist.mpv.musicml
 
 import android.app.Application
 import android.content.Context
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
@@ -20,6 +22,7 @@ import androidx.test.core.app.ApplicationProvider
 import java.time.Instant
 import kotlinx.coroutines.runBlocking
 import live.alist.mpv.MainActivity
+import live.alist.mpv.musicml.api.client.DataSourceManager
 import live.alist.mpv.musicml.common.music.MusicController
 import live.alist.mpv.musicml.standin.StandInSubsonicServer
 import org.junit.After
@@ -33,7 +36,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** M6: all songs, read a page at a time as the list scrolls; a click plays from that song. */
+/** M6: all songs, read a page at a time as the list scrolls; a click plays from that song; a year filter, a sort and the multi-select add to a playlist. */
 @OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h1600dp") // the whole home on one screen
@@ -63,6 +66,40 @@ class AllSongsTest {
     fun tearDown() {
         stopKoin()
         server.close()
+    }
+
+    @Test
+    fun allSongsFilterByYearSortAndSelect() {
+        server.addAlbum(StandInSubsonicServer.Album("8", "Giant Steps", "John Coltrane", Instant.parse("2025-06-01T00:00:00Z"), tracks = listOf("Naima")))
+        server.addPlaylist("Evening jazz", emptyList())
+        val koin = GlobalContext.get()
+        runBlocking { saveSubsonicConnection(koin, server.baseUrl, "dave", "d-pass") }
+        ActivityScenario.launch(MainActivity::class.java).use {
+            compose.onAllNodesWithText("Music").onFirst().performClick()
+            compose.waitUntilAtLeastOneExists(hasText("Take 1"), 10_000)
+            compose.onNodeWithText("More").performClick()
+            compose.waitUntilAtLeastOneExists(hasText("Take 11"), 10_000)
+
+            compose.onNodeWithContentDescription("Sort and filter").performClick()
+            compose.onNodeWithText("Sort by").performClick()
+            compose.onNodeWithText("Song name Z–A").performSemanticsAction(SemanticsActions.OnClick) // the sheet may still be sliding in
+            compose.waitUntilAtLeastOneExists(hasText("Take 70"), 10_000) // "Take 9", "Take 8", "Take 70", ...
+
+            Thread.sleep(600) // the sort menu takes no second click within 500 ms
+            compose.onNodeWithContentDescription("Sort and filter").performClick()
+            compose.onNodeWithText("Filter by year").performClick()
+            compose.onNodeWithText("2025").performSemanticsAction(SemanticsActions.OnClick)
+            compose.waitUntil(10_000) { compose.onAllNodesWithText("Take 70").fetchSemanticsNodes().isEmpty() }
+            compose.onNodeWithText("Naima").assertExists()
+
+            compose.onNodeWithContentDescription("Select songs").performClick()
+            compose.onNodeWithText("Naima").performClick()
+            compose.onNodeWithContentDescription("Add to playlist").performClick()
+            compose.waitUntilAtLeastOneExists(hasText("0 songs"), 10_000)
+            compose.onNode(hasText("0 songs")).performClick()
+            val onServer = { runBlocking { koin.get<DataSourceManager>().dataSourceServer!!.getMusicListByPlaylistId("pl-1").map { it.name } } }
+            compose.waitUntil(10_000) { onServer() == listOf("Naima") }
+        }
     }
 
     @Test

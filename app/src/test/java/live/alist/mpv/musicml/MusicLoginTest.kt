@@ -25,6 +25,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import live.alist.mpv.musicml.api.client.plex.PlexApiClient
 import live.alist.mpv.musicml.localdata.config.DatabaseClient
+import live.alist.mpv.musicml.localdata.enums.DataSourceType
 import live.alist.mpv.musicml.standin.StandInJellyfinServer
 import live.alist.mpv.musicml.standin.StandInPlexServer
 import live.alist.mpv.musicml.standin.StandInSubsonicServer
@@ -38,7 +39,7 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 
-/** M1: add a Subsonic (or Jellyfin, Plex) server in the Music tab, log in, and see its newest albums on the home screen. */
+/** M1: add a Subsonic (or Jellyfin, Navidrome, Plex) server in the Music tab, log in, and see its newest albums on the home screen. */
 @OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
 class MusicLoginTest {
@@ -142,6 +143,23 @@ class MusicLoginTest {
         compose.waitUntilAtLeastOneExists(hasText("Giant Steps"), 15_000)
         val saved = runBlocking { GlobalContext.get().get<DatabaseClient>().connectionConfigDao.selectConnectionConfigFlow().first() }
         assertEquals(plex.addresses[1], saved?.address)
+    }
+
+    @Test
+    fun logInToNavidromeServerShowsItsNewestAlbums() {
+        ActivityScenario.launch(MainActivity::class.java).use {
+            compose.onAllNodesWithText("Music").onFirst().performClick()
+            compose.waitUntilAtLeastOneExists(hasText("Jellyfin"), 10_000)
+            compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasText("Navidrome"))
+            compose.onNodeWithText("Navidrome").performClick()
+            compose.onNodeWithText("Server address").performTextInput(server.baseUrl)
+            compose.onNodeWithText("Username").performTextInput("alice")
+            compose.onNodeWithText("Password").performTextInput("s3cret")
+            compose.onNodeWithText("Connect").performScrollTo().performClick()
+            compose.waitUntilAtLeastOneExists(hasText("Blue Train"), 15_000)
+            val saved = runBlocking { GlobalContext.get().get<DatabaseClient>().connectionConfigDao.selectConnectionConfigFlow().first() }
+            assertEquals(DataSourceType.NAVIDROME, saved?.type)
+        }
     }
 
     @Test

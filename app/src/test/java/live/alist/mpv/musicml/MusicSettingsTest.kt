@@ -10,6 +10,8 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -30,7 +32,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** M21 and M22: the settings from the home, a switch turned off is saved; the interface settings turn the gradients on. */
+/** M21 and M22: the settings from the home, a switch turned off is saved; the interface settings turn the gradients on; M24 / M25 / M27: the music settings open the custom API (its cover API is saved) and cache limit screens. */
 @OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h1600dp")
@@ -57,6 +59,26 @@ class MusicSettingsTest {
     fun tearDown() {
         stopKoin()
         server.close()
+    }
+
+    @Test
+    fun customCoverApiSetFromTheMusicSettings() {
+        val koin = GlobalContext.get()
+        runBlocking { saveSubsonicConnection(koin, server.baseUrl, "dave", "d-pass") }
+        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            compose.onAllNodesWithText("Music").onFirst().performClick()
+            compose.waitUntilAtLeastOneExists(hasText("Blue Train"), 10_000)
+            compose.onNodeWithContentDescription("Music settings").performClick()
+            compose.onNodeWithText("Custom lyrics API").performClick()
+            compose.onNode(hasSetTextAction() and hasText("Cover API address")).performTextInput("${server.baseUrl}/cover")
+            compose.onNodeWithText("Save").performClick()
+            compose.waitUntil(10_000) {
+                runBlocking { koin.get<DatabaseClient>().settingsDao.selectOne()?.customCoverApi } == "${server.baseUrl}/cover"
+            }
+            scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+            compose.onNodeWithText("Music cache limit").performClick()
+            compose.waitUntilAtLeastOneExists(hasText("Upper limit of the cache"), 10_000)
+        }
     }
 
     @Test

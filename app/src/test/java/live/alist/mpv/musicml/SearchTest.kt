@@ -7,6 +7,9 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.hasAnyDescendant
+import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
@@ -30,10 +33,12 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
-/** M13: search finds songs and albums of the server, an album found opens, and the queries stay in the history. */
+/** M13: search finds songs, albums and artists of the server, an album or artist found opens, and the queries stay in the history. */
 @OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h1600dp")
 class SearchTest {
 
     @get:Rule
@@ -85,6 +90,15 @@ class SearchTest {
             compose.waitUntilAtLeastOneExists(hasText("Blue Train"), 10_000)
             compose.onNodeWithText("Blue Train").performClick()
             compose.waitUntilAtLeastOneExists(hasText("Moment's Notice"), 10_000)
+
+            compose.onAllNodesWithContentDescription("Back").onFirst().performClick()
+            compose.onNode(hasSetTextAction()).performTextClearance()
+            compose.onNode(hasSetTextAction()).performTextInput("coltrane")
+            compose.onNodeWithContentDescription("Search").performClick()
+            compose.waitUntilAtLeastOneExists(hasText("Artists"), 10_000)
+            compose.onNode(hasScrollToNodeAction() and hasAnyDescendant(hasText("Artists"))).performScrollToNode(hasText("John Coltrane"))
+            compose.onNodeWithText("John Coltrane").performClick()
+            compose.waitUntilAtLeastOneExists(hasText("Moment's Notice"), 10_000) // the artist's songs
 
             compose.onAllNodesWithContentDescription("Back").onFirst().performClick()
             compose.onNode(hasSetTextAction()).performTextClearance()

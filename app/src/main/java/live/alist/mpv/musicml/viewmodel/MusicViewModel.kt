@@ -1,17 +1,22 @@
 package live.alist.mpv.musicml.viewmodel
 
-import android.util.Log
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.PagingData
+import androidx.paging.cachedIn
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import kotlinx.coroutines.launch
 import live.alist.mpv.musicml.api.client.DataSourceManager
 import live.alist.mpv.musicml.common.music.MusicController
+import live.alist.mpv.musicml.common.enums.SortTypeEnum
 import live.alist.mpv.musicml.config.BackgroundConfig
 import live.alist.mpv.musicml.config.select.SelectControl
 import live.alist.mpv.musicml.config.setting.SettingsManager
+import live.alist.mpv.musicml.entity.data.Sort
 import live.alist.mpv.musicml.entity.data.music.MusicPlayContext
 import live.alist.mpv.musicml.entity.data.music.OnMusicPlayParameter
 import live.alist.mpv.musicml.localdata.config.DatabaseClient
@@ -19,7 +24,8 @@ import live.alist.mpv.musicml.localdata.data.music.XyMusic
 import live.alist.mpv.musicml.localdata.enums.PlayerTypeEnum
 
 /**
- * All songs of the connection, read from the server a page at a time.
+ * All songs of the connection, read from the server a page at a time, with a year filter, a
+ * favourites filter, a sort and the multi-select mode ([selectControl]).
  */
 class MusicViewModel(
     private val dataSourceManager: DataSourceManager,
@@ -27,51 +33,63 @@ class MusicViewModel(
     private val settingsManager: SettingsManager,
     val musicPlayContext: MusicPlayContext,
     private val musicController: MusicController,
-    private val selectControl: SelectControl,
+    val selectControl: SelectControl,
     private val backgroundConfig: BackgroundConfig,
 ) : ViewModel() {
-    private val _musicList = MutableStateFlow<List<XyMusic>>(emptyList())
-    /** The songs read so far. */
-    val musicList: StateFlow<List<XyMusic>> = _musicList.asStateFlow()
+    val defaultSortType = SortTypeEnum.CREATE_TIME_DESC
 
-    private val _loading = MutableStateFlow(false)
-    val loading: StateFlow<Boolean> = _loading.asStateFlow()
+    private val _sortBy = MutableStateFlow(Sort(defaultSortType))
+    /** The order, the years and the favourites filter of the list. */
+    val sortBy: StateFlow<Sort> = _sortBy.asStateFlow()
 
-    /** False once a page came back short: the server has no more songs. */
-    private var hasMore = true
+    /** Whether the sort or a filter differs from the default. */
+    val isSortChange: Boolean get() = _sortBy.value != Sort(defaultSortType)
 
-    init {
-        loadMore()
-    }
-
-    /** Reads the next page of songs, unless one is being read or the last one was read. */
-    fun loadMore() {
-        val server = dataSourceManager.dataSourceServer ?: return
-        if (_loading.value || !hasMore) return
-        _loading.value = true
-        viewModelScope.launch {
-            try {
-                val page = server.getMusicList(PAGE_SIZE, _musicList.value.size)
-                hasMore = page.size == PAGE_SIZE
-                _musicList.value = _musicList.value + page
-            } catch (e: Exception) {
-                Log.e("MusicViewModel", "songs failed", e)
-            } finally {
-                _loading.value = false
+    /**
+     * The songs, a page at a time in the server's order; sorted or filtered, all of them are read
+     * first and ordered here. Each refresh of the list reads them with the current [sortBy].
+     */
+    val musicPager: Flow<PagingData<XyMusic>> = Pager(PagingConfig(pageSize = PAGE_SIZE)) {
+        val sort = _sortBy.value
+        if (sort == Sort(defaultSortType)) MusicListPagingSource { offset, size ->
+            dataSourceManager.dataSourceServer?.getMusicList(size, offset).orEmpty()
+        } else {
+            var sorted: List<XyMusic>? = null
+            MusicListPagingSource { offset, size ->
+                val all = sorted ?: readAll().sortedBy(sort).also { sorted = it }
+                all.drop(offset).take(size)
             }
         }
+    }.flow.cachedIn(viewModelScope)
+
+    /** All songs of the server, read page by page. */
+    private suspend fun readAll(): List<XyMusic> {
+        val server = dataSourceManager.dataSourceServer ?: return emptyList()
+        val all = mutableListOf<XyMusic>()
+        do {
+            val page = server.getMusicList(PAGE_SIZE, all.size)
+            all += page
+        } while (page.size == PAGE_SIZE)
+        return all
     }
 
-    /** Reads the songs again from the first page. */
-    fun refresh() {
-        _musicList.value = emptyList()
-        hasMore = true
-        loadMore()
+    suspend fun setSortedData(sortType: SortTypeEnum, onRefresh: suspend () -> Unit) = update(onRefresh) { copy(sortType = sortType) }
+
+    suspend fun setFavorite(isFavorite: Boolean, onRefresh: suspend () -> Unit) = update(onRefresh) { copy(isFavorite = isFavorite) }
+
+    suspend fun setFilterYear(yearList: List<Int>, onRefresh: suspend () -> Unit) =
+        update(onRefresh) { copy(yearList = yearList.ifEmpty { null }) }
+
+    suspend fun clearFilterOrSort(onRefresh: suspend () -> Unit) = update(onRefresh) { Sort(defaultSortType) }
+
+    private suspend fun update(onRefresh: suspend () -> Unit, change: Sort.() -> Sort) {
+        _sortBy.value = _sortBy.value.change()
+        onRefresh()
     }
 
-    /** Plays the songs read so far in order, from [musicId]. */
-    fun play(musicId: String) {
-        musicPlayContext.musicList(OnMusicPlayParameter(musicId), _musicList.value, PlayerTypeEnum.SEQUENTIAL_PLAYBACK)
+    /** Plays [musicList] (the songs read so far) in order, from [musicId]. */
+    fun play(musicId: String, musicList: List<XyMusic>) {
+        musicPlayContext.musicList(OnMusicPlayParameter(musicId), musicList, PlayerTypeEnum.SEQUENTIAL_PLAYBACK)
     }
 
     companion object {

@@ -17,7 +17,7 @@ import live.alist.mpv.musicml.localdata.config.DatabaseClient
 import live.alist.mpv.musicml.localdata.data.search.SearchHistory
 
 /**
- * Search: the songs and albums of the server whose names hold the query, and the queries searched
+ * Search: the songs, albums and artists of the server whose names hold the query, and the queries searched
  * before (newest first).
  */
 class SearchViewModel(
@@ -70,6 +70,12 @@ class SearchViewModel(
                 server.searchAlbumFlowList(text)
             } catch (e: Exception) {
                 Log.e("SearchViewModel", "album search failed", e)
+                null
+            }
+            data.artists = try {
+                server.searchArtistFlowList(text)
+            } catch (e: Exception) {
+                Log.e("SearchViewModel", "artist search failed", e)
                 null
             }
             _searchData.value = data

@@ -138,6 +138,9 @@ abstract class IDataSourceParentServer(
     /** The albums whose names hold [search]. */
     open suspend fun searchAlbumFlowList(search: String): List<XyAlbum> = emptyList()
 
+    /** The artists whose names hold [search]. */
+    open suspend fun searchArtistFlowList(search: String): List<XyArtist> = emptyList()
+
     private val loginStateFlow = MutableStateFlow(LoginStateType.UNKNOWN)
     private val mediaLibraryIdFlow = MutableStateFlow("")
 

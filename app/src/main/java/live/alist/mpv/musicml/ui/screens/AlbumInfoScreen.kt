@@ -9,10 +9,12 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.foundation.lazy.items
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material.icons.automirrored.filled.PlaylistPlay
+import androidx.compose.material.icons.filled.Favorite
+import androidx.compose.material.icons.filled.FavoriteBorder
 import androidx.compose.material.icons.filled.MoreVert
 import androidx.compose.material.icons.filled.Shuffle
 import androidx.compose.material3.Icon
@@ -32,12 +34,18 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.paging.compose.collectAsLazyPagingItems
+import androidx.paging.compose.itemKey
 import kotlinx.coroutines.launch
 import live.alist.mpv.R
+import live.alist.mpv.musicml.common.enums.SortTypeEnum
+import live.alist.mpv.musicml.compositionLocal.LocalMainViewModel
 import live.alist.mpv.musicml.compositionLocal.LocalNavigator
 import live.alist.mpv.musicml.entity.data.music.OnMusicPlayParameter
 import live.alist.mpv.musicml.localdata.enums.MusicDataTypeEnum
 import live.alist.mpv.musicml.localdata.enums.PlayerTypeEnum
+import live.alist.mpv.musicml.ui.components.SelectSortBottomSheetComponent
 import live.alist.mpv.musicml.ui.components.TopAppBarComponent
 import live.alist.mpv.musicml.ui.components.TopAppBarTitle
 import live.alist.mpv.musicml.ui.components.show
@@ -48,17 +56,24 @@ import org.koin.androidx.compose.koinViewModel
 import org.koin.core.parameter.parametersOf
 
 /**
- * An album or playlist ([dataType]): cover, name, artists, play in order / shuffled, its songs
- * (a click plays from that song; its more button opens the song's menu).
+ * An album or playlist ([dataType]): cover, name, artists, play in order / shuffled, the album's
+ * favourite mark, the sort and year / favourites filter of its songs, its songs (a click plays from
+ * that song; its more button opens the song's menu).
  */
 @Composable
 fun AlbumInfoScreen(itemId: String, dataType: MusicDataTypeEnum) {
     val albumInfoViewModel: AlbumInfoViewModel = koinViewModel(key = "$dataType-$itemId") { parametersOf(itemId, dataType) }
     val navigator = LocalNavigator.current
     val album by albumInfoViewModel.albumInfo.collectAsState()
-    val musicList by albumInfoViewModel.musicList.collectAsState()
+    val musicItems = albumInfoViewModel.musicListPage.collectAsLazyPagingItems()
+    val queryData = albumInfoViewModel.sortBy.collectAsStateWithLifecycle()
+    val ifFavorite by albumInfoViewModel.ifFavorite.collectAsState()
+    val mainViewModel = LocalMainViewModel.current
     val scope = rememberCoroutineScope()
-    LaunchedEffect(itemId, dataType) { albumInfoViewModel.getAlbumInfoData() }
+    LaunchedEffect(itemId, dataType) {
+        LoadAlbumInfoAction(albumInfoViewModel)(this)
+        musicItems.refresh()
+    }
     Scaffold(
         containerColor = Color.Transparent,
         topBar = {
@@ -68,6 +83,33 @@ fun AlbumInfoScreen(itemId: String, dataType: MusicDataTypeEnum) {
                     IconButton(onClick = { navigator.goBack() }) {
                         Icon(Icons.AutoMirrored.Filled.ArrowBack, stringResource(R.string.back))
                     }
+                },
+                actions = {
+                    if (dataType == MusicDataTypeEnum.ALBUM) IconButton(onClick = { scope.launch { albumInfoViewModel.toggleFavorite() } }) {
+                        Icon(
+                            if (ifFavorite) Icons.Default.Favorite else Icons.Default.FavoriteBorder,
+                            stringResource(if (ifFavorite) R.string.unfavorite else R.string.favorite)
+                        )
+                    }
+                    SelectSortBottomSheetComponent(
+                        ifSelectOneYear = { true },
+                        ifSelectStartEndYear = { true },
+                        ifSelectSortType = { true },
+                        ifSelectFavorite = { true },
+                        onSortTypeSelect = SortSelectedAction(albumInfoViewModel, musicItems),
+                        sortType = { queryData.value.sortType },
+                        defaultSortType = { albumInfoViewModel.defaultSortType },
+                        isFavorite = { queryData.value.isFavorite == true },
+                        onSelectFavorite = FavoriteToggleAction(albumInfoViewModel, musicItems),
+                        selectSortTypes = SortTypeEnum.entries,
+                        yearSet = { mainViewModel.yearSet },
+                        selectYear = { queryData.value.yearList?.get(0) },
+                        onSelectYear = YearSelectedAction(albumInfoViewModel, musicItems),
+                        selectYears = { queryData.value.yearList },
+                        onSelectYears = YearListFilterAction(albumInfoViewModel, musicItems),
+                        isSortChange = { albumInfoViewModel.isSortChange },
+                        onSelectClear = ClearFilterAction(albumInfoViewModel, musicItems),
+                    )
                 }
             )
         }
@@ -101,7 +143,8 @@ fun AlbumInfoScreen(itemId: String, dataType: MusicDataTypeEnum) {
                     }
                 }
             }
-            itemsIndexed(musicList, key = { _, music -> music.itemId }) { index, music ->
+            items(musicItems.itemCount, key = musicItems.itemKey { it.itemId }) { index ->
+                val music = musicItems[index] ?: return@items
                 ListItem(
                     modifier = Modifier.clickable {
                         albumInfoViewModel.play(music.itemId, PlayerTypeEnum.SEQUENTIAL_PLAYBACK)
@@ -115,7 +158,7 @@ fun AlbumInfoScreen(itemId: String, dataType: MusicDataTypeEnum) {
                     trailingContent = {
                         // From a playlist the menu can take the song out of it; the list is then read again.
                         IconButton(onClick = {
-                            show(music, if (dataType == MusicDataTypeEnum.PLAYLIST) { { scope.launch { albumInfoViewModel.getAlbumInfoData() } } } else null)
+                            show(music, if (dataType == MusicDataTypeEnum.PLAYLIST) { { scope.launch { albumInfoViewModel.getAlbumInfoData(); musicItems.refresh() } } } else null)
                         }) {
                             Icon(Icons.Default.MoreVert, music.name + stringResource(R.string.other_operations_button_suffix))
                         }

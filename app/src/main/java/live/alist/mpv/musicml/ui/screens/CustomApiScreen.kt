@@ -21,6 +21,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import live.alist.mpv.R
 import live.alist.mpv.musicml.viewmodel.CustomLyricsViewModel
@@ -51,7 +52,8 @@ fun CustomApiScreen(model: CustomLyricsViewModel = koinViewModel()) {
                 },
                 actions = {
                     TextButton(onClick = {
-                        scope.launch {
+                        // the toast needs the main thread, whichever thread the save resumes on
+                        scope.launch(Dispatchers.Main) {
                             model.save()
                             Toast.makeText(context, saved, Toast.LENGTH_SHORT).show()
                         }

@@ -5,7 +5,7 @@ import androidx.paging.compose.LazyPagingItems
 /**
  * Callback for clearFilterOrSort; its only effect is reloading the paged list.
  */
-private class RefreshAfterClear(
+internal class RefreshAfterClear(
     private val items: LazyPagingItems<*>,
 ) : suspend () -> Unit {
     override suspend fun invoke() {

@@ -5,7 +5,7 @@ import androidx.paging.compose.LazyPagingItems
 /**
  * Callback for setFavorite; its only effect is reloading the paged list.
  */
-private class RefreshAfterFavorite(
+internal class RefreshAfterFavorite(
     private val items: LazyPagingItems<*>,
 ) : suspend () -> Unit {
     override suspend fun invoke() {

@@ -5,7 +5,7 @@ import androidx.paging.compose.LazyPagingItems
 /**
  * Callback for setSortedData; its only effect is reloading the paged list.
  */
-private class RefreshAfterSort(
+internal class RefreshAfterSort(
     private val items: LazyPagingItems<*>,
 ) : suspend () -> Unit {
     override suspend fun invoke() {

@@ -5,7 +5,7 @@ import androidx.paging.compose.LazyPagingItems
 /**
  * Callback for setFilterYear; its only effect is reloading the paged list.
  */
-private class RefreshAfterYearList(
+internal class RefreshAfterYearList(
     private val items: LazyPagingItems<*>,
 ) : suspend () -> Unit {
     override suspend fun invoke() {

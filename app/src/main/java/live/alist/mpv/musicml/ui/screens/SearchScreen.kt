@@ -43,7 +43,7 @@ import org.koin.androidx.compose.koinViewModel
 
 /**
  * Search: a search box, the queries searched before (a click searches again) until a search is
- * made, then the songs and albums found (an album opens its page).
+ * made, then the songs, albums and artists found (an album or artist opens its page).
  */
 @Composable
 fun SearchScreen(searchViewModel: SearchViewModel = koinViewModel()) {
@@ -126,6 +126,19 @@ fun SearchScreen(searchViewModel: SearchViewModel = koinViewModel()) {
                         leadingContent = { XyImage(Modifier.size(48.dp), uri = album.pic, contentDescription = album.name) },
                         headlineContent = { Text(album.name, maxLines = 1, overflow = TextOverflow.Ellipsis) },
                         supportingContent = { Text(album.artists.orEmpty(), maxLines = 1, overflow = TextOverflow.Ellipsis) },
+                    )
+                }
+                item { XyRow { Text(stringResource(R.string.artist), style = MaterialTheme.typography.titleMedium) } }
+                val artists = data.artists.orEmpty()
+                if (artists.isEmpty()) item { XyRow { Text(stringResource(R.string.no_data)) } }
+                items(artists, key = { "artist-" + it.artistId }) {
+                    val artist = remember(it) { SearchResultArtistProvider(it) }
+                    val openArtist = remember(navigator, it) { SearchResultArtistNavigation(navigator, it) }
+                    ListItem(
+                        modifier = Modifier.clickable { openArtist(artist().artistId) },
+                        colors = ListItemDefaults.colors(containerColor = Color.Transparent),
+                        leadingContent = { XyImage(Modifier.size(48.dp), uri = artist().pic, contentDescription = artist().name) },
+                        headlineContent = { Text(artist().name.orEmpty(), maxLines = 1, overflow = TextOverflow.Ellipsis) },
                     )
                 }
             }

@@ -1,5 +1,10 @@
 package live.alist.mpv.musicml.ui.screens
 
+import com.welsavo.app.ui.screens.dashboard.settings.wrapper.CacheLimitWrapperScreen
+import com.welsavo.app.ui.screens.dashboard.settings.wrapper.CustomApiWrapperScreen
+import com.welsavo.app.ui.screens.dashboard.settings.wrapper.MemoryManagementWrapperScreen
+import com.welsavo.app.ui.screens.dashboard.settings.wrapper.StreamingQualityWrapperScreen
+import live.alist.mpv.ui.utils.LocalBackStack
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.selection.toggleable
 import androidx.compose.foundation.layout.Column
@@ -35,11 +40,13 @@ import org.koin.androidx.compose.koinViewModel
 
 /**
  * The music settings: album history, audio focus, downloading while playing, reporting the play
- * progress, how many songs download at once, and the way to the interface settings.
+ * progress, how many songs download at once, and the way to the interface settings, the proxy,
+ * the streaming quality, the cache limit, the storage management and the custom APIs.
  */
 @Composable
 fun SettingScreen(model: SettingsViewModel = koinViewModel()) {
     val navigator = LocalNavigator.current
+    val backStack = LocalBackStack.current
     val settings by model.settingsManager.settingsData.collectAsState()
     val scope = rememberCoroutineScope()
     val context = LocalContext.current
@@ -72,6 +79,19 @@ fun SettingScreen(model: SettingsViewModel = koinViewModel()) {
             }
             item {
                 SettingItem(stringResource(R.string.poxy_config)) { navigator.navigate(ProxyConfig) }
+            }
+            // These screens go back through the app's back stack, as from the app's settings.
+            item {
+                SettingItem(stringResource(R.string.online_music_quality)) { backStack.add(StreamingQualityWrapperScreen) }
+            }
+            item {
+                SettingItem(stringResource(R.string.music_cache_limit_title)) { backStack.add(CacheLimitWrapperScreen) }
+            }
+            item {
+                SettingItem(stringResource(R.string.storage_management)) { backStack.add(MemoryManagementWrapperScreen) }
+            }
+            item {
+                SettingItem(stringResource(R.string.custom_api)) { backStack.add(CustomApiWrapperScreen) }
             }
         }
     }

@@ -9,6 +9,7 @@ import live.alist.mpv.musicml.config.download.DownLoadManager
 import live.alist.mpv.musicml.config.setting.SettingsManager
 import live.alist.mpv.musicml.localdata.config.DatabaseClient
 import live.alist.mpv.musicml.localdata.data.album.XyAlbum
+import live.alist.mpv.musicml.localdata.data.artist.XyArtist
 import live.alist.mpv.musicml.localdata.data.music.XyMusic
 import live.alist.mpv.musicml.localdata.enums.DataSourceType
 
@@ -75,4 +76,8 @@ class NavidromeDatasourceServer(
     override suspend fun searchAlbumFlowList(search: String): List<XyAlbum> =
         navidromeApiClient.search3(search, 0, albumCount = SEARCH_SIZE)?.album.orEmpty()
             .map { navidromeApiClient.toXyAlbum(it, connectionConfig?.id ?: 0L) }
+
+    override suspend fun searchArtistFlowList(search: String): List<XyArtist> =
+        navidromeApiClient.search3(search, 0, artistCount = SEARCH_SIZE)?.artist.orEmpty()
+            .map { navidromeApiClient.toXyArtist(it, connectionConfig?.id ?: 0L) }
 }

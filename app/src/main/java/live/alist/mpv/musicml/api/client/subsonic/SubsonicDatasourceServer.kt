@@ -147,6 +147,10 @@ class SubsonicDatasourceServer(
         subsonicApiClient.search3(search, 0, albumCount = SEARCH_SIZE)?.album.orEmpty()
             .map { subsonicApiClient.toXyAlbum(it, connectionConfig?.id ?: 0L) }
 
+    override suspend fun searchArtistFlowList(search: String): List<XyArtist> =
+        subsonicApiClient.search3(search, 0, artistCount = SEARCH_SIZE)?.artist.orEmpty()
+            .map { subsonicApiClient.toXyArtist(it, connectionConfig?.id ?: 0L) }
+
     /** Counts the whole library: the album pages (with their song counts) and the lists of the server. */
     override suspend fun getDataInfoCount(): XyDataCount? = coroutineScope {
         val connectionId = connectionConfig?.id ?: return@coroutineScope null

@@ -3,10 +3,10 @@ package live.alist.mpv.musicml.ui.screens
 import androidx.paging.compose.LazyPagingItems
 import live.alist.mpv.musicml.viewmodel.AlbumInfoViewModel
 
-private class FavoriteToggleAction(
+internal class FavoriteToggleAction(
     private val model: AlbumInfoViewModel,
     private val items: LazyPagingItems<*>,
-) : suspend (checked: Boolean) -> Unit {
+) : suspend (Boolean) -> Unit {
     /**
      * Both true and false go through setFavorite, each with the refresh callback.
      */

@@ -5,7 +5,7 @@ import live.alist.mpv.musicml.viewmodel.AlbumInfoViewModel
 
 internal class LoadAlbumInfoAction(
     private val albumInfoViewModel: AlbumInfoViewModel,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * The receiver scope is unused, and loading runs in the caller's coroutine.
      */

@@ -4,10 +4,10 @@ import androidx.paging.compose.LazyPagingItems
 import live.alist.mpv.musicml.common.enums.SortTypeEnum
 import live.alist.mpv.musicml.viewmodel.AlbumInfoViewModel
 
-private class SortSelectedAction(
+internal class SortSelectedAction(
     private val model: AlbumInfoViewModel,
     private val items: LazyPagingItems<*>,
-) : suspend (selected: SortTypeEnum) -> Unit {
+) : suspend (SortTypeEnum) -> Unit {
     /**
      * Every selection is forwarded unchecked; the list refresh is left to the model's callback.
      */

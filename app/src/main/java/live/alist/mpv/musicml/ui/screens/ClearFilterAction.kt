@@ -3,7 +3,7 @@ package live.alist.mpv.musicml.ui.screens
 import androidx.paging.compose.LazyPagingItems
 import live.alist.mpv.musicml.viewmodel.AlbumInfoViewModel
 
-private class ClearFilterAction(
+internal class ClearFilterAction(
     private val model: AlbumInfoViewModel,
     private val items: LazyPagingItems<*>,
 ) : suspend () -> Unit {
