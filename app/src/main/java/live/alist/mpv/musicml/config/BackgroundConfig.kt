@@ -65,6 +65,7 @@ class BackgroundConfig(private val db: DatabaseClient) {
     suspend fun updateGlobalBrash(colorStrList: List<String>, colors: List<Color>) = update(colors) { copy(globalBrash = it) }
     suspend fun updateDailyRecommendBrash(colorStrList: List<String>, colors: List<Color>) = update(colors) { copy(dailyRecommendBrash = it) }
     suspend fun updateDownloadListBrash(colorStrList: List<String>, colors: List<Color>) = update(colors) { copy(downloadListBrash = it) }
+    suspend fun updateLocalMusicBrash(colorStrList: List<String>, colors: List<Color>) = update(colors) { copy(localMusicBrash = it) }
     suspend fun updatePlayerBackground(colorStr: String, color: Color) = update(listOf(color)) { copy(playerBackground = it) }
 
     /** Saves [imageFilePath] as the background image; null removes it. */

@@ -2,6 +2,7 @@ package live.alist.mpv.musicml.ui.components
 
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.foundation.lazy.grid.GridItemSpan
 import androidx.compose.foundation.lazy.grid.LazyGridScope
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.runtime.Composable
@@ -22,8 +23,10 @@ fun LazyVerticalGridComponent(
         columns = GridCells.Adaptive(120.dp),
         modifier = modifier,
         contentPadding = PaddingValues(horizontal = XyTheme.dimens.outerHorizontalPadding),
-        content = content,
-    )
+    ) {
+        content()
+        item(span = { GridItemSpan(maxLineSpan) }, content = ComposableSingletonsLazyVerticalGridComponent.lambda_938019413)
+    }
 }
 
 /**

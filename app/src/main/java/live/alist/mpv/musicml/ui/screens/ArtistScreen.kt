@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
-import androidx.compose.foundation.lazy.grid.items
+import androidx.compose.foundation.lazy.grid.GridItemSpan
 import androidx.compose.foundation.lazy.grid.rememberLazyGridState
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.outlined.ArrowBack
@@ -25,6 +25,9 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.launch
 import live.alist.mpv.R
+import live.alist.mpv.musicml.ui.components.ArtistItemListContentType
+import live.alist.mpv.musicml.ui.components.ArtistItemListKey
+import live.alist.mpv.musicml.ui.components.ArtistItemListSpan
 import live.alist.mpv.musicml.compositionLocal.LocalNavigator
 import live.alist.mpv.musicml.router.ArtistInfo
 import live.alist.mpv.musicml.ui.components.IndexBar
@@ -105,7 +108,13 @@ fun ArtistScreen(
             }
         ) {
             LazyVerticalGrid(GridCells.Adaptive(120.dp), Modifier.fillMaxSize(), gridState) {
-                items(artist, key = { it.artistId }) { xyArtist ->
+                items(
+                    artist.size,
+                    key = ArtistItemListKey({ it.artistId }, artist),
+                    span = ArtistItemListSpan({ _, _ -> GridItemSpan(1) }, artist),
+                    contentType = ArtistItemListContentType(ArtistItemDefaultKey, artist),
+                ) { index ->
+                    val xyArtist = artist[index]
                     MusicArtistCardComponent(
                         modifier = Modifier.padding(8.dp),
                         artist = { xyArtist },

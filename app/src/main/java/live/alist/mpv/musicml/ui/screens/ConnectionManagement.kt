@@ -61,11 +61,9 @@ fun ConnectionManagement() {
         containerColor = Color.Transparent,
         topBar = {
             TopAppBarComponent(
-                title = { TopAppBarTitle(stringResource(R.string.connection_settings_list)) },
+                title = ComposableSingletonsConnectionManagement.lambda_7,
                 navigationIcon = {
-                    IconButton(onClick = { navigator.goBack() }) {
-                        Icon(Icons.AutoMirrored.Rounded.ArrowBack, stringResource(R.string.return_setting_screen))
-                    }
+                    IconButton(onClick = { navigator.goBack() }, content = ComposableSingletonsConnectionManagement.lambda_5)
                 },
                 actions = {
                     IconButton(onClick = { navigator.navigate(Connection(ConnectionUiType.ADD_CONNECTION)) }) {

@@ -6,14 +6,12 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Album
@@ -78,9 +76,9 @@ import live.alist.mpv.musicml.router.Local
 import live.alist.mpv.musicml.router.Music
 import live.alist.mpv.musicml.router.Search
 import live.alist.mpv.musicml.router.Setting
+import live.alist.mpv.musicml.ui.components.LazyRowComponent
 import live.alist.mpv.musicml.ui.components.TopAppBarComponent
 import live.alist.mpv.musicml.ui.components.TopAppBarTitle
-import live.alist.mpv.musicml.ui.theme.XyTheme
 import live.alist.mpv.musicml.ui.xy.XyImage
 import live.alist.mpv.musicml.ui.xy.XyRow
 import live.alist.mpv.musicml.viewmodel.HomeViewModel
@@ -95,7 +93,8 @@ fun HomeScreen(modifier: Modifier = Modifier) {
     val navigator = LocalNavigator.current
     val connection by homeViewModel.connectionConfig.collectAsState(null)
     val newestAlbums by homeViewModel.newestAlbumList.collectAsState()
-    val musicList by homeViewModel.musicRecentlyList.collectAsState()
+    val musicRecentlyList = homeViewModel.musicRecentlyList.collectAsState()
+    val musicList by musicRecentlyList
     val playlists by homeViewModel.playlists.collectAsState()
     val loading by homeViewModel.loading.collectAsState()
     val recommendedMusicList = homeViewModel.recommendedMusicList.collectAsState()
@@ -111,7 +110,7 @@ fun HomeScreen(modifier: Modifier = Modifier) {
             TopAppBarComponent(
                 title = { TopAppBarTitle(connection?.name ?: stringResource(R.string.home)) },
                 actions = {
-                    IconButton(onClick = homeViewModel::onManualRefresh) {
+                    IconButton(onClick = { manualRefresh(homeViewModel) }) {
                         Icon(Icons.Default.Refresh, stringResource(R.string.refresh_login))
                     }
                     IconButton(onClick = { navigator.navigate(Search) }) {
@@ -177,18 +176,15 @@ fun HomeScreen(modifier: Modifier = Modifier) {
                 }
             }
             item {
+                val lastClickTime = remember { mutableLongStateOf(0L) }
                 XyRow {
                     Text(stringResource(R.string.music), style = MaterialTheme.typography.titleMedium)
                     Spacer(Modifier.weight(1f))
                     TextButton(onClick = { navigator.navigate(Music) }) { Text(stringResource(R.string.view_more)) }
-                    IconButton(onClick = {
-                        homeViewModel.musicList(OnMusicPlayParameter(""), musicList, PlayerTypeEnum.SEQUENTIAL_PLAYBACK)
-                    }) {
+                    IconButton(onClick = DebouncedSequentialPlayClick(500L, lastClickTime, homeViewModel, musicRecentlyList)) {
                         Icon(Icons.AutoMirrored.Filled.PlaylistPlay, stringResource(R.string.sequential_playback))
                     }
-                    IconButton(onClick = {
-                        homeViewModel.musicList(OnMusicPlayParameter(""), musicList, PlayerTypeEnum.RANDOM_PLAY)
-                    }) {
+                    IconButton(onClick = DebouncedRandomPlayClick(500L, lastClickTime, homeViewModel, musicRecentlyList)) {
                         Icon(Icons.Default.Shuffle, stringResource(R.string.random_play))
                     }
                 }
@@ -261,10 +257,7 @@ private fun HomeAlbumRow(
     onClick: (XyAlbum) -> Unit,
     menu: (@Composable (XyAlbum) -> Unit)? = null,
 ) {
-    LazyRow(
-        contentPadding = PaddingValues(horizontal = XyTheme.dimens.outerHorizontalPadding),
-        horizontalArrangement = Arrangement.spacedBy(XyTheme.dimens.innerHorizontalPadding)
-    ) {
+    LazyRowComponent {
         items(albums, key = { it.itemId }) { album ->
             Card(modifier = Modifier.width(140.dp), onClick = { onClick(album) }) {
                 Column {

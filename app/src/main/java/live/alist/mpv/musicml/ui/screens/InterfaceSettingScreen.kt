@@ -83,6 +83,23 @@ fun InterfaceSettingScreen(model: InterfaceSettingViewModel = koinViewModel()) {
                     headlineContent = { Text(stringResource(R.string.background_image_setting)) },
                 )
             }
+            item {
+                val setColors = { update: suspend CoroutineScope.(List<String>, List<Color>) -> Unit ->
+                    { colorStrList: List<String>, colors: List<Color> -> scope.launch { update(colorStrList, colors) }; Unit }
+                }
+                BrashColorConfigItem(stringResource(R.string.brash_global), GlobalBrashColor0(model), GlobalBrashColor1(model), setColors { s, c -> updateGlobalBrash(model, s, c) })
+                BrashColorConfigItem(stringResource(R.string.album), AlbumBrashFirst(model), { albumBrashColor1(model) }, setColors { s, c -> updateAlbumBrash(model, s, c) })
+                BrashColorConfigItem(stringResource(R.string.brash_album_info), { albumInfoBrashColor0(model) }, { albumInfoBrashColor1(model) }, setColors { s, c -> updateAlbumInfoBrash(model, s, c) })
+                BrashColorConfigItem(stringResource(R.string.artist), { artistBrashColor0(model) }, { artistBrashColor1(model) }, setColors { s, c -> updateArtistBrash(model, s, c) })
+                BrashColorConfigItem(stringResource(R.string.brash_artist_info), { artistInfoBrashColor0(model) }, { artistInfoBrashColor1(model) }, setColors { s, c -> updateArtistInfoBrash(model, s, c) })
+                BrashColorConfigItem(stringResource(R.string.my_favorites), { favoriteBrashColor0(model) }, FavoriteBrashColor1(model), setColors { s, c -> UpdateFavoriteBrash(model, s, c)(this) })
+                BrashColorConfigItem(stringResource(R.string.genres), GenresBrashColor0(model), GenresBrashColor1(model), setColors { s, c -> UpdateGenresBrash(model, s, c)(this) })
+                BrashColorConfigItem(stringResource(R.string.brash_genres_info), GenresInfoBrashColor0(model), GenresInfoBrashColor1(model), setColors { s, c -> UpdateGenresInfoBrash(model, s, c)(this) })
+                BrashColorConfigItem(stringResource(R.string.local_music), LocalMusicBrashFirst(model), LocalMusicBrashSecond(model), setColors { s, c -> LocalMusicBrashUpdateCoroutine(model, s, c)() })
+                BrashColorConfigItem(stringResource(R.string.daily_recommendations), { DailyRecommendBrash0Color(model) }, { DailyRecommendBrash1Color(model) }, setColors { s, c -> updateDailyRecommendBrash(model, s, c) })
+                BrashColorConfigItem(stringResource(R.string.download_list), { DownloadListBrash0Color(model) }, { DownloadListBrash1Color(model) }, setColors { s, c -> DownloadBrashUpdateCoroutine(model, s, c)() })
+                BrashColorConfigItem(stringResource(R.string.brash_bottom_player), BottomPlayerBrash0Color(model), BottomPlayerBrash1Color(model), setColors { s, c -> UpdateBottomPlayerBrash(model, s, c)(this) })
+            }
         }
     }
 }

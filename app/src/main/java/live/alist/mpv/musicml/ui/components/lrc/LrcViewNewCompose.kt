@@ -8,7 +8,6 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.selection.selectable
 import androidx.compose.material.icons.Icons
@@ -91,7 +90,9 @@ fun LrcViewNewCompose(
     LaunchedEffect(playIndex.value) { if (!isDragStateTmp.value) listState.animateScrollToItem(playIndex.value, 0) }
     BoxWithConstraints(modifier.detectDragState { isDragState.element.value = it }) {
         LazyColumn(Modifier.fillMaxSize(), listState, PaddingValues(vertical = maxHeight / 2)) {
-            itemsIndexed(lrcEntryList.value) { index, line ->
+            val lines = lrcEntryList.value
+            items(lines.size, LrcItemsKeyLambda({ index, _ -> index }, lines), LrcItemsContentTypeLambda(lines)) { index ->
+                val line = lines[index]
                 val isCurrentLine = index == playIndex.value
                 val onClick = remember(lrcViewModel, line, index) {
                     LrcSeekAndScrollOne(lrcViewModel, line, coroutineScope, listState, index)
@@ -111,7 +112,7 @@ fun LrcViewNewCompose(
             Row(verticalAlignment = Alignment.CenterVertically) {
                 Text(LrcUtils.formatTime(line.startTime), style = MaterialTheme.typography.labelMedium)
                 HorizontalDivider(Modifier.weight(1f).padding(horizontal = 8.dp))
-                XyIconButton({ lrcViewModel.seekTo(line.startTime) }) {
+                XyIconButton(LrcSeekAndScrollTwo(lrcViewModel, line, coroutineScope, listState, middleIndex.value)) {
                     Icon(Icons.Default.PlayArrow, stringResource(R.string.play))
                 }
             }

@@ -8,8 +8,8 @@ import live.alist.mpv.musicml.entity.data.LrcEntryData
 internal class LrcItemsKeyLambda(
     private val key: (Int, LrcEntryData) -> Any,
     private val items: List<LrcEntryData>
-) : (Int ) -> Any? {
-    override fun invoke(p1: Int): Any? {
+) : (Int) -> Any {
+    override fun invoke(p1: Int): Any {
         // Throws IndexOutOfBoundsException when p1 is outside items; the key sees both the index
         // and its entry.
         return  key(p1, items[p1])
