@@ -30,6 +30,13 @@ class BackgroundConfig(private val db: DatabaseClient) {
     val memoryManagementBrash: List<Color> get() = colors(_config.value.memoryManagementBrash)
     val dailyRecommendBrash: List<Color> get() = colors(_config.value.dailyRecommendBrash)
     val downloadListBrash: List<Color> get() = colors(_config.value.downloadListBrash)
+    val homeBrash: List<Color> get() = colors(_config.value.homeBrash)
+    val musicBrash: List<Color> get() = colors(_config.value.musicBrash)
+    val searchBrash: List<Color> get() = colors(_config.value.searchBrash)
+    val settingsBrash: List<Color> get() = colors(_config.value.settingsBrash)
+    val connectionManagerBrash: List<Color> get() = colors(_config.value.connectionManagerBrash)
+    val connectionInfoBrash: List<Color> get() = colors(_config.value.connectionInfoBrash)
+    val selectLibraryBrash: List<Color> get() = colors(_config.value.selectLibraryBrash)
 
     private val imageFilePathState = mutableStateOf<String?>(null)
 
@@ -66,6 +73,13 @@ class BackgroundConfig(private val db: DatabaseClient) {
     suspend fun updateDailyRecommendBrash(colorStrList: List<String>, colors: List<Color>) = update(colors) { copy(dailyRecommendBrash = it) }
     suspend fun updateDownloadListBrash(colorStrList: List<String>, colors: List<Color>) = update(colors) { copy(downloadListBrash = it) }
     suspend fun updateLocalMusicBrash(colorStrList: List<String>, colors: List<Color>) = update(colors) { copy(localMusicBrash = it) }
+    suspend fun updateHomeBrash(colorStrList: List<String>, colors: List<Color>) = update(colors) { copy(homeBrash = it) }
+    suspend fun updateMusicBrash(colorStrList: List<String>, colors: List<Color>) = update(colors) { copy(musicBrash = it) }
+    suspend fun updateSearchBrash(colorStrList: List<String>, colors: List<Color>) = update(colors) { copy(searchBrash = it) }
+    suspend fun updateSettingsBrash(colorStrList: List<String>, colors: List<Color>) = update(colors) { copy(settingsBrash = it) }
+    suspend fun updateConnectionManagerBrash(colorStrList: List<String>, colors: List<Color>) = update(colors) { copy(connectionManagerBrash = it) }
+    suspend fun updateConnectionInfoBrash(colorStrList: List<String>, colors: List<Color>) = update(colors) { copy(connectionInfoBrash = it) }
+    suspend fun updateSelectLibraryBrash(colorStrList: List<String>, colors: List<Color>) = update(colors) { copy(selectLibraryBrash = it) }
     suspend fun updatePlayerBackground(colorStr: String, color: Color) = update(listOf(color)) { copy(playerBackground = it) }
 
     /** Saves [imageFilePath] as the background image; null removes it. */

@@ -32,7 +32,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 
 @Composable
-private fun DefaultIndexBarCharText(value: String, selectChar: () -> String) {
+internal fun DefaultIndexBarCharText(value: String, selectChar: () -> String?) {
     // Clipping before the background turns the rectangular highlight into a circle.
     Column(
         Modifier
@@ -56,7 +56,7 @@ private fun DefaultIndexBarCharText(value: String, selectChar: () -> String) {
 }
 
 @Composable
-private fun DefaultIndexBarSelectText(it: String) {
+internal fun DefaultIndexBarSelectText(it: String) {
     Box(
         modifier = Modifier
             .size(70.dp)
@@ -82,14 +82,8 @@ fun IndexBar(
         .let { listOf('#') + it },
     onSelect: (Char) -> Unit = {},
     color: Color = MaterialTheme.colorScheme.secondary,
-    charItem: @Composable ((value: String, selectChar: String) -> Unit) =
-        { value, selectChar ->
-            DefaultIndexBarCharText(value) { selectChar }
-        },
-    selectedItem: @Composable (RowScope.(value: String) -> Unit) =
-        {
-            DefaultIndexBarSelectText(it)
-        },
+    charItem: @Composable ((value: String, selectChar: String) -> Unit) = ComposableSingletonsIndexBar.lambda_1418979582,
+    selectedItem: @Composable (RowScope.(value: String) -> Unit) = ComposableSingletonsIndexBar.lambda_1716233609,
     content: @Composable (BoxScope.() -> Unit)
 ) {
 

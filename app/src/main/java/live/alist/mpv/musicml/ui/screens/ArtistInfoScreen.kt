@@ -212,7 +212,8 @@ fun ArtistInfoScreen(
     // Floored at 1px, so the progress divisions stay finite when the image is shorter than the
     // bars.
     val collapseDistance = (defaultImageHeight - statusBarHeightFixed).coerceAtLeast(1f)
-    var pullDownOffset by remember { mutableFloatStateOf(0f) }
+    val pullDownOffsetState = remember { mutableFloatStateOf(0f) }
+    var pullDownOffset by pullDownOffsetState
     val isAtTopState = remember {
         derivedStateOf {
             !songListState.canScrollBackward
@@ -355,9 +356,9 @@ fun ArtistInfoScreen(
         label = "artist_top_gradient_box_alpha"
     )
 
-    // Reset the pull-down stretch whenever the observed lists change
+    // Reset the pull-down stretch once none of the lists scrolls any more
     LaunchedEffect(songListState, musicLazyListState, albumLazyListState) {
-        pullDownOffset = 0f
+        PullDownScrollWatcher(songListState, musicLazyListState, albumLazyListState, pullDownOffsetState)(this)
     }
 
     // --- Pull-down with overscroll resistance ---
@@ -1627,11 +1628,13 @@ private fun navigateToAlbum(navigator: Navigator, s: String) {
 }
 
 private fun LazyGridScope.buildResemblanceArtists(model: ArtistInfoViewModel, navigator: Navigator) {
+    val artists = model.resemblanceArtistList
     items(
-        items = model.resemblanceArtistList,
-        key = { artistItemKey(it) },
-        contentType = { artistItemType(it) },
-    ) { artist ->
+        count = artists.size,
+        key = ArtistItemKey({ artistItemKey(it) }, artists),
+        contentType = ArtistItemContentType({ artistItemType(it) }, artists),
+    ) { index ->
+        val artist = artists[index]
         MusicArtistCardComponent(
             artist = { artist },
             onRouter = { navigator.navigate(ArtistInfo(it, artist.name ?: "")) },

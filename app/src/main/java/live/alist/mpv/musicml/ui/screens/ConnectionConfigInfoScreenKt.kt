@@ -1,5 +1,8 @@
 package live.alist.mpv.musicml.ui.screens
 
+import live.alist.mpv.musicml.ui.ext.brashColor
+import org.koin.compose.koinInject
+import live.alist.mpv.musicml.config.BackgroundConfig
 import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
@@ -34,7 +37,8 @@ fun ConnectionConfigInfoScreen(
   // This scope is cancelled when the screen leaves the composition, which can cut a pending save
   // short.
   val scope = rememberCoroutineScope()
-  XyColumnScreen {
+  val backgroundConfig = koinInject<BackgroundConfig>()
+  XyColumnScreen(modifier = Modifier.brashColor(backgroundConfig.connectionInfoBrash[0], backgroundConfig.connectionInfoBrash[1])) {
     TopAppBarComponent(
       modifier = Modifier.statusBarsPadding(),
       title = { Text(text = stringResource(R.string.connection_info)) },

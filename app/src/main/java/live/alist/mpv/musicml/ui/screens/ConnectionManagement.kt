@@ -1,5 +1,8 @@
 package live.alist.mpv.musicml.ui.screens
 
+import live.alist.mpv.musicml.ui.ext.brashColor
+import org.koin.compose.koinInject
+import live.alist.mpv.musicml.config.BackgroundConfig
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
@@ -57,7 +60,9 @@ fun ConnectionManagement() {
     val connectionId by connectionManagementViewModel.connectionIdFlow.collectAsState()
     var removing by remember { mutableStateOf<ConnectionConfig?>(null) }
     val coroutineScope = rememberCoroutineScope()
+    val backgroundConfig = koinInject<BackgroundConfig>()
     Scaffold(
+        modifier = Modifier.brashColor(backgroundConfig.connectionManagerBrash[0], backgroundConfig.connectionManagerBrash[1]),
         containerColor = Color.Transparent,
         topBar = {
             TopAppBarComponent(

@@ -1,5 +1,8 @@
 package live.alist.mpv.musicml.ui.screens
 
+import live.alist.mpv.musicml.ui.ext.brashColor
+import org.koin.compose.koinInject
+import live.alist.mpv.musicml.config.BackgroundConfig
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Spacer
@@ -103,8 +106,9 @@ fun HomeScreen(modifier: Modifier = Modifier) {
     val createPlaylist = stringResource(R.string.create_playlist)
     val modifyPlaylistName = stringResource(R.string.modify_playlist_name)
     val deletePlaylist = stringResource(R.string.delete_playlist)
+    val backgroundConfig = koinInject<BackgroundConfig>()
     Scaffold(
-        modifier = modifier,
+        modifier = modifier.brashColor(backgroundConfig.homeBrash[0], backgroundConfig.homeBrash[1]),
         containerColor = Color.Transparent,
         topBar = {
             TopAppBarComponent(

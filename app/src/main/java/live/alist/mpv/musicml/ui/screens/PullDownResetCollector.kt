@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableFloatState
 import kotlinx.coroutines.flow.FlowCollector
 
 // Resets the pull-down offset once no list is scrolling any more.
-private class PullDownResetCollector<T>(private val pullDownOffsetPx: MutableFloatState) :
+internal class PullDownResetCollector<T>(private val pullDownOffsetPx: MutableFloatState) :
     FlowCollector<Boolean> {
     override suspend fun emit(value: Boolean) {
         // Writes only once scrolling has stopped and the offset is positive, so zero or negative

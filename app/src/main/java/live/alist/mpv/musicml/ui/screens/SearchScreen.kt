@@ -1,5 +1,8 @@
 package live.alist.mpv.musicml.ui.screens
 
+import live.alist.mpv.musicml.ui.ext.brashColor
+import org.koin.compose.koinInject
+import live.alist.mpv.musicml.config.BackgroundConfig
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -53,7 +56,9 @@ fun SearchScreen(searchViewModel: SearchViewModel = koinViewModel()) {
     val loading by searchViewModel.loading.collectAsState()
     val historyList by searchViewModel.searchHistoryList.collectAsState(emptyList())
     val openAlbum = remember(navigator) { SearchResultAlbumNavigation(navigator) }
+    val backgroundConfig = koinInject<BackgroundConfig>()
     Scaffold(
+        modifier = Modifier.brashColor(backgroundConfig.searchBrash[0], backgroundConfig.searchBrash[1]),
         containerColor = Color.Transparent,
         topBar = {
             TopAppBarComponent(

@@ -1,5 +1,8 @@
 package live.alist.mpv.musicml.ui.screens
 
+import live.alist.mpv.musicml.ui.ext.brashColor
+import org.koin.compose.koinInject
+import live.alist.mpv.musicml.config.BackgroundConfig
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -48,7 +51,8 @@ fun SelectLibraryScreen(
     // Resolved here because stringResource is composable and cannot be called inside the
     // non-composable semantics block below.
     val allLibraryName = stringResource(R.string.all_media_libraries)
-    XyColumnScreen {
+    val backgroundConfig = koinInject<BackgroundConfig>()
+    XyColumnScreen(modifier = Modifier.brashColor(backgroundConfig.selectLibraryBrash[0], backgroundConfig.selectLibraryBrash[1])) {
         TopAppBarComponent(
             modifier = Modifier.statusBarsPadding(),
             navigationIcon = {

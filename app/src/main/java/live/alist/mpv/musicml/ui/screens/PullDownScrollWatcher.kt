@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.snapshotFlow
 import kotlinx.coroutines.CoroutineScope
 
-private class PullDownScrollWatcher(
+internal class PullDownScrollWatcher(
     private val parentState: LazyListState,
     private val lazyListState1: LazyListState,
     private val lazyListState: LazyListState,
