@@ -6,7 +6,7 @@
  * and a folder of media whose subfolders are the libraries (Users/{id}/Views): in a movies library a
  * subfolder is a genre, in a library named "...show..." a subfolder is a series and its subfolders
  * are seasons. A text file beside a media file (a.txt for a.mp4, info.txt in a series folder) holds
- * its details as "Key: value" lines: Overview, Year, Rating, Tagline, Person (name|role|type),
+ * its details as "Key: value" lines: Overview, Year, Rating, Runtime (minutes), Tagline, Person (name|role|type),
  * Audio and Subtitle (one stream each). Playback reports keep each user's resume position, and
  * favourite marks are kept per user.
  * A person named in a Person line is an item of its own (Users/{id}/Items/{personId}), and
@@ -363,6 +363,7 @@ class MediaServerStandIn(private val serverName: String, private val mediaRoot: 
         info.firstOrNull { it.first == "Overview" }?.let { addProperty("Overview", it.second) }
         info.firstOrNull { it.first == "Year" }?.second?.toIntOrNull()?.let { addProperty("ProductionYear", it) }
         info.firstOrNull { it.first == "Rating" }?.second?.toDoubleOrNull()?.let { addProperty("CommunityRating", it) }
+        info.firstOrNull { it.first == "Runtime" }?.second?.toLongOrNull()?.let { addProperty("RunTimeTicks", it * 600_000_000L) }
         if (account != null) {
             val ticks = positions[account.id]?.get(entry.id)
             add("UserData", JsonObject().apply {

@@ -37,6 +37,7 @@ import com.cyveDex.ui.main.home.MainActivity
 import com.cyveDex.ui.main.home.browser.homeTab.BrowserHomeViewModel
 import com.cyveDex.util.AppUtil
 import com.cyveDex.util.SharedPrefHelper
+import io.reactivex.rxjava3.schedulers.Schedulers
 import live.alist.mpv.R
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
@@ -66,6 +67,7 @@ class CyveDexJobsTest {
         adHosts = listOf("ads.example.test"),
         suggestions = listOf("clip of the day"),
         files = mapOf("/clip.mp4" to clip),
+        supportedPages = listOf("Loopback videos" to "127\\.0\\.0\\.1"),
     )
     private val page = server.baseUrl + "/page.html"
     private lateinit var scenario: ActivityScenario<MainActivity>
@@ -121,13 +123,17 @@ class CyveDexJobsTest {
         shadowOf(popup).onMenuItemClickListener.onMenuItemClick(popup.menu.findItem(itemId))
     }
 
-    /** D10, D12, D2: the first start caches the remote top pages in Room as bookmarks; typed words get suggestions. */
+    /** D10, D12, D2: the first start caches the remote top pages in Room as bookmarks, and the supported sites; typed words get suggestions. */
     @Test
     fun remoteTopPagesAreCachedAndSearchSuggests() {
         launch()
         waitForText("Loopback videos")
         val db = Room.databaseBuilder(app, AppDatabase::class.java, "dl_database").build()
         assertEquals(listOf(page), db.pageDao().getPageInfos().blockingFirst().map { it.link })
+        // The config's supported sites are cached too.
+        val supported = { db.configDao().getSupportedPages().subscribeOn(Schedulers.io()).blockingGet().orEmpty() }
+        compose.waitUntil(10_000) { supported().isNotEmpty() }
+        assertEquals(listOf("Loopback videos"), supported().map { it.name })
         db.close()
 
         compose.onNode(hasSetTextAction()).performTextInput("clip")

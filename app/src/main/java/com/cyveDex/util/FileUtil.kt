@@ -11,6 +11,9 @@ import java.io.File
 class FileUtil {
     companion object {
         const val FOLDER_NAME = "Download"
+
+        /** The pieces CustomFileDownloader keeps while a download runs: "<name>.partN". */
+        private val PART_FILE = Regex("\\.part\\d+$")
     }
 
     private var appFolder: File? = null
@@ -33,7 +36,7 @@ class FileUtil {
         }
 
     fun listFiles(): List<LocalVideo> = (folderDir.listFiles()?.toList() ?: emptyList())
-        .filter { it.isFile && !it.name.endsWith(".tmp") }
+        .filter { it.isFile && !it.name.endsWith(".tmp") && !it.name.endsWith(".segments") && !PART_FILE.containsMatchIn(it.name) }
         .sortedByDescending { it.lastModified() }
         .mapIndexed { index, file -> LocalVideo(index.toLong(), Uri.fromFile(file), file.name, file.length(), file) }
 

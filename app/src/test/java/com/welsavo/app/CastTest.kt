@@ -39,7 +39,7 @@ class CastTest {
     fun setUp() {
         val movies = File(folder.newFolder("media"), "Movies").apply { mkdirs() }
         File(movies, "Big Trip.mp4").writeBytes(ByteArray(64))
-        File(movies, "Big Trip.txt").writeText("Overview: Two friends cross the mountains.\nAudio: English\nAudio: French\n")
+        File(movies, "Big Trip.txt").writeText("Overview: Two friends cross the mountains.\nRuntime: 95\nAudio: English\nAudio: French\n")
         server = MediaServerStandIn("Home Server", movies.parentFile!!).apply { addUser("alice", "secret") }
         MediaServerTestSupport.reset()
     }
@@ -71,6 +71,8 @@ class CastTest {
             waitForText(compose, "Now casting")
             compose.onNodeWithText("Living Room TV").assertIsDisplayed()
             compose.onNodeWithText("Playing").assertIsDisplayed()
+            // The item's run time (95 minutes) is the length shown.
+            compose.onNodeWithText("1:35:00").assertIsDisplayed()
             val load = StandInCastReceiver.loads.single()
             assertTrue(load.mediaInfo!!.contentId, load.mediaInfo!!.contentId.startsWith(url.trimEnd('/') + "/Videos/"))
             assertTrue(load.mediaInfo!!.contentId.contains("/stream"))

@@ -74,6 +74,8 @@ class PlayerTest {
         waitForText(compose, "Sea Song")
         compose.onNodeWithText("Audio").assertIsDisplayed()
         compose.onNodeWithText("0:00", substring = true).assertIsDisplayed()
+        // Once the player is ready it shows the item's length (3 seconds), with no seek needed.
+        waitForText(compose, "/ 0:03", substring = true)
         // The player fetches the item's stream from the server.
         compose.waitUntil(15_000) { server.requests.any { it.startsWith("/Videos/") && it.endsWith("/stream") } }
 

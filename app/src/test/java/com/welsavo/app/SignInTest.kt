@@ -81,6 +81,29 @@ class SignInTest {
         assertFalse(MainScreen.shouldHideNavigationBar)
     }
 
+    /** W2: the accounts dialog switches between two signed-in servers, and back again. */
+    @Test
+    fun switchBetweenServersMoreThanOnce() {
+        val work = MediaServerStandIn("Work Server", folder.newFolder("work")).apply { addUser("bob", "pw") }
+        try {
+            val homeUrl = server.start()
+            val workUrl = work.start()
+            compose.setContent { EmbyScreen.Content() }
+            MediaServerTestSupport.signIn(compose, homeUrl, "alice", "secret")
+            compose.onNodeWithText("Accounts").performClick()
+            compose.onNodeWithText("Add server").performClick()
+            MediaServerTestSupport.signIn(compose, workUrl, "bob", "pw")
+            for ((name, user) in listOf("Home Server" to "alice", "Work Server" to "bob")) {
+                compose.onNodeWithText("Accounts").performClick()
+                waitForText(name)
+                compose.onNode(hasText(name) and hasClickAction()).performClick()
+                waitForText("Welcome, $user")
+            }
+        } finally {
+            work.stop()
+        }
+    }
+
     private fun waitForText(text: String) {
         compose.waitUntil(15_000) {
             compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty()

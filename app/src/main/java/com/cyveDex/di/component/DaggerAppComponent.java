@@ -11,6 +11,7 @@ import com.cyveDex.data.local.HistoryLocalDataSource;
 import com.cyveDex.data.local.HistoryLocalDataSource_Factory;
 import com.cyveDex.data.local.ProgressLocalDataSource;
 import com.cyveDex.data.local.ProgressLocalDataSource_Factory;
+import com.cyveDex.data.local.ConfigLocalDataSource_Factory;
 import com.cyveDex.data.local.TopPagesLocalDataSource;
 import com.cyveDex.data.local.TopPagesLocalDataSource_Factory;
 import com.cyveDex.data.local.room.AppDatabase;
@@ -20,6 +21,7 @@ import com.cyveDex.data.local.room.dao.PageDao;
 import com.cyveDex.data.local.room.dao.ProgressDao;
 import com.cyveDex.data.remote.AdBlockHostsRemoteDataSource;
 import com.cyveDex.data.remote.AdBlockHostsRemoteDataSource_Factory;
+import com.cyveDex.data.remote.ConfigRemoteDataSource_Factory;
 import com.cyveDex.data.remote.TopPagesRemoteDataSource;
 import com.cyveDex.data.remote.TopPagesRemoteDataSource_Factory;
 import com.cyveDex.data.remote.VideoRemoteDataSource;
@@ -32,6 +34,8 @@ import com.cyveDex.data.repository.HistoryRepositoryImpl;
 import com.cyveDex.data.repository.HistoryRepositoryImpl_Factory;
 import com.cyveDex.data.repository.ProgressRepositoryImpl;
 import com.cyveDex.data.repository.ProgressRepositoryImpl_Factory;
+import com.cyveDex.data.repository.ConfigRepositoryImpl;
+import com.cyveDex.data.repository.ConfigRepositoryImpl_Factory;
 import com.cyveDex.data.repository.TopPagesRepositoryImpl;
 import com.cyveDex.data.repository.TopPagesRepositoryImpl_Factory;
 import com.cyveDex.data.repository.VideoRepositoryImpl;
@@ -45,6 +49,7 @@ import com.cyveDex.di.module.DatabaseModule_ProvideHistoryDaoFactory;
 import com.cyveDex.di.module.DatabaseModule_ProvidePageDaoFactory;
 import com.cyveDex.di.module.DatabaseModule_ProvideProgressDaoFactory;
 import com.cyveDex.di.module.NetworkModule;
+import com.cyveDex.di.module.DatabaseModule_ProvideConfigDaoFactory;
 import com.cyveDex.di.module.NetworkModule_ProvideConfigServiceFactory;
 import com.cyveDex.di.module.NetworkModule_ProvideOkHttpClientFactory;
 import com.cyveDex.di.module.NetworkModule_ProvideVideoServiceFactory;
@@ -237,6 +242,8 @@ public final class DaggerAppComponent {
 
     Provider<TopPagesLocalDataSource> topPagesLocalDataSourceProvider;
 
+    Provider<ConfigRepositoryImpl> configRepositoryImplProvider;
+
     Provider<CustomProxyController> customProxyControllerProvider;
 
     Provider<OkHttpProxyClient> okHttpProxyClientProvider;
@@ -342,6 +349,8 @@ public final class DaggerAppComponent {
       this.topPagesLocalDataSourceProvider = DoubleCheck.provider(TopPagesLocalDataSource_Factory.create(providePageDaoProvider, provideSharedPrefHelperProvider));
       this.provideConfigServiceProvider = DoubleCheck.provider(NetworkModule_ProvideConfigServiceFactory.create(networkModuleParam, provideOkHttpClientProvider));
       this.topPagesRemoteDataSourceProvider = DoubleCheck.provider(TopPagesRemoteDataSource_Factory.create(provideConfigServiceProvider));
+      // The supported sites of the remote config, kept in Room (ConfigDao) as they arrive.
+      this.configRepositoryImplProvider = DoubleCheck.provider(ConfigRepositoryImpl_Factory.create((Provider) ConfigLocalDataSource_Factory.create(DatabaseModule_ProvideConfigDaoFactory.create(databaseModuleParam, provideDatabaseProvider)), (Provider) ConfigRemoteDataSource_Factory.create(provideConfigServiceProvider)));
       // Not cached. Each consumer that pulls from this provider gets a distinct controller,
       // although all of them share the prefs and schedulers singletons.
       this.customProxyControllerProvider = CustomProxyController_Factory.create(provideSharedPrefHelperProvider, bindBaseSchedulersProvider);
@@ -884,6 +893,7 @@ public final class DaggerAppComponent {
       MainActivity_MembersInjector.injectAdBlockHostsRepository(instance, appComponentImpl.adBlockHostsRepositoryImplProvider.get());
       MainActivity_MembersInjector.injectSharedPrefHelper(instance, appComponentImpl.provideSharedPrefHelperProvider.get());
       MainActivity_MembersInjector.injectTopPagesRepository(instance, appComponentImpl.topPagesRepositoryImplProvider.get());
+      instance.configRepository = appComponentImpl.configRepositoryImplProvider.get();
       return instance;
     }
 

@@ -32,10 +32,7 @@ class NotificationReceiver : DaggerBroadcastReceiver() {
                     when (intent.action) {
                         ACTION_PAUSE -> GenericDownloadWorkerWrapper.pause(app, progressRepository, info)
                         ACTION_RESUME -> GenericDownloadWorkerWrapper.resume(app, info)
-                        ACTION_CANCEL -> {
-                            GenericDownloadWorkerWrapper.cancel(app, progressRepository, (app as DLApplication).fileUtil, info)
-                            androidx.core.app.NotificationManagerCompat.from(app).cancel(taskId.hashCode())
-                        }
+                        ACTION_CANCEL -> GenericDownloadWorkerWrapper.cancel(app, progressRepository, (app as DLApplication).fileUtil, info)
                     }
                 }
             } finally {

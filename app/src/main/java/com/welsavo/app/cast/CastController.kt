@@ -67,6 +67,7 @@ object CastController {
         check(_playbackState.value.isConnected) { "No cast device connected" }
         val url = mediaRepository.getStreamUrl(itemId, audioStreamIndex, subtitleStreamIndex)
             ?: error("No server session")
+        val durationMs = mediaRepository.getItemById(itemId).getOrNull()?.runTimeTicks?.div(10_000L) ?: 0L
         val metadata = MediaMetadata(
             if (mediaType == "Episode") MediaMetadata.MEDIA_TYPE_TV_SHOW else MediaMetadata.MEDIA_TYPE_MOVIE
         ).apply {
@@ -95,7 +96,7 @@ object CastController {
                 mediaSubtitle = subtitle,
                 artworkUrl = artworkUrl,
                 currentItemId = itemId,
-                durationMs = 0L,
+                durationMs = durationMs,
                 lastError = null
             )
         }

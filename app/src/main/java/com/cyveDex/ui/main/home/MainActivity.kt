@@ -16,6 +16,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.cyveDex.data.repository.AdBlockHostsRepository
+import com.cyveDex.data.repository.ConfigRepository
 import com.cyveDex.data.repository.TopPagesRepository
 import com.cyveDex.util.SharedPrefHelper
 import com.cyveDex.util.ext.observeAsState
@@ -50,6 +51,9 @@ class MainActivity : DaggerAppCompatActivity() {
 
     @Inject
     lateinit var topPagesRepository: TopPagesRepository
+
+    /** Set by the app component with the other fields. */
+    lateinit var configRepository: ConfigRepository
 
     lateinit var mainViewModel: MainViewModel
 
@@ -110,6 +114,7 @@ class MainActivity : DaggerAppCompatActivity() {
             if (sharedPrefHelper.isFirstStart()) {
                 try {
                     topPagesRepository.updateTopPagesFromRemote()
+                    configRepository.getSupportedPages().blockingFirst(emptyList())
                     sharedPrefHelper.setIsFirstStart(false)
                 } catch (e: Exception) {
                 }

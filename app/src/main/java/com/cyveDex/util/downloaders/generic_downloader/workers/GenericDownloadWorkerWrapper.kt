@@ -42,9 +42,10 @@ class GenericDownloadWorkerWrapper(appContext: Context, workerParams: WorkerPara
 
         fun pause(context: Context, progressRepository: ProgressRepository, info: ProgressInfo) {
             WorkManager.getInstance(context).cancelUniqueWork(info.id)
-            info.downloadStatus = DownloadManager.STATUS_PAUSED
-            info.downloadStatusFormatted = ProgressInfo.statusName(info.downloadStatus)
-            progressRepository.saveProgressInfo(info)
+            // A new row rather than the shown one changed in place, so the Progress page sees the change.
+            val paused = info.copy(downloadStatus = DownloadManager.STATUS_PAUSED)
+            progressRepository.saveProgressInfo(paused)
+            NotificationsHelper(context).let { it.showNotification(paused.id.hashCode(), it.createNotificationBuilder(paused)) }
         }
 
         fun resume(context: Context, info: ProgressInfo) = enqueue(context, info.videoInfo, info.id)
@@ -52,6 +53,7 @@ class GenericDownloadWorkerWrapper(appContext: Context, workerParams: WorkerPara
         fun cancel(context: Context, progressRepository: ProgressRepository, fileUtil: FileUtil, info: ProgressInfo) {
             WorkManager.getInstance(context).cancelUniqueWork(info.id)
             progressRepository.deleteProgressInfo(info)
+            NotificationsHelper(context).hideNotification(info.id.hashCode())
             fileUtil.folderDir.listFiles()?.filter { it.name.startsWith(info.videoInfo.name + ".") }?.forEach { it.delete() }
         }
     }

@@ -15,23 +15,12 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
-data class ServerSwitchUiState(
-    val isValidating: Boolean = false,
-    val isReady: Boolean = false
-) {
-    /**
-     * Counts isReady as busy, so after one successful switch every later call returns early; only
-     * a failure clears it.
-     */
-    fun isBusy(): Boolean = isValidating || isReady
-}
-
 class ServerSwitchViewModel(application: Application) :
     AndroidViewModel(application) {
     private val authRepository: AuthRepository = AuthRepositoryProvider.getInstance(application)
     private val mediaRepository: MediaRepository =
         MediaRepositoryProvider.getInstance(application)
-    private val _uiState = MutableStateFlow(ServerSwitchUiState(false, false))
+    private val _uiState = MutableStateFlow(ServerSwitchUiState(isSwitching = false, isRemoving = false))
     val uiState: StateFlow<ServerSwitchUiState> = _uiState.asStateFlow()
 
     fun switchServer(
@@ -41,7 +30,7 @@ class ServerSwitchViewModel(application: Application) :
         onFailure: ((Throwable) -> Unit)?
     ) {
         // Blank or overlapping requests return without calling either callback.
-        if (newServerUrl.isBlank() || _uiState.value.isBusy()) return
+        if (newServerUrl.isBlank() || _uiState.value.isBusy) return
 
         // Already connected to the requested server: nothing to switch.
         if (currentServerUrl == newServerUrl) {
@@ -51,16 +40,15 @@ class ServerSwitchViewModel(application: Application) :
 
         viewModelScope.launch {
             // Set before the suspending save so a second tap is rejected by the busy check.
-            _uiState.value = _uiState.value.copy(isValidating = true)
+            _uiState.value = _uiState.value.copy(isSwitching = true)
             val validationResult = authRepository.saveServerUrl(newServerUrl)
-            // Failure clears both flags so the user can retry; onFailure may be null.
+            // Either way the switch has ended, so a later switch is accepted; onFailure may be null.
+            _uiState.value = _uiState.value.copy(isSwitching = false)
             validationResult.fold(
                 onSuccess = {
-                    _uiState.value = _uiState.value.copy(isValidating = false, isReady = true)
                     onSuccess()
                 },
                 onFailure = { e ->
-                    _uiState.value = _uiState.value.copy(isValidating = false, isReady = false)
                     onFailure?.invoke(e)
                 }
             )

@@ -170,7 +170,7 @@ private fun Dashboard(
         showAddUser = true,
         onAddServer = onAddServer,
         onAddUser = { onAddUser(dialogsState.userSwitchServerUrl ?: session?.serverUrl.orEmpty(), dialogsState.userSwitchServerName) },
-        switching = switchState.isValidating
+        switching = switchState.isSwitching
     )
 
     val userQuery = useQuery(

@@ -31,6 +31,10 @@ class PlayerViewModelPlayerListener(private val viewModel: PlayerViewModel) : Pl
             playbackReporter.reportPlaybackProgress()
         }
         if (playbackState == 3) {
+            // The length is known once the player is ready.
+            player?.duration?.takeIf { d -> d >= 0 }?.let { d ->
+                viewModel._playerState.value = viewModel._playerState.value.copy(duration = d)
+            }
             // Cleared on ready so that a later ending is handled again.
             viewModel.hasHandledPlaybackCompletion = false
             viewModel.applyPendingTrackSelectionsIfNeeded()
