@@ -51,8 +51,27 @@ data class BaseItemDto(
     @SerializedName("Taglines")
     val taglines: List<String>? = null,
     @SerializedName("MediaStreams")
-    val mediaStreams: List<MediaStream>? = null
-)
+    val mediaStreams: List<MediaStream>? = null,
+    @SerializedName("SeriesPrimaryImageTag")
+    val seriesPrimaryImageTag: String? = null,
+    @SerializedName("ParentLogoImageTag")
+    val parentLogoImageTag: String? = null
+) {
+    /**
+     * The tag of the [imageType] image of [requestedItemId]: this item's own, or its series' when
+     * the series is asked for (the server sends those tags with the season or episode); null when
+     * unknown.
+     */
+    fun imageTagFor(imageType: String, requestedItemId: String? = id): String? = when (requestedItemId) {
+        id -> if (imageType == "Backdrop") backdropImageTags?.firstOrNull() else imageTags?.get(imageType)
+        seriesId -> when (imageType) {
+            "Primary" -> seriesPrimaryImageTag
+            "Logo" -> parentLogoImageTag
+            else -> null
+        }
+        else -> null
+    }
+}
 
 /** The signed-in user's state of an item: progress, played, favourite. */
 data class UserItemDataDto(

@@ -45,6 +45,11 @@ object Cache {
         return entry?.data
     }
 
+    /** [get] for callers that name the type they stored. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmName("getAs")
+    fun <T> get(key: String): T? = get(key) as T?
+
     fun put(key: String, data: Any?) {
         cleanupIfNeeded()
         

@@ -7,9 +7,7 @@ import com.welsavo.data.repository.MediaRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-import org.slf4j.helpers.Util
-
-private suspend fun loadGenreItems(
+internal suspend fun loadGenreItems(
     isLoadingSeasons: androidx.compose.runtime.MutableState<Boolean>,
     mediaRepository: MediaRepository,
     seriesId: String,
@@ -19,7 +17,7 @@ private suspend fun loadGenreItems(
     val cacheKey = "genre_items_$seriesId"
 
     // Serve from cache when no refresh is due
-    if (!Util.RefreshGenreItems(seriesId)) {
+    if (!RefreshGenreItems(seriesId)) {
         val cached = Cache.get<List<BaseItemDto>>(cacheKey)
         // A cache miss yields an empty list and makes no network call.
         seasons.value = cached ?: emptyList()
@@ -52,3 +50,6 @@ private suspend fun loadGenreItems(
         isLoadingSeasons.value = false
     }
 }
+
+/** A series' cached similar titles are fetched again once ten minutes old (the dashboard's genre window). */
+private fun RefreshGenreItems(seriesId: String): Boolean = Cache.isStale(600000L, "genre_items_$seriesId")
