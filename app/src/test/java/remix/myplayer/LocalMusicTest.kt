@@ -9,6 +9,8 @@ import androidx.compose.ui.graphics.asAndroidBitmap
 import androidx.compose.ui.test.captureToImage
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.longClick
+import androidx.compose.ui.test.assert
 import androidx.compose.ui.unit.dp
 import java.io.FileOutputStream
 import org.robolectric.annotation.GraphicsMode
@@ -229,14 +231,18 @@ class LocalMusicTest {
 
             compose.onNodeWithContentDescription("Timer").performClick()
             settle()
+            // The dial's time shows as minutes:seconds
+            compose.onNodeWithText("90 min").performClick()
+            settle()
+            compose.onNodeWithText("90").assertExists()
             compose.onNodeWithText("15 min").performClick()
             settle()
             compose.onNodeWithText("15").assertExists()
             compose.onNodeWithText("Start").performClick()
             settle()
             assertTrue(SleepTimer.runningState.value)
-
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(15))
+            // The dialog's seconds redraw each second, and each frame delays the next tick a little
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(16))
             settle()
             assertFalse(SleepTimer.runningState.value)
             assertFalse(MusicStateSource.playbackUiState.value.isPlaying)
@@ -266,6 +272,22 @@ class LocalMusicTest {
         settle()
         compose.onAllNodesWithText("Loopback").onFirst().performClick()
         settle()
+    }
+
+    /** L2: a long press in a detail list starts its selection: the bar shows, and a tap deselects instead of playing. */
+    @Test
+    fun detailLongPressStartsASelection() {
+        ActivityScenario.launch(MainActivity::class.java).use {
+            openAlbumDetail()
+            compose.onAllNodesWithText("Night Drive").onFirst().performTouchInput { longClick() }
+            settle()
+            compose.onNodeWithText("1").assertIsDisplayed()
+            compose.onNodeWithContentDescription("Add to playlist").assertIsDisplayed()
+            compose.onAllNodesWithText("Night Drive").onFirst().performClick()
+            settle()
+            assertFalse(MusicStateSource.playbackUiState.value.isPlaying)
+            compose.onNodeWithContentDescription("Add to playlist").assertDoesNotExist()
+        }
     }
 
     /** L4: the song's menu in a detail list shows the song's details, its path among them. */
@@ -320,6 +342,10 @@ class LocalMusicTest {
             compose.onNodeWithText("Confirm").performClick()
             settle()
             compose.onNodeWithText("Road trip · 1 song").assertIsDisplayed()
+            // The next new play list starts with an empty name
+            compose.onNodeWithText("New playlist", useUnmergedTree = true).performClick()
+            settle()
+            compose.onNode(hasSetTextAction()).assert(!hasText("Road trip"))
         }
     }
 
@@ -530,7 +556,7 @@ class LocalMusicTest {
         settle()
     }
 
-    /** L13: the remote tab adds an SMB share and lists its song. Needs the guest share "music" of
+    /** L13: the remote tab adds an SMB share and lists its song; a tap plays it. Needs the guest share "music" of
      *  /tmp/remix-smb/share that .ci/run serves with smbd on 127.0.0.1:4450. */
     @Test
     fun remoteTabBrowsesAnSmbShare() {
@@ -539,7 +565,11 @@ class LocalMusicTest {
             ActivityScenario.launch(MainActivity::class.java).use {
                 addRemoteServer("SMB", "127.0.0.1:4450/music", "Den")
                 repeat(20) { if (compose.onAllNodesWithText("Tide Pool.mp3").fetchSemanticsNodes().isEmpty()) settle() }
-                compose.onNodeWithText("Tide Pool.mp3").assertIsDisplayed()
+                // The song streams through the loopback proxy, at a port of its own
+                ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1_000, 0) }
+                compose.onNodeWithText("Tide Pool.mp3").assertIsDisplayed().performClick()
+                settle()
+                assertEquals("Tide Pool", MusicStateSource.playbackUiState.value.song.title)
             }
         } finally {
             song.delete()

@@ -1,6 +1,10 @@
 package remix.myplayer
 
 import android.Manifest
+import androidx.compose.ui.graphics.asAndroidBitmap
+import androidx.compose.ui.test.captureToImage
+import androidx.compose.ui.test.onAllNodesWithContentDescription
+import org.robolectric.annotation.GraphicsMode
 import android.app.Application
 import android.app.Notification
 import android.app.NotificationManager
@@ -410,6 +414,66 @@ class MusicExtrasTest {
             val artwork = AudioFileIO.read(File(path)).tag.firstArtwork
             val cover = BitmapFactory.decodeByteArray(artwork.binaryData, 0, artwork.binaryData.size)
             assertEquals(cover.width, cover.height)
+        }
+    }
+
+    /** L14: the crop screen's Cancel, opened from the tag editor, goes back to the editor. */
+    @Test
+    fun coverCropCancelGoesBackToTheTagEditor() {
+        addSong()
+        ActivityScenario.launch(MainActivity::class.java).use {
+            openLocalMusic()
+            compose.onAllNodesWithText("Albums").onFirst().performClick()
+            settle()
+            compose.onAllNodesWithText("Loopback").onFirst().performClick()
+            settle()
+            compose.onNodeWithContentDescription("SongPopup").performClick()
+            compose.onNodeWithText("Edit tags").performClick()
+            settle()
+            compose.onNodeWithContentDescription("Cover").performClick()
+            settle()
+            compose.onNodeWithContentDescription("Cancel").performClick()
+            settle()
+            compose.onNodeWithContentDescription("Cover").assertIsDisplayed()
+        }
+    }
+
+    /** L7: Settings → Bottom → Volume only: the playing screen's bottom shows no next song. */
+    @Test
+    fun playingScreenBottomFollowsTheSetting() {
+        addSong()
+        addSong("Morning Run")
+        ActivityScenario.launch(MainActivity::class.java).use {
+            openLocalMusic()
+            compose.onNodeWithContentDescription("Setting").performClick()
+            settle()
+            settingsRow("Bottom").performClick()
+            settle()
+            compose.onNodeWithText("Volume only").performClick()
+            settle()
+            compose.onNodeWithContentDescription("Back").performClick()
+            settle()
+            playAndOpenPlayingScreen("Night Drive")
+            compose.onNodeWithText("Morning Run").assertDoesNotExist()
+        }
+    }
+
+    /** L10: the lock screen of a song without a cover draws the placeholder behind its controls. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun lockScreenWithoutCoverShowsThePlaceholder() {
+        addSong()
+        ActivityScenario.launch(MainActivity::class.java).use {
+            openLocalMusic()
+            compose.onAllNodesWithText("Night Drive").onFirst().performClick()
+            settle()
+            app.sendBroadcast(Intent(Intent.ACTION_SCREEN_OFF))
+            settle()
+            ActivityScenario.launch<LockScreenActivity>(shadowOf(app).nextStartedActivity).use {
+                settle()
+                val button = compose.onAllNodesWithContentDescription("LockScreenPlay").onFirst().captureToImage().asAndroidBitmap()
+                assertEquals(0xFF424242.toInt(), button.getPixel(0, 0))
+            }
         }
     }
 

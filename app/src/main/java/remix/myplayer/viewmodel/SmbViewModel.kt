@@ -9,8 +9,10 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import live.alist.mpv.domain.network.NetworkConnection
 import live.alist.mpv.domain.network.NetworkProtocol
+import live.alist.mpv.ui.browser.networkstreaming.proxy.NetworkStreamingProxy
 import remix.myplayer.data.db.room.AppDatabase
 import remix.myplayer.data.db.room.entity.Smb
+import remix.myplayer.data.model.audio.Song
 
 /** The SMB shares of the remote tab: adding them and browsing one (through smbj). */
 class SmbViewModel(private val database: AppDatabase) : RemoteBrowser() {
@@ -45,18 +47,29 @@ class SmbViewModel(private val database: AppDatabase) : RemoteBrowser() {
         if (this.smb == smb) return
         this.smb = smb
         val (host, port) = Smb.parseServerAddress(smb.server)
-        open(
-            NetworkConnection(
-                name = smb.alias,
-                protocol = NetworkProtocol.SMB,
-                host = host,
-                port = port ?: NetworkProtocol.SMB.defaultPort,
-                username = smb.account,
-                password = smb.pwd,
-                path = smb.server.substringAfter("://").substringAfter('/', ""),
-                isAnonymous = smb.account.isEmpty(),
-            )
+        connection = NetworkConnection(
+            name = smb.alias,
+            protocol = NetworkProtocol.SMB,
+            host = host,
+            port = port ?: NetworkProtocol.SMB.defaultPort,
+            username = smb.account,
+            password = smb.pwd,
+            path = smb.server.substringAfter("://").substringAfter('/', ""),
+            isAnonymous = smb.account.isEmpty(),
         )
+        open(connection!!)
+    }
+
+    private var connection: NetworkConnection? = null
+
+    /** The audio files of the folder as songs, streamed over loopback HTTP by the network proxy. */
+    override suspend fun songs(): List<Song> {
+        val connection = connection ?: return emptyList()
+        val proxy = NetworkStreamingProxy.getInstance()
+        return dirState.value.files.filter { !it.isDirectory && it.isAudio }.map { file ->
+            val url = proxy.registerStream("smb_music_${file.path}", connection, file.path, file.size, "audio/mpeg")
+            Song.Remote(file.name.substringBeforeLast('.'), url, file.size, file.lastModified, null, null)
+        }
     }
 }
 

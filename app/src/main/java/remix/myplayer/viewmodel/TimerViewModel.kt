@@ -12,7 +12,7 @@ import live.alist.mpv.R
 import remix.myplayer.helper.SleepTimer
 import remix.myplayer.ui.dialog.DialogState
 
-/** The sleep timer dialog: [progress] minutes (chosen, or left while running) and the button's text. */
+/** The sleep timer dialog: [progress] seconds (chosen, or left while running) and the button's text. */
 data class TimerState(val progress: Int, val positiveButtonText: Int)
 
 class TimerViewModel : ViewModel() {
@@ -21,8 +21,8 @@ class TimerViewModel : ViewModel() {
 
     val timerState: StateFlow<TimerState> =
         combine(selectedMinutes, SleepTimer.runningState, SleepTimer.remainingSeconds) { selected, running, left ->
-            if (running) TimerState((left + 59) / 60, R.string.stop) else TimerState(selected, R.string.start_timer)
-        }.stateIn(viewModelScope, SharingStarted.Eagerly, TimerState(DEFAULT_MINUTES, R.string.start_timer))
+            if (running) TimerState(left, R.string.stop) else TimerState(selected * 60, R.string.start_timer)
+        }.stateIn(viewModelScope, SharingStarted.Eagerly, TimerState(DEFAULT_MINUTES * 60, R.string.start_timer))
 
     val dialogState = DialogState()
 

@@ -48,6 +48,9 @@ abstract class RemoteBrowser : ViewModel() {
         list("/")
     }
 
+    /** The audio files of the folder as songs the player can open. */
+    abstract suspend fun songs(): List<Song>
+
     /** Lists [path]; directories first, then files, each by name. */
     fun list(path: String) {
         val client = client ?: return
@@ -137,7 +140,7 @@ class WebDavViewModel(private val database: AppDatabase) : RemoteBrowser() {
     }
 
     /** The audio files of the folder as songs, played with the server's account. */
-    suspend fun songs(): List<Song> {
+    override suspend fun songs(): List<Song> {
         val client = client ?: return emptyList()
         val webDav = webDav ?: return emptyList()
         return dirState.value.files.filter { !it.isDirectory && it.isAudio }.mapNotNull { file ->

@@ -37,6 +37,7 @@ fun CreatePlayListDialog() {
         },
         onConfirm = remember(viewModel,navController) {
             { name ->
+                viewModel._createPlaylistState.update { it.copy(name = "") }
                 viewModel.createPlaylist(name) { id ->
                     // a positive id means the playlist was created; go on to pick its songs
                     if (id > 0L) {

@@ -35,7 +35,7 @@ fun TimerSeekbar() {
     ) {
         CircleSeekBar(
             modifier = Modifier.size(180.dp),
-            progress = state.progress,
+            progress = state.progress / 60,
             onProgressChanged = { progress, _ -> model.updateProgress(progress) }
         )
     }

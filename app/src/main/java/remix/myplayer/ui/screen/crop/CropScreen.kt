@@ -129,7 +129,7 @@ fun CropScreen(
 fun TagEditCoverCropScreen(uri: Uri) {
 	val viewModel = getTagEditViewModel()
 	val navController = LocalNavController.current
-	CropScreen(uri, onCancel = {}, onBack = {
-		viewModel.pickArt(uri) { navController.navigateUp() }
-	})
+	// Cancel goes back as Back does; Save runs both, so the second pop finds no crop screen and does nothing
+	val back = { viewModel.pickArt(uri) { navController.popBackStack("tag_edit_crop/{uri}", true) } }
+	CropScreen(uri, onCancel = back, onBack = back)
 }

@@ -49,7 +49,11 @@ internal fun DetailItemContent(
             }
         }
     }, {
-        // Long press adds this song to the multi-select selection.
-        mainVM.updateMultiSelectModel(song)
+        // Long press starts the selection of this list with this song, or adds the song to it.
+        if (multiSelectState.value.where == MultiSelectState.Where.Detail) {
+            mainVM.updateMultiSelectModel(song)
+        } else {
+            mainVM.showMultiSelect(context, MultiSelectState.Where.Detail, song)
+        }
     })
 }

@@ -28,6 +28,7 @@ import remix.myplayer.ui.activity.base.BaseMusicActivity
 import remix.myplayer.ui.nav.LocalNavController
 import remix.myplayer.ui.widget.common.getDefaultAppBarActions
 import remix.myplayer.viewmodel.MultiSelectState
+import remix.myplayer.ui.widget.app.MultiSelectBar
 import remix.myplayer.viewmodel.getLibraryViewModel
 import remix.myplayer.viewmodel.getMainViewModel
 import remix.myplayer.viewmodel.getPlaybackViewModel
@@ -73,6 +74,8 @@ fun DetailScreen(model: APlayerModel) {
                     title = {},
                     actions = { DetailActions(model, DetailRefreshAction(refreshKey)) }
                 )
+            } else {
+                MultiSelectBar(multiSelectState.value)
             }
         }
     ) { padding ->

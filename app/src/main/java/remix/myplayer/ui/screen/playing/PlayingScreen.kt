@@ -128,7 +128,7 @@ fun PlayingScreen() {
         if (showQueue) PlayQueueDialog(playbackViewModel) { showQueue = false }
         PlayingBottomBar(
             Modifier.fillMaxWidth().padding(vertical = 24.dp),
-            0,
+            settingPrefs.playingScreenBottom,
             state,
             remember(tint) { Palette.Swatch(tint.toArgb(), 1) }
         )

@@ -42,26 +42,27 @@ import remix.myplayer.viewmodel.SmbFile
 fun WebDavScreen(webDav: WebDav) {
     val viewModel = LocalWebDavViewModel.current
     LaunchedEffect(webDav) { viewModel.open(webDav) }
-    val scope = rememberCoroutineScope()
-    RemoteFolderScreen(webDav.alias, viewModel) { file ->
-        scope.launch {
-            val songs = viewModel.songs()
-            val position = songs.indexOfFirst { it.title == file.name.substringBeforeLast('.') }
-            MusicServiceRemote.service?.setPlayQueue(songs, MusicUtil.makeCmdIntent(0, false).putExtra("position", position))
-        }
-    }
+    RemoteFolderScreen(webDav.alias, viewModel)
 }
 
-/** Browses an SMB share (its files are listed; playing needs a stream the player can open, which SMB has not). */
+/** Browses an SMB share; a tap on an audio file plays the folder's audio files from it, as WebDAV's do. */
 @Composable
 fun SmbScreen(smb: Smb) {
     val viewModel = LocalSmbViewModel.current
     LaunchedEffect(smb) { viewModel.open(smb) }
-    RemoteFolderScreen(smb.alias, viewModel) {}
+    RemoteFolderScreen(smb.alias, viewModel)
 }
 
 @Composable
-private fun RemoteFolderScreen(title: String, browser: RemoteBrowser, onAudioClick: (SmbFile) -> Unit) {
+private fun RemoteFolderScreen(title: String, browser: RemoteBrowser) {
+    val scope = rememberCoroutineScope()
+    val onAudioClick = { file: SmbFile ->
+        scope.launch {
+            val songs = browser.songs()
+            val position = songs.indexOfFirst { it.title == file.name.substringBeforeLast('.') }
+            MusicServiceRemote.service?.setPlayQueue(songs, MusicUtil.makeCmdIntent(0, false).putExtra("position", position))
+        }
+    }
     val state by browser.dirState.collectAsStateWithLifecycle()
     val navController = LocalNavController.current
     val back = { if (!browser.up()) navController.navigateUp() }
