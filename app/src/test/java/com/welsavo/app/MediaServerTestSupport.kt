@@ -22,7 +22,7 @@ import kotlinx.coroutines.runBlocking
 /** Shared steps of the media-server client's tests: a clean sign-in store, and signing in through the tab. */
 object MediaServerTestSupport {
     /**
-     * Forgets the process-wide repositories and the saved sign-ins of earlier tests, the host's
+     * Forgets the process-wide repositories and cache and the saved sign-ins of earlier tests, the host's
      * selected tab, and shows the app's bottom bar again (the client hides it off its top-level screens; MainScreen is process-wide).
      */
     fun reset() {
@@ -31,6 +31,7 @@ object MediaServerTestSupport {
         listOf(AuthRepositoryProvider, MediaRepositoryProvider).forEach { provider ->
             provider.javaClass.getDeclaredField("instance").apply { isAccessible = true }.set(provider, null)
         }
+        com.welsavo.app.ui.screens.dashboard.home.Cache.cache.clear()
         runBlocking { ApplicationProvider.getApplicationContext<Application>().authDataStore.edit { it.clear() } }
     }
 
