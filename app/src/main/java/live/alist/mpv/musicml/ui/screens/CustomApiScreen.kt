@@ -23,6 +23,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import live.alist.mpv.R
 import live.alist.mpv.musicml.viewmodel.CustomLyricsViewModel
 import live.alist.mpv.ui.preferences.PreferenceSectionHeader
@@ -53,9 +54,9 @@ fun CustomApiScreen(model: CustomLyricsViewModel = koinViewModel()) {
                 actions = {
                     TextButton(onClick = {
                         // the toast needs the main thread, whichever thread the save resumes on
-                        scope.launch(Dispatchers.Main) {
+                        scope.launch {
                             model.save()
-                            Toast.makeText(context, saved, Toast.LENGTH_SHORT).show()
+                            withContext(Dispatchers.Main) { Toast.makeText(context, saved, Toast.LENGTH_SHORT).show() }
                         }
                     }) { Text(stringResource(R.string.save)) }
                 },
