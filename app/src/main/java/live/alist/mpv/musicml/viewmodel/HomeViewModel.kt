@@ -113,12 +113,12 @@ class HomeViewModel(
 
     /** Renames the playlist [id] to [name]. */
     fun editPlaylistName(id: String, name: String) {
-        viewModelScope.launch { playlistChange { it.editPlaylistName(id, name) } }
+        viewModelScope.launch { playlistChange { dataSourceManager.editPlaylistName(id, name) } }
     }
 
     /** Removes the playlist [id]. */
     fun removePlaylist(id: String) {
-        viewModelScope.launch { playlistChange { it.removePlaylist(id) } }
+        viewModelScope.launch { playlistChange { dataSourceManager.removePlaylist(id) } }
     }
 
     private suspend fun playlistChange(change: suspend (IDataSourceParentServer) -> Boolean) {

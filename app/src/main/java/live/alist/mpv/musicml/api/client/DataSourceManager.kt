@@ -95,6 +95,12 @@ class DataSourceManager(
     /** Makes a new empty playlist [name] on the data source. */
     suspend fun addPlaylist(name: String): Boolean = DataSourceManagerAddPlaylistLambda(this, name)()
 
+    /** Renames the playlist [id] to [name] on the data source; false when that failed. */
+    suspend fun editPlaylistName(id: String, name: String): Boolean = DataSourceManagerEditPlaylistNameLambda(this, id, name)()
+
+    /** Removes the playlist [id] from the data source; false when that failed. */
+    suspend fun removePlaylist(id: String): Boolean = RemovePlaylistLambda(this, id)()
+
     /** Adds the songs [musicIds] to the playlist [playlistId] on the data source; false when that failed. */
     suspend fun saveMusicPlaylist(playlistId: String, musicIds: List<String>): Boolean =
         SaveMusicPlaylistLambda(this, playlistId, musicIds)()

@@ -30,6 +30,11 @@ fun show(alertDialogObject: AlertDialogObject) {
     currentAlertDialog = alertDialogObject
 }
 
+/** Closes this dialog if it is the one shown. */
+fun AlertDialogObject.dismiss() {
+    if (currentAlertDialog === this) currentAlertDialog = null
+}
+
 /** Draws the dialog given to [show], if any; the music client's MainScreen holds it. */
 @Composable
 fun AlertDialogHost() {

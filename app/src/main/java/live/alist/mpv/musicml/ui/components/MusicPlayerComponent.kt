@@ -56,6 +56,9 @@ import live.alist.mpv.musicml.ui.xy.XyIconButton
 import live.alist.mpv.musicml.ui.xy.XyImage
 import live.alist.mpv.musicml.viewmodel.MusicPlayerViewModel
 import org.koin.androidx.compose.koinViewModel
+import org.koin.compose.koinInject
+import live.alist.mpv.musicml.config.BackgroundConfig
+import androidx.compose.material3.BottomSheetDefaults
 
 /**
  * The full-screen player, opened from the mini player bar: the queue's covers in a pager (a swipe
@@ -74,9 +77,12 @@ fun MusicPlayerComponent(
     val hideSheet: () -> Unit = {
         coroutineScope.launch { sheetState.hide() }.invokeOnCompletion { mainViewModel.putSheetState(false) }
     }
+    val backgroundConfig = koinInject<BackgroundConfig>()
+    val background by backgroundConfig.config.collectAsState()
     ModalBottomSheet(
         onDismissRequest = { mainViewModel.putSheetState(false) },
         sheetState = sheetState,
+        containerColor = if (background.ifEnabled) backgroundConfig.playerBackground else BottomSheetDefaults.ContainerColor,
         dragHandle = null,
     ) {
         val basePage = controller.curOriginIndexFlow.collectAsState()

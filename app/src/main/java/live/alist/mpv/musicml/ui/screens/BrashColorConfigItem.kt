@@ -3,6 +3,8 @@ package live.alist.mpv.musicml.ui.screens
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.size
@@ -10,6 +12,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.ListItem
 import androidx.compose.material3.ListItemDefaults
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
@@ -19,9 +22,11 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.toArgb
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.github.skydoves.colorpicker.compose.HsvColorPicker
 import com.github.skydoves.colorpicker.compose.rememberColorPickerController
+import live.alist.mpv.R
 import live.alist.mpv.musicml.ui.components.AlertDialogObject
 import live.alist.mpv.musicml.ui.components.show
 import live.alist.mpv.musicml.ui.theme.XyTheme
@@ -78,6 +83,59 @@ fun BrashColorConfigItem(
             )
         },
     )
+}
+
+/**
+ * One colour in the interface settings: [title] beside the colour. A click opens a picker; confirming
+ * saves the colour through [onSetColor], and the dialog's reset saves [onDefaultColor] instead.
+ */
+@Composable
+fun ColorConfigItem(
+    title: String,
+    onColor: () -> Color,
+    onDefaultColor: () -> Color,
+    onSetColor: (String, Color) -> Unit,
+) {
+    val tmpColor = remember { mutableStateOf(Color.Unspecified) }
+    val tmpColorStr = remember { mutableStateOf("") }
+    val reset = stringResource(R.string.reset)
+    ListItem(
+        modifier = Modifier.clickable {
+            setTmpColor(tmpColor, onColor())
+            setTmpColorStr(tmpColorStr, String.format("#%08X", tmpColor.value.toArgb()))
+            lateinit var dialog: AlertDialogObject
+            dialog = AlertDialogObject(
+                title = title,
+                content = {
+                    Column {
+                        HsvColorPicker(
+                            Modifier.fillMaxWidth().aspectRatio(1f),
+                            rememberColorPickerController(),
+                            onColorChanged = ColorConfigItemOnColorChange(tmpColor, tmpColorStr),
+                            initialColor = tmpColor.value,
+                        )
+                        TextButton(onClick = ResetColorAction(onSetColor, onDefaultColor, dialog)) { Text(reset) }
+                    }
+                },
+                ifShowNoButton = true,
+                confirmButtonOnPressed = ConfirmColorAction(onSetColor, tmpColorStr, tmpColor),
+            )
+            show(dialog)
+        },
+        colors = ListItemDefaults.colors(containerColor = Color.Transparent),
+        headlineContent = { Text(title) },
+        trailingContent = {
+            Box(Modifier.size(48.dp, 32.dp).clip(RoundedCornerShape(XyTheme.dimens.corner)).background(onColor()))
+        },
+    )
+}
+
+internal fun setTmpColor(tmpColorState: MutableState<Color>, color: Color) {
+    tmpColorState.value = color
+}
+
+internal fun setTmpColorStr(tmpColorStrState: MutableState<String>, colorStr: String) {
+    tmpColorStrState.value = colorStr
 }
 
 internal fun readTopColorStr(topColorStrState: MutableState<String>): String = topColorStrState.value

@@ -1,7 +1,6 @@
 package live.alist.mpv.musicml.ui.screens
 
 import androidx.compose.ui.graphics.Color
-import kotlin.jvm.functions.Function0
 import live.alist.mpv.musicml.viewmodel.InterfaceSettingViewModel
 
 class PlayerBackgroundColor(private val interfaceSettingViewModel: InterfaceSettingViewModel):Function0<Color>{

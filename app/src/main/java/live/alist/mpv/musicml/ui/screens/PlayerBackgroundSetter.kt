@@ -2,7 +2,6 @@ package live.alist.mpv.musicml.ui.screens
 
 import androidx.compose.ui.graphics.Color
 import kotlin.Unit
-import kotlin.jvm.functions.Function2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import live.alist.mpv.musicml.viewmodel.InterfaceSettingViewModel

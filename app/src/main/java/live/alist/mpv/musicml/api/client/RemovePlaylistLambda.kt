@@ -11,7 +11,7 @@ internal class RemovePlaylistLambda(
 ) : suspend () -> Boolean {
     override suspend fun invoke(): Boolean {
         return try {
-            manager.dataSourceServer.removePlaylist(id)
+            manager.dataSourceServer?.removePlaylist(id) ?: false
         } catch (e: Exception) {
             Log.e("error", "删除歌单失败", e)
             false

@@ -10,7 +10,7 @@ internal class DataSourceManagerEditPlaylistNameLambda(
   suspend operator fun invoke(): Boolean {
     // Any Exception is logged and returned as false, never rethrown to callers.
     return try {
-      manager.dataSourceServer.editPlaylistName(id, name)
+      manager.dataSourceServer?.editPlaylistName(id, name) ?: false
     } catch (e: Exception) {
       Log.e("error", "编辑歌单名称失败", e)
       false
