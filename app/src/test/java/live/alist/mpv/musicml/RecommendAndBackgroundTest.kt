@@ -36,7 +36,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** M11 the daily recommendation opened from the home; M23 a background image chosen in the interface settings. */
+/** M11 the daily recommendation opened from the home; M23 a background image chosen in the interface settings, and a screen's gradient picked there. */
 @OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h1600dp")
@@ -82,6 +82,21 @@ class RecommendAndBackgroundTest {
             compose.waitUntilAtLeastOneExists(hasText("Take Five"), 10_000)
             compose.onNodeWithText("Blue Rondo a la Turk").assertExists()
             compose.onNodeWithText("Daily recommendations").assertExists() // the screen's title
+        }
+    }
+
+    @Test
+    fun albumGradientPickedAndSaved() {
+        val saved = { runBlocking { GlobalContext.get().get<DatabaseClient>().backgroundConfigDao.selectOne()?.albumBrash }.orEmpty() }
+        ActivityScenario.launch(MainActivity::class.java).use {
+            compose.onAllNodesWithText("Music").onFirst().performClick()
+            compose.waitUntilAtLeastOneExists(hasText("Time Out"), 10_000)
+            compose.onNodeWithContentDescription("Music settings").performClick()
+            compose.onNodeWithText("Interface settings").performClick()
+            assertEquals("", saved())
+            compose.onNodeWithText("Albums").performClick()
+            compose.onNodeWithText("Confirm").performClick()
+            compose.waitUntil(10_000) { saved().split(',').size == 2 }
         }
     }
 
