@@ -8,6 +8,8 @@ import androidx.activity.SystemBarStyle
 import androidx.activity.compose.setContent
 import androidx.activity.compose.LocalActivity
 import androidx.activity.enableEdgeToEdge
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.IntentSenderRequest
 import androidx.activity.result.contract.ActivityResultContracts
@@ -22,7 +24,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.luminance
 import androidx.compose.ui.graphics.toArgb
 import androidx.compose.runtime.CompositionLocalProvider
-import androidx.core.view.WindowCompat
+import androidx.navigation3.runtime.NavBackStack
 import androidx.navigation3.runtime.NavEntry
 import androidx.navigation3.runtime.rememberNavBackStack
 import androidx.navigation3.ui.NavDisplay
@@ -51,8 +53,6 @@ import live.alist.mpv.utils.history.RecentlyPlayedOps
 import live.alist.mpv.utils.media.MediaUtils
 import live.alist.mpv.utils.permission.PermissionUtils
 import okhttp3.OkHttpClient
-import org.koin.android.ext.android.inject
-import org.koin.androidx.viewmodel.ext.android.viewModel
 import remix.myplayer.ui.activity.base.BaseMusicActivity
 import remix.myplayer.ui.theme.ThemeController
 import remix.myplayer.viewmodel.LibraryViewModel
@@ -61,30 +61,32 @@ import remix.myplayer.viewmodel.PlaybackViewModel
 class MainActivity : BaseMusicActivity() {
 
     // Preferences
-    private val playerPreferences: PlayerPreferences by inject()
-    private val advancedPreferences: AdvancedPreferences by inject()
-    private val networkRepository: NetworkRepository by inject()
+    private val playerPreferences: PlayerPreferences by lazy(LazyThreadSafetyMode.SYNCHRONIZED, PlayerPreferencesProvider(this, null, null))
+    private val advancedPreferences: AdvancedPreferences by lazy(LazyThreadSafetyMode.SYNCHRONIZED, AdvancedPreferencesProvider(this, null, null))
+    private val networkRepository: NetworkRepository by lazy(LazyThreadSafetyMode.SYNCHRONIZED, NetworkRepositoryProvider(this, null, null))
 
     // Coroutine scope
     private val activityScope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
 
     // ViewModels
-    private val libraryViewModel: LibraryViewModel by viewModel()
-    private val playbackViewModel: PlaybackViewModel by viewModel()
+    private val libraryViewModel: LibraryViewModel by lazy(LazyThreadSafetyMode.NONE, LibraryViewModelProvider(this, null, null, null))
+    private val playbackViewModel: PlaybackViewModel by lazy(LazyThreadSafetyMode.NONE, PlaybackViewModelProvider(this, null, null, null))
 
     // Theme controller
-    private val themeController: ThemeController by inject()
+    private val themeController: ThemeController by lazy(LazyThreadSafetyMode.SYNCHRONIZED, ThemeControllerProvider(this, null, null))
 
     // Activity result launchers
     private val mediaAccessLauncher: ActivityResultLauncher<IntentSenderRequest> =
-        registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult()) { result ->
-            PermissionUtils.handleMediaAccessResult(result.resultCode)
-        }
+        @Suppress("UNCHECKED_CAST")
+        registerForActivityResult(
+            ActivityResultContracts.StartIntentSenderForResult(),
+            MainActivityExternalSyntheticLambda5() as ActivityResultCallback<ActivityResult>,
+        )
 
     /**
      * 自动连接到所有配置为自动登录的网络
      */
-    private suspend fun autoConnectToNetworks() {
+    internal suspend fun autoConnectToNetworks() {
         // 在主线程调用延迟函数
         kotlinx.coroutines.delay(500)
 
@@ -99,6 +101,7 @@ class MainActivity : BaseMusicActivity() {
                 autoConnectConnections.forEach { connection ->
                     // 切换到主线程
                     kotlinx.coroutines.withContext(Dispatchers.Main) {
+                        logAutoConnecting(connection)
                     }
 
                     // 在IO线程执行网络连接
@@ -107,18 +110,21 @@ class MainActivity : BaseMusicActivity() {
                     result.onSuccess {
                         // 切换到主线程
                         kotlinx.coroutines.withContext(Dispatchers.Main) {
+                            logAutoConnected(connection)
                         }
                     }
 
                     result.onFailure { error ->
                         // 切换到主线程
                         kotlinx.coroutines.withContext(Dispatchers.Main) {
+                            logAutoConnectFailed(connection, error)
                         }
                     }
                 }
             } catch (e: Exception) {
                 // 切换到主线程
                 kotlinx.coroutines.withContext(Dispatchers.Main) {
+                    logAutoConnectError(e)
                 }
             }
         }
@@ -127,7 +133,7 @@ class MainActivity : BaseMusicActivity() {
     /**
      * 自动连接到OpenList服务（如果配置允许）
      */
-    private suspend fun autoConnectToOpenList() {
+    internal suspend fun autoConnectToOpenList() {
         // 在IO线程执行OpenList服务启动
         withContext(Dispatchers.IO) {
             if (advancedPreferences.enableOpenListService.get()) {
@@ -149,7 +155,7 @@ class MainActivity : BaseMusicActivity() {
         }
     }
 
-    private suspend fun autoStartLastPlayed() {
+    internal suspend fun autoStartLastPlayed() {
         withContext(Dispatchers.IO) {
             val autoStart = advancedPreferences.autoStartLastPlayed.get()
             if (autoStart) {
@@ -216,9 +222,8 @@ class MainActivity : BaseMusicActivity() {
             LaunchedEffect(hasEntries) {
                 // Popping the last entry leaves the stack empty; MainScreen is pushed back here so
                 // the app never stays on an empty stack.
-                if (!hasEntries) {
-                    backStack.add(MainScreen)
-                }
+                @Suppress("UNCHECKED_CAST")
+                addMainScreenIfNoEntries(hasEntries, backStack as NavBackStack<Screen>)
             }
 
             // NavDisplay is composed only while the stack has an entry, so nothing renders for the
@@ -274,15 +279,10 @@ class MainActivity : BaseMusicActivity() {
         // (1.0) is light.
         val isDarkTheme = bgColor.luminance() < 0.5f
 
-        // Keyed only on darkness, so the navigation bar color is reapplied only when the theme
-        // flips between light and dark, not on every background change.
+        // Keyed only on darkness, so the system bars are restyled only when the theme flips
+        // between light and dark, not on every background change.
         LaunchedEffect(isDarkTheme) {
-            activity.window.navigationBarColor = bgColor.toArgb()
-            WindowCompat.getInsetsController(activity.window, activity.window.decorView).apply {
-                // Dark themes get light system-bar icons, and light themes get dark icons.
-                isAppearanceLightStatusBars = !isDarkTheme
-                isAppearanceLightNavigationBars = !isDarkTheme
-            }
+            activity.updateSystemBars(bgColor, isDarkTheme)
         }
     }
 
@@ -310,14 +310,12 @@ class MainActivity : BaseMusicActivity() {
         )
 
         setContent {
-            // Auto-connect to networks and start OpenList service, then auto-start last played
+            // Auto-start last played, start OpenList service, then auto-connect to networks
             androidx.compose.runtime.LaunchedEffect(Unit) {
-                // These run in order in one coroutine: networks first (after a 500 ms delay), then
-                // the OpenList service, then the last played file. The coroutine is cancelled if
-                // this composition leaves.
-                autoConnectToNetworks()
-                autoConnectToOpenList()
-                autoStartLastPlayed()
+                // These run in order in one coroutine (startupSequence: the last played file, the
+                // OpenList service, then the networks after a 500 ms delay). The coroutine is
+                // cancelled if this composition leaves.
+                startupSequence()
             }
 
             MpvexTheme {
@@ -331,6 +329,13 @@ class MainActivity : BaseMusicActivity() {
                     Navigator()
                 }
             }
+        }
+    }
+
+    companion object {
+        /** The media-access request's result, handed to PermissionUtils. */
+        fun activityResultLambda(result: ActivityResult) {
+            PermissionUtils.handleMediaAccessResult(result.resultCode)
         }
     }
 

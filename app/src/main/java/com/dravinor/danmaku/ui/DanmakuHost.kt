@@ -3,6 +3,7 @@ package com.dravinor.danmaku.ui
 import androidx.compose.foundation.Canvas
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.onSizeChanged
 import kotlinx.coroutines.launch
@@ -14,12 +15,8 @@ fun DanmakuHost(state: DanmakuHostState, modifier: Modifier = Modifier) {
         launch { state.interpolateWhileRunning() }
         state.runTracks()
     }
+    val draw = remember(state) { DanmakuHostLambda2(state, 0) }
     Canvas(modifier.onSizeChanged { state.setTrackCountImpl(it.width, it.height) }) {
-        state.presentFloatingDanmaku.forEach { floating ->
-            floating.danmaku.draw(this, { floating.screenPosX }, { floating.screenPosY })
-        }
-        state.presentFixedDanmaku.forEach { fixed ->
-            fixed.danmaku.draw(this, { fixed.screenPosX }, { fixed.screenPosY })
-        }
+        draw(this)
     }
 }

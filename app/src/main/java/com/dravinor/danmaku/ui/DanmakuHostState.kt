@@ -29,6 +29,9 @@ class DanmakuHostState(
     val presentFloatingDanmaku = mutableStateListOf<FloatingDanmaku>()
     val presentFixedDanmaku = mutableStateListOf<FixedDanmaku>()
 
+    /** Removes a fixed danmaku once its time is up. */
+    private val removeFixed: (FixedDanmaku) -> Unit = { DanmakuHostLambda2(this, 1)(it) }
+
     /** The host's frame clock: nanoseconds of frames run since the host started, paused time left out. */
     private var elapsedFrameTimeNanos = 0L
     private var hostWidth = 0
@@ -52,12 +55,12 @@ class DanmakuHostState(
         val fixedRows = rows / 4
         if (config.enableTop) {
             repeat(fixedRows) {
-                topTracks += FixedDanmakuTrack(it, trackHeight, width, height, false, config.fixedDurationMillis, presentFixedDanmaku::remove)
+                topTracks += FixedDanmakuTrack(it, trackHeight, width, height, false, config.fixedDurationMillis, removeFixed)
             }
         }
         if (config.enableBottom) {
             repeat(fixedRows) {
-                bottomTracks += FixedDanmakuTrack(it, trackHeight, width, height, true, config.fixedDurationMillis, presentFixedDanmaku::remove)
+                bottomTracks += FixedDanmakuTrack(it, trackHeight, width, height, true, config.fixedDurationMillis, removeFixed)
             }
         }
     }

@@ -30,6 +30,9 @@ class SubtitlesPreferences(context: Context) {
 
     /** Load external subtitle files that match the video's name (mpv sub-auto). */
     val autoload = preferenceStore.getBoolean("sub_autoload", true)
+
+    /** The folder (a tree URI) whose fonts are copied for the player's subtitles; blank = none. */
+    val customFontsFolder = preferenceStore.getString("sub_custom_fonts_folder", "")
     // Online search: where downloads are saved (a folder tree URI; blank = the app's own folder),
     // the languages asked for, the services' keys and addresses.
     val subtitleSaveFolder = preferenceStore.getString("sub_save_folder", "")

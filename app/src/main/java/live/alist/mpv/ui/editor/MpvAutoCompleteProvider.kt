@@ -16,8 +16,10 @@ internal fun isMpvCompletionChar(c: Char): Boolean = c.isLetterOrDigit() || c ==
 object MpvAutoCompleteProvider {
     data class CompletionDef(val label: String, val detail: String)
 
-    private val options: List<CompletionDef> by lazy { initializerFirst() }
-    private val commands: List<CompletionDef> by lazy { initializerSecond() }
+    @Suppress("UNCHECKED_CAST")
+    private val options: List<CompletionDef> by lazy { MpvAutoCompleteProviderLambda3(0)() as List<CompletionDef> }
+    @Suppress("UNCHECKED_CAST")
+    private val commands: List<CompletionDef> by lazy { MpvAutoCompleteProviderLambda3(1)() as List<CompletionDef> }
 
     fun initializerFirst(): List<CompletionDef> = listOf(
         "hwdec" to "Hardware decoding API", "vo" to "Video output", "gpu-api" to "Graphics API",

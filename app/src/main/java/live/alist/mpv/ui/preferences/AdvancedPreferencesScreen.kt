@@ -1,6 +1,15 @@
 package live.alist.mpv.ui.preferences
 
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.platform.LocalContext
+import kotlinx.coroutines.launch
+import live.alist.mpv.domain.thumbnail.ThumbnailRepository
 import kotlinx.serialization.Serializable
 import live.alist.mpv.R
 import live.alist.mpv.preferences.AdvancedPreferences
@@ -11,7 +20,7 @@ import androidx.compose.ui.res.stringResource
 import live.alist.mpv.ui.utils.LocalBackStack
 import me.zhanghai.compose.preference.Preference
 
-/** What the app does at start, and the statistics page drawn over the player. */
+/** What the app does at start, the statistics page drawn over the player, mpv's files and the caches. */
 @Serializable
 object AdvancedPreferencesScreen : Screen {
     private val statisticsPages = listOf(0, 1, 2, 3, 4, 5, 6)
@@ -20,6 +29,27 @@ object AdvancedPreferencesScreen : Screen {
     override fun Content() {
         val preferences = koinInject<AdvancedPreferences>()
         val backStack = LocalBackStack.current
+        val context = LocalContext.current
+        val scope = rememberCoroutineScope()
+        val thumbnailRepository = koinInject<ThumbnailRepository>()
+        val imageCacheSize = remember { mutableStateOf("") }
+        val thumbnailCacheSize = remember { mutableStateOf("") }
+        val isClearThumbsConfirmShown = remember { mutableStateOf(false) }
+        LaunchedEffect(Unit) { loadCacheSizes(context, imageCacheSize, thumbnailCacheSize) }
+        if (isClearThumbsConfirmShown.value) {
+            AlertDialog(
+                onDismissRequest = { isClearThumbsConfirmShown.value = false },
+                title = { Text(stringResource(R.string.pref_advanced_clear_thumbnail_cache)) },
+                confirmButton = {
+                    TextButton(onClick = {
+                        scope.launch { clearThumbnailCache(thumbnailRepository, context, thumbnailCacheSize, isClearThumbsConfirmShown) }
+                    }) { Text(stringResource(R.string.dialog_ok)) }
+                },
+                dismissButton = {
+                    TextButton(onClick = { isClearThumbsConfirmShown.value = false }) { Text(stringResource(R.string.dialog_cancel)) }
+                },
+            )
+        }
         PreferencePage(title = { PageTitle(R.string.pref_advanced) }, backIcon = { BackIcon() }) {
             item {
                 PreferenceCard {
@@ -40,6 +70,18 @@ object AdvancedPreferencesScreen : Screen {
                     Preference(title = { Text(stringResource(R.string.pref_advanced_edit_input_conf)) }, onClick = { backStack.add(ConfigEditorScreen("input.conf")) })
                     PreferenceDivider()
                     Preference(title = { Text(stringResource(R.string.lua_scripts_title)) }, onClick = { backStack.add(LuaScriptsScreen) })
+                }
+            }
+            item { PreferenceSectionHeader(stringResource(R.string.pref_advanced_cache_header)) }
+            item {
+                PreferenceCard {
+                    Preference(title = { Text(stringResource(R.string.pref_advanced_clear_image_cache)) }, summary = { Text(imageCacheSize.value) })
+                    PreferenceDivider()
+                    Preference(
+                        title = { Text(stringResource(R.string.pref_advanced_clear_thumbnail_cache)) },
+                        summary = { Text(thumbnailCacheSize.value) },
+                        onClick = { isClearThumbsConfirmShown.value = true },
+                    )
                 }
             }
         }

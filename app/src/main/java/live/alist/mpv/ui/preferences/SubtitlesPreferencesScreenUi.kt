@@ -1,14 +1,28 @@
 package live.alist.mpv.ui.preferences
 
+import android.content.Intent
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Refresh
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import com.github.pelriren.fsaf.FileManager
+import kotlinx.coroutines.launch
 import kotlinx.serialization.Serializable
 import live.alist.mpv.R
 import live.alist.mpv.preferences.SubtitlesPreferences
@@ -34,10 +48,46 @@ object SubtitlesPreferencesScreen : Screen {
                     SwitchRow(preferences.overrideAss, R.string.pref_subtitles_override_ass, R.string.player_sheets_sub_override_ass_subtitle)
                     PreferenceDivider()
                     SwitchRow(preferences.scaleByWindow, R.string.pref_subtitles_scale_by_window, R.string.player_sheets_sub_scale_by_window_summary)
+                    PreferenceDivider()
+                    FontsFolderRow(preferences)
                 }
             }
         }
     }
+}
+
+/**
+ * The folder of fonts for the subtitles: a folder picked here is saved and its fonts are copied
+ * into the player's fonts folder; the reload button copies them again.
+ */
+@Composable
+private fun FontsFolderRow(preferences: SubtitlesPreferences) {
+    val context = LocalContext.current
+    val fileManager = koinInject<FileManager>()
+    val scope = rememberCoroutineScope()
+    val customFontsFolder = preferences.customFontsFolder.collectAsState()
+    val isLoadingFonts = remember { mutableStateOf(false) }
+    val fontLoadTrigger = remember { mutableIntStateOf(0) }
+    val launcher = rememberLauncherForActivityResult(ActivityResultContracts.OpenDocumentTree()) { uri ->
+        if (uri != null) {
+            context.contentResolver.takePersistableUriPermission(uri, Intent.FLAG_GRANT_READ_URI_PERMISSION)
+            preferences.customFontsFolder.set(uri.toString())
+            scope.launch { loadFonts(context, fileManager, mutableStateOf(uri.toString()), isLoadingFonts, fontLoadTrigger) }
+        }
+    }
+    me.zhanghai.compose.preference.Preference(
+        title = { Text(stringResource(R.string.pref_subtitles_fonts_dir)) },
+        summary = customFontsFolder.value.takeIf { it.isNotBlank() }?.let { folder -> { Text(folder) } },
+        widgetContainer = {
+            IconButton(
+                onClick = { scope.launch { loadFonts(context, fileManager, customFontsFolder, isLoadingFonts, fontLoadTrigger) } },
+                enabled = customFontsFolder.value.isNotBlank() && !isLoadingFonts.value,
+            ) {
+                Icon(Icons.Default.Refresh, contentDescription = stringResource(R.string.reload_fonts))
+            }
+        },
+        onClick = { launcher.launch(null) },
+    )
 }
 
 /** A text field of comma-separated language codes, saved as typed. */

@@ -42,6 +42,7 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 
 /** V6-V9 and S2 against a loopback WebDAV share, from MainActivity's Network tab. */
 @RunWith(RobolectricTestRunner::class)
@@ -150,6 +151,7 @@ class NetworkStreamingTest {
                 repository.connectionStatuses.value[auto.id] == true
             }
             assertTrue("PROPFIND /" in server.requests)
+            settleUntil { ShadowLog.getLogsForTag("MainActivity").any { it.msg == "Auto-connected successfully: Home NAS" } }
         }
     }
 

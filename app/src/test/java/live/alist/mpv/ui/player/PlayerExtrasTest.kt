@@ -95,6 +95,19 @@ class PlayerExtrasTest {
         }
     }
 
+    @Test
+    fun xunleiSearchWithoutResultSaysNoneFound() {
+        SubtitleServicesStandIn(File(app.cacheDir, "no-subtitles").apply { mkdirs() }).start().use { service ->
+            SubtitlesPreferences(app).xunleiUrl.set(service.xunleiUrl)
+            launchPlayer("voyage.mp4").use {
+                compose.onNodeWithContentDescription("Subtitles").performClick()
+                compose.onNodeWithText("Search online").performClick()
+                compose.onNodeWithText("Xunlei").performClick()
+                compose.waitUntil(10_000) { compose.onAllNodes(hasText("No subtitles found")).fetchSemanticsNodes().isNotEmpty() }
+            }
+        }
+    }
+
     private fun viewModelOf(scenario: ActivityScenario<PlayerActivity>): PlayerViewModel {
         lateinit var model: PlayerViewModel
         scenario.onActivity { model = ViewModelProvider(it)[PlayerViewModel::class.java] }

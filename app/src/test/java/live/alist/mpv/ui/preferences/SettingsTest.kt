@@ -1,7 +1,10 @@
 package live.alist.mpv.ui.preferences
 
+import android.app.Activity
 import android.app.Application
 import android.content.Context
+import android.content.Intent
+import android.net.Uri
 import androidx.compose.ui.graphics.asAndroidBitmap
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.captureToImage
@@ -19,6 +22,7 @@ import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
+import java.io.File
 import live.alist.mpv.MainActivity
 import live.alist.mpv.billing.ProFeatureManager
 import live.alist.mpv.preferences.AppearancePreferences
@@ -35,9 +39,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
-/** C1 settings pages, C2 search and About, C6 Pro screen, C7 dark mode: all from MainActivity. */
+/** C1 settings pages, C2 search and About, F5 subtitle fonts folder, C6 Pro screen, C7 dark mode: all from MainActivity. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SettingsTest {
@@ -108,8 +113,29 @@ class SettingsTest {
         }
         ActivityScenario.launch(MainActivity::class.java).use {
             openPage("Version and open-source libraries")
+            compose.onNodeWithText("Version 1.6.3").assertIsDisplayed()
             click("Open-source libraries")
             compose.onNodeWithText("Koin").assertIsDisplayed()
+        }
+    }
+
+    @Test
+    fun f5_fontsOfTheFolderPickedInSubtitleSettingsAreCopiedForThePlayer() {
+        val chosen = File(app.cacheDir, "my fonts").apply { mkdirs() }
+        chosen.resolve("Serif.ttf").writeText("ttf data")
+        chosen.resolve("readme.txt").writeText("not a font")
+        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            openPage("Languages, loading and style")
+            compose.onNode(hasScrollAction()).performScrollToNode(hasText("Fonts folder"))
+            click("Fonts folder")
+            scenario.onActivity { activity ->
+                val picker = shadowOf(activity).nextStartedActivityForResult
+                shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(chosen)))
+            }
+            // The player's mpv reads fonts from its config folder's fonts/ (config-dir is filesDir).
+            val fonts = File(app.filesDir, "fonts")
+            compose.waitUntil(5_000) { fonts.resolve("Serif.ttf").let { it.exists() && it.readText() == "ttf data" } }
+            assertEquals(listOf("Serif.ttf"), fonts.list()!!.toList())
         }
     }
 

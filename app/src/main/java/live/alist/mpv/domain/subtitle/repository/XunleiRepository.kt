@@ -180,11 +180,11 @@ class XunleiRepository(
     suspend fun searchSubtitles(query: String): Result<Collection<XunleiResult>> = withContext(Dispatchers.IO) {
         try {
             val response = apiService.searchSubtitles(query)
-            // A zero code with null or empty data is also reported as failure. The exception
-            // message is just the code.
-            if (response.code == 0 && !response.data.isNullOrEmpty()) {
-                Log.d(TAG, "Found ${response.data.size} subtitles")
-                Result.success(response.data)
+            // A zero code with null or empty data is an empty result. Any other code is reported
+            // as failure; the exception message is just the code.
+            if (response.code == 0) {
+                Log.d(TAG, "Found ${response.data.orEmpty().size} subtitles")
+                Result.success(response.data.orEmpty())
             } else {
                 val error = response.code.toString()
                 Log.w(TAG, "Search failed: $error")

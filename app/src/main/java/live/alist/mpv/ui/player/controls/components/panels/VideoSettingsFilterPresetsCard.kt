@@ -12,10 +12,12 @@ import androidx.compose.material3.Card
 import androidx.compose.material3.FilterChip
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
+import androidx.compose.material3.LocalMinimumInteractiveComponentSize
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -23,6 +25,10 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.platform.LocalViewConfiguration
+import androidx.compose.ui.platform.ViewConfiguration
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.DpSize
 import androidx.compose.ui.unit.dp
 import `is`.xyz.mpv.MPVLib
 import kotlinx.serialization.encodeToString
@@ -92,8 +98,21 @@ private fun <T : IFilterPreset> PresetChips(presets: List<T>, values: Map<String
                 label = { Text(preset.displayName) },
                 trailingIcon = onDelete?.let { delete ->
                     {
-                        IconButton(onClick = { delete(preset) }, modifier = Modifier.size(24.dp)) {
-                            Icon(Icons.Default.Close, stringResource(R.string.delete), Modifier.size(18.dp))
+                        // Without the 48 dp minimum size and touch area, a tap on the chip applies
+                        // it and only the icon deletes.
+                        val viewConfiguration = LocalViewConfiguration.current
+                        val ownTouchArea = remember(viewConfiguration) {
+                            object : ViewConfiguration by viewConfiguration {
+                                override val minimumTouchTargetSize = DpSize.Zero
+                            }
+                        }
+                        CompositionLocalProvider(
+                            LocalMinimumInteractiveComponentSize provides Dp.Unspecified,
+                            LocalViewConfiguration provides ownTouchArea,
+                        ) {
+                            IconButton(onClick = { delete(preset) }, modifier = Modifier.size(24.dp)) {
+                                Icon(Icons.Default.Close, stringResource(R.string.delete), Modifier.size(18.dp))
+                            }
                         }
                     }
                 },

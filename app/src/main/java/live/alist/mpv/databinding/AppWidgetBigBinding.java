@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.pelmezo.FilesInAppUtil;
+import androidx.viewbinding.ViewBindings;
 
 import live.alist.mpv.R;
 
@@ -115,75 +115,75 @@ public final class AppWidgetBigBinding {
       id = R.id.appwidget_artist;
       // A view with this id but a different class throws ClassCastException here instead of being
       // reported as missing.
-      TextView appwidgetArtist = (TextView) FilesInAppUtil.findChildViewById(id, rootView);
+      TextView appwidgetArtist = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (appwidgetArtist == null) {
         break missingId;
       }
 
       id = R.id.appwidget_clickable;
-      ImageView appwidgetClickable = (ImageView) FilesInAppUtil.findChildViewById(id, rootView);
+      ImageView appwidgetClickable = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (appwidgetClickable == null) {
         break missingId;
       }
 
       id = R.id.appwidget_image;
-      ImageView appwidgetImage = (ImageView) FilesInAppUtil.findChildViewById(id, rootView);
+      ImageView appwidgetImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (appwidgetImage == null) {
         break missingId;
       }
 
       id = R.id.appwidget_love;
-      ImageView appwidgetLove = (ImageView) FilesInAppUtil.findChildViewById(id, rootView);
+      ImageView appwidgetLove = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (appwidgetLove == null) {
         break missingId;
       }
 
       id = R.id.appwidget_model;
-      ImageView appwidgetModel = (ImageView) FilesInAppUtil.findChildViewById(id, rootView);
+      ImageView appwidgetModel = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (appwidgetModel == null) {
         break missingId;
       }
 
       id = R.id.appwidget_next;
-      ImageView appwidgetNext = (ImageView) FilesInAppUtil.findChildViewById(id, rootView);
+      ImageView appwidgetNext = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (appwidgetNext == null) {
         break missingId;
       }
 
       id = R.id.appwidget_prev;
-      ImageView appwidgetPrev = (ImageView) FilesInAppUtil.findChildViewById(id, rootView);
+      ImageView appwidgetPrev = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (appwidgetPrev == null) {
         break missingId;
       }
 
       id = R.id.appwidget_progress;
-      TextView appwidgetProgress = (TextView) FilesInAppUtil.findChildViewById(id, rootView);
+      TextView appwidgetProgress = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (appwidgetProgress == null) {
         break missingId;
       }
 
       id = R.id.appwidget_seekbar;
       // Any ProgressBar subclass passes this cast.
-      ProgressBar appwidgetSeekbar = (ProgressBar) FilesInAppUtil.findChildViewById(id, rootView);
+      ProgressBar appwidgetSeekbar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (appwidgetSeekbar == null) {
         break missingId;
       }
 
       id = R.id.appwidget_skin;
       // The view must be an ImageButton here, not a plain ImageView.
-      ImageButton appwidgetSkin = (ImageButton) FilesInAppUtil.findChildViewById(id, rootView);
+      ImageButton appwidgetSkin = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (appwidgetSkin == null) {
         break missingId;
       }
 
       id = R.id.appwidget_timer;
-      ImageButton appwidgetTimer = (ImageButton) FilesInAppUtil.findChildViewById(id, rootView);
+      ImageButton appwidgetTimer = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (appwidgetTimer == null) {
         break missingId;
       }
 
       id = R.id.appwidget_toggle;
-      ImageView appwidgetToggle = (ImageView) FilesInAppUtil.findChildViewById(id, rootView);
+      ImageView appwidgetToggle = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (appwidgetToggle == null) {
         break missingId;
       }

@@ -2,6 +2,7 @@ package live.alist.mpv
 
 import android.content.ComponentCallbacks
 import live.alist.mpv.preferences.AdvancedPreferences
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.android.ext.android.getKoinScope
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
@@ -15,6 +16,7 @@ class AdvancedPreferencesProvider(
      * Resolves from thisInject's Koin scope on each invoke; parameters, when given, are produced
      * at that moment, not at construction.
      */
+    @OptIn(KoinInternalApi::class)
     override operator fun invoke(): AdvancedPreferences =
         thisInject.getKoinScope().get<AdvancedPreferences>(
             qualifier = qualifier,

@@ -3,7 +3,7 @@ package live.alist.mpv
 import android.util.Log
 import live.alist.mpv.domain.network.NetworkConnection
 
-private fun logAutoConnectFailed(
+internal fun logAutoConnectFailed(
     connection: NetworkConnection,
     error: Throwable,
 ) {

@@ -13,7 +13,7 @@ import live.alist.mpv.domain.thumbnail.ThumbnailRepository
 /**
  * Whatever the outcome, the confirm dialog is closed and a Toast reports the result.
  */
-private suspend fun clearThumbnailCache(
+internal suspend fun clearThumbnailCache(
     thumbnailRepository: ThumbnailRepository,
     context: Context,
     thumbnailCacheSize: MutableState<String>,

@@ -4,7 +4,7 @@ import androidx.navigation3.runtime.NavBackStack
 import live.alist.mpv.presentation.Screen
 import live.alist.mpv.ui.browser.MainScreen
 
-private fun addMainScreenIfNoEntries(
+internal fun addMainScreenIfNoEntries(
     hasNavEntries: Boolean,
     typedBackstack: NavBackStack<Screen>,
 ) {

@@ -6,7 +6,7 @@ import androidx.activity.enableEdgeToEdge
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.toArgb
 
-private fun ComponentActivity.updateSystemBars(backgroundColor: Color, isDark: Boolean) {
+internal fun ComponentActivity.updateSystemBars(backgroundColor: Color, isDark: Boolean) {
     // Both scrims get the same color, so only the isDark lambda decides icon contrast.
     enableEdgeToEdge(
         statusBarStyle =

@@ -3,7 +3,7 @@ package live.alist.mpv
 /**
  * Runs in order; each suspend step returns before the next one starts.
  */
-private suspend fun MainActivity.startupSequence() {
+internal suspend fun MainActivity.startupSequence() {
     autoStartLastPlayed()
     autoConnectToOpenList()
     autoConnectToNetworks()

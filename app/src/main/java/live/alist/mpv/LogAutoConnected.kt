@@ -3,7 +3,7 @@ package live.alist.mpv
 import android.util.Log
 import live.alist.mpv.domain.network.NetworkConnection
 
-private fun logAutoConnected(connection: NetworkConnection) {
+internal fun logAutoConnected(connection: NetworkConnection) {
     // Pairs with the connecting line to bracket one connection attempt.
     Log.d("MainActivity", "Auto-connected successfully: ${connection.name}")
 }
