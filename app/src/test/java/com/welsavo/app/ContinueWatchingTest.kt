@@ -2,6 +2,10 @@ package com.welsavo.app
 
 import android.app.Application
 import androidx.activity.ComponentActivity
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
@@ -13,7 +17,10 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.welsavo.app.MediaServerTestSupport.signIn
 import com.welsavo.app.MediaServerTestSupport.waitForText
 import com.welsavo.app.di.appModule
+import com.welsavo.data.repository.MediaRepository
 import com.welsavo.server.MediaServerStandIn
+import kotlinx.coroutines.runBlocking
+import org.koin.core.context.GlobalContext
 import live.alist.mpv.ui.browser.emby.EmbyScreen
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -40,8 +47,10 @@ class ContinueWatchingTest {
     @Before
     fun setUp() {
         val movies = File(folder.newFolder("media"), "Movies").apply { mkdirs() }
-        File(movies, "Big Trip.mp4").writeBytes(ByteArray(64))
-        File(movies, "Big Trip.txt").writeText("Overview: Two friends cross the mountains.\n")
+        // A subfolder of a movies library is a genre.
+        val drama = File(movies, "Drama").apply { mkdirs() }
+        File(drama, "Big Trip.mp4").writeBytes(ByteArray(64))
+        File(drama, "Big Trip.txt").writeText("Overview: Two friends cross the mountains.\nYear: 2021\n")
         File(movies, "Quiet Lake.mp4").writeBytes(ByteArray(64))
         val season = File(movies.parentFile, "Shows/Space Crew/Season 1").apply { mkdirs() }
         File(season, "Launch Day.mp4").writeBytes(ByteArray(64))
@@ -78,5 +87,30 @@ class ContinueWatchingTest {
         compose.onAllNodesWithText("Orbit").onFirst().performClick()
         compose.waitUntil(15_000) { compose.onAllNodes(hasText("Continue watching")).fetchSemanticsNodes().isEmpty() }
         waitForText(compose, "Orbit")
+    }
+
+    /** W3, W15: the home's featured carousel and genre rows; without the server a new start shows the home kept on disk. */
+    @Test
+    fun homeShowsFeaturedAndGenresAndKeepsThemOffline() {
+        val url = server.start()
+        var shown by mutableStateOf(true)
+        compose.setContent { if (shown) EmbyScreen.Content() }
+        signIn(compose, url, "alice", "secret")
+
+        waitForText(compose, "Featured")
+        // The featured card of Big Trip (the one title with a description) shows its year.
+        waitForText(compose, "2021")
+        waitForText(compose, "Drama")
+        val repository = GlobalContext.get().get<MediaRepository>()
+        compose.waitUntil(15_000) {
+            runBlocking { repository.loadPersistedHomeSnapshot() }?.homeLibrarySections.orEmpty().isNotEmpty()
+        }
+
+        shown = false
+        compose.waitForIdle()
+        server.stop()
+        shown = true
+        waitForText(compose, "Quiet Lake")
+        compose.onNodeWithText("Movies").assertIsDisplayed()
     }
 }

@@ -107,3 +107,10 @@ class DownloadRepository(context: Context, private val mediaRepository: MediaRep
         _downloads.update { list -> list.filter { it.itemId != itemId } }
     }
 }
+
+/**
+ * Keeps the pictures of the first [preloadCount] of [items] (the home's library rows) in the image
+ * cache, so the home kept for offline use shows them without the server.
+ */
+suspend fun Context.restoreDownloads(items: List<BaseItemDto>, mediaRepository: MediaRepository, preloadCount: Int) =
+    com.welsavo.app.ui.screens.dashboard.home.ImagePreloader.continueWatchingImages(items, mediaRepository, this, 0, preloadCount)

@@ -198,7 +198,14 @@ fun AppNavigation(onTabChange: (Boolean) -> Unit) {
                         controller.navigate("add_user?serverUrl=$encodedUrl&serverName=$encodedName")
                     },
                     onItemClick = { controller.navigate("detail/$it") },
-                    onOpenSettings = { controller.navigate(it) }
+                    onOpenSettings = { controller.navigate(it) },
+                    onGenreSelected = { contentType, genreId, title ->
+                        val query = listOfNotNull(
+                            genreId?.let { "genreId=" + URLEncoder.encode(it, "UTF-8") },
+                            title?.let { "title=" + URLEncoder.encode(it, "UTF-8") }
+                        ).joinToString("&")
+                        controller.navigate("viewall/$contentType" + if (query.isEmpty()) "" else "?$query")
+                    }
                 )
             }
             composable(

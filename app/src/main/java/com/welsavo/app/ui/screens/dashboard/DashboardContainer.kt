@@ -44,7 +44,17 @@ import com.welsavo.app.ui.screens.auth.ServerSwitchDialogsHost
 import com.welsavo.app.ui.screens.auth.ServerSwitchDialogsState
 import com.welsavo.app.ui.screens.auth.ServerSwitchViewModel
 import com.welsavo.app.ui.screens.dashboard.favorites.Favorites
+import com.welsavo.app.ui.screens.dashboard.home.DashboardGenreSectionItem
+import com.welsavo.app.ui.screens.dashboard.home.DashboardPersistSnapshotLambda
+import com.welsavo.app.ui.screens.dashboard.home.FeatureTabContent
+import com.welsavo.app.ui.screens.dashboard.home.GenreSectionsContent
 import com.welsavo.app.ui.screens.dashboard.home.HomeLibraryBurstQuery
+import com.welsavo.app.ui.screens.dashboard.home.loadPersistedSnapshot
+import com.welsavo.app.ui.screens.dashboard.home.markFeaturedItemsAvailable
+import com.welsavo.app.ui.screens.dashboard.home.updateStableFeaturedItems
+import com.welsavo.data.model.PersistedHomeSnapshot
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.platform.LocalContext
 import com.welsavo.app.ui.screens.dashboard.search.SearchContainer
 import com.welsavo.app.ui.screens.dashboard.settings.DashboardSettings
 import com.welsavo.app.ui.screens.dashboard.home.HomeLibrarySectionUi
@@ -78,6 +88,7 @@ fun DashboardContainer(
     onAddUser: (String, String?) -> Unit,
     onItemClick: (String) -> Unit,
     onOpenSettings: (String) -> Unit,
+    onGenreSelected: (String, String?, String?) -> Unit,
 ) {
     val authRepository: AuthRepository = koinInject()
     val session by authRepository.activeSession.collectAsState(initial = null)
@@ -94,7 +105,7 @@ fun DashboardContainer(
                         DashboardDestination.Search.route -> SearchContainer(onItemClick)
                         DashboardDestination.Favorites.route -> Favorites(onItemClick)
                         DashboardDestination.Settings.route -> DashboardSettings(onOpenSettings)
-                        else -> Dashboard(session, onLogout, onViewAll, onAddServer, onAddUser, onItemClick)
+                        else -> Dashboard(session, onLogout, onViewAll, onAddServer, onAddUser, onItemClick, onGenreSelected)
                     }
                 }
                 NavigationBar {
@@ -125,6 +136,7 @@ private fun Dashboard(
     onAddServer: () -> Unit,
     onAddUser: (String, String?) -> Unit,
     onItemClick: (String) -> Unit,
+    onGenreSelected: (String, String?, String?) -> Unit,
 ) {
     val repository: MediaRepository = koinInject()
     val authRepository: AuthRepository = koinInject()
@@ -190,6 +202,17 @@ private fun Dashboard(
         QueryConfig(60_000L, 2, 250L, true, requestTimeoutMs)
     ) { repository.getNextUp().getOrThrow() }
 
+    val context = LocalContext.current
+    val queryManager = LocalQueryManager.current
+    val isNetworkAvailable = remember { mutableStateOf(true) }
+    val persistedHomeSnapshot = remember { mutableStateOf<PersistedHomeSnapshot?>(null) }
+    LaunchedEffect(repository) { loadPersistedSnapshot(persistedHomeSnapshot, repository) }
+    // Each row that loads is kept on disk, for a start without the server.
+    LaunchedEffect(continueWatchingQuery.data) { DashboardPersistSnapshotLambda(continueWatchingQuery, repository, context, isNetworkAvailable, 0)() }
+    LaunchedEffect(nextUpQuery.data) { DashboardPersistSnapshotLambda(nextUpQuery, repository, context, isNetworkAvailable, 1)() }
+    LaunchedEffect(libraryBurstQuery.data) { DashboardPersistSnapshotLambda(libraryBurstQuery, repository, context, isNetworkAvailable, 2)() }
+    val onDtoClick: (BaseItemDto) -> Unit = { item -> item.id?.let(onItemClick) }
+
     Column(modifier = Modifier.fillMaxSize().background(MaterialTheme.colorScheme.background)) {
         Row(
             modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 12.dp),
@@ -216,11 +239,33 @@ private fun Dashboard(
         }
         @Suppress("UNCHECKED_CAST")
         val sections = libraryBurstQuery.data as List<HomeLibrarySectionUi>?
+            // Without the server: the libraries kept from the last visit.
+            ?: persistedHomeSnapshot.value?.takeIf { libraryBurstQuery.isError }?.homeLibrarySections?.map {
+                HomeLibrarySectionUi(it.library.id.orEmpty(), it.library.name.orEmpty(), it.library.collectionType, it.items)
+            }
+        // The carousel shows the newest titles that come with a description.
+        val metadataQualifiedFeaturedItems = remember(sections) {
+            mutableStateOf(sections.orEmpty().flatMap { it.items }.filter { !it.overview.isNullOrBlank() }.distinctBy { it.id }.take(10))
+        }
+        val stableFeaturedItems = remember { mutableStateOf(emptyList<BaseItemDto>()) }
+        val featuredItemsAvailable = remember { mutableStateOf(false) }
+        LaunchedEffect(metadataQualifiedFeaturedItems.value) {
+            markFeaturedItemsAvailable(libraryBurstQuery.isLoading, metadataQualifiedFeaturedItems, featuredItemsAvailable)
+            updateStableFeaturedItems(true, metadataQualifiedFeaturedItems, stableFeaturedItems)
+        }
         when {
             sections != null -> LazyColumn(
                 contentPadding = PaddingValues(bottom = 24.dp),
                 verticalArrangement = Arrangement.spacedBy(20.dp)
             ) {
+                if (featuredItemsAvailable.value) item(key = "featured") {
+                    val featuredTitle = stringResource(R.string.dashboard_featured)
+                    FeatureTabContent(
+                        Modifier, stableFeaturedItems.value, libraryBurstQuery.isLoading, featuredTitle, "", 1f, onDtoClick,
+                        { onViewAll("all", null, featuredTitle) }, { queryManager.invalidateQuery("home_library_burst") },
+                        { queryManager.invalidateQuery("home_library_burst") }, null, null, null, null
+                    )()
+                }
                 item(key = "continue_watching") {
                     ContinueWatchingSection(
                         R.string.dashboard_continue_watching, R.string.dashboard_failed_continue_watching,
@@ -233,6 +278,8 @@ private fun Dashboard(
                 items(sections, key = { it.libraryId }) { section ->
                     LibrarySectionRow(section, repository, onViewAll, onItemClick)
                 }
+                item(key = "movie_genres") { DashboardGenreSectionItem(8.dp, true, onDtoClick, onGenreSelected, 0)() }
+                item(key = "tv_genres") { GenreSectionsContent(true, onDtoClick, onGenreSelected, 1)() }
             }
             libraryBurstQuery.isError -> Text(
                 text = stringResource(R.string.dashboard_loading_failed, libraryBurstQuery.error.orEmpty()),
@@ -251,7 +298,7 @@ private fun Dashboard(
 private fun ContinueWatchingSection(
     title: Int,
     onError: Int,
-    query: QueryState,
+    query: QueryState<*>,
     repository: MediaRepository,
     onItemClick: (String) -> Unit,
 ) {

@@ -17,7 +17,7 @@ val LocalQueryManager = staticCompositionLocalOf<QueryManager> { error("No Query
  * cached or loading state, then the result once the fetch ends.
  */
 @Composable
-fun useQuery(key: String, config: QueryConfig, queryFn: suspend () -> Any?): QueryState {
+fun useQuery(key: String, config: QueryConfig, queryFn: suspend () -> Any?): QueryState<Any?> {
     val manager = LocalQueryManager.current
     val currentQueryFn by rememberUpdatedState(queryFn)
     var state by remember(key) { mutableStateOf(manager.getQuery(key)) }

@@ -5,7 +5,7 @@ import com.welsavo.data.repository.MediaRepository
 
 import java.util.concurrent.CancellationException
 
-private suspend fun profileUrl(repository: MediaRepository, user: UserDto?): String? {
+internal suspend fun buildProfileUrl(repository: MediaRepository, user: UserDto?): String? {
     // Cancellation is rethrown so the coroutine still stops. Any other failure just means no
     // profile image.
     return try {

@@ -11,14 +11,14 @@ import kotlinx.coroutines.withTimeout
  * Query manager with caching and retries
  */
 class QueryManager(val scope: CoroutineScope) {
-    val queries = mutableMapOf<String, QueryState>()
+    val queries = mutableMapOf<String, QueryState<Any?>>()
     val jobs = mutableMapOf<String, Job>()
     
     fun <T> executeQuery(
         key: String,
         config: QueryConfig,
         queryFn: suspend () -> T
-    ): QueryState {
+    ): QueryState<Any?> {
         val currentState = getQuery(key)
         
         // Check if we need to fetch
@@ -106,7 +106,7 @@ class QueryManager(val scope: CoroutineScope) {
         return currentState
     }
     
-    fun getQuery(key: String): QueryState {
+    fun getQuery(key: String): QueryState<Any?> {
         // Unknown keys get a default state that is not stored.
         return queries[key] ?: QueryState()
     }

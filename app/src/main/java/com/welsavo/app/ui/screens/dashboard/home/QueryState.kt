@@ -3,8 +3,8 @@ package com.welsavo.app.ui.screens.dashboard.home
 /**
  * Query state data class
  */
-data class QueryState(
-    val data: Any? = null,
+data class QueryState<T>(
+    val data: T? = null,
     val isLoading: Boolean = false,
     val isError: Boolean = false,
     val error: String? = null,

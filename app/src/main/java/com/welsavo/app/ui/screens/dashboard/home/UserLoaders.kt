@@ -5,7 +5,7 @@ import com.welsavo.data.repository.MediaRepository
 
 import java.util.concurrent.CancellationException
 
-private suspend fun currentUser(repository: MediaRepository): UserDto? {
+internal suspend fun fetchUser(repository: MediaRepository): UserDto? {
     // Failed results and thrown errors both become null, but cancellation still propagates.
     return try {
         repository.getCurrentUser().getOrNull()

@@ -25,7 +25,7 @@ internal suspend fun prefetchFeaturedImages(
     itemId: String,
     item: BaseItemDto,
     imageLoader: ImageLoader,
-    imageCacheByItemId: SnapshotStateMap<String, FeaturedImageCache>,
+    imageCacheByItemId: SnapshotStateMap<String, FeatureCardImages>,
     versionKey: String,
 ) {
     val backdropTag = imageTagFor(item, "Backdrop")
@@ -58,9 +58,9 @@ internal suspend fun prefetchFeaturedImages(
     // The map is Compose snapshot state read by the UI, so the write is switched to the main
     // dispatcher while the URL lookups above run on the caller's context.
     withContext(Dispatchers.Main) {
-        imageCacheByItemId[itemId] = FeaturedImageCache(
-            lowResBackdropUrl = lowResBackdropUrl,
-            highResBackdropUrl = highResBackdropUrl,
+        imageCacheByItemId[itemId] = FeatureCardImages(
+            lowBackdropUrl = lowResBackdropUrl,
+            backdropUrl = highResBackdropUrl,
             logoUrl = logoUrl,
             versionKey = versionKey,
         )

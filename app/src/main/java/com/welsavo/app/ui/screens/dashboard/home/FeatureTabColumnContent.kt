@@ -48,7 +48,8 @@ import coil3.request.ImageRequest
 import coil3.request.allowHardware
 import coil3.request.allowRgb565
 import coil3.request.crossfade
-import com.google.android.material.behavior.HideLeftViewOnScrollDelegate
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Star
 import com.welsavo.data.model.BaseItemDto
 import live.alist.mpv.R
 
@@ -271,7 +272,7 @@ internal fun ColumnScope.FeatureTabColumnContent(
               verticalAlignment = Alignment.CenterVertically,
             ) {
               Icon(
-                imageVector = HideLeftViewOnScrollDelegate.getStar(),
+                imageVector = Icons.Filled.Star,
                 contentDescription = null,
                 modifier = Modifier.size(12.dp),
                 tint = colorScheme.error,
