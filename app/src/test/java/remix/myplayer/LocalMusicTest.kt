@@ -10,6 +10,8 @@ import androidx.compose.ui.test.captureToImage
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.longClick
+import androidx.compose.ui.test.click
+import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.assert
 import androidx.compose.ui.unit.dp
 import java.io.FileOutputStream
@@ -60,6 +62,7 @@ import org.junit.runner.RunWith
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -217,6 +220,31 @@ class LocalMusicTest {
             compose.onNodeWithText("Road trip").performClick()
             settle()
             compose.onAllNodesWithText("Night Drive").onFirst().assertIsDisplayed()
+        }
+    }
+
+    /** L1: the albums tab lists its albums in the saved order; the app bar's sort menu reverses it. */
+    @Test
+    fun sortMenuOrdersTheAlbums() {
+        app.contentResolver.insert(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, ContentValues().apply {
+            put(MediaStore.Audio.Media.TITLE, "Morning Run")
+            put(MediaStore.Audio.Media.ALBUM, "Aurora")
+            put(MediaStore.Audio.Media.ALBUM_ID, 4L)
+            put(MediaStore.Audio.Media.DATA, "/sdcard/Music/Morning Run.mp3")
+            put(MediaStore.Audio.Media.IS_MUSIC, 1)
+        })
+        ActivityScenario.launch(MainActivity::class.java).use {
+            openLocalMusic()
+            compose.onAllNodesWithText("Albums").onFirst().performClick()
+            settle()
+            assertTrue(top("Aurora") < top("Loopback"))
+            // The sort button stands left of the home menu's
+            val menu = compose.onNodeWithContentDescription("HomePopup").fetchSemanticsNode().boundsInRoot
+            compose.onRoot().performTouchInput { click(Offset(menu.left - 24.dp.toPx(), menu.center.y)) }
+            settle()
+            compose.onNodeWithText("Album name Z–A").performClick()
+            settle()
+            assertTrue(top("Loopback") < top("Aurora"))
         }
     }
 
@@ -395,14 +423,19 @@ class LocalMusicTest {
         return row.getPixel((38 * app.resources.displayMetrics.density).toInt(), row.height / 2)
     }
 
-    /** L17: in the system's night mode the library draws the dark theme's album placeholder. */
+    /** L17: in the system's night mode the library draws the dark theme's album placeholder; after a
+     *  change to day mode, the light one's. */
     @Test
     @Config(qualifiers = "+night")
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun nightModeShowsTheDarkTheme() {
-        ActivityScenario.launch(MainActivity::class.java).use {
+        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
             openLocalMusic()
             assertEquals(0xFF424242.toInt(), coverPixel("Night Drive"))
+            RuntimeEnvironment.setQualifiers("+notnight")
+            scenario.recreate()
+            openLocalMusic()
+            assertEquals(0xFFE0E0E0.toInt(), coverPixel("Night Drive"))
         }
     }
 

@@ -193,6 +193,21 @@ class MusicExtrasTest {
         }
     }
 
+    /** L6: the saved equalizer reaches a playback started without opening the EQ screen. */
+    @Test
+    fun savedEqualizerIsAppliedWhenPlaybackStarts() {
+        addSong()
+        EQHelper.enable = true
+        ActivityScenario.launch(MainActivity::class.java).use {
+            openLocalMusic()
+            compose.onAllNodesWithText("Night Drive").onFirst().performClick()
+            settle()
+            assertTrue(EQHelper.equalizer!!.enabled)
+            EQHelper.enable = false
+            EQHelper.release()
+        }
+    }
+
     /**
      * L8 and L10: the .lrc file beside the playing song is read; when the screen turns off the
      * service starts the lock-screen player, which shows its current line and the next; with the

@@ -35,8 +35,11 @@ class LibraryViewModel(
     private val settingPrefs: SettingPrefs,
     private val database: AppDatabase,
 ) : ViewModel(), MusicEventCallback {
-    val playLists: StateFlow<List<PlayList>> = database.playListDao().getAll()
-        .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
+    private val playListSortOrder = MutableStateFlow(settingPrefs.playlistSortOrder)
+
+    val playLists: StateFlow<List<PlayList>> = combine(database.playListDao().getAll(), playListSortOrder) { lists, order ->
+        sorted(lists, order) { key -> if (key == "name") { it -> it.name.lowercase() } else { it -> it.date } }
+    }.stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
 
     private val _songs = MutableStateFlow<List<Song>>(emptyList())
     val songs: StateFlow<List<Song>> = _songs.asStateFlow()
@@ -69,15 +72,25 @@ class LibraryViewModel(
 
     /** Reads the songs of the media store again and rebuilds every tab's list. */
     fun fetchMedia() {
+        playListSortOrder.value = settingPrefs.playlistSortOrder
         if (!PermissionUtil.hasNecessaryPermission()) return
         viewModelScope.launch {
             val songs = withContext(Dispatchers.IO) { repository.getSongs(settingPrefs.songSortOrder) }
             _songs.value = songs
-            _albums.value = repository.getAlbums(songs)
-            _artists.value = repository.getArtists(songs)
-            _genres.value = repository.getGenres(songs)
-            _folders.value = repository.getFolders(songs)
+            _albums.value = sorted(repository.getAlbums(songs), settingPrefs.albumSortOrder) { key ->
+                if (key == "artist_key") { it -> it.artist.lowercase() } else { it -> it.album.lowercase() }
+            }
+            _artists.value = sorted(repository.getArtists(songs), settingPrefs.artistSortOrder) { { it.artist.lowercase() } }
+            _genres.value = sorted(repository.getGenres(songs), settingPrefs.genreSortOrder) { { it.genre.lowercase() } }
+            _folders.value = sorted(repository.getFolders(songs), settingPrefs.folderSortOrder) { { it.name.lowercase() } }
         }
+    }
+
+    /** [items] in [order], one of [remix.myplayer.data.model.misc.Library.sortOrders]: a key, which
+     *  [field] turns into the value sorted by, and " desc" for the reverse. */
+    private fun <T> sorted(items: List<T>, order: String, field: (String) -> (T) -> Comparable<*>): List<T> {
+        val comparator = compareBy(field(order.substringBefore(' ')))
+        return items.sortedWith(if (order.endsWith(" desc")) comparator.reversed() else comparator)
     }
 
     /** The songs of the given albums, artists, genres, folders, play lists or songs. */

@@ -17,6 +17,7 @@ class SettingPrefs(context: Context) : AbstractPref(context, "setting") {
     var artistSortOrder by string("artist_sort_order", Library(2).sortOrders.first())
     var genreSortOrder by string("genre_sort_order", Library(3).sortOrders.first())
     var playlistSortOrder by string("playlist_sort_order", Library(4).sortOrders.first())
+    var folderSortOrder by string("folder_sort_order", Library(5).sortOrders.first())
 
     /** Shows the player's own lock screen when the screen turns off during playback. */
     var lockScreen by boolean("lock_screen", true)

@@ -22,8 +22,12 @@ data class LibrarySettings(
     val artistSortOrder: String,
     val genreSortOrder: String,
     val playlistSortOrder: String,
+    val folderSortOrder: String,
     val libraries: List<Library>,
 )
+
+/** The library lists whose sort order the sort menu sets. */
+enum class SortCategory { SONG, ALBUM, ARTIST, GENRE, PLAYLIST, FOLDER }
 
 /** The common section's switches. */
 data class CommonSettings(val shake: Boolean, val showDisplayName: Boolean)
@@ -83,6 +87,20 @@ class SettingViewModel(val settingPrefs: SettingPrefs, val lyricManager: LyricMa
 
     fun dismissCreatePlayListDialog() = _addSongToPlayListState.update { it.copy(inputText = "") }
 
+    /** Saves [order] as the sort order of [category]'s list; [onChanged] runs after. */
+    fun setSortOrder(category: SortCategory, order: String, onChanged: (() -> Unit)?) {
+        when (category) {
+            SortCategory.SONG -> settingPrefs.songSortOrder = order
+            SortCategory.ALBUM -> settingPrefs.albumSortOrder = order
+            SortCategory.ARTIST -> settingPrefs.artistSortOrder = order
+            SortCategory.GENRE -> settingPrefs.genreSortOrder = order
+            SortCategory.PLAYLIST -> settingPrefs.playlistSortOrder = order
+            SortCategory.FOLDER -> settingPrefs.folderSortOrder = order
+        }
+        _settingsState.update { it.copy(library = read().library) }
+        onChanged?.invoke()
+    }
+
     fun showSongDetailDialog(song: Song) {
         _songDetailState.update { it.copy(song = song) }
         _songDetailState.value.dialogState.show()
@@ -96,6 +114,7 @@ class SettingViewModel(val settingPrefs: SettingPrefs, val lyricManager: LyricMa
             artistSortOrder = settingPrefs.artistSortOrder,
             genreSortOrder = settingPrefs.genreSortOrder,
             playlistSortOrder = settingPrefs.playlistSortOrder,
+            folderSortOrder = settingPrefs.folderSortOrder,
             libraries = Json.decodeFromString(ListSerializer(Library.serializer()), settingPrefs.libraryJson),
         ),
         LyricSettings(lyricManager.lyricPrefs.statusBarLyricEnabled, lyricManager.lyricPrefs.translationEnabled),

@@ -30,6 +30,7 @@ import kotlinx.coroutines.launch
 import live.alist.mpv.R
 import remix.myplayer.data.model.misc.Library
 import remix.myplayer.ui.screen.RemoteFAButton
+import remix.myplayer.ui.widget.popup.ScreenPopupButton
 import remix.myplayer.ui.screen.RemoteScreen
 import remix.myplayer.ui.screen.library.AlbumScreen
 import remix.myplayer.ui.screen.library.ArtistScreen
@@ -84,6 +85,8 @@ fun HomeScreen() {
             if (multiSelectState.isShowInLibrary()) MultiSelectBar(multiSelectState) else TopAppBar(
                 title = { Text(stringResource(R.string.main_tab_local_music)) },
                 actions = {
+                    // The sort menu of the tab shown; the remote tab has none
+                    ScreenPopupButton(libraries.getOrNull(pagerState.currentPage)?.takeIf { it.tag != 6 })
                     HomePopupButton()
                     getDefaultAppBarActions().forEach {
                         IconButton(onClick = { it.action() }) {
