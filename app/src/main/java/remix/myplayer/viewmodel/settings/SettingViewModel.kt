@@ -45,6 +45,7 @@ data class PlaySettings(
     val crossFade: Boolean,
     val decoderMode: Int,
     val listLoop: Boolean,
+    val speed: String = "1.0",
 )
 
 /** The playing-screen section. */
@@ -84,6 +85,9 @@ class SettingViewModel(val settingPrefs: SettingPrefs, val lyricManager: LyricMa
         _addSongToPlayListState.update { it.copy(inputText = inputText, songs = ids) }
         _addSongToPlayListState.value.rootDialogState.show()
     }
+
+    /** Looks the playing song's lyrics up again after a lyric setting changed. */
+    fun updateLyric() = lyricManager.updateLyric()
 
     fun dismissCreatePlayListDialog() = _addSongToPlayListState.update { it.copy(inputText = "") }
 
@@ -125,6 +129,7 @@ class SettingViewModel(val settingPrefs: SettingPrefs, val lyricManager: LyricMa
             crossFade = settingPrefs.crossFade,
             decoderMode = settingPrefs.decoderMode,
             listLoop = settingPrefs.listLoop,
+            speed = settingPrefs.speed,
         ),
         PlayingScreenSettings(
             background = settingPrefs.playingScreenBackground,

@@ -1,5 +1,8 @@
 package live.alist.mpv.musicml.ui.screens
 
+import live.alist.mpv.musicml.ui.ext.brashColor
+import org.koin.compose.koinInject
+import live.alist.mpv.musicml.config.BackgroundConfig
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
@@ -57,15 +60,15 @@ fun ConnectionManagement() {
     val connectionId by connectionManagementViewModel.connectionIdFlow.collectAsState()
     var removing by remember { mutableStateOf<ConnectionConfig?>(null) }
     val coroutineScope = rememberCoroutineScope()
+    val backgroundConfig = koinInject<BackgroundConfig>()
     Scaffold(
+        modifier = Modifier.brashColor(backgroundConfig.connectionManagerBrash[0], backgroundConfig.connectionManagerBrash[1]),
         containerColor = Color.Transparent,
         topBar = {
             TopAppBarComponent(
-                title = { TopAppBarTitle(stringResource(R.string.connection_settings_list)) },
+                title = ComposableSingletonsConnectionManagement.lambda_7,
                 navigationIcon = {
-                    IconButton(onClick = { navigator.goBack() }) {
-                        Icon(Icons.AutoMirrored.Rounded.ArrowBack, stringResource(R.string.return_setting_screen))
-                    }
+                    IconButton(onClick = { navigator.goBack() }, content = ComposableSingletonsConnectionManagement.lambda_5)
                 },
                 actions = {
                     IconButton(onClick = { navigator.navigate(Connection(ConnectionUiType.ADD_CONNECTION)) }) {
