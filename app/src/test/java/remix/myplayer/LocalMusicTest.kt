@@ -248,6 +248,19 @@ class LocalMusicTest {
         }
     }
 
+    /** L18: the play queue is kept in the database: a service created anew has it back. */
+    @Test
+    fun playQueueOutlivesTheService() {
+        ActivityScenario.launch(MainActivity::class.java).use {
+            openLocalMusic()
+            compose.onAllNodesWithText("Night Drive").onFirst().performClick()
+            settle()
+            val service = Robolectric.buildService(MusicService::class.java).create().get()
+            repeat(20) { if (service.playQueue.isEmpty()) settle() }
+            assertEquals(listOf("Night Drive"), service.playQueue.map { it.title })
+        }
+    }
+
     /** L5: the timer of the app bar pauses the playing song when its minutes are up. */
     @Test
     fun sleepTimerPausesPlayback() {

@@ -1,6 +1,9 @@
 package remix.myplayer
 
 import android.Manifest
+import android.view.KeyEvent
+import org.junit.Assert.assertFalse
+import remix.myplayer.service.playback.MusicStateSource
 import androidx.compose.ui.graphics.asAndroidBitmap
 import androidx.compose.ui.test.captureToImage
 import androidx.compose.ui.test.onAllNodesWithContentDescription
@@ -337,6 +340,26 @@ class MusicExtrasTest {
             MusicServiceRemote.service!!.onStartCommand(shadowOf(app).nextStartedService, 0, 1)
             settle()
             assertEquals("Late Train", song())
+        }
+    }
+
+    /** L16: a headset's pause key, through the manifest's media-button receiver, pauses the playing song. */
+    @Test
+    fun mediaButtonPausesPlayback() {
+        addSong()
+        ActivityScenario.launch(MainActivity::class.java).use {
+            openLocalMusic()
+            compose.onAllNodesWithText("Night Drive").onFirst().performClick()
+            settle()
+            assertTrue(MusicStateSource.playbackUiState.value.isPlaying)
+            shadowOf(app).clearStartedServices()
+            app.sendBroadcast(Intent(Intent.ACTION_MEDIA_BUTTON).setPackage(app.packageName)
+                .putExtra(Intent.EXTRA_KEY_EVENT, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MEDIA_PAUSE)))
+            settle()
+            // The system hands the receiver's intent to the running service
+            MusicServiceRemote.service!!.onStartCommand(shadowOf(app).nextStartedService, 0, 1)
+            settle()
+            assertFalse(MusicStateSource.playbackUiState.value.isPlaying)
         }
     }
 
