@@ -363,6 +363,23 @@ class MusicExtrasTest {
         }
     }
 
+    /** L11: Settings → List loop: when the queue's last song ends, the queue plays again. */
+    @Test
+    fun listLoopPlaysTheQueueAgain() {
+        addSong()
+        ActivityScenario.launch(MainActivity::class.java).use {
+            openLocalMusic()
+            switchOnSettings("List loop")
+            compose.onNodeWithContentDescription("Back").performClick()
+            settle()
+            compose.onAllNodesWithText("Night Drive").onFirst().performClick()
+            settle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(181))
+            settle()
+            assertTrue(MusicStateSource.playbackUiState.value.isPlaying)
+        }
+    }
+
     /** L19: the audio permission granted while away (system settings) fills the library on return. */
     @Test
     fun grantingThePermissionFillsTheLibrary() {

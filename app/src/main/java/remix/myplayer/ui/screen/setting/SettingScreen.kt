@@ -36,7 +36,9 @@ import remix.myplayer.ui.screen.setting.logic.lyric.StatusBarLyricLogic
 import remix.myplayer.ui.screen.setting.logic.common.BreakPointLogic
 import remix.myplayer.ui.screen.setting.logic.notification.ClassicNotifyLogic
 import remix.myplayer.ui.screen.setting.logic.notification.NotifyBackgroundLogic
+import remix.myplayer.ui.screen.setting.logic.play.DecoderModeLogic
 import remix.myplayer.ui.screen.setting.logic.play.IgnoreAudioFocusLogic
+import remix.myplayer.ui.screen.setting.logic.play.ListLoopLogic
 import remix.myplayer.ui.screen.setting.logic.play.PlayFadeLogic
 import remix.myplayer.ui.screen.setting.logic.playingscreen.KeepScreenOnLogic
 import remix.myplayer.ui.screen.setting.logic.playingscreen.PlayingCoverStyleLogic
@@ -101,6 +103,10 @@ fun PlayPreferences() {
     BreakPointLogic()
     PreferenceDivider()
     PlayFadeLogic()
+    PreferenceDivider()
+    ListLoopLogic()
+    PreferenceDivider()
+    DecoderModeLogic()
 }
 
 /** The playing screen section's rows. */
