@@ -31,6 +31,7 @@ class BackgroundConfig(private val db: DatabaseClient) {
     val dailyRecommendBrash: List<Color> get() = colors(_config.value.dailyRecommendBrash)
     val downloadListBrash: List<Color> get() = colors(_config.value.downloadListBrash)
     val homeBrash: List<Color> get() = colors(_config.value.homeBrash)
+    val alertDialogBrash: List<Color> get() = colors(_config.value.alertDialogBrash)
     val musicBrash: List<Color> get() = colors(_config.value.musicBrash)
     val searchBrash: List<Color> get() = colors(_config.value.searchBrash)
     val settingsBrash: List<Color> get() = colors(_config.value.settingsBrash)
@@ -74,6 +75,7 @@ class BackgroundConfig(private val db: DatabaseClient) {
     suspend fun updateDownloadListBrash(colorStrList: List<String>, colors: List<Color>) = update(colors) { copy(downloadListBrash = it) }
     suspend fun updateLocalMusicBrash(colorStrList: List<String>, colors: List<Color>) = update(colors) { copy(localMusicBrash = it) }
     suspend fun updateHomeBrash(colorStrList: List<String>, colors: List<Color>) = update(colors) { copy(homeBrash = it) }
+    suspend fun updateAlertDialogBrash(colorStrList: List<String>, colors: List<Color>) = update(colors) { copy(alertDialogBrash = it) }
     suspend fun updateMusicBrash(colorStrList: List<String>, colors: List<Color>) = update(colors) { copy(musicBrash = it) }
     suspend fun updateSearchBrash(colorStrList: List<String>, colors: List<Color>) = update(colors) { copy(searchBrash = it) }
     suspend fun updateSettingsBrash(colorStrList: List<String>, colors: List<Color>) = update(colors) { copy(settingsBrash = it) }

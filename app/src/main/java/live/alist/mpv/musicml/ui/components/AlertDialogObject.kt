@@ -1,5 +1,13 @@
 package live.alist.mpv.musicml.ui.components
 
+import androidx.compose.material3.AlertDialogDefaults
+import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import live.alist.mpv.musicml.config.BackgroundConfig
+import live.alist.mpv.musicml.ui.ext.brashColor
+import org.koin.compose.koinInject
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -39,7 +47,11 @@ fun AlertDialogObject.dismiss() {
 @Composable
 fun AlertDialogHost() {
     val dialog = currentAlertDialog ?: return
+    val backgroundConfig = koinInject<BackgroundConfig>()
+    val background by backgroundConfig.config.collectAsState()
     AlertDialog(
+        modifier = Modifier.clip(AlertDialogDefaults.shape).brashColor(backgroundConfig.alertDialogBrash[0], backgroundConfig.alertDialogBrash[1]),
+        containerColor = if (background.ifEnabled) Color.Transparent else AlertDialogDefaults.containerColor,
         onDismissRequest = {
             currentAlertDialog = null
             dialog.onDismissRequest()

@@ -100,6 +100,7 @@ fun InterfaceSettingScreen(model: InterfaceSettingViewModel = koinViewModel()) {
                 BrashColorConfigItem(stringResource(R.string.download_list), { DownloadListBrash0Color(model) }, { DownloadListBrash1Color(model) }, setColors { s, c -> DownloadBrashUpdateCoroutine(model, s, c)() })
                 BrashColorConfigItem(stringResource(R.string.brash_bottom_player), BottomPlayerBrash0Color(model), BottomPlayerBrash1Color(model), setColors { s, c -> UpdateBottomPlayerBrash(model, s, c)(this) })
                 ColorConfigItem(stringResource(R.string.brash_player_background), PlayerBackgroundColor(model), DefaultPlayerBackgroundColor(model), PlayerBackgroundSetter(scope, model))
+                BrashColorConfigItem(stringResource(R.string.brash_alert_dialog), AlertDialogBrash0Color(model), AlertDialogBrushColorProvider(model), setColors { s, c -> updateAlertDialogBrush(model, s, c) })
                 BrashColorConfigItem(stringResource(R.string.home), HomeBrash0Color(model), HomeBrushColorProvider(model), setColors { s, c -> updateHomeBrash(model, s, c) })
                 BrashColorConfigItem(stringResource(R.string.music), MusicBrashFirst(model), MusicBrashSecond(model), setColors { s, c -> MusicBrashUpdateCoroutine(model, s, c)() })
                 BrashColorConfigItem(stringResource(R.string.search), SearchBrashColor0(model), SearchBrashColor1(model), setColors { s, c -> updateSearchBrash(model, s, c) })
