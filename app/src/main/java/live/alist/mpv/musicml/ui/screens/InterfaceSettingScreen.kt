@@ -18,6 +18,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
@@ -28,6 +29,7 @@ import live.alist.mpv.musicml.compositionLocal.LocalNavigator
 import live.alist.mpv.musicml.localdata.enums.ThemeTypeEnum
 import live.alist.mpv.musicml.router.SetBackgroundImage
 import live.alist.mpv.musicml.ui.components.TopAppBarComponent
+import live.alist.mpv.musicml.ui.xy.RoundedSurfaceColumn
 import live.alist.mpv.musicml.ui.xy.XyColumnScreen
 import live.alist.mpv.musicml.ui.xy.XyIconButton
 import live.alist.mpv.musicml.viewmodel.InterfaceSettingViewModel
@@ -87,27 +89,29 @@ fun InterfaceSettingScreen(model: InterfaceSettingViewModel = koinViewModel()) {
                 val setColors = { update: suspend CoroutineScope.(List<String>, List<Color>) -> Unit ->
                     { colorStrList: List<String>, colors: List<Color> -> scope.launch { update(colorStrList, colors) }; Unit }
                 }
-                BrashColorConfigItem(stringResource(R.string.brash_global), GlobalBrashColor0(model), GlobalBrashColor1(model), setColors { s, c -> updateGlobalBrash(model, s, c) })
-                BrashColorConfigItem(stringResource(R.string.album), AlbumBrashFirst(model), { albumBrashColor1(model) }, setColors { s, c -> updateAlbumBrash(model, s, c) })
-                BrashColorConfigItem(stringResource(R.string.brash_album_info), { albumInfoBrashColor0(model) }, { albumInfoBrashColor1(model) }, setColors { s, c -> updateAlbumInfoBrash(model, s, c) })
-                BrashColorConfigItem(stringResource(R.string.artist), { artistBrashColor0(model) }, { artistBrashColor1(model) }, setColors { s, c -> updateArtistBrash(model, s, c) })
-                BrashColorConfigItem(stringResource(R.string.brash_artist_info), { artistInfoBrashColor0(model) }, { artistInfoBrashColor1(model) }, setColors { s, c -> updateArtistInfoBrash(model, s, c) })
-                BrashColorConfigItem(stringResource(R.string.my_favorites), { favoriteBrashColor0(model) }, FavoriteBrashColor1(model), setColors { s, c -> UpdateFavoriteBrash(model, s, c)(this) })
-                BrashColorConfigItem(stringResource(R.string.genres), GenresBrashColor0(model), GenresBrashColor1(model), setColors { s, c -> UpdateGenresBrash(model, s, c)(this) })
-                BrashColorConfigItem(stringResource(R.string.brash_genres_info), GenresInfoBrashColor0(model), GenresInfoBrashColor1(model), setColors { s, c -> UpdateGenresInfoBrash(model, s, c)(this) })
-                BrashColorConfigItem(stringResource(R.string.local_music), LocalMusicBrashFirst(model), LocalMusicBrashSecond(model), setColors { s, c -> LocalMusicBrashUpdateCoroutine(model, s, c)() })
-                BrashColorConfigItem(stringResource(R.string.daily_recommendations), { DailyRecommendBrash0Color(model) }, { DailyRecommendBrash1Color(model) }, setColors { s, c -> updateDailyRecommendBrash(model, s, c) })
-                BrashColorConfigItem(stringResource(R.string.download_list), { DownloadListBrash0Color(model) }, { DownloadListBrash1Color(model) }, setColors { s, c -> DownloadBrashUpdateCoroutine(model, s, c)() })
-                BrashColorConfigItem(stringResource(R.string.brash_bottom_player), BottomPlayerBrash0Color(model), BottomPlayerBrash1Color(model), setColors { s, c -> UpdateBottomPlayerBrash(model, s, c)(this) })
-                ColorConfigItem(stringResource(R.string.brash_player_background), PlayerBackgroundColor(model), DefaultPlayerBackgroundColor(model), PlayerBackgroundSetter(scope, model))
-                BrashColorConfigItem(stringResource(R.string.brash_alert_dialog), AlertDialogBrash0Color(model), AlertDialogBrushColorProvider(model), setColors { s, c -> updateAlertDialogBrush(model, s, c) })
-                BrashColorConfigItem(stringResource(R.string.home), HomeBrash0Color(model), HomeBrushColorProvider(model), setColors { s, c -> updateHomeBrash(model, s, c) })
-                BrashColorConfigItem(stringResource(R.string.music), MusicBrashFirst(model), MusicBrashSecond(model), setColors { s, c -> MusicBrashUpdateCoroutine(model, s, c)() })
-                BrashColorConfigItem(stringResource(R.string.search), SearchBrashColor0(model), SearchBrashColor1(model), setColors { s, c -> updateSearchBrash(model, s, c) })
-                BrashColorConfigItem(stringResource(R.string.music_settings), SettingsBrashColor0(model), SettingsBrashColor1(model), setColors { s, c -> UpdateSettingsBrash(model, s, c)(this) })
-                BrashColorConfigItem(stringResource(R.string.connection_settings_list), ConnectionManagerBrashColor0(model), ConnectionManagerBrashColor1(model), setColors { s, c -> updateConnectionManagerBrash(model, s, c) })
-                BrashColorConfigItem(stringResource(R.string.connection_info), ConnectionInfoBrashColor0(model), ConnectionInfoBrashColor1(model), setColors { s, c -> updateConnectionInfoBrash(model, s, c) })
-                BrashColorConfigItem(stringResource(R.string.select_media_library_title), { SelectLibraryBrash0Color(model) }, { SelectLibraryBrash1Color(model) }, setColors { s, c -> updateSelectLibraryBrash(model, s, c) })
+                RoundedSurfaceColumn(horizontalAlignment = Alignment.Start) {
+                    BrashColorConfigItem(stringResource(R.string.brash_global), GlobalBrashColor0(model), GlobalBrashColor1(model), setColors { s, c -> updateGlobalBrash(model, s, c) })
+                    BrashColorConfigItem(stringResource(R.string.album), AlbumBrashFirst(model), { albumBrashColor1(model) }, setColors { s, c -> updateAlbumBrash(model, s, c) })
+                    BrashColorConfigItem(stringResource(R.string.brash_album_info), { albumInfoBrashColor0(model) }, { albumInfoBrashColor1(model) }, setColors { s, c -> updateAlbumInfoBrash(model, s, c) })
+                    BrashColorConfigItem(stringResource(R.string.artist), { artistBrashColor0(model) }, { artistBrashColor1(model) }, setColors { s, c -> updateArtistBrash(model, s, c) })
+                    BrashColorConfigItem(stringResource(R.string.brash_artist_info), { artistInfoBrashColor0(model) }, { artistInfoBrashColor1(model) }, setColors { s, c -> updateArtistInfoBrash(model, s, c) })
+                    BrashColorConfigItem(stringResource(R.string.my_favorites), { favoriteBrashColor0(model) }, FavoriteBrashColor1(model), setColors { s, c -> UpdateFavoriteBrash(model, s, c)(this) })
+                    BrashColorConfigItem(stringResource(R.string.genres), GenresBrashColor0(model), GenresBrashColor1(model), setColors { s, c -> UpdateGenresBrash(model, s, c)(this) })
+                    BrashColorConfigItem(stringResource(R.string.brash_genres_info), GenresInfoBrashColor0(model), GenresInfoBrashColor1(model), setColors { s, c -> UpdateGenresInfoBrash(model, s, c)(this) })
+                    BrashColorConfigItem(stringResource(R.string.local_music), LocalMusicBrashFirst(model), LocalMusicBrashSecond(model), setColors { s, c -> LocalMusicBrashUpdateCoroutine(model, s, c)() })
+                    BrashColorConfigItem(stringResource(R.string.daily_recommendations), { DailyRecommendBrash0Color(model) }, { DailyRecommendBrash1Color(model) }, setColors { s, c -> updateDailyRecommendBrash(model, s, c) })
+                    BrashColorConfigItem(stringResource(R.string.download_list), { DownloadListBrash0Color(model) }, { DownloadListBrash1Color(model) }, setColors { s, c -> DownloadBrashUpdateCoroutine(model, s, c)() })
+                    BrashColorConfigItem(stringResource(R.string.brash_bottom_player), BottomPlayerBrash0Color(model), BottomPlayerBrash1Color(model), setColors { s, c -> UpdateBottomPlayerBrash(model, s, c)(this) })
+                    ColorConfigItem(stringResource(R.string.brash_player_background), PlayerBackgroundColor(model), DefaultPlayerBackgroundColor(model), PlayerBackgroundSetter(scope, model))
+                    BrashColorConfigItem(stringResource(R.string.brash_alert_dialog), AlertDialogBrash0Color(model), AlertDialogBrushColorProvider(model), setColors { s, c -> updateAlertDialogBrush(model, s, c) })
+                    BrashColorConfigItem(stringResource(R.string.home), HomeBrash0Color(model), HomeBrushColorProvider(model), setColors { s, c -> updateHomeBrash(model, s, c) })
+                    BrashColorConfigItem(stringResource(R.string.music), MusicBrashFirst(model), MusicBrashSecond(model), setColors { s, c -> MusicBrashUpdateCoroutine(model, s, c)() })
+                    BrashColorConfigItem(stringResource(R.string.search), SearchBrashColor0(model), SearchBrashColor1(model), setColors { s, c -> updateSearchBrash(model, s, c) })
+                    BrashColorConfigItem(stringResource(R.string.music_settings), SettingsBrashColor0(model), SettingsBrashColor1(model), setColors { s, c -> UpdateSettingsBrash(model, s, c)(this) })
+                    BrashColorConfigItem(stringResource(R.string.connection_settings_list), ConnectionManagerBrashColor0(model), ConnectionManagerBrashColor1(model), setColors { s, c -> updateConnectionManagerBrash(model, s, c) })
+                    BrashColorConfigItem(stringResource(R.string.connection_info), ConnectionInfoBrashColor0(model), ConnectionInfoBrashColor1(model), setColors { s, c -> updateConnectionInfoBrash(model, s, c) })
+                    BrashColorConfigItem(stringResource(R.string.select_media_library_title), { SelectLibraryBrash0Color(model) }, { SelectLibraryBrash1Color(model) }, setColors { s, c -> updateSelectLibraryBrash(model, s, c) })
+                }
             }
         }
     }
