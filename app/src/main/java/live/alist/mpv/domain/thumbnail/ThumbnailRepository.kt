@@ -36,8 +36,16 @@ class ThumbnailRepository {
 
     fun getCachedThumbnail(video: Video, widthPx: Int, heightPx: Int): Bitmap? = cache.get(keyOf(video, widthPx, heightPx))
 
+    /** Who asks: a card on screen (HIGH) or a background run over a folder (LOW). */
+    enum class ThumbnailPriority { LOW, HIGH }
+
     /** The thumbnail of [video], made now if it isn't cached; null when no frame can be decoded. */
-    suspend fun getThumbnail(video: Video, widthPx: Int, heightPx: Int): Bitmap? {
+    suspend fun getThumbnail(
+        video: Video,
+        widthPx: Int,
+        heightPx: Int,
+        priority: ThumbnailPriority = ThumbnailPriority.LOW,
+    ): Bitmap? {
         val key = keyOf(video, widthPx, heightPx)
         cache.get(key)?.let { return it }
         return withContext(Dispatchers.IO) {

@@ -49,12 +49,14 @@ import org.koin.core.component.inject
  * State and actions of the player screen, over mpv's properties.
  */
 class PlayerViewModel(val host: PlayerHost) : ViewModel(), KoinComponent {
-    val playerPreferences: PlayerPreferences by inject()
-    private val audioPreferences: AudioPreferences by inject()
-    private val subtitlesPreferences: SubtitlesPreferences by inject()
+    val playerPreferences: PlayerPreferences by lazy(PlayerViewModelInjectPlayerPreferences(this, null, null))
+    private val audioPreferences: AudioPreferences by lazy(PlayerViewModelInjectAudioPreferences(this, null, null))
+    private val subtitlesPreferences: SubtitlesPreferences by lazy(PlayerViewModelInjectSubtitlesPreferences(this, null, null))
+    val gesturePreferences: live.alist.mpv.preferences.GesturePreferences by lazy(PlayerViewModelInjectGesturePreferences(this, null, null))
+    val advancedPreferences: live.alist.mpv.preferences.AdvancedPreferences by lazy(PlayerViewModelInjectAdvancedPreferences(this, null, null))
     private val playbackStateDao: PlaybackStateDao by inject()
     private val database: MpvExDatabase by inject()
-    val json: Json by inject()
+    val json: Json by lazy(PlayerViewModelInjectJson(this, null, null))
 
     data class SeekState(val amount: Int = 0, val text: String? = null)
 
@@ -102,6 +104,20 @@ class PlayerViewModel(val host: PlayerHost) : ViewModel(), KoinComponent {
     val seekState: StateFlow<SeekState> = _seekState.asStateFlow()
     private val _abLoopState = MutableStateFlow(ABLoopState())
     val abLoopState: StateFlow<ABLoopState> = _abLoopState.asStateFlow()
+    private val _isABLoopExpanded = MutableStateFlow(false)
+    /** Whether the A-B button shows its set-point and clear buttons beside it. */
+    val isABLoopExpanded: StateFlow<Boolean> = _isABLoopExpanded.asStateFlow()
+    private val _isFrameNavigationExpanded = MutableStateFlow(false)
+    /** Whether the frame-navigation button shows its step buttons beside it. */
+    val isFrameNavigationExpanded: StateFlow<Boolean> = _isFrameNavigationExpanded.asStateFlow()
+
+    fun toggleABLoopExpanded() {
+        _isABLoopExpanded.update { !it }
+    }
+
+    fun toggleFrameNavigationExpanded() {
+        _isFrameNavigationExpanded.update { !it }
+    }
 
     internal val _preciseDuration = MutableStateFlow(0f)
     val preciseDuration: StateFlow<Float> = _preciseDuration.asStateFlow()
@@ -624,7 +640,7 @@ class PlayerViewModel(val host: PlayerHost) : ViewModel(), KoinComponent {
 
     // Danmaku
 
-    private val danmakuRepository: live.alist.mpv.domain.danmu.DanmakuRepository by inject()
+    private val danmakuRepository: live.alist.mpv.domain.danmu.DanmakuRepository by lazy(PlayerViewModelInjectDanmakuRepository(this, null, null))
     internal val _danmakuSession = MutableStateFlow<com.dravinor.danmaku.api.DanmakuSession?>(null)
     val danmakuSession: StateFlow<com.dravinor.danmaku.api.DanmakuSession?> = _danmakuSession.asStateFlow()
     /** Danmaku are shown when the "danmakuEnabled" setting (danmaku settings) is on. */
@@ -713,18 +729,30 @@ class PlayerViewModel(val host: PlayerHost) : ViewModel(), KoinComponent {
     val isVr360Enabled = _isVr360Enabled.asStateFlow()
     val vr360ProjectionModeFlow = MutableStateFlow(Vr360ProjectionMode.DUAL_HALF_EQUIRECTANGULAR)
     val vr360EyeModeFlow = MutableStateFlow(Vr360EyeMode.HALF_SBS)
+    // The setter's JVM name leaves setVr360ProjectionMode(mode) to the function below.
+    @set:JvmName("assignVr360ProjectionMode")
     var vr360ProjectionMode: Vr360ProjectionMode
         get() = vr360ProjectionModeFlow.value
         set(mode) {
             vr360ProjectionModeFlow.value = mode
             mpv360Manager.controller.setProjection(mode.id)
         }
+    // The setter's JVM name leaves setVr360EyeMode(mode) to the function below.
+    @set:JvmName("assignVr360EyeMode")
     var vr360EyeMode: Vr360EyeMode
         get() = vr360EyeModeFlow.value
         set(mode) {
             vr360EyeModeFlow.value = mode
             mpv360Manager.controller.setEyeMode(mode.id)
         }
+
+    fun setVr360ProjectionMode(mode: Vr360ProjectionMode) {
+        live.alist.mpv.ui.player.controls.components.panels.SetVr360ProjectionMode(this, mode)()
+    }
+
+    fun setVr360EyeMode(mode: Vr360EyeMode) {
+        live.alist.mpv.ui.player.controls.components.panels.SetVr360EyeMode(this, mode)()
+    }
 
     fun toggleVr360() {
         val controller = mpv360Manager.controller

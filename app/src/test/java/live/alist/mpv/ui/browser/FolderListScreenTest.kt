@@ -2,12 +2,14 @@ package live.alist.mpv.ui.browser
 
 import android.Manifest
 import android.app.Application
+import android.graphics.Bitmap
 import androidx.test.core.app.ActivityScenario
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.longClick
 import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.performTouchInput
@@ -27,10 +29,12 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaMetadataRetriever
+import org.robolectric.shadows.util.DataSource
 
 /**
- * V1: the Folders tab lists the media store's folders, opens one, plays a video, renames one and
- * deletes one.
+ * V1: the Folders tab lists the media store's folders, opens one (its videos with their thumbnails),
+ * plays a video, renames one and deletes one.
  */
 @RunWith(RobolectricTestRunner::class)
 class FolderListScreenTest {
@@ -58,6 +62,9 @@ class FolderListScreenTest {
         val first = TestMediaStoreProvider.addVideo(store, "$root/Movies/Arrival.mp4")
         TestMediaStoreProvider.addVideo(store, "$root/Movies/Blade Runner.mkv")
         TestMediaStoreProvider.addVideo(store, "$root/Clips/holiday.mp4")
+        // A frame 1 s in, at the card's thumbnail size (112 x 64 dp at density 1).
+        val frame = Bitmap.createBitmap(112, 64, Bitmap.Config.ARGB_8888)
+        ShadowMediaMetadataRetriever.addScaledFrame(DataSource.toDataSource("$root/Movies/Arrival.mp4"), 1_000_000L, 112, 64, frame)
 
         val scenario = ActivityScenario.launch(MainActivity::class.java)
         compose.waitUntil(5_000) { compose.onAllNodesWithText("Movies").fetchSemanticsNodes().isNotEmpty() }
@@ -67,6 +74,7 @@ class FolderListScreenTest {
         compose.onNodeWithText("Movies").performClick()
         compose.waitUntil(5_000) { compose.onAllNodesWithText("Arrival.mp4").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Blade Runner.mkv").assertExists()
+        compose.waitUntil(5_000) { compose.onAllNodesWithContentDescription("Arrival.mp4").fetchSemanticsNodes().isNotEmpty() }
 
         compose.onNodeWithText("Arrival.mp4").performClick()
         val started = shadowOf(app).nextStartedActivity

@@ -3,6 +3,7 @@ package live.alist.mpv.ui.player
 import android.app.Application
 import android.content.Intent
 import android.net.Uri
+import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
@@ -56,6 +57,8 @@ class PlayerEffectsTest {
     fun vr360PanelAddsTheShaderAndSetsItsProjection() {
         launchPlayer("VR360").use {
             compose.onNodeWithContentDescription("VR 360").performClick()
+            // The projection and eye grids take a choice once the VR view is on.
+            compose.onNodeWithText("Equirectangular").assertIsNotEnabled()
             compose.onNode(isToggleable()).performClick()
             compose.onNodeWithText("Equirectangular").performClick()
 

@@ -111,9 +111,11 @@ class PlayerFeaturesTest {
         launchPlayer("AB_LOOP,BOOKMARKS,FRAME_NAVIGATION").use {
             MPVLib.setPropertyBoolean("pause", true)
             MPVLib.command("seek", "10", "absolute")
+            // The A-B button shows its set-point button; each press of it marks the next point.
             compose.onNodeWithContentDescription("A-B loop").performClick()
+            compose.onNodeWithContentDescription("Set A-B point").performClick()
             MPVLib.command("seek", "45", "absolute")
-            compose.onNodeWithContentDescription("A-B loop").performClick()
+            compose.onNodeWithContentDescription("Set A-B point").performClick()
             assertEquals(10.0, MPVLib.getPropertyDouble("ab-loop-a")!!, 0.01)
             assertEquals(45.0, MPVLib.getPropertyDouble("ab-loop-b")!!, 0.01)
 
@@ -126,10 +128,10 @@ class PlayerFeaturesTest {
             assertEquals(45, MPVLib.getPropertyInt("time-pos"))
             Espresso.pressBack()
 
+            // The frame button shows its step buttons beside it; the last opens the frame sheet.
             compose.onNodeWithContentDescription("Frame navigation").performClick()
-            // The sheet's buttons end with: step back, step forward, save snapshot.
-            val buttons = compose.onNodeWithText("Frame 900 / 2400").onParent().onChildren().filter(hasClickAction() and !isToggleable())
-            buttons[buttons.fetchSemanticsNodes().size - 2].performClick()
+            compose.onNodeWithContentDescription("Next frame").performClick()
+            compose.onNodeWithContentDescription("Save snapshot").performClick()
             waitFor { shown("Frame 901 / 2400") }
         }
     }

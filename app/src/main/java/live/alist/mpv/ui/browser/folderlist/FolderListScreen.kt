@@ -146,19 +146,23 @@ object FolderListScreen : Screen {
                         modifier = Modifier.fillMaxSize(),
                         contentPadding = PaddingValues(bottom = LocalNavigationBarHeight.current),
                     ) {
+                        val onFolderClick: (VideoFolder) -> Unit = { folder ->
+                            if (selectionManager.isInSelectionMode) {
+                                selectionManager.toggle(folder)
+                            } else {
+                                backStack.add(VideoListScreen(folder.bucketId, folder.name))
+                            }
+                        }
+                        val onFolderLongClick: (VideoFolder) -> Unit = { folder -> selectionManager.toggle(folder) }
                         items(shown, key = { it.bucketId }) { folder ->
+                            val folderClick = remember(folder) { FolderClickAction(onFolderClick, folder) }
+                            val folderLongClick = remember(folder) { FolderLongClickAction(onFolderLongClick, folder) }
                             FolderCard(
                                 folder = folder,
                                 isSelected = selectionManager.isSelected(folder),
                                 isRecentlyPlayed = recentlyPlayedFilePath?.let { File(it).parent == folder.path } ?: false,
-                                onClick = {
-                                    if (selectionManager.isInSelectionMode) {
-                                        selectionManager.toggle(folder)
-                                    } else {
-                                        backStack.add(VideoListScreen(folder.bucketId, folder.name))
-                                    }
-                                },
-                                onLongClick = { selectionManager.toggle(folder) },
+                                onClick = { folderClick() },
+                                onLongClick = { folderLongClick() },
                                 onThumbClick = { selectionManager.toggle(folder) },
                             )
                         }

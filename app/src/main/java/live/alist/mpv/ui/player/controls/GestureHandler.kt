@@ -77,7 +77,7 @@ fun GestureHandler(
     interactionSource: MutableInteractionSource,
     modifier: Modifier = Modifier,
 ) {
-    val gesturePreferences = koinInject<GesturePreferences>()
+    val gesturePreferences = viewModel.gesturePreferences
     val doubleTapToSeekDuration by gesturePreferences.doubleTapToSeekDuration.collectAsState()
     val horizontalSwipeToSeek = gesturePreferences.horizontalSwipeToSeek.collectAsState()
     val horizontalSwipeSensitivity = gesturePreferences.horizontalSwipeSensitivity.collectAsState()
@@ -87,10 +87,11 @@ fun GestureHandler(
     val controlsShown = viewModel.controlsShown.collectAsState()
     val panelShown = viewModel.panelShown.collectAsState()
     val seekAmount by viewModel.seekState.collectAsState()
-    val playerPreferences = koinInject<PlayerPreferences>()
+    val playerPreferences = viewModel.playerPreferences
     val holdForMultipleSpeed = playerPreferences.holdForMultipleSpeed.collectAsState()
     val swapVolumeAndBrightness = playerPreferences.swapVolumeAndBrightness.collectAsState()
-    val pinchToZoom by gesturePreferences.pinchToZoomGesture.collectAsState()
+    val pinchToZoomState = gesturePreferences.pinchToZoomGesture.collectAsState()
+    val pinchToZoom by pinchToZoomState
     val playbackPosition = MPVLib.propInt["time-pos"].collectAsState()
     val duration = MPVLib.propInt["duration"].collectAsState()
     val paused = MPVLib.propBoolean["pause"].collectAsState()
@@ -98,6 +99,7 @@ fun GestureHandler(
     val doubleTapTimeout = LocalViewConfiguration.current.doubleTapTimeoutMillis
 
     val noVr = remember { mutableStateOf(false) }
+    val panAndZoom = remember { mutableStateOf(true) }
     val speedBeforeLongPress = remember { mutableStateOf(1.0) }
     val isVerticalGestureActive = remember { mutableStateOf(false) }
     val isLongPressing = remember { mutableStateOf(false) }
@@ -266,6 +268,21 @@ fun GestureHandler(
                         playbackPosition,
                         paused,
                         duration,
+                    ),
+                ) { invoke() }
+            }
+            .pointerInput(areControlsLocked.value, pinchToZoom) {
+                // One finger moves the zoomed video; it takes the touch only while zoomed in.
+                with(
+                    GestureHandlerPanZoomHandler(
+                        noVr,
+                        noVr,
+                        noVr,
+                        panAndZoom,
+                        pinchToZoomState,
+                        areControlsLocked,
+                        isVerticalGestureActive,
+                        viewModel,
                     ),
                 ) { invoke() }
             },

@@ -123,10 +123,10 @@ fun PlayerControls(
     modifier: Modifier = Modifier,
 ) {
     val spacing = MaterialTheme.spacing
-    val advancedPreferences = koinInject<AdvancedPreferences>()
+    val advancedPreferences = viewModel.advancedPreferences
     val appearancePreferences = koinInject<AppearancePreferences>()
     val hidePlayerButtonsBackground by appearancePreferences.hidePlayerButtonsBackground.collectAsState()
-    val playerPreferences = koinInject<PlayerPreferences>()
+    val playerPreferences = viewModel.playerPreferences
     val audioPreferences = koinInject<AudioPreferences>()
     val showSystemStatusBar by playerPreferences.showSystemStatusBar.collectAsState()
     val showSystemNavigationBar by playerPreferences.showSystemNavigationBar.collectAsState()

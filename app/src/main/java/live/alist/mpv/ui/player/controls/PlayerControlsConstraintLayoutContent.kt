@@ -121,7 +121,8 @@ internal fun ConstraintLayoutScope.PlayerControlsConstraintLayoutContent(
     val currentVolumePercent by viewModel.currentVolumePercent.collectAsState()
     // Read straight from mpv's volume property, alongside the view model's own volume values.
     val currentVolumeInt by MPVLib.propInt["volume"].collectAsState()
-    val swapVolumeAndBrightness by playerPreferences.swapVolumeAndBrightness.collectAsState()
+    val swapVolumeAndBrightnessState = playerPreferences.swapVolumeAndBrightness.collectAsState()
+    val swapVolumeAndBrightness by swapVolumeAndBrightnessState
     val reduceMotion by playerPreferences.reduceMotion.collectAsState()
     val controlsAnimStyle by playerPreferences.controlsAnimStyle.collectAsState()
     // Read during composition, so a change in animation speed recomposes and rebuilds every
@@ -195,14 +196,10 @@ internal fun ConstraintLayoutScope.PlayerControlsConstraintLayoutContent(
     }
     // Mirror of the brightness slider: the right edge by default, the left edge when swapped.
     val volumeSliderEnter = buildControlsEnterH(
-        controlsAnimStyle, reduceMotion, controlsEnterDuration, { fullWidth ->
-            if (swapVolumeAndBrightness) -fullWidth else fullWidth
-        },
+        controlsAnimStyle, reduceMotion, controlsEnterDuration, SwapAwareStep(swapVolumeAndBrightnessState),
     )
     val volumeSliderExit = buildControlsExitH(
-        controlsAnimStyle, reduceMotion, controlsExitDuration, { fullWidth ->
-            if (swapVolumeAndBrightness) -fullWidth else fullWidth
-        },
+        controlsAnimStyle, reduceMotion, controlsExitDuration, SwapAwareStep(swapVolumeAndBrightnessState),
     )
     AnimatedVisibility(
         visible = isVolumeSliderShown,
@@ -455,10 +452,10 @@ internal fun ConstraintLayoutScope.PlayerControlsConstraintLayoutContent(
     }
     val topControlsVisible = controlsShown && !areControlsLocked
     val topControlsEnter = buildControlsEnterH(
-        controlsAnimStyle, reduceMotion, controlsEnterDuration, { fullWidth -> -fullWidth },
+        controlsAnimStyle, reduceMotion, controlsEnterDuration, NegateStep,
     )
     val topControlsExit = buildControlsExitH(
-        controlsAnimStyle, reduceMotion, controlsExitDuration, { fullWidth -> -fullWidth },
+        controlsAnimStyle, reduceMotion, controlsExitDuration, NegateStep2,
     )
     // Status-bar padding applies only while the status bar is shown, so the top bar is not drawn
     // beneath it.
@@ -508,10 +505,10 @@ internal fun ConstraintLayoutScope.PlayerControlsConstraintLayoutContent(
         !areControlsLocked &&
         !isPortrait
     val rightControlsEnter = buildControlsEnterH(
-        controlsAnimStyle, reduceMotion, controlsEnterDuration, { fullWidth -> fullWidth },
+        controlsAnimStyle, reduceMotion, controlsEnterDuration, IdentityStep,
     )
     val rightControlsExit = buildControlsExitH(
-        controlsAnimStyle, reduceMotion, controlsExitDuration, { fullWidth -> fullWidth },
+        controlsAnimStyle, reduceMotion, controlsExitDuration, IdentityStep2,
     )
     val topRightStatusPadding = if (showSystemStatusBar) {
         Modifier.windowInsetsPadding(WindowInsets.statusBars)
@@ -529,10 +526,7 @@ internal fun ConstraintLayoutScope.PlayerControlsConstraintLayoutContent(
     }
     AnimatedVisibility(
         visible = rightControlsVisible,
-        modifier = topRightStatusPadding.then(topRightNavigationPadding).constrainAs(topRightControls) {
-            top.linkTo(parent.top, spacing.medium)
-            end.linkTo(parent.end, spacing.medium)
-        },
+        modifier = topRightStatusPadding.then(topRightNavigationPadding).constrainAs(topRightControls, TopEndConstraints(spacing)),
         enter = rightControlsEnter,
         exit = rightControlsExit,
     ) {
@@ -561,10 +555,10 @@ internal fun ConstraintLayoutScope.PlayerControlsConstraintLayoutContent(
         !areControlsLocked &&
         !showSlider
     val portraitBottomEnter = buildControlsEnterH(
-        controlsAnimStyle, reduceMotion, controlsEnterDuration, { fullWidth -> fullWidth },
+        controlsAnimStyle, reduceMotion, controlsEnterDuration, IdentityStep,
     )
     val portraitBottomExit = buildControlsExitH(
-        controlsAnimStyle, reduceMotion, controlsExitDuration, { fullWidth -> fullWidth },
+        controlsAnimStyle, reduceMotion, controlsExitDuration, IdentityStep2,
     )
     val bottomModifier = if (showSystemNavigationBar) {
         val navigationBarPadding = WindowInsets.navigationBars.asPaddingValues()
@@ -619,10 +613,10 @@ internal fun ConstraintLayoutScope.PlayerControlsConstraintLayoutContent(
         !isPortrait &&
         !showSlider
     val bottomLeftEnter = buildControlsEnterH(
-        controlsAnimStyle, reduceMotion, controlsEnterDuration, { fullWidth -> -fullWidth },
+        controlsAnimStyle, reduceMotion, controlsEnterDuration, NegateStep,
     )
     val bottomLeftExit = buildControlsExitH(
-        controlsAnimStyle, reduceMotion, controlsExitDuration, { fullWidth -> -fullWidth },
+        controlsAnimStyle, reduceMotion, controlsExitDuration, NegateStep2,
     )
     val bottomLeftModifier = if (showSystemNavigationBar) {
         val navigationBarPadding = WindowInsets.navigationBars.asPaddingValues()
@@ -635,13 +629,8 @@ internal fun ConstraintLayoutScope.PlayerControlsConstraintLayoutContent(
     }
     AnimatedVisibility(
         visible = bottomLeftVisible,
-        modifier = bottomLeftModifier.constrainAs(bottomLeftControls) {
-            start.linkTo(parent.start, spacing.medium)
-            end.linkTo(portraitBottomControls.start, spacing.medium)
-            bottom.linkTo(seekBar.top)
-            // Fills the space from the parent start to the start of the bottom-right group.
-            width = Dimension.fillToConstraints
-        },
+        // Fills the space from the parent start to the start of the bottom-right group.
+        modifier = bottomLeftModifier.constrainAs(bottomLeftControls, SeekbarConstraints(seekBar, spacing, portraitBottomControls)),
         enter = bottomLeftEnter,
         exit = bottomLeftExit,
     ) {

@@ -34,6 +34,10 @@ import androidx.compose.material.icons.filled.VolumeUp
 import androidx.compose.material.icons.filled.Toc
 import androidx.compose.material.icons.filled.ScreenRotation
 import androidx.compose.material.icons.filled.Camera
+import androidx.compose.material.icons.filled.ChevronLeft
+import androidx.compose.material.icons.filled.ChevronRight
+import androidx.compose.material.icons.filled.Flag
+import androidx.compose.material.icons.filled.PhotoCamera
 import androidx.compose.material.icons.filled.Cast
 import androidx.compose.material.icons.filled.Vrpano
 import androidx.compose.material.icons.filled.MoreVert
@@ -201,20 +205,43 @@ private fun PlayerButtonsRow(
                 PlayerButton.CAST -> PlayerIconButton(Icons.Filled.Cast, button.description(), hideBackground) { onOpenSheets(Sheets.Cast) }
                 PlayerButton.VR360 -> PlayerIconButton(Icons.Filled.Vrpano, button.description(), hideBackground) { onOpenPanel(Panels.Vr360) }
                 PlayerButton.MORE -> PlayerIconButton(Icons.Filled.MoreVert, button.description(), hideBackground) { onOpenSheets(Sheets.More) }
-                PlayerButton.FRAME_NAVIGATION -> PlayerIconButton(Icons.Filled.Camera, button.description(), hideBackground) { onOpenSheets(Sheets.FrameNavigation) }
+                PlayerButton.FRAME_NAVIGATION -> {
+                    // The button shows or hides the frame steps beside it; the last of them opens the sheet.
+                    val expanded by viewModel.isFrameNavigationExpanded.collectAsState()
+                    PlayerIconButton(Icons.Filled.Camera, button.description(), hideBackground, onClick = FrameNavigationToggle(viewModel))
+                    if (expanded) {
+                        PlayerIconButton(Icons.Filled.ChevronLeft, stringResource(R.string.player_frame_step_backward), hideBackground) { viewModel.frameStepBackward() }
+                        PlayerIconButton(Icons.Filled.ChevronRight, stringResource(R.string.player_frame_step_forward), hideBackground) { viewModel.frameStepForward() }
+                        PlayerIconButton(Icons.Filled.PhotoCamera, stringResource(R.string.player_sheets_frame_navigation_snapshot), hideBackground) { onOpenSheets(Sheets.FrameNavigation) }
+                    }
+                }
                 PlayerButton.VIDEO_SETTINGS -> PlayerIconButton(Icons.Filled.Tune, button.description(), hideBackground) { onOpenPanel(Panels.VideoSettings) }
                 PlayerButton.AB_LOOP -> {
                     val loop by viewModel.abLoopState.collectAsState()
+                    val expanded by viewModel.isABLoopExpanded.collectAsState()
                     val clickEvent = LocalPlayerButtonsClickEvent.current
+                    val abLoopToggle = remember(viewModel) { ABLoopToggle(viewModel) }
+                    val buttonBackground = if (hideBackground) Modifier else Modifier.background(Color.Black.copy(alpha = 0.35f), CircleShape)
                     IconButton(
                         onClick = {
                             clickEvent()
-                            viewModel.cycleABLoop()
+                            abLoopToggle()
                         },
-                        modifier = if (hideBackground) Modifier else Modifier.background(Color.Black.copy(alpha = 0.35f), CircleShape),
+                        modifier = buttonBackground,
                     ) {
                         val description = button.description()
                         AbLoopIcon(Modifier.size(24.dp).semantics { contentDescription = description }, aSet = loop.a != null, bSet = loop.b != null)
+                    }
+                    // Expanded: the first press of "set" marks A, the next B; the cross clears the loop.
+                    if (expanded) {
+                        PlayerIconButton(Icons.Filled.Flag, stringResource(R.string.player_ab_loop_set_point), hideBackground) { viewModel.cycleABLoop() }
+                        IconButton(
+                            onClick = {
+                                clickEvent()
+                                viewModel.setABLoopPoint(null, null)
+                            },
+                            modifier = buttonBackground,
+                        ) { ClearLoopIcon() }
                     }
                 }
                 PlayerButton.DECODER -> TextButton(onClick = { onOpenSheets(Sheets.Decoders) }) {

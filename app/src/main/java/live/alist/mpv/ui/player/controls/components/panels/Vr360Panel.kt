@@ -1,14 +1,13 @@
 package live.alist.mpv.ui.player.controls.components.panels
 
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.FlowRow
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.foundation.lazy.grid.GridItemSpan
+import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
+import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Close
-import androidx.compose.material.icons.filled.RestartAlt
-import androidx.compose.material3.FilterChip
-import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Switch
@@ -32,9 +31,10 @@ fun Vr360Panel(
     onDismissRequest: () -> Unit,
     modifier: Modifier = Modifier,
 ) {
-    val enabled by viewModel.isVr360Enabled.collectAsState()
-    val projection by viewModel.vr360ProjectionModeFlow.collectAsState()
-    val eye by viewModel.vr360EyeModeFlow.collectAsState()
+    val enabledState = viewModel.isVr360Enabled.collectAsState()
+    val enabled by enabledState
+    val projectionState = viewModel.vr360ProjectionModeFlow.collectAsState()
+    val eyeState = viewModel.vr360EyeModeFlow.collectAsState()
     DraggablePanel(
         modifier = modifier,
         header = {
@@ -47,12 +47,8 @@ fun Vr360Panel(
                     style = MaterialTheme.typography.titleMedium,
                     modifier = Modifier.weight(1f),
                 )
-                IconButton(onClick = { viewModel.mpv360Manager.controller.resetView() }) {
-                    Icon(Icons.Filled.RestartAlt, contentDescription = stringResource(R.string.vr360_reset_view))
-                }
-                IconButton(onClick = onDismissRequest) {
-                    Icon(Icons.Filled.Close, contentDescription = stringResource(R.string.close))
-                }
+                IconButton(onClick = { viewModel.mpv360Manager.controller.resetView() }, content = Vr360PanelSingletons.resetViewIcon)
+                IconButton(onClick = onDismissRequest, content = Vr360PanelSingletons.closeIcon)
             }
         },
     ) {
@@ -62,21 +58,26 @@ fun Vr360Panel(
                 Switch(checked = enabled, onCheckedChange = { viewModel.toggleVr360() })
             }
             Text(stringResource(R.string.vr360_proj_label), style = MaterialTheme.typography.titleSmall)
-            FlowRow { Vr360ProjectionMode.entries.forEach { mode ->
-                FilterChip(
-                    selected = projection == mode,
-                    onClick = SetVr360ProjectionMode(viewModel, mode),
-                    label = { Text(stringResource(mode.title)) },
-                )
-            } }
+            val projections = Vr360ProjectionMode.entries
+            val projectionItem = Vr360ProjectionGridItem(projections, viewModel, projectionState, enabledState)
+            LazyVerticalGrid(GridCells.Adaptive(150.dp), Modifier.heightIn(max = 320.dp)) {
+                items(
+                    projections.size,
+                    span = Vr360PanelItemSpan({ _, _ -> GridItemSpan(1) }, projections),
+                    contentType = Vr360ProjectionContentType(Vr360PanelNullContentType, projections),
+                ) { index -> projectionItem(this, index) }
+            }
             Text(stringResource(R.string.vr360_eye_section_title), style = MaterialTheme.typography.titleSmall)
-            FlowRow { Vr360EyeMode.entries.forEach { mode ->
-                FilterChip(
-                    selected = eye == mode,
-                    onClick = SetVr360EyeMode(viewModel, mode),
-                    label = { Text(stringResource(mode.title)) },
-                )
-            } }
+            val eyeModes = Vr360EyeMode.entries
+            val eyeItem = Vr360EyeGridItem(eyeModes, viewModel, eyeState, enabledState)
+            LazyVerticalGrid(GridCells.Adaptive(150.dp), Modifier.heightIn(max = 160.dp)) {
+                items(
+                    eyeModes.size,
+                    key = Vr360EyeGridKey({ (it as Vr360EyeMode).name }, eyeModes),
+                    span = Vr360EyeGridSpan({ _, _ -> GridItemSpan(1) }, eyeModes),
+                    contentType = Vr360EyeGridContentType(Vr360EyeGridNullKey, eyeModes),
+                ) { index -> eyeItem(this, index) }
+            }
         }
     }
 }

@@ -93,7 +93,7 @@ fun MoreSheet(
                                 FilterChip(
                                     selected = quality == item,
                                     onClick = MoreSheetAnime4KQualityClick(decoderPreferences, item, coroutineScope, anime4kManager, onAnime4KChanged),
-                                    label = { Text(stringResource(item.titleRes)) },
+                                    label = MoreSheetAnime4KQualityLabel(item),
                                     enabled = !isHighRes,
                                 )
                             }

@@ -7,7 +7,6 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Search
 import androidx.compose.material.icons.filled.Subtitles
@@ -159,7 +158,8 @@ internal fun <T> SubtitleSearchSheetContent(
             }
         }
         LazyColumn {
-            itemsIndexed(results) { index, item ->
+            items(results.size, contentType = ResultItemContentTypeLambda<T>({ null }, results)) { index ->
+                val item = results[index]
                 Row(
                     modifier = Modifier
                         .fillMaxWidth()

@@ -2,7 +2,6 @@ package live.alist.mpv.ui.player.controls.components.sheets
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.lazy.LazyRow
-import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.FilterChip
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -67,7 +66,8 @@ fun XunleiSubtitleDownloadSheet(
         onDownloaded = viewModel::addDownloadedSubtitle,
         extraContent = { search ->
             LazyRow(horizontalArrangement = Arrangement.spacedBy(MaterialTheme.spacing.small)) {
-                items(tokens) { token ->
+                items(tokens.size, contentType = TokenItemContentTypeLambda(TokenItemDefaultLambda, tokens)) { index ->
+                    val token = tokens[index]
                     FilterChip(
                         selected = token in selectedTokens,
                         onClick = {

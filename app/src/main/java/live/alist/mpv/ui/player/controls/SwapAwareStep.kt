@@ -2,7 +2,7 @@ package live.alist.mpv.ui.player.controls
 
 import androidx.compose.runtime.State
 
-private class SwapAwareStep(
+internal class SwapAwareStep(
     private val swapVolumeAndBrightnessDelegate: State<Boolean>,
 ) : (Int) -> Int {
     /**

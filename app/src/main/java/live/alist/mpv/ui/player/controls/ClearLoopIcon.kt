@@ -8,15 +8,16 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import com.google.android.material.behavior.HideLeftViewOnScrollDelegate
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
 
 @Composable
-private fun ClearLoopIcon() {
+internal fun ClearLoopIcon() {
     // The Box centers the 16dp icon inside whatever size the caller gives it.
     Box(contentAlignment = Alignment.Center) {
         // The onSurface tint makes the icon follow the current theme's colors.
         Icon(
-            imageVector = HideLeftViewOnScrollDelegate.getClose(),
+            imageVector = Icons.Filled.Close,
             contentDescription = "Clear Loop",
             modifier = Modifier.size(16.dp),
             tint = MaterialTheme.colorScheme.onSurface,

@@ -3,6 +3,6 @@ package live.alist.mpv.ui.player.controls
 /**
  * Same as NegateStep. -Int.MIN_VALUE overflows and stays Int.MIN_VALUE.
  */
-private object NegateStep2 : (Int) -> Int {
+internal object NegateStep2 : (Int) -> Int {
     override fun invoke(direction: Int): Int = -direction
 }

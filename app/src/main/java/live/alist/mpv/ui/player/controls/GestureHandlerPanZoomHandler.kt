@@ -15,7 +15,7 @@ import live.alist.mpv.ui.player.PlayerViewModel
 /**
  * Handles one-finger panning of zoomed video. Multi-touch is left to the pinch handler.
  */
-private class GestureHandlerPanZoomHandler(
+internal class GestureHandlerPanZoomHandler(
     private val isVr360EnabledDelegate: State<Boolean>,
     private val vr360MouseLookEnabledDelegate: State<Boolean>,
     private val vr360GyroscopeEnabledDelegate: State<Boolean>,

@@ -9,7 +9,7 @@ import live.alist.mpv.ui.theme.Spacing
  * Places the element directly above the seekbar, between the parent's start and
  * bottomRightControls.
  */
-private class SeekbarConstraints(
+internal class SeekbarConstraints(
     private val seekbar: ConstrainedLayoutReference,
     private val spacing: Spacing,
     private val bottomRightControls: ConstrainedLayoutReference,

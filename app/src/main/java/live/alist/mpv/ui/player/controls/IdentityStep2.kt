@@ -3,6 +3,6 @@ package live.alist.mpv.ui.player.controls
 /**
  * Same as IdentityStep: every direction, 0 included, passes unchanged.
  */
-private object IdentityStep2 : (Int) -> Int {
+internal object IdentityStep2 : (Int) -> Int {
     override fun invoke(direction: Int): Int = direction
 }

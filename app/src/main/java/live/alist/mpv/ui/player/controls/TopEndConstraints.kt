@@ -7,7 +7,7 @@ import live.alist.mpv.ui.theme.Spacing
  * Pins an element to the parent's top-end corner, with a small gap above and a large gap at the
  * end.
  */
-private class TopEndConstraints(
+internal class TopEndConstraints(
     private val spacing: Spacing,
 ) : (ConstrainScope) -> Unit {
     override fun invoke(scope: ConstrainScope) {

@@ -1,5 +1,13 @@
 package live.alist.mpv.ui.browser.cards
 
+import android.graphics.Bitmap
+import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.withContext
+import live.alist.mpv.domain.media.model.Video
+import live.alist.mpv.domain.thumbnail.ThumbnailRepository
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.background
 import androidx.compose.foundation.combinedClickable
@@ -28,10 +36,81 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import live.alist.mpv.domain.media.model.Video
+import androidx.compose.foundation.Image
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.graphics.asImageBitmap
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.platform.LocalDensity
+import org.koin.compose.koinInject
+
+private const val VIDEO_THUMBNAIL_MAX_RETRIES = 2
+
+private suspend fun awaitThumbnailReady(
+    thumbnailRepository: ThumbnailRepository,
+    missedThumbnailKey: String,
+    video: Video,
+    thumbnailWidthPx: Int,
+    thumbnailHeightPx: Int,
+    thumbnail: MutableState<Bitmap?>,
+) {
+    // Never completes by itself. It re-reads the cache on every matching key until the caller is
+    // cancelled, and a null read keeps the current bitmap.
+    thumbnailRepository.thumbnailReadyKeys
+        .filter { it == missedThumbnailKey }
+        .collect {
+            val bitmap = thumbnailRepository.getCachedThumbnail(video, thumbnailWidthPx, thumbnailHeightPx)
+            if (bitmap != null) {
+                thumbnail.value = bitmap
+            }
+        }
+}
+
+private suspend fun loadThumbnailWithRetry(
+    showThumbnails: Boolean,
+    allowThumbnailGeneration: Boolean,
+    thumbnailRepository: ThumbnailRepository,
+    video: Video,
+    thumbnailWidthPx: Int,
+    thumbnailHeightPx: Int,
+    thumbnail: MutableState<Bitmap?>,
+) {
+    // Skip when a bitmap is already set or thumbnails are hidden.
+    if (thumbnail.value != null || !showThumbnails) return
+
+    delay(100L)
+
+    var attempt = 0
+    // Up to three attempts in total: the first plus VIDEO_THUMBNAIL_MAX_RETRIES retries.
+    while (thumbnail.value == null && attempt <= VIDEO_THUMBNAIL_MAX_RETRIES) {
+        // Generate at high priority when allowed, otherwise only read the cache.
+        val generated = withContext(Dispatchers.IO) {
+            if (allowThumbnailGeneration) {
+                thumbnailRepository.getThumbnail(
+                    video,
+                    thumbnailWidthPx,
+                    thumbnailHeightPx,
+                    ThumbnailRepository.ThumbnailPriority.HIGH,
+                )
+            } else {
+                thumbnailRepository.getCachedThumbnail(video, thumbnailWidthPx, thumbnailHeightPx)
+            }
+        }
+        thumbnail.value = generated
+        if (thumbnail.value != null) break
+
+        attempt++
+        if (attempt <= VIDEO_THUMBNAIL_MAX_RETRIES) {
+            // Linear backoff of 1 s after the first miss and 2 s after the second. No wait follows
+            // the last attempt.
+            delay(1_000L * attempt)
+        }
+    }
+}
 
 /**
- * One video row: a placeholder thumbnail with the duration, the name, size and resolution, and
+ * One video row: its thumbnail (a placeholder until one is made) with the duration, the name, size and resolution, and
  * the watched part ([videoPlayback], 0..1) as a bar.
  */
 @OptIn(ExperimentalFoundationApi::class)
@@ -47,6 +126,24 @@ fun VideoCard(
     isSelected: Boolean = false,
     uiConfig: VideoCardUiConfig = VideoCardUiConfig(),
 ) {
+    val thumbnailRepository = koinInject<ThumbnailRepository>()
+    val thumbnailWidthPx = with(LocalDensity.current) { 112.dp.roundToPx() }
+    val thumbnailHeightPx = with(LocalDensity.current) { 64.dp.roundToPx() }
+    val thumbnail = remember(video.path, video.size) { mutableStateOf<Bitmap?>(null) }
+    // The cache is read as thumbnails are made elsewhere; a missed one is made here, with retries.
+    LaunchedEffect(video.path, video.size, thumbnailWidthPx) {
+        awaitThumbnailReady(
+            thumbnailRepository,
+            thumbnailRepository.keyOf(video, thumbnailWidthPx, thumbnailHeightPx),
+            video,
+            thumbnailWidthPx,
+            thumbnailHeightPx,
+            thumbnail,
+        )
+    }
+    LaunchedEffect(video.path, video.size, thumbnailWidthPx) {
+        loadThumbnailWithRetry(true, true, thumbnailRepository, video, thumbnailWidthPx, thumbnailHeightPx, thumbnail)
+    }
     Row(
         modifier = modifier
             .fillMaxWidth()
@@ -63,7 +160,10 @@ fun VideoCard(
                 .clip(RoundedCornerShape(10.dp))
                 .background(MaterialTheme.colorScheme.surfaceContainerHigh),
         ) {
-            Icon(
+            val bitmap = thumbnail.value
+            if (bitmap != null && !isSelected) {
+                Image(bitmap.asImageBitmap(), contentDescription = video.displayName, modifier = Modifier.matchParentSize(), contentScale = ContentScale.Crop)
+            } else Icon(
                 if (isSelected) Icons.Filled.CheckCircle else Icons.Filled.Movie,
                 contentDescription = null,
                 tint = MaterialTheme.colorScheme.primary,
