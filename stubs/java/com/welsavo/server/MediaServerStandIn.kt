@@ -13,7 +13,7 @@
  * Users/{id}/Items?PersonIds= lists the items naming that person.
  * Paths: System/Info/Public, Items/{id}/Images/Primary, Users/AuthenticateByName, Users/Me, Users/{id}/Views,
  * Users/{id}/Items(/Latest, /Resume, /{itemId}), Genres, Shows/NextUp, Shows/{id}/Seasons, Shows/{id}/Episodes, Items/{id}/Similar,
- * Videos/{id}/stream, Sessions/Playing(/Progress, /Stopped), Users/{id}/FavoriteItems/{itemId},
+ * Videos/{id}/stream (the file as it is, whatever quality the query asks), Sessions/Playing(/Progress, /Stopped), Users/{id}/FavoriteItems/{itemId},
  * QuickConnect/Enabled|Initiate|Connect, Users/AuthenticateWithQuickConnect.
  */
 package com.welsavo.server
@@ -42,6 +42,8 @@ class MediaServerStandIn(private val serverName: String, private val mediaRoot: 
     private val favourites = ConcurrentHashMap<String, MutableSet<String>>()
     /** Every request path this server answered, in order. */
     val requests: MutableList<String> = java.util.Collections.synchronizedList(mutableListOf())
+    /** The query of each stream request (Videos/{id}/stream), oldest first: what quality the client asked for. */
+    val streamQueries: MutableList<Map<String, String>> = java.util.Collections.synchronizedList(mutableListOf())
 
     /** The resume position in milliseconds a user's playback reports left for an item, if any. */
     fun positionMs(userName: String, itemName: String): Long? {
@@ -189,6 +191,7 @@ class MediaServerStandIn(private val serverName: String, private val mediaRoot: 
                         send(200, page(similar.take(query["Limit"]?.toIntOrNull() ?: similar.size), account))
                     }
                     method == "GET" && path.startsWith("/Videos/") && path.endsWith("/stream") -> {
+                        streamQueries.add(query)
                         val file = catalogue().firstOrNull { it.id == path.removePrefix("/Videos/").substringBefore('/') }?.file
                         if (file == null || !file.isFile) send(404, JsonObject())
                         else StandInHttpServer.Response(200, "video/" + file.extension.lowercase(), file.readBytes())

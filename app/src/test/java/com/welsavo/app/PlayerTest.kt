@@ -17,6 +17,8 @@ import com.welsavo.app.di.appModule
 import com.welsavo.server.MediaServerStandIn
 import live.alist.mpv.ui.browser.emby.EmbyScreen
 import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -32,7 +34,7 @@ import java.nio.ByteOrder
 
 /**
  * W9: Play on an item's page opens the client's own player (media3) for that item, with its
- * controls; back returns to the item's page.
+ * controls, the item's length, and a choice of quality and audio mode; back returns to the item's page.
  */
 @RunWith(AndroidJUnit4::class)
 @Config(application = Application::class, qualifiers = "w360dp-h1600dp")
@@ -78,9 +80,30 @@ class PlayerTest {
         waitForText(compose, "/ 0:03", substring = true)
         // The player fetches the item's stream from the server.
         compose.waitUntil(15_000) { server.requests.any { it.startsWith("/Videos/") && it.endsWith("/stream") } }
+        assertEquals("true", server.streamQueries.last()["static"])
+
+        // A lower quality, then stereo audio: the server is asked to transcode.
+        compose.onNodeWithText("Quality").performClick()
+        compose.onNodeWithText("720p").performClick()
+        waitForStream { it["MaxHeight"] == "720" }
+        assertEquals("false", server.streamQueries.last()["static"])
+        compose.onNodeWithText("Audio mode").performClick()
+        compose.onNodeWithText("Stereo").performClick()
+        waitForStream { it["MaxAudioChannels"] == "2" }
+        assertEquals("720", server.streamQueries.last()["MaxHeight"])
 
         compose.onNodeWithContentDescription("Back").performClick()
         waitForText(compose, "Waves at night.")
+    }
+
+    /** Waits in real time (the player asks for the stream on its own thread) until the last stream request matches. */
+    private fun waitForStream(check: (Map<String, String>) -> Boolean) {
+        val deadline = System.currentTimeMillis() + 15_000
+        while (server.streamQueries.lastOrNull()?.let(check) != true && System.currentTimeMillis() < deadline) {
+            compose.waitForIdle()
+            Thread.sleep(50)
+        }
+        assertTrue(server.streamQueries.toString(), server.streamQueries.lastOrNull()?.let(check) == true)
     }
 
     /** A WAV file of silence: 8 kHz, mono, 16-bit PCM. */

@@ -217,14 +217,29 @@ class MediaRepository(
             data.isFavorite ?: favorite
         }
 
-        /** The address the player streams an item from, with the session's token; null without a session. */
-        suspend fun getStreamUrl(itemId: String, audioStreamIndex: Int? = null, subtitleStreamIndex: Int? = null): String? {
+        /**
+         * The address the player streams an item from, with the session's token; null without a
+         * session. The file as it is, unless a bit rate, height or audio mode asks the server to transcode.
+         */
+        suspend fun getStreamUrl(
+                itemId: String,
+                audioStreamIndex: Int? = null,
+                subtitleStreamIndex: Int? = null,
+                maxBitrate: Int? = null,
+                maxHeight: Int? = null,
+                audioTranscodeMode: com.welsavo.data.model.AudioTranscodeMode? = null
+        ): String? {
             val config = sessionConfig() ?: return null
+            val transcode = maxBitrate != null || maxHeight != null || audioTranscodeMode?.maxChannels != null
             return buildServerUrl(
                     config.serverUrl,
                     "Videos/$itemId/stream",
                     listOfNotNull(
-                            "static" to "true",
+                            "static" to (!transcode).toString(),
+                            maxBitrate?.let { "VideoBitrate" to it.toString() },
+                            maxHeight?.let { "MaxHeight" to it.toString() },
+                            audioTranscodeMode?.maxChannels?.let { "AudioCodec" to "aac" },
+                            audioTranscodeMode?.maxChannels?.let { "MaxAudioChannels" to it.toString() },
                             config.accessToken?.let { "api_key" to it },
                             audioStreamIndex?.let { "AudioStreamIndex" to it.toString() },
                             subtitleStreamIndex?.let { "SubtitleStreamIndex" to it.toString() }

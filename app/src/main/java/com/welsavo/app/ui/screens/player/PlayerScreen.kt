@@ -8,6 +8,9 @@ import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.res.stringResource
+import com.welsavo.data.model.AudioTranscodeMode
+import live.alist.mpv.R
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -84,6 +87,9 @@ fun PlayerScreen(
     }
     val currentMediaId = remember { mutableStateOf<String?>(null) }
     var showAudioDialog by remember { mutableStateOf(false) }
+    var showQualityDialog by remember { mutableStateOf(false) }
+    var showAudioModeDialog by remember { mutableStateOf(false) }
+    val streamingQuality by viewModel.streamingQuality.collectAsState()
     var showSubtitleDialog by remember { mutableStateOf(false) }
     var lifecycleEvent by remember { mutableStateOf(Lifecycle.Event.ON_CREATE) }
     val gestureHelper = remember { mutableStateOf<GestureHelper?>(null) }
@@ -189,7 +195,9 @@ fun PlayerScreen(
                 seekBackSeconds = preferences.getSeekBackwardIntervalSeconds(),
                 seekForwardSeconds = preferences.getSeekForwardIntervalSeconds(),
                 onAudio = { showAudioDialog = true },
-                onSubtitles = { showSubtitleDialog = true }
+                onSubtitles = { showSubtitleDialog = true },
+                onQuality = { showQualityDialog = true },
+                onAudioMode = { showAudioModeDialog = true }
             )
         }
     }
@@ -203,6 +211,14 @@ fun PlayerScreen(
             onDismiss = { showAudioDialog = false }
         )
     }
+    StreamingQualitySelectionDialog(
+        showQualityDialog, streamingQualityOptions, streamingQuality,
+        { option -> viewModel.setStreamingQuality(option.id) }, { showQualityDialog = false }
+    )
+    AudioTranscodingModeDialog(
+        showAudioModeDialog, playerState.currentAudioTranscodeMode?.let { AudioTranscodeMode.valueOf(it) },
+        { mode -> viewModel.setAudioTranscodeMode(mode) }, { showAudioModeDialog = false }
+    )
     if (showSubtitleDialog) {
         TrackDialog(
             title = "Subtitles",
@@ -227,6 +243,8 @@ private fun PlayerControls(
     seekForwardSeconds: Int,
     onAudio: () -> Unit,
     onSubtitles: () -> Unit,
+    onQuality: () -> Unit,
+    onAudioMode: () -> Unit,
 ) {
     Column(Modifier.fillMaxSize().background(Color.Black.copy(alpha = 0.4f)), verticalArrangement = Arrangement.SpaceBetween) {
         Row(Modifier.fillMaxWidth().padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
@@ -234,6 +252,10 @@ private fun PlayerControls(
             Text(title, color = Color.White, style = MaterialTheme.typography.titleMedium, modifier = Modifier.weight(1f))
             TextButton(onClick = onAudio) { Text("Audio", color = Color.White) }
             TextButton(onClick = onSubtitles) { Text("Subtitles", color = Color.White) }
+        }
+        Row(Modifier.fillMaxWidth().padding(horizontal = 8.dp), horizontalArrangement = Arrangement.End) {
+            TextButton(onClick = onQuality) { Text(stringResource(R.string.player_quality), color = Color.White) }
+            TextButton(onClick = onAudioMode) { Text(stringResource(R.string.player_audio_mode), color = Color.White) }
         }
         Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceEvenly, verticalAlignment = Alignment.CenterVertically) {
             TextButton(onClick = onSeekBack) { Text("-${seekBackSeconds}s", color = Color.White) }

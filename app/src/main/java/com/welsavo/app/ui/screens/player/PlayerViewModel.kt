@@ -5,6 +5,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.media3.common.C
 import androidx.media3.common.MediaItem
+import com.welsavo.data.model.AudioTranscodeMode
+import com.welsavo.player.preferences.TranscodeProfile
 import androidx.media3.common.TrackSelectionOverride
 import androidx.media3.exoplayer.ExoPlayer
 import com.welsavo.data.model.BaseItemDto
@@ -105,6 +107,49 @@ class PlayerViewModel(
     /** The item's title for the screen, once it is loaded. */
     val title = MutableStateFlow<String?>(null)
 
+    /** The chosen stream quality (an id of streamingQualityOptions) and audio mode. */
+    val streamingQuality = MutableStateFlow("original")
+    private var audioTranscodeMode = AudioTranscodeMode.AUTO
+
+    private val transcodeProfiles = mapOf(
+        "1080p" to TranscodeProfile("1080p", 20_000_000, 1080),
+        "720p" to TranscodeProfile("720p", 8_000_000, 720),
+        "480p" to TranscodeProfile("480p", 3_000_000, 480),
+    )
+
+    private suspend fun streamUrl(mediaId: String): String? {
+        val profile = transcodeProfiles[streamingQuality.value]
+        return repository.getStreamUrl(
+            mediaId, playbackSession.audioStreamIndex, playbackSession.subtitleStreamIndex,
+            profile?.maxBitrate, profile?.maxHeight, audioTranscodeMode
+        )
+    }
+
+    /** Streams the item again in [quality] from where it is now. */
+    fun setStreamingQuality(quality: String) {
+        streamingQuality.value = quality
+        restartStream()
+    }
+
+    /** Streams the item again with its audio sent as [mode], from where it is now. */
+    fun setAudioTranscodeMode(mode: AudioTranscodeMode) {
+        audioTranscodeMode = mode
+        _playerState.value = _playerState.value.copy(currentAudioTranscodeMode = mode.name)
+        restartStream()
+    }
+
+    private fun restartStream() {
+        val player = exoPlayer ?: return
+        val mediaId = playbackSession.mediaId ?: return
+        val position = player.currentPosition
+        viewModelScope.launch {
+            val url = streamUrl(mediaId) ?: return@launch
+            if (exoPlayer !== player) return@launch
+            player.setMediaItem(MediaItem.fromUri(url), position)
+            player.prepare()
+        }
+    }
+
     /**
      * Builds the player and starts streaming [mediaId] at [startPositionMs] (from the start when
      * null) with the given server stream indexes (the ones chosen before for the item when null).
@@ -135,7 +180,7 @@ class PlayerViewModel(
             }
             // An offline copy plays from the device; otherwise the server streams the item.
             val url = downloadRepository.downloadedFile(mediaId)?.let { android.net.Uri.fromFile(it).toString() }
-                ?: repository.getStreamUrl(mediaId, playbackSession.audioStreamIndex, playbackSession.subtitleStreamIndex)
+                ?: streamUrl(mediaId)
             if (url == null) {
                 _playerState.value = _playerState.value.copy(isLoading = false, errorMessage = "No active session")
                 return@launch
