@@ -1,6 +1,9 @@
 package remix.myplayer
 
 import android.Manifest
+import android.view.KeyEvent
+import org.junit.Assert.assertFalse
+import remix.myplayer.service.playback.MusicStateSource
 import androidx.compose.ui.graphics.asAndroidBitmap
 import androidx.compose.ui.test.captureToImage
 import androidx.compose.ui.test.onAllNodesWithContentDescription
@@ -193,6 +196,21 @@ class MusicExtrasTest {
         }
     }
 
+    /** L6: the saved equalizer reaches a playback started without opening the EQ screen. */
+    @Test
+    fun savedEqualizerIsAppliedWhenPlaybackStarts() {
+        addSong()
+        EQHelper.enable = true
+        ActivityScenario.launch(MainActivity::class.java).use {
+            openLocalMusic()
+            compose.onAllNodesWithText("Night Drive").onFirst().performClick()
+            settle()
+            assertTrue(EQHelper.equalizer!!.enabled)
+            EQHelper.enable = false
+            EQHelper.release()
+        }
+    }
+
     /**
      * L8 and L10: the .lrc file beside the playing song is read; when the screen turns off the
      * service starts the lock-screen player, which shows its current line and the next; with the
@@ -322,6 +340,43 @@ class MusicExtrasTest {
             MusicServiceRemote.service!!.onStartCommand(shadowOf(app).nextStartedService, 0, 1)
             settle()
             assertEquals("Late Train", song())
+        }
+    }
+
+    /** L16: a headset's pause key, through the manifest's media-button receiver, pauses the playing song. */
+    @Test
+    fun mediaButtonPausesPlayback() {
+        addSong()
+        ActivityScenario.launch(MainActivity::class.java).use {
+            openLocalMusic()
+            compose.onAllNodesWithText("Night Drive").onFirst().performClick()
+            settle()
+            assertTrue(MusicStateSource.playbackUiState.value.isPlaying)
+            shadowOf(app).clearStartedServices()
+            app.sendBroadcast(Intent(Intent.ACTION_MEDIA_BUTTON).setPackage(app.packageName)
+                .putExtra(Intent.EXTRA_KEY_EVENT, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MEDIA_PAUSE)))
+            settle()
+            // The system hands the receiver's intent to the running service
+            MusicServiceRemote.service!!.onStartCommand(shadowOf(app).nextStartedService, 0, 1)
+            settle()
+            assertFalse(MusicStateSource.playbackUiState.value.isPlaying)
+        }
+    }
+
+    /** L11: Settings → List loop: when the queue's last song ends, the queue plays again. */
+    @Test
+    fun listLoopPlaysTheQueueAgain() {
+        addSong()
+        ActivityScenario.launch(MainActivity::class.java).use {
+            openLocalMusic()
+            switchOnSettings("List loop")
+            compose.onNodeWithContentDescription("Back").performClick()
+            settle()
+            compose.onAllNodesWithText("Night Drive").onFirst().performClick()
+            settle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(181))
+            settle()
+            assertTrue(MusicStateSource.playbackUiState.value.isPlaying)
         }
     }
 
