@@ -1,6 +1,9 @@
 package remix.myplayer
 
 import android.Manifest
+import android.media.AudioManager
+import androidx.compose.ui.test.onRoot
+import org.junit.Assert.assertNotEquals
 import android.view.KeyEvent
 import org.junit.Assert.assertFalse
 import remix.myplayer.service.playback.MusicStateSource
@@ -357,7 +360,9 @@ class MusicExtrasTest {
                 .putExtra(Intent.EXTRA_KEY_EVENT, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MEDIA_PAUSE)))
             settle()
             // The system hands the receiver's intent to the running service
-            MusicServiceRemote.service!!.onStartCommand(shadowOf(app).nextStartedService, 0, 1)
+            val started = shadowOf(app).nextStartedService
+            assertEquals(Intent.ACTION_MEDIA_BUTTON, started.action)
+            MusicServiceRemote.service!!.onStartCommand(started, 0, 1)
             settle()
             assertFalse(MusicStateSource.playbackUiState.value.isPlaying)
         }
@@ -377,6 +382,45 @@ class MusicExtrasTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(181))
             settle()
             assertTrue(MusicStateSource.playbackUiState.value.isPlaying)
+        }
+    }
+
+    /** L11: playback takes the audio focus, and pauses when another app takes it. */
+    @Test
+    fun playbackPausesWhenAnotherAppTakesTheAudioFocus() {
+        addSong()
+        ActivityScenario.launch(MainActivity::class.java).use {
+            openLocalMusic()
+            compose.onAllNodesWithText("Night Drive").onFirst().performClick()
+            settle()
+            val audio = shadowOf(app.getSystemService(Context.AUDIO_SERVICE) as AudioManager)
+            audio.lastAudioFocusRequest.listener.onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS)
+            settle()
+            assertFalse(MusicStateSource.playbackUiState.value.isPlaying)
+        }
+    }
+
+    /** L11: Settings → Cover style → Vinyl: the playing screen's cover is round, its corner left bare. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun vinylCoverStyleRoundsThePlayingCover() {
+        addSong()
+        ActivityScenario.launch(MainActivity::class.java).use {
+            openLocalMusic()
+            compose.onNodeWithContentDescription("Setting").performClick()
+            settle()
+            settingsRow("Cover style").performClick()
+            settle()
+            compose.onNodeWithText("Vinyl").performClick()
+            settle()
+            compose.onNodeWithContentDescription("Back").performClick()
+            settle()
+            playAndOpenPlayingScreen("Night Drive")
+            // The cover's bottom-left corner: 48dp from the start, 24dp above the title
+            val title = compose.onAllNodesWithText("Night Drive").onFirst().fetchSemanticsNode().boundsInRoot
+            val density = app.resources.displayMetrics.density
+            val screen = compose.onRoot().captureToImage().asAndroidBitmap()
+            assertNotEquals(0xFFE0E0E0.toInt(), screen.getPixel((50 * density).toInt(), (title.top - 26 * density).toInt()))
         }
     }
 

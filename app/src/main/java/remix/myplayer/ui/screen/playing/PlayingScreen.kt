@@ -95,7 +95,7 @@ fun PlayingScreen() {
         CommonAppBar(title = "", extraActions = listOf(AppBarAction(Icons.Default.Equalizer, "EQ") { navController.navigate("eq") }))
         var showLyrics by remember { mutableStateOf(false) }
         val coverModifier = Modifier.padding(horizontal = 48.dp, vertical = 24.dp).fillMaxWidth().aspectRatio(1f).clip(RoundedCornerShape(8.dp))
-        if (showLyrics) LyricPanel(coverModifier) else GlideCover(coverModifier, state.song, circle = false, applied = false)
+        if (showLyrics) LyricPanel(coverModifier) else GlideCover(coverModifier, state.song, circle = settingPrefs.coverStyle == 1, applied = false)
         Column(Modifier.padding(horizontal = 24.dp)) {
             Text(state.song.showName, style = MaterialTheme.typography.titleLarge, maxLines = 1, overflow = TextOverflow.Ellipsis)
             Text(state.song.artist, style = MaterialTheme.typography.bodyMedium, maxLines = 1, overflow = TextOverflow.Ellipsis)
