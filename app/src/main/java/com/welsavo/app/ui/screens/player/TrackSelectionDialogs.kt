@@ -1,13 +1,26 @@
 package com.welsavo.app.ui.screens.player
 
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.itemsIndexed
-import androidx.compose.material3.AlertDialog
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.material.icons.filled.GraphicEq
+import androidx.compose.material.icons.filled.HighQuality
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.window.Dialog
 import com.welsavo.data.model.AudioTranscodeMode
 import live.alist.mpv.R
 
@@ -29,7 +42,22 @@ internal fun StreamingQualitySelectionDialog(
     onDismiss: () -> Unit,
 ) {
     if (!visible) return
-    SelectionDialog(stringResource(R.string.player_quality), options.map { Triple(it.label, it.description, "") }, options.indexOfFirst { it.id == selectedKey }, { onSelect(options[it]) }, onDismiss)
+    Dialog(onDismissRequest = onDismiss) {
+        Surface(shape = MaterialTheme.shapes.large) {
+            TrackSelectionDialogBody(
+                title = stringResource(R.string.player_quality), subtitle = "", caption = "",
+                icon = Icons.Filled.HighQuality, accentColor = MaterialTheme.colorScheme.primary,
+                items = options, currentTrack = options.firstOrNull { it.id == selectedKey },
+                trackDisplayInfo = { TrackDisplayInfo(it.label, it.description, "") }, trackKey = { it.id },
+                isTrackSelected = { option, current -> option == current },
+                onTrackSelected = { key ->
+                    options.firstOrNull { it.id == key }?.let(onSelect)
+                    onDismiss()
+                },
+                onBack = onDismiss, maxHeight = 360.dp
+            )
+        }
+    }
 }
 
 /** Picks how the server sends the item's audio: unchanged, or transcoded to stereo or 5.1. */
@@ -46,35 +74,49 @@ internal fun AudioTranscodingModeDialog(
         AudioTranscodingModeOption("stereo", AudioTranscodeMode.STEREO, "Stereo", "Transcoded by the server", "2 channels"),
         AudioTranscodingModeOption("surround", AudioTranscodeMode.SURROUND_5_1, "Surround 5.1", "Transcoded by the server", "6 channels"),
     )
-    SelectionDialog(
-        stringResource(R.string.player_audio_mode), options.map { Triple(it.label, it.description, it.channelSummary) },
-        options.indexOfFirst { it.mode == (mode ?: AudioTranscodeMode.AUTO) }, { onModeChange(options[it].mode) }, onDismiss
-    )
+    Dialog(onDismissRequest = onDismiss) {
+        Surface(shape = MaterialTheme.shapes.large) {
+            TrackSelectionDialogBody(
+                title = stringResource(R.string.player_audio_mode), subtitle = "", caption = "",
+                icon = Icons.Filled.GraphicEq, accentColor = MaterialTheme.colorScheme.primary,
+                items = options, currentTrack = options.firstOrNull { it.mode == (mode ?: AudioTranscodeMode.AUTO) },
+                trackDisplayInfo = { TrackDisplayInfo(it.label, it.description, it.channelSummary) }, trackKey = { it.id },
+                isTrackSelected = { option, current -> option == current },
+                onTrackSelected = { key ->
+                    options.firstOrNull { it.id == key }?.let { onModeChange(it.mode) }
+                    onDismiss()
+                },
+                onBack = onDismiss, maxHeight = 360.dp
+            )
+        }
+    }
 }
 
+/** A picker's head: its icon, title, subtitle and caption, how many entries it lists, and a close button. */
 @Composable
-private fun SelectionDialog(title: String, rows: List<Triple<String, String, String>>, selected: Int, onSelect: (Int) -> Unit, onDismiss: () -> Unit) {
-    AlertDialog(
-        onDismissRequest = onDismiss,
-        confirmButton = { TextButton(onClick = onDismiss) { Text("Close") } },
-        title = { Text(title) },
-        text = {
-            LazyColumn {
-                itemsIndexed(rows) { index, (label, description, caption) ->
-                    TrackRow(
-                        indexLabel = (index + 1).toString(),
-                        title = label,
-                        subtitle = description,
-                        caption = caption,
-                        isSelected = index == selected,
-                        accentColor = MaterialTheme.colorScheme.primary,
-                        onClick = {
-                            onSelect(index)
-                            onDismiss()
-                        }
-                    )
-                }
-            }
+internal fun DialogHeader(
+    title: String,
+    subtitle: String,
+    caption: String,
+    icon: ImageVector,
+    accentColor: Color,
+    itemCount: Int,
+    onBack: () -> Unit,
+) {
+    Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(10.dp)) {
+        Icon(icon, contentDescription = null, tint = accentColor)
+        Column(Modifier.weight(1f)) {
+            Text(title, style = MaterialTheme.typography.titleMedium)
+            if (subtitle.isNotBlank()) Text(subtitle, style = MaterialTheme.typography.bodySmall)
+            if (caption.isNotBlank()) Text(caption, style = MaterialTheme.typography.labelSmall)
         }
-    )
+        Text(itemCount.toString(), style = MaterialTheme.typography.labelMedium, color = accentColor)
+        IconButton(onClick = onBack) { Icon(Icons.Filled.Close, contentDescription = "Close") }
+    }
+}
+
+/** Shown by a picker with nothing to list. */
+@Composable
+internal fun EmptyState() {
+    Text("No tracks", modifier = Modifier.padding(16.dp), color = MaterialTheme.colorScheme.onSurfaceVariant)
 }
