@@ -5,7 +5,6 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -47,19 +46,24 @@ fun DanmakuFilePickerDialog(
                 Text(stringResource(R.string.danmaku_file_picker_empty, folder.path))
             } else {
                 LazyColumn(Modifier.heightIn(max = 360.dp)) {
-                    items(files) { file ->
-                        Text(
-                            file.name,
-                            modifier = Modifier
-                                .fillMaxWidth()
-                                .clickable { onFileSelected(file.absolutePath) }
-                                .padding(vertical = 12.dp),
-                        )
-                    }
+                    val fileContent = FileItemContent(files, onFileSelected)
+                    items(files.size) { fileContent(this, it) }
                 }
             }
         },
         confirmButton = { TextButton(onClick = onPick) { Text(stringResource(R.string.danmaku_file_picker_browse)) } },
         dismissButton = { TextButton(onClick = onDismiss) { Text(stringResource(android.R.string.cancel)) } },
+    )
+}
+
+/** A danmaku file row; [onClick] picks it. */
+@Composable
+internal fun FileItem(file: File, onClick: () -> Unit) {
+    Text(
+        file.name,
+        modifier = Modifier
+            .fillMaxWidth()
+            .clickable(onClick = onClick)
+            .padding(vertical = 12.dp),
     )
 }

@@ -8,7 +8,6 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.ArrowUpward
 import androidx.compose.material.icons.filled.Folder
@@ -60,9 +59,8 @@ fun FolderPickerDialog(
                             PickerRow(Icons.Filled.ArrowUpward, "..") { selectedPath.value = current.parentFile!!.absolutePath }
                         }
                     }
-                    items(subfolders, key = { it.absolutePath }) { folder ->
-                        PickerRow(Icons.Filled.Folder, folder.name) { selectedPath.value = folder.absolutePath }
-                    }
+                    val folderContent = FolderItemContent(subfolders, selectedPath)
+                    items(subfolders.size, key = { subfolders[it].absolutePath }) { folderContent(this, it) }
                 }
             }
         },
@@ -74,6 +72,12 @@ fun FolderPickerDialog(
         },
         dismissButton = { TextButton(onClick = onDismiss) { Text(stringResource(R.string.generic_cancel)) } },
     )
+}
+
+/** A subfolder row; [onSelect] enters it. */
+@Composable
+internal fun FolderItem(file: File, onSelect: () -> Unit) {
+    PickerRow(Icons.Filled.Folder, file.name, onSelect)
 }
 
 @Composable

@@ -2,8 +2,11 @@ package live.alist.mpv.ui.browser.folderlist
 
 import live.alist.mpv.domain.media.model.VideoFolder
 
-// Passes the folder to the click callback.
-internal class FolderClickAction(onFolderClick: (VideoFolder) -> Unit, folder: VideoFolder) : Function0<Any?> {
+/**
+ * Click callback for a folder item in the LazyList.
+ * Captures the item it was created for so it can be remembered per folder.
+ */
+internal class FolderClickAction(onFolderClick: (VideoFolder) -> Unit, folder: VideoFolder) : () -> Unit {
     val onFolderClick: (VideoFolder) -> Unit = onFolderClick
     val folder: VideoFolder = folder
 
@@ -15,10 +18,10 @@ internal class FolderClickAction(onFolderClick: (VideoFolder) -> Unit, folder: V
     }
 
     /**
-     * Function0<Any?> requires a return value, so Unit follows the click callback.
+     * Forwards the captured folder; remembered per folder, so recomposition reuses the same
+     * callback.
      */
-    override fun invoke(): Any? {
+    override fun invoke() {
         performClick()
-        return Unit
     }
 }

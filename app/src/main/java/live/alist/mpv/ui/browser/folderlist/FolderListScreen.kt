@@ -8,7 +8,6 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.AccountTree
@@ -46,7 +45,6 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.google.accompanist.permissions.isGranted
 import com.google.accompanist.permissions.rememberPermissionState
-import java.io.File
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -61,7 +59,6 @@ import live.alist.mpv.preferences.preference.collectAsState
 import live.alist.mpv.presentation.Screen
 import live.alist.mpv.repository.MediaFileRepository
 import live.alist.mpv.ui.browser.LocalNavigationBarHeight
-import live.alist.mpv.ui.browser.cards.FolderCard
 import live.alist.mpv.ui.browser.components.closeIconLambda
 import live.alist.mpv.ui.browser.components.sortIconLambda
 import live.alist.mpv.ui.browser.dialogs.DeleteConfirmationDialog
@@ -146,22 +143,16 @@ object FolderListScreen : Screen {
                         modifier = Modifier.fillMaxSize(),
                         contentPadding = PaddingValues(bottom = LocalNavigationBarHeight.current),
                     ) {
-                        items(shown, key = { it.bucketId }) { folder ->
-                            FolderCard(
-                                folder = folder,
-                                isSelected = selectionManager.isSelected(folder),
-                                isRecentlyPlayed = recentlyPlayedFilePath?.let { File(it).parent == folder.path } ?: false,
-                                onClick = {
-                                    if (selectionManager.isInSelectionMode) {
-                                        selectionManager.toggle(folder)
-                                    } else {
-                                        backStack.add(VideoListScreen(folder.bucketId, folder.name))
-                                    }
-                                },
-                                onLongClick = { selectionManager.toggle(folder) },
-                                onThumbClick = { selectionManager.toggle(folder) },
-                            )
+                        val onFolderClick: (VideoFolder) -> Unit = { folder ->
+                            if (selectionManager.isInSelectionMode) {
+                                selectionManager.toggle(folder)
+                            } else {
+                                backStack.add(VideoListScreen(folder.bucketId, folder.name))
+                            }
                         }
+                        val onFolderLongClick: (VideoFolder) -> Unit = { folder -> selectionManager.toggle(folder) }
+                        val itemContent = FolderItemContent(shown, recentlyPlayedFilePath, emptyList(), selectionManager, true, onFolderLongClick, onFolderClick)
+                        items(shown.size, key = { shown[it].bucketId }) { itemContent(this, it) }
                     }
                 }
             }

@@ -2,8 +2,11 @@ package live.alist.mpv.ui.browser.folderlist
 
 import live.alist.mpv.domain.media.model.VideoFolder
 
-// Passes the folder to the long-click callback.
-internal class FolderLongClickAction(onFolderLongClick: (VideoFolder) -> Unit, folder: VideoFolder) : Function0<Any?> {
+/**
+ * Long-click callback for a folder item in the LazyList.
+ * Captures the item it was created for so it can be remembered per folder.
+ */
+internal class FolderLongClickAction(onFolderLongClick: (VideoFolder) -> Unit, folder: VideoFolder) : () -> Unit {
     val onFolderLongClick: (VideoFolder) -> Unit = onFolderLongClick
     val folder: VideoFolder = folder
 
@@ -12,11 +15,10 @@ internal class FolderLongClickAction(onFolderLongClick: (VideoFolder) -> Unit, f
     }
 
     /**
-     * Satisfies Function0<Any?>, which needs a returned value. Unit is returned after the callback
-     * finishes.
+     * Forwards the captured folder, so one remembered instance serves every recomposition of its
+     * item.
      */
-    override fun invoke(): Any? {
+    override fun invoke() {
         performLongClick()
-        return Unit
     }
 }

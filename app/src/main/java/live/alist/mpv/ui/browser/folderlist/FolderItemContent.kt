@@ -12,7 +12,7 @@ class FolderItemContent(
     private val items: List<VideoFolder>,
     private val recentlyPlayedFilePath: String?,
     private val foldersWithNewCount: List<FolderWithNewCount>,
-    private val selectionManager: SelectionManager,
+    private val selectionManager: SelectionManager<VideoFolder, String>,
     private val tapThumbnailToSelect: Boolean,
     private val onFolderLongClick: (VideoFolder) -> Unit,
     private val onFolderClick: (VideoFolder) -> Unit,
