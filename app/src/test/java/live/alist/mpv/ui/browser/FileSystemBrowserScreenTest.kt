@@ -4,6 +4,8 @@ import android.Manifest
 import android.app.Application
 import android.net.Uri
 import android.os.Environment
+import android.os.Process
+import android.os.storage.StorageManager
 import androidx.test.core.app.ActivityScenario
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
@@ -27,6 +29,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.StorageVolumeBuilder
 
 /** V2: from the Folders tab, browse the storage down to a video, play it and copy it elsewhere. */
 @RunWith(RobolectricTestRunner::class)
@@ -83,6 +86,20 @@ class FileSystemBrowserScreenTest {
         waitForText("Done")
         compose.onNodeWithText("Done").performClick()
         assertTrue(File(storage, "Archive/pilot.mkv").exists())
+
+        // The picker lists the storage volumes first: one tap opens another volume.
+        val usb = File(app.cacheDir, "usb").apply { File(this, "Backups").mkdirs() }
+        shadowOf(app.getSystemService(StorageManager::class.java))
+            .addStorageVolume(StorageVolumeBuilder("usb", usb, "USB drive", Process.myUserHandle(), "mounted").build())
+        compose.onNodeWithText("pilot.mkv").performTouchInput { longClick() }
+        compose.onNodeWithContentDescription("Copy to…").performClick()
+        compose.onNodeWithText("USB drive").performClick()
+        waitForText("Backups")
+        compose.onNodeWithText("Backups").performClick()
+        compose.onNodeWithText("Paste here").performClick()
+        waitForText("Done")
+        compose.onNodeWithText("Done").performClick()
+        assertTrue(File(usb, "Backups/pilot.mkv").exists())
         assertTrue(pilot.exists())
     }
 }

@@ -1,5 +1,8 @@
 package live.alist.mpv.ui.browser.dialogs
 
+import android.content.Context
+import android.os.storage.StorageManager
+import android.os.storage.StorageVolume
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -11,6 +14,7 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.ArrowUpward
 import androidx.compose.material.icons.filled.Folder
+import androidx.compose.material.icons.filled.SdStorage
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
@@ -21,6 +25,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import java.io.File
@@ -42,6 +47,8 @@ fun FolderPickerDialog(
     onFolderSelected: (String) -> Unit,
 ) {
     if (!isOpen) return
+    val context = LocalContext.current
+    val volumes = remember { context.getSystemService(StorageManager::class.java)?.storageVolumes.orEmpty() }
     val selectedPath = remember(initialPath) { mutableStateOf(initialPath) }
     val current = File(selectedPath.value)
     val subfolders = remember(selectedPath.value) {
@@ -59,6 +66,9 @@ fun FolderPickerDialog(
                             PickerRow(Icons.Filled.ArrowUpward, "..") { selectedPath.value = current.parentFile!!.absolutePath }
                         }
                     }
+                    // The storage volumes come first, so the folder can be on any of them.
+                    val volumeContent = StorageVolumeItemContent(volumes, context, selectedPath)
+                    items(volumes.size) { volumeContent(this, it) }
                     val folderContent = FolderItemContent(subfolders, selectedPath)
                     items(subfolders.size, key = { subfolders[it].absolutePath }) { folderContent(this, it) }
                 }
@@ -78,6 +88,12 @@ fun FolderPickerDialog(
 @Composable
 internal fun FolderItem(file: File, onSelect: () -> Unit) {
     PickerRow(Icons.Filled.Folder, file.name, onSelect)
+}
+
+/** A storage volume row, named as the system names it; [onSelect] opens the volume at [volPath]. */
+@Composable
+internal fun StorageVolumeItem(context: Context, volume: StorageVolume, volPath: String, onSelect: () -> Unit) {
+    PickerRow(Icons.Filled.SdStorage, volume.getDescription(context) ?: volPath, onSelect)
 }
 
 @Composable
