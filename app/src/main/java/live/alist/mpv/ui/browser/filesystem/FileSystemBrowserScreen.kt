@@ -8,7 +8,6 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.DriveFileMove
@@ -45,9 +44,7 @@ import kotlinx.coroutines.launch
 import live.alist.mpv.R
 import live.alist.mpv.domain.browser.FileSystemItem
 import live.alist.mpv.domain.browser.PathComponent
-import live.alist.mpv.domain.media.model.VideoFolder
 import live.alist.mpv.ui.browser.LocalNavigationBarHeight
-import live.alist.mpv.ui.browser.cards.FolderCard
 import live.alist.mpv.ui.browser.cards.VideoCard
 import live.alist.mpv.ui.browser.components.addToPlaylistIconLambda
 import live.alist.mpv.ui.browser.components.backIconLambda
@@ -183,20 +180,10 @@ fun FileSystemBrowserScreen(path: String?) {
                     Modifier.fillMaxSize(),
                     contentPadding = androidx.compose.foundation.layout.PaddingValues(bottom = LocalNavigationBarHeight.current),
                 ) {
-                    items(shown, key = { it.path }) { item ->
-                        when (item) {
-                            is FileSystemItem.Folder -> FolderCard(
-                                folder = VideoFolder(
-                                    bucketId = item.path,
-                                    name = item.name,
-                                    path = item.path,
-                                    videoCount = item.videoCount,
-                                    totalSize = item.totalSize,
-                                    totalDuration = item.totalDuration,
-                                    lastModified = item.lastModified / 1000L,
-                                ),
-                                onClick = { backStack.add(FileSystemDirectoryScreen(item.path)) },
-                            )
+                    val folderContent = FolderItemContent(shown) { folder -> backStack.add(FileSystemDirectoryScreen(folder.path)) }
+                    items(shown.size, key = { shown[it].path }) { index ->
+                        when (val item = shown[index]) {
+                            is FileSystemItem.Folder -> folderContent(this, index)
                             is FileSystemItem.VideoFile -> VideoCard(
                                 video = item.video,
                                 isSelected = selectionManager.isSelected(item),

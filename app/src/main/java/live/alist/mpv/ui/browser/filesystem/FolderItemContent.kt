@@ -10,14 +10,14 @@ import live.alist.mpv.ui.browser.cards.FolderCard
 class FolderItemContent(
     private val items: List<*>,
     private val onFolderClick: (FileSystemItem.Folder) -> Unit,
-) : @Composable LazyItemScope.(index: Int) -> Unit {
+) {
     @Composable
-    override fun invoke(scope: LazyItemScope, index: Int) {
+    operator fun invoke(scope: LazyItemScope, index: Int) {
         // Throws ClassCastException if the item at this index is not a Folder.
         val folder = items.get(index) as FileSystemItem.Folder
         val videoFolder =
             VideoFolder(
-                id = folder.path,
+                bucketId = folder.path,
                 name = folder.name,
                 path = folder.path,
                 videoCount = folder.videoCount,
