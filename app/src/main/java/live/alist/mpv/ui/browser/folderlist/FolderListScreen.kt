@@ -88,6 +88,7 @@ object FolderListScreen : Screen {
             Manifest.permission.READ_EXTERNAL_STORAGE
         }
         val permissionState = rememberPermissionState(permission)
+        LaunchedEffect(permissionState.status) { syncPermissionState(permissionState) }
         if (permissionState.status.isGranted) {
             FolderList()
         } else {
