@@ -64,6 +64,14 @@ object MainScreen : Screen {
         MainTab.LOCAL_MUSIC to remix.myplayer.ui.nav.LocalMusicScreen,
     )
 
+    /** Whether the Folders tab's media permission is denied; the tab reports it on each change. */
+    var isPermissionDenied by mutableStateOf(false)
+        private set
+
+    fun updatePermissionState(isDenied: Boolean) {
+        isPermissionDenied = isDenied
+    }
+
     fun updateBottomBarVisibility(show: Boolean) {
         shouldHideNavigationBar = !show
     }

@@ -8,7 +8,6 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.AccountTree
@@ -46,7 +45,6 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.google.accompanist.permissions.isGranted
 import com.google.accompanist.permissions.rememberPermissionState
-import java.io.File
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -61,7 +59,6 @@ import live.alist.mpv.preferences.preference.collectAsState
 import live.alist.mpv.presentation.Screen
 import live.alist.mpv.repository.MediaFileRepository
 import live.alist.mpv.ui.browser.LocalNavigationBarHeight
-import live.alist.mpv.ui.browser.cards.FolderCard
 import live.alist.mpv.ui.browser.components.closeIconLambda
 import live.alist.mpv.ui.browser.components.sortIconLambda
 import live.alist.mpv.ui.browser.dialogs.DeleteConfirmationDialog
@@ -91,6 +88,7 @@ object FolderListScreen : Screen {
             Manifest.permission.READ_EXTERNAL_STORAGE
         }
         val permissionState = rememberPermissionState(permission)
+        LaunchedEffect(permissionState.status) { syncPermissionState(permissionState) }
         if (permissionState.status.isGranted) {
             FolderList()
         } else {
@@ -154,18 +152,8 @@ object FolderListScreen : Screen {
                             }
                         }
                         val onFolderLongClick: (VideoFolder) -> Unit = { folder -> selectionManager.toggle(folder) }
-                        items(shown, key = { it.bucketId }) { folder ->
-                            val folderClick = remember(folder) { FolderClickAction(onFolderClick, folder) }
-                            val folderLongClick = remember(folder) { FolderLongClickAction(onFolderLongClick, folder) }
-                            FolderCard(
-                                folder = folder,
-                                isSelected = selectionManager.isSelected(folder),
-                                isRecentlyPlayed = recentlyPlayedFilePath?.let { File(it).parent == folder.path } ?: false,
-                                onClick = { folderClick() },
-                                onLongClick = { folderLongClick() },
-                                onThumbClick = { selectionManager.toggle(folder) },
-                            )
-                        }
+                        val itemContent = FolderItemContent(shown, recentlyPlayedFilePath, emptyList(), selectionManager, true, onFolderLongClick, onFolderClick)
+                        items(shown.size, key = { shown[it].bucketId }) { itemContent(this, it) }
                     }
                 }
             }
