@@ -93,7 +93,7 @@ fun MoreSheet(
                                 FilterChip(
                                     selected = quality == item,
                                     onClick = MoreSheetAnime4KQualityClick(decoderPreferences, item, coroutineScope, anime4kManager, onAnime4KChanged),
-                                    label = MoreSheetAnime4KQualityLabel(item),
+                                    label = { Text(stringResource(item.titleRes)) },
                                     enabled = !isHighRes,
                                 )
                             }
