@@ -8,7 +8,6 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Search
 import androidx.compose.material.icons.filled.Subtitles
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Icon
@@ -26,6 +25,8 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -127,13 +128,12 @@ internal fun <T> SubtitleSearchSheetContent(
                 singleLine = true,
                 modifier = Modifier.fillMaxWidth(),
                 trailingIcon = {
-                    IconButton(onClick = { performSearch(query) }) {
-                        Icon(
-                            Icons.Filled.Search,
-                            contentDescription = stringResource(R.string.pref_subtitles_search_online),
-                            tint = MaterialTheme.colorScheme.primary,
-                        )
-                    }
+                    val searchLabel = stringResource(R.string.pref_subtitles_search_online)
+                    IconButton(
+                        onClick = { performSearch(query) },
+                        modifier = Modifier.semantics { contentDescription = searchLabel },
+                        content = ComposableSingletonsXunleiSubtitleDownloadSheet.`lambda$searchIcon`,
+                    )
                 },
             )
             extraContent(performSearch)

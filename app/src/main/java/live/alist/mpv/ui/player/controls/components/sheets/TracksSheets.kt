@@ -5,7 +5,6 @@ import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.AvTimer
-import androidx.compose.material.icons.filled.Delete
 import androidx.compose.material.icons.filled.Settings
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
@@ -49,7 +48,7 @@ fun SubtitlesSheet(
         topButtons = {
             androidx.compose.foundation.layout.Column {
             AddTrackRow(stringResource(R.string.player_sheets_add_ext_sub), { picker.launch(arrayOf("*/*")) }) {
-                IconButton(onClick = onOpenDelay) { Icon(Icons.Filled.AvTimer, contentDescription = null) }
+                IconButton(onClick = onOpenDelay, content = ComposableSingletonsSubtitleTracksSheet.`lambda$avTimerIcon`)
                 IconButton(onClick = onOpenSettings) {
                     Icon(Icons.Filled.Settings, contentDescription = stringResource(R.string.player_sheets_subtitles_settings_title))
                 }
@@ -63,7 +62,7 @@ fun SubtitlesSheet(
                     Text(stringResource(R.string.player_sheets_sub_delay_subtitle_type_secondary))
                 }
                 if (track.external) {
-                    IconButton(onClick = { onRemove(track.id) }) { Icon(Icons.Filled.Delete, contentDescription = null) }
+                    IconButton(onClick = { onRemove(track.id) }, content = ComposableSingletonsSubtitleTracksSheet.`lambda$deleteIcon`)
                 }
             }
         },

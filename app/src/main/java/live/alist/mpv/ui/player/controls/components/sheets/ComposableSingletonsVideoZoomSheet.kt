@@ -2,6 +2,9 @@ package live.alist.mpv.ui.player.controls.components.sheets
 
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.size
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Add
+import androidx.compose.material.icons.filled.Remove
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -9,8 +12,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import androidx.room.util.DBUtil
-import io.ktor.http.QueryKt
 import live.alist.mpv.R
 
 /**
@@ -42,7 +43,7 @@ internal object ComposableSingletonsVideoZoomSheet {
         // description is a literal string rather than a string resource, so it is announced the
         // same in every locale.
         Icon(
-            QueryKt.getAdd(),
+            Icons.Filled.Add,
             contentDescription = "Increase zoom",
             modifier = Modifier.size(18.dp),
         )
@@ -53,7 +54,7 @@ internal object ComposableSingletonsVideoZoomSheet {
         // Keep the size and wording in step with the increase icon so the two zoom buttons look
         // and read alike.
         Icon(
-            DBUtil.getRemove(),
+            Icons.Filled.Remove,
             contentDescription = "Decrease zoom",
             modifier = Modifier.size(18.dp),
         )

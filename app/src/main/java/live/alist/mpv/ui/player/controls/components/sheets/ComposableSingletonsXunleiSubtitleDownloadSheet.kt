@@ -1,13 +1,14 @@
 package live.alist.mpv.ui.player.controls.components.sheets
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.AutoFixHigh
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.material.icons.filled.Search
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import androidx.core.os.BundleKt
-import androidx.sqlite.SQLite
-import com.google.android.material.behavior.HideLeftViewOnScrollDelegate
 import live.alist.mpv.R
 
 /**
@@ -28,7 +29,7 @@ internal object ComposableSingletonsXunleiSubtitleDownloadSheet {
     internal val `lambda$closeIcon` = @Composable {
         // There is no description here, so the close button holding this icon must provide one.
         Icon(
-            HideLeftViewOnScrollDelegate.getClose(),
+            Icons.Filled.Close,
             contentDescription = null,
         )
     }
@@ -38,7 +39,7 @@ internal object ComposableSingletonsXunleiSubtitleDownloadSheet {
         // The tint replaces the default content color. The primary color is read when the lambda
         // runs, so it tracks theme switches.
         Icon(
-            SQLite.getSearch(),
+            Icons.Filled.Search,
             contentDescription = null,
             tint = MaterialTheme.colorScheme.primary,
         )
@@ -47,7 +48,7 @@ internal object ComposableSingletonsXunleiSubtitleDownloadSheet {
     /** Lambda 4 — `{ Icon(...) }` for the auto-fix icon, tinted with the primary color. */
     internal val `lambda$autoFixHighIcon` = @Composable {
         Icon(
-            BundleKt.getAutoFixHigh(),
+            Icons.Filled.AutoFixHigh,
             contentDescription = null,
             tint = MaterialTheme.colorScheme.primary,
         )

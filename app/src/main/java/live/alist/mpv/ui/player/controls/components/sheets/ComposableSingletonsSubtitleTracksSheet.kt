@@ -2,13 +2,15 @@ package live.alist.mpv.ui.player.controls.components.sheets
 
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.AvTimer
+import androidx.compose.material.icons.filled.CloudDownload
+import androidx.compose.material.icons.filled.Delete
+import androidx.compose.material.icons.filled.Palette
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.core.os.UserManagerCompat
-import kotlin.ranges.RangesKt
 import live.alist.mpv.ui.theme.spacing
-import org.slf4j.helpers.Util
 
 /**
  * Holds the composable lambdas of the subtitle tracks sheet that capture no state.
@@ -22,7 +24,7 @@ internal object ComposableSingletonsSubtitleTracksSheet {
         // A null contentDescription makes accessibility services skip this icon, so the control it
         // sits in has to supply the label.
         androidx.compose.material3.Icon(
-            Util.getCloudDownload(),
+            Icons.Filled.CloudDownload,
             contentDescription = null,
         )
     }
@@ -30,7 +32,7 @@ internal object ComposableSingletonsSubtitleTracksSheet {
     /** Lambda 2 — `{ Icon(...) }` for the palette icon. */
     internal val `lambda$paletteIcon` = @Composable {
         androidx.compose.material3.Icon(
-            RangesKt.getPalette(),
+            Icons.Filled.Palette,
             contentDescription = null,
         )
     }
@@ -38,7 +40,7 @@ internal object ComposableSingletonsSubtitleTracksSheet {
     /** Lambda 3 — `{ Icon(...) }` for the AV timer icon. */
     internal val `lambda$avTimerIcon` = @Composable {
         androidx.compose.material3.Icon(
-            UserManagerCompat.getAvTimer(),
+            Icons.Filled.AvTimer,
             contentDescription = null,
         )
     }
@@ -57,7 +59,7 @@ internal object ComposableSingletonsSubtitleTracksSheet {
     internal val `lambda$deleteIcon` = @Composable {
         // This icon is also unlabeled, so the enclosing delete action must describe itself.
         androidx.compose.material3.Icon(
-            UserManagerCompat.getDelete(),
+            Icons.Filled.Delete,
             contentDescription = null,
         )
     }
