@@ -1,6 +1,7 @@
 package remix.myplayer
 
 import android.Manifest
+import remix.myplayer.lyric.provider.LocalLyricsProvider
 import android.media.AudioManager
 import androidx.compose.ui.test.onRoot
 import org.junit.Assert.assertNotEquals
@@ -416,11 +417,12 @@ class MusicExtrasTest {
             compose.onNodeWithContentDescription("Back").performClick()
             settle()
             playAndOpenPlayingScreen("Night Drive")
-            // The cover's bottom-left corner: 48dp from the start, 24dp above the title
+            // Near the cover's bottom-left corner (48dp from the start, 24dp above the title), inside its
+            // square's rounded corners but outside a circle
             val title = compose.onAllNodesWithText("Night Drive").onFirst().fetchSemanticsNode().boundsInRoot
             val density = app.resources.displayMetrics.density
             val screen = compose.onRoot().captureToImage().asAndroidBitmap()
-            assertNotEquals(0xFFE0E0E0.toInt(), screen.getPixel((50 * density).toInt(), (title.top - 26 * density).toInt()))
+            assertNotEquals(0xFFE0E0E0.toInt(), screen.getPixel((60 * density).toInt(), (title.top - 36 * density).toInt()))
         }
     }
 
@@ -451,6 +453,11 @@ class MusicExtrasTest {
             settle()
             compose.onAllNodesWithText("Headlights on the road").onFirst().assertIsDisplayed()
             compose.onAllNodesWithText("Radio plays till dawn").onFirst().assertIsDisplayed()
+            // L8: the song's offset moved here stands when its lyrics are next looked up
+            compose.onNodeWithContentDescription("Lyrics earlier").performClick()
+            val manager = GlobalContext.get().get<LyricManager>()
+            runBlocking { manager.updateLyrics(this, MusicStateSource.playbackUiState.value.song, LocalLyricsProvider) }
+            assertEquals(500, manager.offset)
         }
     }
 

@@ -202,6 +202,14 @@ class LyricManager(
         this.offset = offset
     }
 
+    /** Moves the playing song's lyrics by [delta] ms; the song's offset is kept for its next plays (LyricSearcher reads it). */
+    fun adjustOffset(delta: Int) {
+        val key = "lyric_offset_${MusicStateSource.playbackUiState.value.song.id}"
+        lyricPrefs.sp.edit().putInt(key, lyricPrefs.sp.getInt(key, 0) + delta).apply()
+        setOffset(offset + delta)
+        updateProgress()
+    }
+
     /** Picks the line of the current position: the last one starting at or before it. */
     fun updateProgress() {
         val lines = lyrics ?: return

@@ -15,6 +15,9 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.QueueMusic
 import androidx.compose.material.icons.filled.Equalizer
+import androidx.compose.material.icons.filled.FastForward
+import androidx.compose.material.icons.filled.FastRewind
+import remix.myplayer.lyric.LyricManager
 import androidx.compose.material.icons.filled.Lyrics
 import androidx.compose.material.icons.filled.Pause
 import androidx.compose.material.icons.filled.PlayArrow
@@ -123,6 +126,12 @@ fun PlayingScreen() {
             }
             IconButton(onClick = { showLyrics = !showLyrics }) {
                 Icon(Icons.Default.Lyrics, "Lyrics")
+            }
+            if (showLyrics) {
+                // The shown lyrics half a second earlier or later, for this song from now on
+                val lyricManager = koinInject<LyricManager>()
+                IconButton(onClick = { lyricManager.adjustOffset(500) }) { Icon(Icons.Default.FastForward, "Lyrics earlier") }
+                IconButton(onClick = { lyricManager.adjustOffset(-500) }) { Icon(Icons.Default.FastRewind, "Lyrics later") }
             }
         }
         if (showQueue) PlayQueueDialog(playbackViewModel) { showQueue = false }
