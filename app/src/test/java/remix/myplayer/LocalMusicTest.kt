@@ -71,6 +71,7 @@ import org.robolectric.shadows.util.DataSource
 import java.time.Duration
 import remix.myplayer.helper.SleepTimer
 import remix.myplayer.service.MusicService
+import remix.myplayer.service.MusicServiceRemote
 import remix.myplayer.service.playback.MusicStateSource
 import remix.myplayer.viewmodel.LibraryViewModel
 
@@ -326,7 +327,7 @@ class LocalMusicTest {
             compose.onNodeWithContentDescription("Add to playlist").assertIsDisplayed()
             compose.onAllNodesWithText("Night Drive").onFirst().performClick()
             settle()
-            assertFalse(MusicStateSource.playbackUiState.value.isPlaying)
+            assertTrue(MusicServiceRemote.service!!.playQueue.isEmpty())
             compose.onNodeWithContentDescription("Add to playlist").assertDoesNotExist()
         }
     }
