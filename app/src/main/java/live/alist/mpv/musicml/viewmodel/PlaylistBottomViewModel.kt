@@ -6,7 +6,9 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import live.alist.mpv.musicml.api.client.DataSourceManager
 import live.alist.mpv.musicml.config.BackgroundConfig
 import live.alist.mpv.musicml.localdata.data.album.XyAlbum
@@ -33,11 +35,15 @@ class PlaylistBottomViewModel(
         }
     }
 
-    /** Reads the user's playlists from the data source. */
+    /**
+     * Reads the user's playlists from the data source. The list is set on the main thread: the
+     * caller may resume on the request's thread, and the sheet's list must not change mid-layout.
+     */
     suspend fun getServerPlaylists() {
         val server = dataSourceManager.dataSourceServer ?: return
         try {
-            playlists = server.getPlaylists()
+            val list = server.getPlaylists()
+            withContext(Dispatchers.Main.immediate) { playlists = list }
         } catch (e: Exception) {
             Log.e("PlaylistBottomViewModel", "playlists failed", e)
         }
