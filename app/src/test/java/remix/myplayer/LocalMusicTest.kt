@@ -73,7 +73,6 @@ import remix.myplayer.helper.SleepTimer
 import remix.myplayer.service.MusicService
 import remix.myplayer.service.MusicServiceRemote
 import remix.myplayer.service.playback.MusicStateSource
-import remix.myplayer.service.playback.PlaybackUiState
 import remix.myplayer.viewmodel.LibraryViewModel
 
 /** A media store of audio rows only: what is inserted is what the queries return. */
@@ -320,7 +319,6 @@ class LocalMusicTest {
     /** L2: a long press in a detail list starts its selection: the bar shows, and a tap deselects instead of playing. */
     @Test
     fun detailLongPressStartsASelection() {
-        MusicStateSource.update(PlaybackUiState()) // an earlier test's playing state stays in this process-wide source
         ActivityScenario.launch(MainActivity::class.java).use {
             openAlbumDetail()
             compose.onAllNodesWithText("Night Drive").onFirst().performTouchInput { longClick() }
