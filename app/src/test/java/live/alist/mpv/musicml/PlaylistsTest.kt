@@ -8,6 +8,7 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
@@ -77,6 +78,20 @@ class PlaylistsTest {
             compose.onNodeWithText("Confirm").performClick()
             compose.waitUntil(10_000) { compose.onAllNodesWithText("Evening jazz").fetchSemanticsNodes().isEmpty() }
             assertEquals(0, compose.onAllNodesWithContentDescription("Delete playlist").fetchSemanticsNodes().size)
+        }
+    }
+
+    @Test
+    fun homeMenuRefreshesPlaylists() {
+        val koin = GlobalContext.get()
+        runBlocking { saveSubsonicConnection(koin, server.baseUrl, "dave", "d-pass") }
+        ActivityScenario.launch(MainActivity::class.java).use {
+            compose.onAllNodesWithText("Music").onFirst().performClick()
+            compose.waitUntilAtLeastOneExists(hasText("Evening jazz"), 10_000)
+            server.addPlaylist("Late night", listOf("7-1"))
+            compose.onNodeWithContentDescription("Playlist menu").performClick()
+            compose.onNodeWithText("Refresh").performClick()
+            compose.waitUntilAtLeastOneExists(hasText("Late night"), 10_000)
         }
     }
 }

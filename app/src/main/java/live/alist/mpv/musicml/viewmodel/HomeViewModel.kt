@@ -96,13 +96,23 @@ class HomeViewModel(
             try {
                 _newestAlbumList.value = server.getNewestAlbumList(PAGE_SIZE)
                 _musicRecentlyList.value = server.getMusicList(PAGE_SIZE)
-                _playlists.value = server.getPlaylists()
+                getServerPlaylists()
                 homeDataRepository.initData()
             } catch (e: Exception) {
                 Log.e("HomeViewModel", "home data failed", e)
             } finally {
                 _loading.value = false
             }
+        }
+    }
+
+    /** Reads the playlists of the server in use again. */
+    suspend fun getServerPlaylists() {
+        val server = dataSourceManager.dataSourceServer ?: return
+        try {
+            _playlists.value = server.getPlaylists()
+        } catch (e: Exception) {
+            Log.e("HomeViewModel", "playlists failed", e)
         }
     }
 
@@ -124,7 +134,7 @@ class HomeViewModel(
     private suspend fun playlistChange(change: suspend (IDataSourceParentServer) -> Boolean) {
         val server = dataSourceManager.dataSourceServer ?: return
         try {
-            if (change(server)) _playlists.value = server.getPlaylists()
+            if (change(server)) getServerPlaylists()
         } catch (e: Exception) {
             Log.e("HomeViewModel", "playlist change failed", e)
         }

@@ -32,6 +32,9 @@ import androidx.compose.material.icons.filled.Settings
 import androidx.compose.material.icons.filled.Shuffle
 import androidx.compose.material.icons.filled.SwapHoriz
 import androidx.compose.material3.Card
+import androidx.compose.material3.DropdownMenu
+import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.material.icons.filled.MoreVert
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.LinearProgressIndicator
@@ -213,6 +216,21 @@ fun HomeScreen(modifier: Modifier = Modifier) {
                         ))
                     }) {
                         Icon(Icons.Default.Add, createPlaylist)
+                    }
+                    val lastClickTime = remember { mutableLongStateOf(0L) }
+                    val ifShowPlaylistMenu = remember { mutableStateOf(false) }
+                    val ifRefreshingPlaylist = remember { mutableStateOf(false) }
+                    Box {
+                        IconButton(onClick = ShowPlaylistMenuClick(500L, lastClickTime, ifShowPlaylistMenu)) {
+                            Icon(Icons.Default.MoreVert, stringResource(R.string.playlist_menu))
+                        }
+                        DropdownMenu(expanded = ifShowPlaylistMenu.value, onDismissRequest = { ifShowPlaylistMenu.value = false }) {
+                            DropdownMenuItem(
+                                text = { Text(stringResource(R.string.refresh)) },
+                                enabled = !ifRefreshingPlaylist.value,
+                                onClick = RefreshPlaylistClick(500L, lastClickTime, scope, ifShowPlaylistMenu, homeViewModel, ifRefreshingPlaylist),
+                            )
+                        }
                     }
                 }
             }

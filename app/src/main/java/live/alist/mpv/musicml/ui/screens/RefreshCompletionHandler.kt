@@ -10,3 +10,6 @@ class RefreshCompletionHandler(private val ifRefreshingPlaylist: MutableState<Bo
         ifRefreshingPlaylist.value = false
     }
 }
+
+/** The handler RefreshPlaylistClick puts on its refresh job. */
+fun refreshPlaylistCompletion(ifRefreshingPlaylist: MutableState<Boolean>) = RefreshCompletionHandler(ifRefreshingPlaylist)

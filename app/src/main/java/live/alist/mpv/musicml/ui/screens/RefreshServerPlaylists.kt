@@ -6,7 +6,7 @@ import live.alist.mpv.musicml.viewmodel.HomeViewModel
 /**
  * Marks the playlist list as refreshing and reloads the playlists from the server.
  */
-suspend fun refreshServerPlaylists(homeViewModel: HomeViewModel, ifRefreshingPlaylist: MutableState<Boolean>) {
+suspend fun refreshPlaylist(homeViewModel: HomeViewModel, ifRefreshingPlaylist: MutableState<Boolean>) {
     // This function never clears the flag, so it stays true until reset elsewhere.
     ifRefreshingPlaylist.value = true
     homeViewModel.getServerPlaylists()
