@@ -217,18 +217,19 @@ fun HomeScreen(modifier: Modifier = Modifier) {
                     }) {
                         Icon(Icons.Default.Add, createPlaylist)
                     }
-                    val lastClickTime = remember { mutableLongStateOf(0L) }
+                    val lastMenuClickTime = remember { mutableLongStateOf(0L) }
+                    val lastRefreshClickTime = remember { mutableLongStateOf(0L) }
                     val ifShowPlaylistMenu = remember { mutableStateOf(false) }
                     val ifRefreshingPlaylist = remember { mutableStateOf(false) }
                     Box {
-                        IconButton(onClick = ShowPlaylistMenuClick(500L, lastClickTime, ifShowPlaylistMenu)) {
+                        IconButton(onClick = ShowPlaylistMenuClick(500L, lastMenuClickTime, ifShowPlaylistMenu)) {
                             Icon(Icons.Default.MoreVert, stringResource(R.string.playlist_menu))
                         }
                         DropdownMenu(expanded = ifShowPlaylistMenu.value, onDismissRequest = { ifShowPlaylistMenu.value = false }) {
                             DropdownMenuItem(
                                 text = { Text(stringResource(R.string.refresh)) },
                                 enabled = !ifRefreshingPlaylist.value,
-                                onClick = RefreshPlaylistClick(500L, lastClickTime, scope, ifShowPlaylistMenu, homeViewModel, ifRefreshingPlaylist),
+                                onClick = RefreshPlaylistClick(500L, lastRefreshClickTime, scope, ifShowPlaylistMenu, homeViewModel, ifRefreshingPlaylist),
                             )
                         }
                     }
