@@ -71,8 +71,8 @@ import org.robolectric.shadows.util.DataSource
 import java.time.Duration
 import remix.myplayer.helper.SleepTimer
 import remix.myplayer.service.MusicService
+import remix.myplayer.service.MusicServiceRemote
 import remix.myplayer.service.playback.MusicStateSource
-import remix.myplayer.service.playback.PlaybackUiState
 import remix.myplayer.viewmodel.LibraryViewModel
 
 /** A media store of audio rows only: what is inserted is what the queries return. */
@@ -319,7 +319,6 @@ class LocalMusicTest {
     /** L2: a long press in a detail list starts its selection: the bar shows, and a tap deselects instead of playing. */
     @Test
     fun detailLongPressStartsASelection() {
-        MusicStateSource.update(PlaybackUiState()) // an earlier test's playing state stays in this process-wide source
         ActivityScenario.launch(MainActivity::class.java).use {
             openAlbumDetail()
             compose.onAllNodesWithText("Night Drive").onFirst().performTouchInput { longClick() }
@@ -328,7 +327,7 @@ class LocalMusicTest {
             compose.onNodeWithContentDescription("Add to playlist").assertIsDisplayed()
             compose.onAllNodesWithText("Night Drive").onFirst().performClick()
             settle()
-            assertFalse(MusicStateSource.playbackUiState.value.isPlaying)
+            assertTrue(MusicServiceRemote.service!!.playQueue.isEmpty())
             compose.onNodeWithContentDescription("Add to playlist").assertDoesNotExist()
         }
     }
