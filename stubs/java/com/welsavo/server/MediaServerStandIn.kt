@@ -63,6 +63,11 @@ class MediaServerStandIn(private val serverName: String, private val mediaRoot: 
         accounts[name.lowercase()] = Account(UUID.randomUUID().toString().replace("-", ""), name, password)
     }
 
+    /** Deletes a user, as the server's admin would; the user's sessions no longer sign in. */
+    fun removeUser(name: String) {
+        accounts.remove(name.lowercase())
+    }
+
     /** Approves a pending quick-connect code for a user, as the server's web page would. */
     fun approve(code: String, userName: String): Boolean {
         val account = accounts[userName.lowercase()] ?: return false

@@ -17,6 +17,7 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.welsavo.app.MediaServerTestSupport.signIn
 import com.welsavo.app.MediaServerTestSupport.waitForText
 import com.welsavo.app.di.appModule
+import com.welsavo.data.repository.AuthRepository
 import com.welsavo.data.repository.MediaRepository
 import com.welsavo.server.MediaServerStandIn
 import kotlinx.coroutines.runBlocking
@@ -112,5 +113,22 @@ class ContinueWatchingTest {
         shown = true
         waitForText(compose, "Quiet Lake")
         compose.onNodeWithText("Movies").assertIsDisplayed()
+    }
+
+    /** The home checks the session on start: a user the server no longer knows is signed out. */
+    @Test
+    fun homeSignsOutUserTheServerDeleted() {
+        val url = server.start()
+        var shown by mutableStateOf(true)
+        compose.setContent { if (shown) EmbyScreen.Content() }
+        signIn(compose, url, "alice", "secret")
+
+        shown = false
+        compose.waitForIdle()
+        server.removeUser("alice")
+        shown = true
+        val authRepository = GlobalContext.get().get<AuthRepository>()
+        compose.waitUntil(15_000) { runBlocking { authRepository.getActiveServer() } == null }
+        compose.waitUntil(15_000) { compose.onAllNodes(hasText("Welcome, alice")).fetchSemanticsNodes().isEmpty() }
     }
 }

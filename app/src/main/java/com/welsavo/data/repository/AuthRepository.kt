@@ -166,6 +166,15 @@ class AuthRepository(context: Context) {
         }
     }
 
+    /** Keeps [profileImageUrl] on the active saved account. */
+    suspend fun updateActiveServerProfileImage(profileImageUrl: String?) {
+        dataStore.edit { prefs ->
+            val activeId = prefs[ACTIVE_SERVER_ID_KEY] ?: return@edit
+            val servers = readStored(prefs).map { if (it.id == activeId) it.copy(profileImageUrl = profileImageUrl) else it }
+            writeSavedServers(prefs, gson.toJson(servers))
+        }
+    }
+
     /** Ends the active session; the account stays saved for "who's watching". */
     suspend fun logout() {
         dataStore.edit { prefs -> prefs.remove(ACTIVE_SERVER_ID_KEY) }

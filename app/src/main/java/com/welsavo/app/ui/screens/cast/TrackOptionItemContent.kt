@@ -6,7 +6,7 @@ import androidx.compose.material3.FilterChipDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.graphics.Color
-import com.welsavo.app.ui.screens.dashboard.LibraryItemCard
+import com.welsavo.app.ui.screens.dashboard.home.LibraryItemCard
 import com.welsavo.data.model.BaseItemDto
 import com.welsavo.data.repository.MediaRepository
 
@@ -69,7 +69,7 @@ class TrackOptionItemContent(
                 val item = items[itemIndex] as BaseItemDto
                 LibraryItemCard(
                     item = item,
-                    repository = selected as MediaRepository,
+                    mediaRepository = selected as MediaRepository,
                     onClick = remember(item.id, item.name) {
                         { (onTrackSelected as (BaseItemDto) -> Unit)(item) }
                     }
@@ -83,7 +83,7 @@ class TrackOptionItemContent(
                 val repository = selected as MediaRepository
                 LibraryItemCard(
                     item = item,
-                    repository = repository,
+                    mediaRepository = repository,
                     onClick = remember(onTrackSelected, item) {
                         { (onTrackSelected as (BaseItemDto) -> Unit)(item) }
                     }

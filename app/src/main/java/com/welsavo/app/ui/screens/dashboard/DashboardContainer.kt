@@ -44,8 +44,11 @@ import com.welsavo.app.ui.screens.auth.ServerSwitchDialogsHost
 import com.welsavo.app.ui.screens.auth.ServerSwitchDialogsState
 import com.welsavo.app.ui.screens.auth.ServerSwitchViewModel
 import com.welsavo.app.ui.screens.dashboard.favorites.Favorites
+import com.welsavo.app.ui.screens.dashboard.home.BurstLibrarySectionItem
 import com.welsavo.app.ui.screens.dashboard.home.DashboardGenreSectionItem
+import com.welsavo.app.ui.screens.dashboard.home.LibraryItemCard
 import com.welsavo.app.ui.screens.dashboard.home.DashboardPersistSnapshotLambda
+import com.welsavo.app.ui.screens.dashboard.home.DashboardSessionCheckLambda
 import com.welsavo.app.ui.screens.dashboard.home.FeatureTabContent
 import com.welsavo.app.ui.screens.dashboard.home.GenreSectionsContent
 import com.welsavo.app.ui.screens.dashboard.home.HomeLibraryBurstQuery
@@ -207,6 +210,11 @@ private fun Dashboard(
     val isNetworkAvailable = remember { mutableStateOf(true) }
     val persistedHomeSnapshot = remember { mutableStateOf<PersistedHomeSnapshot?>(null) }
     LaunchedEffect(repository) { loadPersistedSnapshot(persistedHomeSnapshot, repository) }
+    val noCarouselProfileImageUrl = remember { mutableStateOf<String?>(null) }
+    LaunchedEffect(repository) {
+        DashboardSessionCheckLambda(repository, authRepository, session?.username, session?.serverName, session?.serverUrl,
+            onLogout, isNetworkAvailable, noCarouselProfileImageUrl, persistedHomeSnapshot)()
+    }
     // Each row that loads is kept on disk, for a start without the server.
     LaunchedEffect(continueWatchingQuery.data) { DashboardPersistSnapshotLambda(continueWatchingQuery, repository, context, isNetworkAvailable, 0)() }
     LaunchedEffect(nextUpQuery.data) { DashboardPersistSnapshotLambda(nextUpQuery, repository, context, isNetworkAvailable, 1)() }
@@ -275,8 +283,8 @@ private fun Dashboard(
                 item(key = "next_up") {
                     ContinueWatchingSection(R.string.dashboard_next_up, R.string.dashboard_failed_next_up, nextUpQuery, repository, onItemClick)
                 }
-                items(sections, key = { it.libraryId }) { section ->
-                    LibrarySectionRow(section, repository, onViewAll, onItemClick)
+                items(sections.size, key = { sections[it].libraryId }) { index ->
+                    BurstLibrarySectionItem(index, sections, sections[index], repository, false, onDtoClick, onViewAll)
                 }
                 item(key = "movie_genres") { DashboardGenreSectionItem(8.dp, true, onDtoClick, onGenreSelected, 0)() }
                 item(key = "tv_genres") { GenreSectionsContent(true, onDtoClick, onGenreSelected, 1)() }
@@ -317,7 +325,7 @@ private fun ContinueWatchingSection(
                 horizontalArrangement = Arrangement.spacedBy(12.dp)
             ) {
                 items(items, key = { it.id ?: it.name.orEmpty() }) { item ->
-                    LibraryItemCard(item = item, repository = repository, onClick = { item.id?.let(onItemClick) }, modifier = Modifier.width(120.dp))
+                    LibraryItemCard(item = item, mediaRepository = repository, onClick = { item.id?.let(onItemClick) }, modifier = Modifier.width(120.dp))
                 }
             }
         }
@@ -325,90 +333,6 @@ private fun ContinueWatchingSection(
             text = stringResource(onError, query.error.orEmpty()),
             color = MaterialTheme.colorScheme.error,
             modifier = Modifier.padding(horizontal = 16.dp)
-        )
-    }
-}
-
-@Composable
-private fun LibrarySectionRow(
-    section: HomeLibrarySectionUi,
-    repository: MediaRepository,
-    onViewAll: (String, String?, String?) -> Unit,
-    onItemClick: (String) -> Unit,
-) {
-    Column {
-        Text(
-            text = section.libraryName,
-            style = MaterialTheme.typography.titleMedium,
-            color = MaterialTheme.colorScheme.onBackground,
-            modifier = Modifier
-                .clickable {
-                    val contentType = when (section.collectionType) {
-                        "movies" -> "movies"
-                        "tvshows" -> "series"
-                        else -> "all"
-                    }
-                    onViewAll(contentType, section.libraryId, section.libraryName)
-                }
-                .padding(horizontal = 16.dp, vertical = 8.dp)
-        )
-        if (section.items.isEmpty()) {
-            Text(
-                text = stringResource(R.string.dashboard_empty_library),
-                style = MaterialTheme.typography.bodySmall,
-                color = MaterialTheme.colorScheme.onSurfaceVariant,
-                modifier = Modifier.padding(horizontal = 16.dp)
-            )
-        } else {
-            LazyRow(
-                contentPadding = PaddingValues(horizontal = 16.dp),
-                horizontalArrangement = Arrangement.spacedBy(12.dp)
-            ) {
-                items(section.items, key = { it.id ?: it.name.orEmpty() }) { item ->
-                    LibraryItemCard(item = item, repository = repository, onClick = { item.id?.let(onItemClick) }, modifier = Modifier.width(120.dp))
-                }
-            }
-        }
-    }
-}
-
-/** A poster card with the item's name; the initial stands in until (or unless) the poster loads. */
-@Composable
-fun LibraryItemCard(item: BaseItemDto, repository: MediaRepository, onClick: () -> Unit, modifier: Modifier = Modifier) {
-    val itemId = item.id.orEmpty()
-    val posterUrl by remember(itemId) {
-        repository.getImageUrl(itemId, "Primary", 300, 450, 90, true, item.imageTags?.get("Primary"))
-    }.collectAsState(initial = null)
-    Column(modifier = modifier.clickable(onClick = onClick)) {
-        Box(
-            modifier = Modifier
-                .fillMaxWidth()
-                .aspectRatio(2f / 3f)
-                .clip(RoundedCornerShape(8.dp))
-                .background(MaterialTheme.colorScheme.surfaceVariant),
-            contentAlignment = Alignment.Center
-        ) {
-            Text(
-                text = item.name.orEmpty().take(1).uppercase(),
-                style = MaterialTheme.typography.headlineMedium,
-                color = MaterialTheme.colorScheme.onSurfaceVariant
-            )
-            if (item.imageTags?.containsKey("Primary") == true && posterUrl != null) {
-                AsyncImage(
-                    model = posterUrl,
-                    contentDescription = item.name,
-                    contentScale = ContentScale.Crop,
-                    modifier = Modifier.fillMaxSize()
-                )
-            }
-        }
-        Text(
-            text = item.name.orEmpty(),
-            style = MaterialTheme.typography.bodyMedium,
-            color = MaterialTheme.colorScheme.onBackground,
-            maxLines = 1,
-            overflow = TextOverflow.Ellipsis,
-            modifier = Modifier.padding(top = 6.dp)
         )
     }
 }

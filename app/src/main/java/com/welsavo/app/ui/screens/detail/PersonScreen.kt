@@ -29,7 +29,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import com.welsavo.app.ui.screens.dashboard.LibraryItemCard
+import com.welsavo.app.ui.screens.dashboard.home.LibraryItemCard
 import com.welsavo.data.model.BaseItemDto
 import com.welsavo.data.repository.MediaRepository
 import org.koin.compose.koinInject
@@ -79,7 +79,7 @@ private fun PersonItemsGrid(overview: String?, titles: List<BaseItemDto>, reposi
             Text("Appears in", style = MaterialTheme.typography.titleMedium, color = MaterialTheme.colorScheme.onBackground)
         }
         items(titles, key = { it.id ?: it.name.orEmpty() }) { item ->
-            LibraryItemCard(item = item, repository = repository, onClick = { item.id?.let(onItemClick) })
+            LibraryItemCard(item = item, mediaRepository = repository, onClick = { item.id?.let(onItemClick) })
         }
     }
 }

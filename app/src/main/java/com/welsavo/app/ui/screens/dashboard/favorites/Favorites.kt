@@ -23,7 +23,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import com.welsavo.app.ui.screens.dashboard.LibraryItemCard
+import com.welsavo.app.ui.screens.dashboard.home.LibraryItemCard
 import com.welsavo.data.model.BaseItemDto
 import com.welsavo.data.repository.MediaRepository
 import live.alist.mpv.R

@@ -20,7 +20,7 @@ import androidx.compose.runtime.produceState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import com.welsavo.app.ui.screens.dashboard.LibraryItemCard
+import com.welsavo.app.ui.screens.dashboard.home.LibraryItemCard
 import com.welsavo.data.model.BaseItemDto
 import com.welsavo.data.repository.MediaRepository
 import org.koin.compose.koinInject
@@ -96,7 +96,7 @@ private fun GenreRow(
         }
         LazyRow(contentPadding = PaddingValues(horizontal = 16.dp), horizontalArrangement = Arrangement.spacedBy(12.dp)) {
             items(items, key = { it.id ?: it.name.orEmpty() }) { item ->
-                LibraryItemCard(item = item, repository = repository, onClick = DashboardClickAction(onItemClick, item, 0), modifier = Modifier.width(120.dp))
+                LibraryItemCard(item = item, mediaRepository = repository, onClick = DashboardClickAction(onItemClick, item, 0), modifier = Modifier.width(120.dp))
             }
         }
     }

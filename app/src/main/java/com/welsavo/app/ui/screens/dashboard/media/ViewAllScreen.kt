@@ -39,7 +39,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import com.welsavo.app.ui.screens.dashboard.LibraryItemCard
+import com.welsavo.app.ui.screens.dashboard.home.LibraryItemCard
 import com.welsavo.app.ui.screens.detail.GridLoadMoreEffect
 import com.welsavo.data.model.BaseItemDto
 import com.welsavo.data.repository.MediaRepository
@@ -164,7 +164,7 @@ fun ViewAllScreen(
                 verticalArrangement = Arrangement.spacedBy(16.dp)
             ) {
                 items(state.items, key = { it.id ?: it.name.orEmpty() }) { item ->
-                    LibraryItemCard(item = item, repository = repository, onClick = { onItemClick(item) })
+                    LibraryItemCard(item = item, mediaRepository = repository, onClick = { onItemClick(item) })
                 }
             }
         }
