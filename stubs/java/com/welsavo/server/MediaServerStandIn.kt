@@ -40,6 +40,7 @@ class MediaServerStandIn(private val serverName: String, private val mediaRoot: 
     /** Resume positions (ticks) by user id and item id, from the client's playback reports. */
     private val positions = ConcurrentHashMap<String, ConcurrentHashMap<String, Long>>()
     private val favourites = ConcurrentHashMap<String, MutableSet<String>>()
+    private val disabledUserIds: MutableSet<String> = ConcurrentHashMap.newKeySet()
     /** Every request path this server answered, in order. */
     val requests: MutableList<String> = java.util.Collections.synchronizedList(mutableListOf())
     /** The query of each stream request (Videos/{id}/stream), oldest first: what quality the client asked for. */
@@ -63,9 +64,9 @@ class MediaServerStandIn(private val serverName: String, private val mediaRoot: 
         accounts[name.lowercase()] = Account(UUID.randomUUID().toString().replace("-", ""), name, password)
     }
 
-    /** Deletes a user, as the server's admin would; the user's sessions no longer sign in. */
-    fun removeUser(name: String) {
-        accounts.remove(name.lowercase())
+    /** Disables a user, as the server's admin would: the user's policy then says IsDisabled. */
+    fun disableUser(name: String) {
+        accounts[name.lowercase()]?.let { disabledUserIds.add(it.id) }
     }
 
     /** Approves a pending quick-connect code for a user, as the server's web page would. */
@@ -253,6 +254,7 @@ class MediaServerStandIn(private val serverName: String, private val mediaRoot: 
         addProperty("Id", account.id)
         addProperty("Name", account.name)
         addProperty("ServerId", serverId)
+        if (account.id in disabledUserIds) add("Policy", JsonObject().apply { addProperty("IsDisabled", true) })
     }
 
     private fun quickConnectState(secret: String, request: QuickConnectRequest) = JsonObject().apply {

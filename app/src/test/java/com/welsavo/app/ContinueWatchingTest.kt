@@ -115,20 +115,21 @@ class ContinueWatchingTest {
         compose.onNodeWithText("Movies").assertIsDisplayed()
     }
 
-    /** The home checks the session on start: a user the server no longer knows is signed out. */
+    /** The home checks the session when it opens: a user the server has disabled is signed out. */
     @Test
-    fun homeSignsOutUserTheServerDeleted() {
+    fun homeSignsOutUserTheServerDisabled() {
         val url = server.start()
-        var shown by mutableStateOf(true)
-        compose.setContent { if (shown) EmbyScreen.Content() }
+        compose.setContent { EmbyScreen.Content() }
         signIn(compose, url, "alice", "secret")
+        waitForText(compose, "Quiet Lake")
 
-        shown = false
-        compose.waitForIdle()
-        server.removeUser("alice")
-        shown = true
+        server.disableUser("alice")
+        compose.onAllNodesWithText("Quiet Lake").onFirst().performClick()
+        compose.waitUntil(15_000) { compose.onAllNodes(hasText("Welcome, alice")).fetchSemanticsNodes().isEmpty() }
+        compose.activityRule.scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
         val authRepository = GlobalContext.get().get<AuthRepository>()
         compose.waitUntil(15_000) { runBlocking { authRepository.getActiveServer() } == null }
-        compose.waitUntil(15_000) { compose.onAllNodes(hasText("Welcome, alice")).fetchSemanticsNodes().isEmpty() }
+        compose.waitForIdle()
+        assertTrue(compose.onAllNodes(hasText("Welcome, alice")).fetchSemanticsNodes().isEmpty())
     }
 }
