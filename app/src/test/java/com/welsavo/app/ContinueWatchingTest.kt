@@ -17,6 +17,7 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.welsavo.app.MediaServerTestSupport.signIn
 import com.welsavo.app.MediaServerTestSupport.waitForText
 import com.welsavo.app.di.appModule
+import com.welsavo.data.repository.AuthRepository
 import com.welsavo.data.repository.MediaRepository
 import com.welsavo.server.MediaServerStandIn
 import kotlinx.coroutines.runBlocking
@@ -112,5 +113,23 @@ class ContinueWatchingTest {
         shown = true
         waitForText(compose, "Quiet Lake")
         compose.onNodeWithText("Movies").assertIsDisplayed()
+    }
+
+    /** The home checks the session when it opens: a user the server has disabled is signed out. */
+    @Test
+    fun homeSignsOutUserTheServerDisabled() {
+        val url = server.start()
+        compose.setContent { EmbyScreen.Content() }
+        signIn(compose, url, "alice", "secret")
+        waitForText(compose, "Quiet Lake")
+
+        server.disableUser("alice")
+        compose.onAllNodesWithText("Quiet Lake").onFirst().performClick()
+        compose.waitUntil(15_000) { compose.onAllNodes(hasText("Welcome, alice")).fetchSemanticsNodes().isEmpty() }
+        compose.activityRule.scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+        val authRepository = GlobalContext.get().get<AuthRepository>()
+        compose.waitUntil(15_000) { runBlocking { authRepository.getActiveServer() } == null }
+        compose.waitForIdle()
+        assertTrue(compose.onAllNodes(hasText("Welcome, alice")).fetchSemanticsNodes().isEmpty())
     }
 }
