@@ -16,6 +16,7 @@ import live.alist.mpv.musicml.api.client.FavoriteCoordinator
 import live.alist.mpv.musicml.common.enums.MusicTypeEnum
 import live.alist.mpv.musicml.common.enums.SortTypeEnum
 import live.alist.mpv.musicml.common.music.MusicController
+import live.alist.mpv.musicml.common.utils.PlaylistParser
 import live.alist.mpv.musicml.config.BackgroundConfig
 import live.alist.mpv.musicml.config.select.SelectControl
 import live.alist.mpv.musicml.entity.data.Sort
@@ -111,6 +112,13 @@ class AlbumInfoViewModel(
             Log.e("AlbumInfoViewModel", "album $albumKey failed", e)
         }
     }
+
+    /** Makes [playlist] a new playlist on the server with the songs of its tracks found there. */
+    suspend fun importPlaylist(playlist: PlaylistParser.Playlist): Boolean = dataSourceManager.importPlaylist(playlist)
+
+    /** This album or playlist as a playlist of its songs' names, to be written to a file. */
+    fun exportPlaylist(): PlaylistParser.Playlist =
+        PlaylistParser.Playlist(currentList().map { it.name }, _albumInfo.value?.name ?: albumKey)
 
     /** Plays the songs from [musicId] (the first when empty), in order or shuffled. */
     fun play(musicId: String, playerType: PlayerTypeEnum) {

@@ -11,6 +11,7 @@ import live.alist.mpv.musicml.api.client.data.ClientLoginInfoReq
 import live.alist.mpv.musicml.api.state.ClientLoginInfoState
 import live.alist.mpv.musicml.common.enums.LoginType
 import live.alist.mpv.musicml.common.enums.MusicTypeEnum
+import live.alist.mpv.musicml.common.utils.PlaylistParser
 import live.alist.mpv.musicml.config.alarm.AlarmConfig
 import live.alist.mpv.musicml.localdata.config.DatabaseClient
 import live.alist.mpv.musicml.localdata.data.connection.ConnectionConfig
@@ -108,4 +109,14 @@ class DataSourceManager(
     /** Takes the songs [musicIds] out of the playlist [playlistId] on the data source; false when that failed. */
     suspend fun removeMusicPlaylist(playlistId: String, musicIds: List<String>): Boolean =
         RemoveMusicPlaylistLambda(this, playlistId, musicIds)()
+
+    /**
+     * Makes a new playlist named as [playlist] on the data source and adds the songs of its tracks
+     * found there; false when the playlist could not be made.
+     */
+    suspend fun importPlaylist(playlist: PlaylistParser.Playlist): Boolean {
+        if (!addPlaylist(playlist.name)) return false
+        val playlistId = dataSourceServer?.getPlaylists()?.lastOrNull { it.name == playlist.name }?.itemId ?: return false
+        return ImportPlaylistLambda(this, playlist, playlistId)()
+    }
 }

@@ -1,5 +1,10 @@
 package live.alist.mpv.musicml.ui.screens
 
+import android.content.Context
+import android.net.Uri
+import android.provider.OpenableColumns
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Spacer
@@ -15,8 +20,11 @@ import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material.icons.automirrored.filled.PlaylistPlay
 import androidx.compose.material.icons.filled.Favorite
 import androidx.compose.material.icons.filled.FavoriteBorder
+import androidx.compose.material.icons.filled.MoreHoriz
 import androidx.compose.material.icons.filled.MoreVert
 import androidx.compose.material.icons.filled.Shuffle
+import androidx.compose.material3.DropdownMenu
+import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.ListItem
@@ -28,9 +36,13 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableLongStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
@@ -40,11 +52,13 @@ import androidx.paging.compose.itemKey
 import kotlinx.coroutines.launch
 import live.alist.mpv.R
 import live.alist.mpv.musicml.common.enums.SortTypeEnum
+import live.alist.mpv.musicml.common.utils.PlaylistParser
 import live.alist.mpv.musicml.compositionLocal.LocalMainViewModel
 import live.alist.mpv.musicml.compositionLocal.LocalNavigator
 import live.alist.mpv.musicml.entity.data.music.OnMusicPlayParameter
 import live.alist.mpv.musicml.localdata.enums.MusicDataTypeEnum
 import live.alist.mpv.musicml.localdata.enums.PlayerTypeEnum
+import live.alist.mpv.musicml.ui.components.ExportType
 import live.alist.mpv.musicml.ui.components.SelectSortBottomSheetComponent
 import live.alist.mpv.musicml.ui.components.TopAppBarComponent
 import live.alist.mpv.musicml.ui.components.TopAppBarTitle
@@ -91,6 +105,7 @@ fun AlbumInfoScreen(itemId: String, dataType: MusicDataTypeEnum) {
                             stringResource(if (ifFavorite) R.string.unfavorite else R.string.favorite)
                         )
                     }
+                    if (dataType == MusicDataTypeEnum.PLAYLIST) PlaylistMenu(albumInfoViewModel)
                     SelectSortBottomSheetComponent(
                         ifSelectOneYear = { true },
                         ifSelectStartEndYear = { true },
@@ -166,5 +181,65 @@ fun AlbumInfoScreen(itemId: String, dataType: MusicDataTypeEnum) {
                 )
             }
         }
+    }
+}
+
+/** The playlist page's menu: import a playlist file as a new playlist, export this one as M3U. */
+@Composable
+private fun PlaylistMenu(albumInfoViewModel: AlbumInfoViewModel) {
+    val context = LocalContext.current
+    val scope = rememberCoroutineScope()
+    val ifShowPlaylistMenu = remember { mutableStateOf(false) }
+    val lastClickTime = remember { mutableLongStateOf(0L) }
+    val importLauncher = rememberLauncherForActivityResult(ActivityResultContracts.OpenDocument()) { uri ->
+        uri?.let { readPlaylistFile(context, it) }?.let { ImportPlaylistAction(scope, albumInfoViewModel, it)() }
+    }
+    val exportLauncher = rememberLauncherForActivityResult(ActivityResultContracts.CreateDocument(ExportType.M3U8.mimeType)) { uri ->
+        uri?.let { writePlaylistFile(context, it, albumInfoViewModel.exportPlaylist()) }
+    }
+    Box {
+        IconButton(onClick = ShowPlaylistMenuClick(PLAYLIST_MENU_DEBOUNCE, lastClickTime, ifShowPlaylistMenu)) {
+            Icon(Icons.Default.MoreHoriz, stringResource(R.string.playlist_menu))
+        }
+        DropdownMenu(expanded = ifShowPlaylistMenu.value, onDismissRequest = { ifShowPlaylistMenu.value = false }) {
+            DropdownMenuItem(
+                text = { Text(stringResource(R.string.import_playlist)) },
+                onClick = ImportPlaylistPickerAction(importLauncher, ifShowPlaylistMenu)
+            )
+            DropdownMenuItem(
+                text = { Text(stringResource(R.string.export_playlist)) },
+                onClick = {
+                    ifShowPlaylistMenu.value = false
+                    exportLauncher.launch("${albumInfoViewModel.exportPlaylist().name}${ExportType.M3U8}")
+                }
+            )
+        }
+    }
+}
+
+private const val PLAYLIST_MENU_DEBOUNCE = 500L
+
+/**
+ * The playlist in the file [uri], named as the file without its extension: M3U when the name ends
+ * in .m3u or .m3u8, else one track a line; null when the file can't be read.
+ */
+internal fun readPlaylistFile(context: Context, uri: Uri): PlaylistParser.Playlist? = try {
+    val fileName = context.contentResolver.query(uri, arrayOf(OpenableColumns.DISPLAY_NAME), null, null, null)
+        ?.use { if (it.moveToFirst()) it.getString(0) else null } ?: uri.lastPathSegment.orEmpty()
+    context.contentResolver.openInputStream(uri)?.use { input ->
+        val lines = input.bufferedReader().useLines { lines -> lines.map { it.trim() }.toList() }
+        val tracks = if (fileName.endsWith(".m3u", true) || fileName.endsWith(".m3u8", true)) PlaylistParser.parseM3U(lines)
+        else PlaylistParser.parseTxt(lines)
+        PlaylistParser.Playlist(tracks, fileName.substringBeforeLast('.'))
+    }
+} catch (e: Exception) {
+    null
+}
+
+/** Writes [playlist] as M3U to the file [uri]. */
+private fun writePlaylistFile(context: Context, uri: Uri, playlist: PlaylistParser.Playlist) {
+    try {
+        context.contentResolver.openOutputStream(uri)?.use { it.write(PlaylistParser.toM3U(playlist).toByteArray()) }
+    } catch (e: Exception) {
     }
 }

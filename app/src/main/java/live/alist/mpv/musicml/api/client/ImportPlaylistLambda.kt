@@ -21,3 +21,15 @@ internal class ImportPlaylistLambda(
         }
     }
 }
+
+/**
+ * Adds to the playlist [playlistId] the songs found by the names of [playlistData]'s tracks (the
+ * first song of each search whose name matches); false when there is no server or none was found.
+ */
+suspend fun IDataSourceParentServer?.importPlaylist(playlistData: PlaylistParser.Playlist, playlistId: String): Boolean {
+    val server = this ?: return false
+    val musicIds = playlistData.tracks.mapNotNull { track ->
+        server.searchMusicFlowList(track).firstOrNull { it.name.equals(track, ignoreCase = true) }?.itemId
+    }
+    return musicIds.isNotEmpty() && server.saveMusicPlaylist(playlistId, musicIds)
+}
