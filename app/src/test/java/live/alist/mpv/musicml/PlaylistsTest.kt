@@ -2,6 +2,7 @@ package live.alist.mpv.musicml
 
 import android.app.Application
 import android.content.Context
+import android.net.Uri
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -12,10 +13,16 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
+import java.io.File
 import java.time.Instant
 import kotlinx.coroutines.runBlocking
 import live.alist.mpv.MainActivity
+import live.alist.mpv.musicml.api.client.DataSourceManager
 import live.alist.mpv.musicml.common.music.MusicController
+import live.alist.mpv.musicml.localdata.enums.MusicDataTypeEnum
+import live.alist.mpv.musicml.ui.screens.ImportPlaylistAction
+import live.alist.mpv.musicml.ui.screens.readPlaylistFile
+import live.alist.mpv.musicml.viewmodel.AlbumInfoViewModel
 import live.alist.mpv.musicml.standin.StandInSubsonicServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -25,11 +32,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
+import org.koin.core.parameter.parametersOf
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * M19: the home deletes a playlist on the server after the dialog's confirmation. (Typing into the
+ * M19: the home deletes a playlist on the server after the dialog's confirmation; an M3U file imported
+ * from the playlist page becomes a new server playlist of the songs it names. (Typing into the
  * create / rename dialogs keeps Compose from getting idle under Robolectric, so those are not run here.)
  */
 @OptIn(ExperimentalTestApi::class)
@@ -77,6 +86,30 @@ class PlaylistsTest {
             compose.onNodeWithText("Confirm").performClick()
             compose.waitUntil(10_000) { compose.onAllNodesWithText("Evening jazz").fetchSemanticsNodes().isEmpty() }
             assertEquals(0, compose.onAllNodesWithContentDescription("Delete playlist").fetchSemanticsNodes().size)
+        }
+    }
+
+    @Test
+    fun importsM3uAsNewPlaylist() {
+        val koin = GlobalContext.get()
+        runBlocking { saveSubsonicConnection(koin, server.baseUrl, "dave", "d-pass") }
+        ActivityScenario.launch(MainActivity::class.java).use {
+            compose.onAllNodesWithText("Music").onFirst().performClick()
+            compose.waitUntilAtLeastOneExists(hasText("Evening jazz"), 10_000)
+            val context = ApplicationProvider.getApplicationContext<Context>()
+            val file = File(context.cacheDir, "Road trip.m3u").apply {
+                writeText("#EXTM3U\n#EXTINF:-1,Locomotion\nMusic/Locomotion.mp3\nMusic/Unknown song.mp3\n")
+            }
+            val playlist = readPlaylistFile(context, Uri.fromFile(file))!!
+            val viewModel = koin.get<AlbumInfoViewModel> { parametersOf("pl-1", MusicDataTypeEnum.PLAYLIST) }
+            runBlocking {
+                ImportPlaylistAction(this, viewModel, playlist)()
+            }
+            val dataSource = koin.get<DataSourceManager>().dataSourceServer!!
+            runBlocking {
+                val imported = dataSource.getPlaylists().single { it.name == "Road trip" }
+                assertEquals(listOf("Locomotion"), dataSource.getMusicListByPlaylistId(imported.itemId).map { it.name })
+            }
         }
     }
 }
