@@ -15,13 +15,14 @@ import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import java.io.File
 import java.time.Instant
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import live.alist.mpv.MainActivity
 import live.alist.mpv.musicml.api.client.DataSourceManager
 import live.alist.mpv.musicml.common.music.MusicController
 import live.alist.mpv.musicml.localdata.enums.MusicDataTypeEnum
-import live.alist.mpv.musicml.ui.screens.ImportPlaylistAction
-import live.alist.mpv.musicml.ui.screens.readPlaylistFile
+import live.alist.mpv.musicml.ui.screens.ImportPlaylistFileAction
 import live.alist.mpv.musicml.viewmodel.AlbumInfoViewModel
 import live.alist.mpv.musicml.standin.StandInSubsonicServer
 import org.junit.After
@@ -100,16 +101,19 @@ class PlaylistsTest {
             val file = File(context.cacheDir, "Road trip.m3u").apply {
                 writeText("#EXTM3U\n#EXTINF:-1,Locomotion\nMusic/Locomotion.mp3\nMusic/Unknown song.mp3\n")
             }
-            val playlist = readPlaylistFile(context, Uri.fromFile(file))!!
             val viewModel = koin.get<AlbumInfoViewModel> { parametersOf("pl-1", MusicDataTypeEnum.PLAYLIST) }
-            runBlocking {
-                ImportPlaylistAction(this, viewModel, playlist)()
-            }
+            val scope = CoroutineScope(Dispatchers.IO)
+            ImportPlaylistFileAction(context, "Unknown", "Import playlist", scope, viewModel)(Uri.fromFile(file))
+            compose.onNodeWithText("Import").performClick()
             val dataSource = koin.get<DataSourceManager>().dataSourceServer!!
-            runBlocking {
-                val imported = dataSource.getPlaylists().single { it.name == "Road trip" }
-                assertEquals(listOf("Locomotion"), dataSource.getMusicListByPlaylistId(imported.itemId).map { it.name })
+            val songs = {
+                runBlocking {
+                    dataSource.getPlaylists().singleOrNull { it.name == "Road trip" }
+                        ?.let { dataSource.getMusicListByPlaylistId(it.itemId).map { music -> music.name } }.orEmpty()
+                }
             }
+            compose.waitUntil(10_000) { songs().isNotEmpty() }
+            assertEquals(listOf("Locomotion"), songs())
         }
     }
 }

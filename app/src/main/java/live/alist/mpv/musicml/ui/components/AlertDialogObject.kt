@@ -29,7 +29,17 @@ data class AlertDialogObject(
     val ifShowNoButton: Boolean = false,
     val onDismissRequest: () -> Unit = {},
     val confirmButtonOnPressed: () -> Unit = {},
-)
+    val confirmText: Int = R.string.confirm,
+) {
+    /** A dialog with a cancel button running [dismissAction] and a confirm button [confirmText] running [confirmAction]. */
+    constructor(
+        title: String,
+        content: (@Composable () -> Unit)?,
+        dismissAction: () -> Unit,
+        confirmAction: () -> Unit,
+        confirmText: Int,
+    ) : this(title, content, true, dismissAction, confirmAction, confirmText)
+}
 
 private var currentAlertDialog by mutableStateOf<AlertDialogObject?>(null)
 
@@ -37,6 +47,10 @@ private var currentAlertDialog by mutableStateOf<AlertDialogObject?>(null)
 fun show(alertDialogObject: AlertDialogObject) {
     currentAlertDialog = alertDialogObject
 }
+
+/** Shows this dialog in place of the one shown before, if any. */
+@JvmName("showThis")
+fun AlertDialogObject.show() = show(this)
 
 /** Closes this dialog if it is the one shown. */
 fun AlertDialogObject.dismiss() {
@@ -62,7 +76,7 @@ fun AlertDialogHost() {
             TextButton(onClick = {
                 currentAlertDialog = null
                 dialog.confirmButtonOnPressed()
-            }) { Text(stringResource(R.string.confirm)) }
+            }) { Text(stringResource(dialog.confirmText)) }
         },
         dismissButton = if (dialog.ifShowNoButton) {
             {

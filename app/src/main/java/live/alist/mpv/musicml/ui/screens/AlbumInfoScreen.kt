@@ -2,7 +2,6 @@ package live.alist.mpv.musicml.ui.screens
 
 import android.content.Context
 import android.net.Uri
-import android.provider.OpenableColumns
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.clickable
@@ -191,8 +190,10 @@ private fun PlaylistMenu(albumInfoViewModel: AlbumInfoViewModel) {
     val scope = rememberCoroutineScope()
     val ifShowPlaylistMenu = remember { mutableStateOf(false) }
     val lastClickTime = remember { mutableLongStateOf(0L) }
+    val unknownPlaylist = stringResource(R.string.unknown_playlist)
+    val importPlaylist = stringResource(R.string.import_playlist)
     val importLauncher = rememberLauncherForActivityResult(ActivityResultContracts.OpenDocument()) { uri ->
-        uri?.let { readPlaylistFile(context, it) }?.let { ImportPlaylistAction(scope, albumInfoViewModel, it)() }
+        ImportPlaylistFileAction(context, unknownPlaylist, importPlaylist, scope, albumInfoViewModel)(uri)
     }
     val exportLauncher = rememberLauncherForActivityResult(ActivityResultContracts.CreateDocument(ExportType.M3U8.mimeType)) { uri ->
         uri?.let { writePlaylistFile(context, it, albumInfoViewModel.exportPlaylist()) }
@@ -218,23 +219,6 @@ private fun PlaylistMenu(albumInfoViewModel: AlbumInfoViewModel) {
 }
 
 private const val PLAYLIST_MENU_DEBOUNCE = 500L
-
-/**
- * The playlist in the file [uri], named as the file without its extension: M3U when the name ends
- * in .m3u or .m3u8, else one track a line; null when the file can't be read.
- */
-internal fun readPlaylistFile(context: Context, uri: Uri): PlaylistParser.Playlist? = try {
-    val fileName = context.contentResolver.query(uri, arrayOf(OpenableColumns.DISPLAY_NAME), null, null, null)
-        ?.use { if (it.moveToFirst()) it.getString(0) else null } ?: uri.lastPathSegment.orEmpty()
-    context.contentResolver.openInputStream(uri)?.use { input ->
-        val lines = input.bufferedReader().useLines { lines -> lines.map { it.trim() }.toList() }
-        val tracks = if (fileName.endsWith(".m3u", true) || fileName.endsWith(".m3u8", true)) PlaylistParser.parseM3U(lines)
-        else PlaylistParser.parseTxt(lines)
-        PlaylistParser.Playlist(tracks, fileName.substringBeforeLast('.'))
-    }
-} catch (e: Exception) {
-    null
-}
 
 /** Writes [playlist] as M3U to the file [uri]. */
 private fun writePlaylistFile(context: Context, uri: Uri, playlist: PlaylistParser.Playlist) {

@@ -18,3 +18,6 @@ internal class ImportPlaylistAction(
         }
     }
 }
+
+/** The confirm button of the import dialog of [ImportPlaylistFileAction] runs the import. */
+internal typealias ImportPlaylistConfirmAction = ImportPlaylistAction
