@@ -75,8 +75,8 @@ class PlayerTest {
         waitForText(compose, "Subtitles")
         waitForText(compose, "Sea Song")
         compose.onNodeWithText("Audio").assertIsDisplayed()
-        compose.onNodeWithText("0:00", substring = true).assertIsDisplayed()
-        // Once the player is ready it shows the item's length (3 seconds), with no seek needed.
+        // Once the player is ready it shows the item's length (3 seconds), with no seek needed (the position may
+        // already have moved on from 0:00 by then).
         waitForText(compose, "/ 0:03", substring = true)
         // The player fetches the item's stream from the server.
         compose.waitUntil(15_000) { server.requests.any { it.startsWith("/Videos/") && it.endsWith("/stream") } }
