@@ -24,7 +24,6 @@ import live.alist.mpv.preferences.AppearancePreferences
 import live.alist.mpv.preferences.preference.AndroidPreferenceStore
 import org.koin.core.context.GlobalContext
 import live.alist.mpv.domain.subtitle.SubtitleServicesStandIn
-import live.alist.mpv.domain.subtitle.repository.XunleiRepository
 import com.obterel.upnpcast.DLNACast
 import com.obterel.upnpcast.StandInRenderer
 import live.alist.mpv.preferences.PlayerPreferences
@@ -96,13 +95,16 @@ class PlayerExtrasTest {
         }
     }
 
-    /** P7: Xunlei's code 0 with no data is an empty result (the sheet then says none found), not a failure. */
     @Test
     fun xunleiSearchWithoutResultSaysNoneFound() {
         SubtitleServicesStandIn(File(app.cacheDir, "no-subtitles").apply { mkdirs() }).start().use { service ->
             SubtitlesPreferences(app).xunleiUrl.set(service.xunleiUrl)
-            val result = runBlocking { GlobalContext.get().get<XunleiRepository>().searchSubtitles("voyage") }
-            assertTrue(result.isSuccess && result.getOrThrow().isEmpty())
+            launchPlayer("voyage.mp4").use {
+                compose.onNodeWithContentDescription("Subtitles").performClick()
+                compose.onNodeWithText("Search online").performClick()
+                compose.onNodeWithText("Xunlei").performClick()
+                compose.waitUntil(10_000) { compose.onAllNodes(hasText("No subtitles found")).fetchSemanticsNodes().isNotEmpty() }
+            }
         }
     }
 
