@@ -14,6 +14,7 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.click
 import androidx.compose.ui.test.onNodeWithText
@@ -102,9 +103,13 @@ class HomeSongsTest {
             // M15: a tap on the bar opens the full player on that song; its next button and progress bar move the player
             compose.onNode(hasText("Moment's Notice") and inPager).performClick()
             compose.waitUntilExactlyOneExists(hasContentDescription("Close player"), 10_000)
-            compose.onNodeWithContentDescription("Next").performClick()
+            compose.onAllNodesWithContentDescription("Next").onLast().performClick() // the bar has one too
             compose.waitUntil(10_000) { player.currentMediaItem?.mediaId == "7-2" }
             compose.waitUntilAtLeastOneExists(hasText("Locomotion") and !inPager, 10_000)
+            // its star marks the song playing as a favourite on the server
+            compose.onNodeWithContentDescription("Favorite").performClick()
+            compose.waitUntil(10_000) { "7-2" in server.starred }
+            compose.waitUntilExactlyOneExists(hasContentDescription("Remove from favorites"), 10_000)
             // a tap on the progress bar (under the "03:20" length at its right end) seeks near the end
             compose.onNodeWithText("03:20").performTouchInput { click(Offset(centerX, height + 10.dp.toPx())) }
             compose.waitUntil(10_000) { player.currentPosition > 150_000 }

@@ -14,6 +14,7 @@ import live.alist.mpv.musicml.localdata.data.connection.ConnectionConfig
 import live.alist.mpv.musicml.localdata.data.music.XyPlayMusic
 import live.alist.mpv.musicml.localdata.enums.DataSourceType
 import live.alist.mpv.musicml.standin.StandInSubsonicServer
+import live.alist.mpv.musicml.viewmodel.MainViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -62,8 +63,9 @@ class StreamingQualityTest {
         assertEquals("96", query(1).getQueryParameter("maxBitRate"))
         assertEquals("mp3", query(1).getQueryParameter("format"))
 
+        koin.get<MainViewModel>() // the music client's main view model follows the settings
         runBlocking { settings.setTranscoding(false, "mp3", mobileBitRate = 128, wifiBitRate = 320) }
-        controller.replacePlaylistItemUrl()
+        shadowOf(Looper.getMainLooper()).idle()
         assertEquals("128", query(1).getQueryParameter("maxBitRate"))
         assertEquals(null, query(1).getQueryParameter("format"))
         assertEquals("/rest/stream.view", query(1).path)

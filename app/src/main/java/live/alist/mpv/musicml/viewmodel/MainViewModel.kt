@@ -31,9 +31,9 @@ import live.alist.mpv.musicml.localdata.config.DatabaseClient
 class MainViewModel(
     application: Application,
     val db: DatabaseClient,
-    private val musicController: MusicController,
+    val musicController: MusicController,
     val dataSourceManager: DataSourceManager,
-    private val settingsManager: SettingsManager,
+    val settingsManager: SettingsManager,
     private val backgroundConfig: BackgroundConfig,
     private val musicPlayContext: MusicPlayContext,
     private val playbackProgressReporter: PlaybackProgressReporter,
@@ -69,6 +69,8 @@ class MainViewModel(
             val config = db.connectionConfigDao.selectConnectionConfig() ?: return@launch
             dataSourceManager.serverLogin(LoginType.TOKEN, config)
         }
+        // A new network kind or streaming quality makes the queue's stream addresses again.
+        viewModelScope.launch { settingsManager.transcodeStateFlow.collect(TranscodeStateCollector(this@MainViewModel)) }
         // The player skips the intro / outro saved for the album of the song it plays.
         viewModelScope.launch {
             combine(musicController.curOriginIndexFlow, snapshotFlow { musicController.originMusicList }) { _, _ ->

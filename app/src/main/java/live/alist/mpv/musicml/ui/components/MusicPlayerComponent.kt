@@ -24,6 +24,8 @@ import androidx.compose.material.icons.filled.Pause
 import androidx.compose.material.icons.filled.PlayArrow
 import androidx.compose.material.icons.filled.SkipNext
 import androidx.compose.material.icons.filled.SkipPrevious
+import androidx.compose.material.icons.rounded.Favorite
+import androidx.compose.material.icons.rounded.FavoriteBorder
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.ListItem
@@ -34,9 +36,9 @@ import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableLongStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -48,6 +50,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import live.alist.mpv.R
 import live.alist.mpv.musicml.compositionLocal.LocalMainViewModel
@@ -92,13 +95,23 @@ fun MusicPlayerComponent(
         val position by controller.progressStateFlow.collectAsState(0L)
         var ifShowQueue by remember { mutableStateOf(false) }
         var ifShowLrc by remember { mutableStateOf(false) }
-        val lastClickTime = remember { mutableLongStateOf(0L) }
         Column(Modifier.fillMaxSize().padding(horizontal = 16.dp)) {
             Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
                 XyIconButton(hideSheet) {
                     Icon(Icons.Default.KeyboardArrowDown, stringResource(R.string.close_player_screen))
                 }
                 Spacer(Modifier.weight(1f))
+                val current = music
+                if (current != null) XyIconButton({
+                    viewModel.viewModelScope.launch {
+                        setFavoriteMusic(viewModel.dataSourceManager, current, { listOfNotNull(current.itemId.takeIf { current.ifFavoriteStatus }) }, controller)
+                    }
+                }) {
+                    Icon(
+                        if (current.ifFavoriteStatus) Icons.Rounded.Favorite else Icons.Rounded.FavoriteBorder,
+                        stringResource(if (current.ifFavoriteStatus) R.string.unfavorite else R.string.favorite),
+                    )
+                }
                 XyIconButton({ ifShowLrc = !ifShowLrc; ifShowQueue = false }) {
                     Icon(Icons.Default.Lyrics, stringResource(R.string.lrc))
                 }
@@ -191,9 +204,13 @@ fun MusicPlayerComponent(
                         Modifier.size(48.dp),
                     )
                 }
-                XyIconButton(DebounceSeekToNextAction(500L, lastClickTime, coroutineScope, controller::seekToNext)) {
-                    Icon(Icons.Default.SkipNext, stringResource(R.string.next_song), Modifier.size(40.dp))
-                }
+                Icon(
+                    Icons.Default.SkipNext,
+                    stringResource(R.string.next_song),
+                    MusicPlayerClickableModifier(true, null, Role.Button, 500L, coroutineScope, controller::seekToNext)(
+                        Modifier.size(40.dp), currentComposer, 0
+                    ),
+                )
             }
         }
     }

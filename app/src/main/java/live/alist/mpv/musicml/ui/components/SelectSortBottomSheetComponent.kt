@@ -22,6 +22,9 @@ import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableLongStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -118,14 +121,15 @@ fun SelectSortBottomSheetComponent(
     }
     if (ifOpenYearFilterBottom.value) {
         val bottomSheetState = rememberModalBottomSheetState()
+        val selectedYear = remember { mutableIntStateOf(selectYear() ?: 0) }
         ModalBottomSheet(onDismissRequest = { ifOpenYearFilterBottom.value = false }, sheetState = bottomSheetState) {
-            LazyColumn {
+            LazyColumn(Modifier.weight(1f, false)) {
                 items(yearSet()) { year ->
                     ListItem(
                         modifier = Modifier.clickable {
+                            selectedYear.intValue = year
                             coroutineScope.launch {
-                                onSelectYear(year)
-                                bottomSheetState.hide()
+                                yearFilterSelect(onSelectYear, bottomSheetState, selectedYear)
                             }.invokeOnCompletion { ifOpenYearFilterBottom.value = false }
                         },
                         headlineContent = { Text(year.toString()) },
@@ -133,6 +137,11 @@ fun SelectSortBottomSheetComponent(
                     )
                 }
             }
+            OutlinedButton(
+                modifier = Modifier.padding(16.dp),
+                onClick = { coroutineScope.launch { yearFilterHideSheet(bottomSheetState) }.invokeOnCompletion { ifOpenYearFilterBottom.value = false } },
+                content = `lambda-1205867142`,
+            )
         }
     }
     if (ifOpenYearRangeFilterBottom.value) {
@@ -152,16 +161,13 @@ fun SelectSortBottomSheetComponent(
             }
             Row(Modifier.fillMaxWidth().padding(16.dp)) {
                 OutlinedButton(
-                    onClick = { coroutineScope.launch { bottomSheetState.hide() }.invokeOnCompletion { ifOpenYearRangeFilterBottom.value = false } },
+                    onClick = { coroutineScope.launch { yearRangeHideSheet(bottomSheetState) }.invokeOnCompletion { ifOpenYearRangeFilterBottom.value = false } },
                     content = `lambda-1205867142`,
                 )
                 Button(
                     modifier = Modifier.padding(start = 16.dp),
                     onClick = {
-                        coroutineScope.launch {
-                            onSelectYears(listOf(range.value.firstOrNull(), range.value.lastOrNull()))
-                            bottomSheetState.hide()
-                        }.invokeOnCompletion { ifOpenYearRangeFilterBottom.value = false }
+                        coroutineScope.launch { yearRangeSelect(onSelectYears, bottomSheetState, range) }.invokeOnCompletion { ifOpenYearRangeFilterBottom.value = false }
                     },
                     content = `lambda-1830614710`,
                 )
@@ -169,3 +175,10 @@ fun SelectSortBottomSheetComponent(
         }
     }
 }
+
+/** The year picked in the year filter sheet. */
+internal fun yearFilterComponentYear(yearDelegate: MutableIntState): Int = yearDelegate.intValue
+
+/** The first and last year picked in the year range sheet (none picked: none). */
+internal fun yearRangeFilterComponentYearList(yearListDelegate: MutableState<List<Int>>): List<Int> =
+    yearListDelegate.value.let { if (it.isEmpty()) it else listOf(it.first(), it.last()) }

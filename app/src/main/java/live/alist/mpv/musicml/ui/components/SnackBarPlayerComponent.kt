@@ -14,6 +14,7 @@ import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Pause
 import androidx.compose.material.icons.filled.PlayArrow
+import androidx.compose.material.icons.filled.SkipNext
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -22,6 +23,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableLongStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.snapshotFlow
@@ -60,6 +62,7 @@ fun SnackBarPlayerComponent(
     val playing by controller.playWhenReadyFlow.collectAsState()
     val progress by playProgress(music.runTimeTicks, controller.progressStateFlow)
     val scope = rememberCoroutineScope()
+    val lastClickTime = remember { mutableLongStateOf(0L) }
     val brash = koinInject<BackgroundConfig>().bottomPlayerBrash
     val pagerState = rememberPagerState(basePage.value) { musicList.value.size }
     val scrolling = remember { derivedStateOf { pagerState.isScrollInProgress } }
@@ -102,6 +105,9 @@ fun SnackBarPlayerComponent(
                     if (playing) Icons.Default.Pause else Icons.Default.PlayArrow,
                     stringResource(if (playing) R.string.pause else R.string.play)
                 )
+            }
+            XyIconButton(DebounceSeekToNextAction(500L, lastClickTime, scope, controller::seekToNext)) {
+                Icon(Icons.Default.SkipNext, stringResource(R.string.next_song))
             }
         }
     }

@@ -8,7 +8,7 @@ import live.alist.mpv.musicml.config.setting.TranscodingState
  * Collector for transcodeStateFlow events.
  * Handles network changes and triggers playlist URL refresh.
  */
-private class TranscodeStateCollector(
+internal class TranscodeStateCollector(
     private val viewModel: MainViewModel
 ) : FlowCollector<TranscodingState> {
 
