@@ -2,8 +2,10 @@
 // server can be had here). It runs on this machine's loopback interface (through StandInHttpServer)
 // and answers the MediaBrowser calls the client makes, from its own users and albums, as JSON:
 //   GET /System/Info/Public, POST /Users/AuthenticateByName ({"Username", "Pw"}: a token per login),
-//   GET /Users/{id} and GET /Users/{id}/Items (the albums, newest first, "Limit" at most), the last two
-//   only with a token it gave (X-Emby-Token).
+//   GET /Users/{id} and GET /Users/{id}/Items (the albums, newest first, "Limit" at most; it holds no
+//   playlists), GET /Items/Counts (songs and albums; with IsFavorite those of the `favorites` albums),
+//   /Artists/AlbumArtists (the albums' artists, from "StartIndex", "Limit" at most) and /MusicGenres
+//   (it holds none), these only with a token it gave (X-Emby-Token).
 // Start it with `StandInJellyfinServer(users, albums).start()` and type its `baseUrl` into the
 // connection screen.
 package live.alist.mpv.musicml.standin
@@ -27,6 +29,9 @@ class StandInJellyfinServer(
     private val version: String = "10.10.0",
 ) : Closeable {
     data class Album(val name: String, val artist: String, val created: Instant, val songCount: Int = 10)
+
+    /** The names of the albums whose songs the user marked as favourites. */
+    val favorites: MutableSet<String> = ConcurrentHashMap.newKeySet()
 
     /** token to username */
     private val tokens = ConcurrentHashMap<String, String>()
@@ -70,9 +75,33 @@ class StandInJellyfinServer(
             ?: return StandInHttpServer.Response(401, "text/plain", "Unauthorized")
         return when (path) {
             "/Users/${userId(user)}" -> json(buildJsonObject { put("Id", userId(user)); put("Name", user) })
+            "/Items/Counts" -> {
+                val counted = if (request.query["IsFavorite"] == "true") albums.filter { it.name in favorites } else albums
+                json(buildJsonObject {
+                    listOf("Movie", "Series", "Episode", "Program", "Trailer", "MusicVideo", "BoxSet", "Book").forEach { put("${it}Count", 0) }
+                    put("ArtistCount", counted.map { it.artist }.distinct().size)
+                    put("SongCount", counted.sumOf { it.songCount })
+                    put("AlbumCount", counted.size)
+                    put("ItemCount", counted.size + counted.sumOf { it.songCount })
+                })
+            }
+            "/Artists/AlbumArtists" -> {
+                val artists = albums.map { it.artist }.distinct().sorted()
+                val start = request.query["StartIndex"]?.toIntOrNull() ?: 0
+                val limit = request.query["Limit"]?.toIntOrNull() ?: artists.size
+                json(buildJsonObject {
+                    put("Items", buildJsonArray {
+                        artists.drop(start).take(limit).forEach { add(buildJsonObject { put("Id", userId(it)); put("Name", it); put("Type", "MusicArtist") }) }
+                    })
+                    put("TotalRecordCount", artists.size)
+                    put("StartIndex", start)
+                })
+            }
+            "/MusicGenres" -> json(buildJsonObject { put("Items", buildJsonArray {}); put("TotalRecordCount", 0); put("StartIndex", 0) })
             "/Users/${userId(user)}/Items" -> {
                 val limit = request.query["Limit"]?.toIntOrNull() ?: albums.size
-                val shown = albums.sortedByDescending { it.created }.take(limit)
+                val shown = if (request.query["IncludeItemTypes"] == "Playlist") emptyList()
+                else albums.sortedByDescending { it.created }.take(limit)
                 json(buildJsonObject {
                     put("Items", buildJsonArray {
                         shown.forEach { album ->
@@ -86,7 +115,7 @@ class StandInJellyfinServer(
                             })
                         }
                     })
-                    put("TotalRecordCount", albums.size)
+                    put("TotalRecordCount", if (request.query["IncludeItemTypes"] == "Playlist") 0 else albums.size)
                 })
             }
             else -> StandInHttpServer.Response(404, "text/plain", "not found")

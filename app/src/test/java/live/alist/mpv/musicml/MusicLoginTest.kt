@@ -38,6 +38,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
 
 /** M1: add a Subsonic (or Jellyfin, Navidrome, Plex) server in the Music tab, log in, and see its newest albums on the home screen. */
 @OptIn(ExperimentalTestApi::class)
@@ -64,7 +65,7 @@ class MusicLoginTest {
     private val jellyfin = StandInJellyfinServer(
         users = mapOf("carol" to "j-pass"),
         albums = listOf(StandInJellyfinServer.Album("A Love Supreme", "John Coltrane", Instant.parse("2024-03-01T00:00:00Z"))),
-    ).start()
+    ).start().apply { favorites += "A Love Supreme" }
 
     @After
     fun tearDown() {
@@ -84,6 +85,14 @@ class MusicLoginTest {
             compose.onNodeWithText("Password").performTextInput("j-pass")
             compose.onNodeWithText("Connect").performScrollTo().performClick()
             compose.waitUntilAtLeastOneExists(hasText("A Love Supreme"), 15_000)
+            // M28: the background sync keeps the server's counts (songs, albums, artists, playlists, genres, favourites)
+            val db = GlobalContext.get().get<DatabaseClient>()
+            val counts = {
+                ShadowLooper.idleMainLooper()
+                runBlocking { db.connectionConfigDao.selectConnectionConfig()?.let { db.dataCountDao.selectOne(it.id) } }
+            }
+            compose.waitUntil(15_000) { counts() != null }
+            assertEquals(listOf(10, 1, 1, 0, 0, 10), counts()!!.run { listOf(musicCount, albumCount, artistCount, playlistCount, genreCount, favoriteCount) })
         }
     }
 

@@ -21,7 +21,11 @@ import live.alist.mpv.musicml.api.client.jellyfin.data.LoginRequest
 import live.alist.mpv.musicml.api.exception.ConnectionException
 import live.alist.mpv.musicml.api.exception.ServiceException
 import live.alist.mpv.musicml.api.exception.UnauthorizedException
+import live.alist.mpv.musicml.api.client.data.XyResponse
+import live.alist.mpv.musicml.api.client.jellyfin.service.JellyfinItemApi
 import live.alist.mpv.musicml.localdata.data.album.XyAlbum
+import live.alist.mpv.musicml.localdata.data.artist.XyArtist
+import live.alist.mpv.musicml.localdata.data.genre.XyGenre
 import okhttp3.HttpUrl
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.MediaType.Companion.toMediaType
@@ -40,7 +44,7 @@ open class JellyfinApiClient : DefaultParentApiClient {
         .readTimeout(30, TimeUnit.SECONDS)
         .build()
 
-    private val json = Json { ignoreUnknownKeys = true; explicitNulls = false }
+    internal val json = Json { ignoreUnknownKeys = true; explicitNulls = false }
 
     private var baseUrl: HttpUrl? = null
     private var deviceId: String = ""
@@ -100,20 +104,57 @@ open class JellyfinApiClient : DefaultParentApiClient {
             "SortBy" to "DateCreated", "SortOrder" to "Descending", "Limit" to limit.toString(),
             "Fields" to "ChildCount,DateCreated"
         ).jsonObject["Items"]?.jsonArray.orEmpty()
-        return items.map { it.jsonObject }.map { item ->
-            val id = item.string("Id").orEmpty()
-            val artists = item["ArtistItems"]?.jsonArray?.map { it.jsonObject }
-            XyAlbum(
-                itemId = id,
-                pic = if (item["ImageTags"]?.jsonObject?.containsKey("Primary") == true) imageUrl(id) else null,
-                name = item.string("Name").orEmpty(),
-                artists = artists?.joinToString(",") { it.string("Name").orEmpty() } ?: item.string("AlbumArtist"),
-                artistIds = artists?.joinToString(",") { it.string("Id").orEmpty() },
-                connectionId = connectionId,
-                year = item["ProductionYear"]?.jsonPrimitive?.longOrNull?.toInt(),
-                musicCount = item["ChildCount"]?.jsonPrimitive?.longOrNull ?: 0L,
+        return items.map { toXyAlbum(it.jsonObject, connectionId) }
+    }
+
+    /** The item calls of the server (/Items/...). */
+    open fun itemApi(): JellyfinItemApi = JellyfinItemApi(this)
+
+    /** The album artists from [startIndex] on, [limit] at most (0: only their total), the favourites only with [isFavorite], names holding [search]. */
+    suspend fun getArtistList(startIndex: Int, limit: Int, isFavorite: Boolean?, search: String?, connectionId: Long): XyResponse<XyArtist> =
+        page(
+            get(listOf("Artists", "AlbumArtists"), *listOfNotNull(
+                "UserId" to userId, "StartIndex" to startIndex.toString(), "Limit" to limit.toString(),
+                isFavorite?.let { "IsFavorite" to it.toString() }, search?.let { "SearchTerm" to it },
+            ).toTypedArray())
+        ) { XyArtist(artistId = it.string("Id").orEmpty(), name = it.string("Name"), connectionId = connectionId) }
+
+    /** The music genres from [startIndex] on, [limit] at most (0: only their total). */
+    suspend fun getGenreList(startIndex: Int, limit: Int, connectionId: Long): XyResponse<XyGenre> =
+        page(
+            get(listOf("MusicGenres"), "UserId" to userId, "StartIndex" to startIndex.toString(), "Limit" to limit.toString())
+        ) { XyGenre(itemId = it.string("Id").orEmpty(), pic = "", name = it.string("Name").orEmpty(), connectionId = connectionId) }
+
+    /** The user's playlists from [startIndex] on, [limit] at most (0: only their total), as albums. */
+    suspend fun getPlaylists(startIndex: Int, limit: Int, connectionId: Long): XyResponse<XyAlbum> =
+        page(
+            get(
+                listOf("Users", userId, "Items"), "IncludeItemTypes" to "Playlist", "Recursive" to "true",
+                "StartIndex" to startIndex.toString(), "Limit" to limit.toString(), "Fields" to "ChildCount",
             )
-        }
+        ) { toXyAlbum(it, connectionId).copy(ifPlaylist = true) }
+
+    private fun <T> page(answer: JsonElement, item: (JsonObject) -> T): XyResponse<T> = answer.jsonObject.let { page ->
+        XyResponse(
+            items = page["Items"]?.jsonArray.orEmpty().map { item(it.jsonObject) },
+            totalRecordCount = page["TotalRecordCount"]?.jsonPrimitive?.longOrNull?.toInt() ?: 0,
+            startIndex = page["StartIndex"]?.jsonPrimitive?.longOrNull?.toInt() ?: 0,
+        )
+    }
+
+    private fun toXyAlbum(item: JsonObject, connectionId: Long): XyAlbum {
+        val id = item.string("Id").orEmpty()
+        val artists = item["ArtistItems"]?.jsonArray?.map { it.jsonObject }
+        return XyAlbum(
+            itemId = id,
+            pic = if (item["ImageTags"]?.jsonObject?.containsKey("Primary") == true) imageUrl(id) else null,
+            name = item.string("Name").orEmpty(),
+            artists = artists?.joinToString(",") { it.string("Name").orEmpty() } ?: item.string("AlbumArtist"),
+            artistIds = artists?.joinToString(",") { it.string("Id").orEmpty() },
+            connectionId = connectionId,
+            year = item["ProductionYear"]?.jsonPrimitive?.longOrNull?.toInt(),
+            musicCount = item["ChildCount"]?.jsonPrimitive?.longOrNull ?: 0L,
+        )
     }
 
     private fun imageUrl(itemId: String): String? =
@@ -125,7 +166,7 @@ open class JellyfinApiClient : DefaultParentApiClient {
         accessToken?.let { append(", Token=\"$it\"") }
     }
 
-    private suspend fun get(path: List<String>, vararg params: Pair<String, String>): JsonElement =
+    internal suspend fun get(path: List<String>, vararg params: Pair<String, String>): JsonElement =
         execute(path, params, null)
 
     private suspend fun send(path: List<String>, body: String): JsonElement =

@@ -1,14 +1,22 @@
 package live.alist.mpv.musicml.api.client.jellyfin
 
 import android.content.Context
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.coroutineScope
 import live.alist.mpv.musicml.api.client.DefaultParentApiClient
 import live.alist.mpv.musicml.api.client.IDataSourceParentServer
 import live.alist.mpv.musicml.api.client.custom.CustomMediaApiClient
+import live.alist.mpv.musicml.api.client.data.XyResponse
 import live.alist.mpv.musicml.api.dispatchs.MediaLibraryAndFavoriteSyncScheduler
 import live.alist.mpv.musicml.config.download.DownLoadManager
 import live.alist.mpv.musicml.config.setting.SettingsManager
 import live.alist.mpv.musicml.localdata.config.DatabaseClient
 import live.alist.mpv.musicml.localdata.data.album.XyAlbum
+import live.alist.mpv.musicml.localdata.data.artist.XyArtist
+import live.alist.mpv.musicml.localdata.data.count.XyDataCount
+import live.alist.mpv.musicml.localdata.data.genre.XyGenre
 import live.alist.mpv.musicml.localdata.enums.DataSourceType
 
 /**
@@ -18,7 +26,7 @@ class JellyfinDatasourceServer(
     db: DatabaseClient,
     application: Context,
     settingsManager: SettingsManager,
-    private val jellyfinApiClient: JellyfinApiClient,
+    internal val jellyfinApiClient: JellyfinApiClient,
     customMediaApiClient: CustomMediaApiClient,
     mediaLibraryAndFavoriteSyncScheduler: MediaLibraryAndFavoriteSyncScheduler,
     downLoadManager: DownLoadManager,
@@ -40,4 +48,41 @@ class JellyfinDatasourceServer(
 
     override suspend fun getNewestAlbumList(pageSize: Int): List<XyAlbum> =
         jellyfinApiClient.getNewestAlbumList(pageSize, connectionConfig?.id ?: 0L)
+
+    /** The user of the connection, as the server knows them. */
+    val userId: String? get() = connectionConfig?.userId
+
+    /** The album artists from [startIndex] on, [limit] at most, the favourites only with [isFavorite], names holding [search]. */
+    suspend fun getArtistList(startIndex: Int, limit: Int, isFavorite: Boolean?, search: String?): XyResponse<XyArtist> =
+        jellyfinApiClient.getArtistList(startIndex, limit, isFavorite, search, connectionConfig?.id ?: 0L)
+
+    /** The genres from [startIndex] on, [limit] at most. */
+    suspend fun getGenreList(startIndex: Int, limit: Int): XyResponse<XyGenre> =
+        jellyfinApiClient.getGenreList(startIndex, limit, connectionConfig?.id ?: 0L)
+
+    /** The playlists of the user from [startIndex] on, [limit] at most. */
+    suspend fun getPlaylistsServer(startIndex: Int, limit: Int): XyResponse<XyAlbum> =
+        jellyfinApiClient.getPlaylists(startIndex, limit, connectionConfig?.id ?: 0L)
+
+    /** Counts the library, all counts at once; a count that can't be read stays unknown. */
+    override suspend fun getDataInfoCount(): XyDataCount? = coroutineScope {
+        val connectionId = connectionConfig?.id ?: return@coroutineScope null
+        val album = Ref.ObjectRef<Int?>()
+        val music = Ref.ObjectRef<Int?>()
+        val artist = Ref.ObjectRef<Int?>()
+        val playlist = Ref.ObjectRef<Int?>()
+        val genre = Ref.ObjectRef<Int?>()
+        val favorite = Ref.ObjectRef<Int?>()
+        listOf(
+            async { albumSongCounts(album, music) },
+            async { artistCounts(artist) },
+            async { playlistCounts(playlist) },
+            async { genreCounts(genre) },
+            async { favoriteCounts(favorite) },
+        ).awaitAll()
+        XyDataCount(
+            connectionId = connectionId, musicCount = music.element, albumCount = album.element, artistCount = artist.element,
+            playlistCount = playlist.element, genreCount = genre.element, favoriteCount = favorite.element,
+        )
+    }
 }
