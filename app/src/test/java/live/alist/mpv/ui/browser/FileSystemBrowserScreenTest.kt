@@ -78,7 +78,7 @@ class FileSystemBrowserScreenTest {
         assertEquals(Uri.fromFile(pilot), started.data)
 
         compose.onNodeWithText("pilot.mkv").performTouchInput { longClick() }
-        compose.onNodeWithContentDescription("Copy to…").performClick()
+        compose.onNodeWithContentDescription("Copy").performClick()
         compose.onNodeWithText("..").performClick()
         waitForText("Archive")
         compose.onNodeWithText("Archive").performClick()
@@ -92,7 +92,7 @@ class FileSystemBrowserScreenTest {
         shadowOf(app.getSystemService(StorageManager::class.java))
             .addStorageVolume(StorageVolumeBuilder("usb", usb, "USB drive", Process.myUserHandle(), "mounted").build())
         compose.onNodeWithText("pilot.mkv").performTouchInput { longClick() }
-        compose.onNodeWithContentDescription("Copy to…").performClick()
+        compose.onNodeWithContentDescription("Copy").performClick()
         compose.onNodeWithText("USB drive").performClick()
         waitForText("Backups")
         compose.onNodeWithText("Backups").performClick()

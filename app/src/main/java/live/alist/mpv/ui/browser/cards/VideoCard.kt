@@ -1,11 +1,6 @@
 package live.alist.mpv.ui.browser.cards
 
 import android.graphics.Bitmap
-import androidx.compose.runtime.MutableState
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.delay
-import kotlinx.coroutines.flow.filter
-import kotlinx.coroutines.withContext
 import live.alist.mpv.domain.media.model.Video
 import live.alist.mpv.domain.thumbnail.ThumbnailRepository
 import androidx.compose.foundation.ExperimentalFoundationApi
@@ -45,70 +40,6 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalDensity
 import org.koin.compose.koinInject
 
-private const val VIDEO_THUMBNAIL_MAX_RETRIES = 2
-
-private suspend fun awaitThumbnailReady(
-    thumbnailRepository: ThumbnailRepository,
-    missedThumbnailKey: String,
-    video: Video,
-    thumbnailWidthPx: Int,
-    thumbnailHeightPx: Int,
-    thumbnail: MutableState<Bitmap?>,
-) {
-    // Never completes by itself. It re-reads the cache on every matching key until the caller is
-    // cancelled, and a null read keeps the current bitmap.
-    thumbnailRepository.thumbnailReadyKeys
-        .filter { it == missedThumbnailKey }
-        .collect {
-            val bitmap = thumbnailRepository.getCachedThumbnail(video, thumbnailWidthPx, thumbnailHeightPx)
-            if (bitmap != null) {
-                thumbnail.value = bitmap
-            }
-        }
-}
-
-private suspend fun loadThumbnailWithRetry(
-    showThumbnails: Boolean,
-    allowThumbnailGeneration: Boolean,
-    thumbnailRepository: ThumbnailRepository,
-    video: Video,
-    thumbnailWidthPx: Int,
-    thumbnailHeightPx: Int,
-    thumbnail: MutableState<Bitmap?>,
-) {
-    // Skip when a bitmap is already set or thumbnails are hidden.
-    if (thumbnail.value != null || !showThumbnails) return
-
-    delay(100L)
-
-    var attempt = 0
-    // Up to three attempts in total: the first plus VIDEO_THUMBNAIL_MAX_RETRIES retries.
-    while (thumbnail.value == null && attempt <= VIDEO_THUMBNAIL_MAX_RETRIES) {
-        // Generate at high priority when allowed, otherwise only read the cache.
-        val generated = withContext(Dispatchers.IO) {
-            if (allowThumbnailGeneration) {
-                thumbnailRepository.getThumbnail(
-                    video,
-                    thumbnailWidthPx,
-                    thumbnailHeightPx,
-                    ThumbnailRepository.ThumbnailPriority.HIGH,
-                )
-            } else {
-                thumbnailRepository.getCachedThumbnail(video, thumbnailWidthPx, thumbnailHeightPx)
-            }
-        }
-        thumbnail.value = generated
-        if (thumbnail.value != null) break
-
-        attempt++
-        if (attempt <= VIDEO_THUMBNAIL_MAX_RETRIES) {
-            // Linear backoff of 1 s after the first miss and 2 s after the second. No wait follows
-            // the last attempt.
-            delay(1_000L * attempt)
-        }
-    }
-}
-
 /**
  * One video row: its thumbnail (a placeholder until one is made) with the duration, the name, size and resolution, and
  * the watched part ([videoPlayback], 0..1) as a bar.
@@ -132,17 +63,17 @@ fun VideoCard(
     val thumbnail = remember(video.path, video.size) { mutableStateOf<Bitmap?>(null) }
     // The cache is read as thumbnails are made elsewhere; a missed one is made here, with retries.
     LaunchedEffect(video.path, video.size, thumbnailWidthPx) {
-        awaitThumbnailReady(
+        ThumbnailReadyWatcher(
             thumbnailRepository,
             thumbnailRepository.keyOf(video, thumbnailWidthPx, thumbnailHeightPx),
             video,
             thumbnailWidthPx,
             thumbnailHeightPx,
             thumbnail,
-        )
+        ).watch()
     }
     LaunchedEffect(video.path, video.size, thumbnailWidthPx) {
-        loadThumbnailWithRetry(true, true, thumbnailRepository, video, thumbnailWidthPx, thumbnailHeightPx, thumbnail)
+        ThumbnailRetryLoader(true, thumbnail, true, thumbnailRepository, video, thumbnailWidthPx, thumbnailHeightPx).load()
     }
     Row(
         modifier = modifier

@@ -10,9 +10,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.automirrored.filled.DriveFileMove
 import androidx.compose.material.icons.automirrored.filled.KeyboardArrowRight
-import androidx.compose.material.icons.filled.ContentCopy
 import androidx.compose.material.icons.filled.FolderOpen
 import androidx.compose.material.icons.filled.PlayArrow
 import androidx.compose.material.icons.filled.Refresh
@@ -46,7 +44,9 @@ import live.alist.mpv.domain.browser.FileSystemItem
 import live.alist.mpv.domain.browser.PathComponent
 import live.alist.mpv.ui.browser.LocalNavigationBarHeight
 import live.alist.mpv.ui.browser.cards.VideoCard
-import live.alist.mpv.ui.browser.components.addToPlaylistIconLambda
+import live.alist.mpv.ui.browser.components.addToPlaylistFloatingIconLambda
+import live.alist.mpv.ui.browser.components.copyIconLambda
+import live.alist.mpv.ui.browser.components.moveIconLambda
 import live.alist.mpv.ui.browser.components.backIconLambda
 import live.alist.mpv.ui.browser.components.closeIconLambda
 import live.alist.mpv.ui.browser.dialogs.AddToPlaylistDialog
@@ -109,13 +109,9 @@ fun FileSystemBrowserScreen(path: String?) {
                             }) {
                                 Icon(Icons.Filled.PlayArrow, stringResource(R.string.browser_play_selected))
                             }
-                            IconButton(onClick = { pickDestinationFor.value = false }) {
-                                Icon(Icons.Filled.ContentCopy, stringResource(R.string.copy_paste_copy))
-                            }
-                            IconButton(onClick = { pickDestinationFor.value = true }) {
-                                Icon(Icons.AutoMirrored.Filled.DriveFileMove, stringResource(R.string.copy_paste_move))
-                            }
-                            IconButton(onClick = { showAddToPlaylist.value = true }, content = addToPlaylistIconLambda)
+                            IconButton(onClick = { pickDestinationFor.value = false }, content = copyIconLambda)
+                            IconButton(onClick = { pickDestinationFor.value = true }, content = moveIconLambda)
+                            IconButton(onClick = { showAddToPlaylist.value = true }, content = addToPlaylistFloatingIconLambda)
                             IconButton(onClick = { MediaUtils.shareVideos(context, selectionManager.getSelectedItems().map { it.video }) }) {
                                 Icon(Icons.Filled.Share, stringResource(R.string.generic_share))
                             }

@@ -11,9 +11,7 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.AccessTime
 import androidx.compose.material.icons.filled.CalendarToday
-import androidx.compose.material.icons.filled.Delete
 import androidx.compose.material.icons.filled.Info
-import androidx.compose.material.icons.filled.DriveFileRenameOutline
 import androidx.compose.material.icons.filled.PlayArrow
 import androidx.compose.material.icons.filled.SelectAll
 import androidx.compose.material.icons.filled.Share
@@ -51,6 +49,8 @@ import live.alist.mpv.presentation.Screen
 import live.alist.mpv.ui.browser.cards.VideoCard
 import live.alist.mpv.ui.browser.cards.VideoCardUiConfig
 import live.alist.mpv.ui.browser.components.addToPlaylistIconLambda
+import live.alist.mpv.ui.browser.components.deleteIconLambda
+import live.alist.mpv.ui.browser.components.renameIconLambda
 import live.alist.mpv.ui.browser.components.backIconLambda
 import live.alist.mpv.ui.browser.components.closeIconLambda
 import live.alist.mpv.ui.browser.components.sortIconLambda
@@ -121,13 +121,9 @@ data class VideoListScreen(val bucketId: String, val folderName: String) : Scree
                                 }) {
                                     Icon(Icons.Filled.Info, stringResource(R.string.media_info_title))
                                 }
-                                IconButton(onClick = { showRenameDialog.value = true }) {
-                                    Icon(Icons.Filled.DriveFileRenameOutline, stringResource(R.string.rename_dialog_rename))
-                                }
+                                IconButton(onClick = { showRenameDialog.value = true }, content = renameIconLambda)
                             }
-                            IconButton(onClick = { showDeleteDialog.value = true }) {
-                                Icon(Icons.Filled.Delete, stringResource(R.string.delete_confirmation_delete_button))
-                            }
+                            IconButton(onClick = { showDeleteDialog.value = true }, content = deleteIconLambda)
                             IconButton(onClick = { showAddToPlaylist.value = true }, content = addToPlaylistIconLambda)
                             IconButton(onClick = { MediaUtils.shareVideos(context, selectionManager.getSelectedItems().map { it.video }) }) {
                                 Icon(Icons.Filled.Share, stringResource(R.string.generic_share))
