@@ -22,8 +22,8 @@ object PlayerControlsPreferencesScreen : Screen {
         val appearancePreferences = koinInject<AppearancePreferences>()
         val playerPreferences = koinInject<PlayerPreferences>()
         val backStack = LocalBackStack.current
-        PreferencePage(title = { PageTitle(R.string.pref_layout_title) }, backIcon = { BackIcon() }) {
-            item { PreferenceSectionHeader(stringResource(R.string.landscape_controls)) }
+        PreferencePage(title = { LayoutTitle() }, backIcon = { BackIcon() }) {
+            item { LandscapeControlsHeader() }
             item {
                 PreferenceCard {
                     listOf(ControlRegion.TOP_RIGHT, ControlRegion.BOTTOM_RIGHT, ControlRegion.BOTTOM_LEFT).forEach { region ->
@@ -39,7 +39,7 @@ object PlayerControlsPreferencesScreen : Screen {
                     )
                 }
             }
-            item { PreferenceSectionHeader(stringResource(R.string.portrait_controls)) }
+            item { PortraitControlsHeader() }
             item {
                 PreferenceCard {
                     Preference(
@@ -48,7 +48,7 @@ object PlayerControlsPreferencesScreen : Screen {
                     )
                 }
             }
-            item { PreferenceSectionHeader(stringResource(R.string.appearance)) }
+            item { AppearanceHeader() }
             item {
                 PreferenceCard {
                     ListRow(playerPreferences.playerTimeToDisappear, hideDelays, R.string.pref_player_display_hide_player_control_time) {

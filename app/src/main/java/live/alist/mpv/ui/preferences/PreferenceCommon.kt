@@ -45,6 +45,10 @@ fun PreferenceSectionHeader(text: String, modifier: Modifier = Modifier) {
     )
 }
 
+/** The same heading, in the form the player-controls page's headers call it (`title = …`). */
+@Composable
+fun PreferenceSectionHeader(modifier: Modifier = Modifier, title: String) = PreferenceSectionHeader(title, modifier)
+
 /** A rounded card holding a group of preference rows. */
 @Composable
 fun PreferenceCard(modifier: Modifier = Modifier, content: @Composable ColumnScope.() -> Unit) {

@@ -1,8 +1,5 @@
 package live.alist.mpv.ui.preferences
 
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.automirrored.filled.ArrowBack
-import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -24,11 +21,6 @@ internal fun PageTitle(titleRes: Int) {
         style = MaterialTheme.typography.headlineSmall,
         color = MaterialTheme.colorScheme.primary,
     )
-}
-
-@Composable
-internal fun BackIcon() {
-    Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null, tint = MaterialTheme.colorScheme.secondary)
 }
 
 /** A switch row bound to [preference]. */
