@@ -37,8 +37,8 @@ object SubtitlesPreferencesScreen : Screen {
     @Composable
     override fun Content() {
         val preferences = koinInject<SubtitlesPreferences>()
-        PreferencePage(title = { PageTitle(R.string.pref_subtitles) }, backIcon = { BackIcon() }) {
-            item { PreferenceSectionHeader(stringResource(R.string.general)) }
+        PreferencePage(title = `lambda-1691448373`, backIcon = `lambda--1852033131`) {
+            item(content = `lambda-748862914`)
             item {
                 PreferenceCard {
                     LanguagesField(preferences.preferredLanguages, R.string.pref_preferred_languages)
@@ -82,9 +82,8 @@ private fun FontsFolderRow(preferences: SubtitlesPreferences) {
             IconButton(
                 onClick = { scope.launch { loadFonts(context, fileManager, customFontsFolder, isLoadingFonts, fontLoadTrigger) } },
                 enabled = customFontsFolder.value.isNotBlank() && !isLoadingFonts.value,
-            ) {
-                Icon(Icons.Default.Refresh, contentDescription = stringResource(R.string.reload_fonts))
-            }
+                content = `lambda--1787125107`,
+            )
         },
         onClick = { launcher.launch(null) },
     )
@@ -98,7 +97,7 @@ internal fun LanguagesField(preference: Preference<String>, labelRes: Int) {
         value = value,
         onValueChange = preference::set,
         label = { Text(stringResource(labelRes)) },
-        placeholder = { Text(stringResource(R.string.language_codes_placeholder)) },
+        placeholder = `lambda--330222622`,
         singleLine = true,
         modifier = Modifier.fillMaxWidth().padding(16.dp),
     )
