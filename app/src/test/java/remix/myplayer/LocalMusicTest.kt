@@ -67,6 +67,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowMediaMetadataRetriever
+import android.media.MediaMetadataRetriever
+import org.koin.java.KoinJavaComponent
+import remix.myplayer.data.db.room.AppDatabase
+import kotlinx.coroutines.runBlocking
 import org.robolectric.shadows.util.DataSource
 import java.time.Duration
 import remix.myplayer.helper.SleepTimer
@@ -563,6 +568,7 @@ class LocalMusicTest {
         StandInWebDavServer(share).start().use { server ->
             val url = "http://127.0.0.1:${server.port}"
             ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("$url/Mixes/Harbor%20Lights.mp3"), ShadowMediaPlayer.MediaInfo(1_000, 0))
+            ShadowMediaMetadataRetriever.addMetadata("$url/Mixes/Harbor%20Lights.mp3", MediaMetadataRetriever.METADATA_KEY_ARTIST, "Dock Band")
             ActivityScenario.launch(MainActivity::class.java).use {
                 addRemoteServer("WebDAV", url, "Home NAS")
                 compose.onNodeWithText("Mixes").performClick()
@@ -570,6 +576,10 @@ class LocalMusicTest {
                 compose.onNodeWithText("Harbor Lights.mp3").assertIsDisplayed().performClick()
                 settle()
                 assertEquals("Harbor Lights", MusicStateSource.playbackUiState.value.song.title)
+                // L18: its tags are read and cached
+                assertEquals("Dock Band", MusicStateSource.playbackUiState.value.song.artist)
+                val cache = KoinJavaComponent.get<AppDatabase>(AppDatabase::class.java).metaDataCacheDao()
+                assertEquals("Dock Band", runBlocking { cache.getByUrl("$url/Mixes/Harbor%20Lights.mp3") }?.artist)
             }
         }
     }

@@ -401,6 +401,69 @@ class MusicExtrasTest {
         }
     }
 
+    /** L11: Settings → Play from the breakpoint: a service started anew goes on with the song where it was paused. */
+    @Test
+    fun breakPointResumesWherePlayingStopped() {
+        addSong()
+        ActivityScenario.launch(MainActivity::class.java).use {
+            openLocalMusic()
+            switchOnSettings("Play from the breakpoint")
+            compose.onNodeWithContentDescription("Back").performClick()
+            settle()
+            compose.onAllNodesWithText("Night Drive").onFirst().performClick()
+            settle()
+            MusicServiceRemote.service!!.seekTo(60_000)
+            settle()
+            MusicServiceRemote.service!!.pause()
+            val service = Robolectric.buildService(MusicService::class.java).create().get()
+            repeat(20) { if (service.playQueue.isEmpty()) settle() }
+            service.play()
+            settle()
+            assertTrue(service.getProgress() >= 60_000)
+        }
+    }
+
+    /** L11: Fade in / out (on by default): a song starts silent and its volume rises to full. */
+    @Test
+    fun fadeInRaisesTheVolumeAsPlayingStarts() {
+        addSong()
+        ActivityScenario.launch(MainActivity::class.java).use {
+            openLocalMusic()
+            compose.onAllNodesWithText("Night Drive").onFirst().performClick()
+            settle()
+            val player = shadowOf(MusicServiceRemote.service!!.player)
+            assertTrue(player.leftVolume < 1f)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            assertEquals(1f, player.leftVolume)
+        }
+    }
+
+    /** L11: Settings → Background → Cover: the song's cover shows behind the playing screen. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun coverBackgroundShowsBehindThePlayingScreen() {
+        addSong()
+        ActivityScenario.launch(MainActivity::class.java).use {
+            playAndOpenPlayingScreen("Night Drive")
+            // Beside the title, left of its padding
+            val edge = { compose.onRoot().captureToImage().asAndroidBitmap().let { it.getPixel(4, it.height / 2) } }
+            val themed = edge()
+            compose.onNodeWithContentDescription("Back").performClick()
+            settle()
+            compose.onNodeWithContentDescription("Setting").performClick()
+            settle()
+            settingsRow("Background").performClick()
+            settle()
+            compose.onAllNodesWithText("Cover").onLast().performClick()
+            settle()
+            compose.onNodeWithContentDescription("Back").performClick()
+            settle()
+            compose.onAllNodesWithText("Night Drive").onLast().performClick()
+            settle()
+            assertNotEquals(themed, edge())
+        }
+    }
+
     /** L11: Settings → Cover style → Vinyl: the playing screen's cover is round, its corner left bare. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)

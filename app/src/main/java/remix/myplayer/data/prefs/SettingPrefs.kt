@@ -55,6 +55,11 @@ class SettingPrefs(context: Context) : AbstractPref(context, "setting") {
 
     var ignoreAudioFocus by boolean("ignore_audio_focus", false)
     var playAtBreakPoint by boolean("play_at_break_point", false)
+
+    /** Where playing last stopped: the song's index in the saved play queue and the time in it (ms). */
+    var lastPlayIndex by int("last_play_index", 0)
+    var lastPlayProgress by int("last_play_progress", 0)
+
     var crossFade by boolean("cross_fade", true)
     var listLoop by boolean("list_loop", false)
 

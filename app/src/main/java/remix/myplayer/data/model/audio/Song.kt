@@ -59,14 +59,15 @@ sealed class Song : APlayerModel {
         override val dateModified: Long,
         val account: String?,
         val pwd: String?,
+        /** Tags read from the file (MusicService reads and caches them when it plays). */
+        override val album: String = "",
+        override val artist: String = "",
+        override val duration: Long = 0,
     ) : Song() {
         override val id: Long get() = data.hashCode().toLong()
         override val displayName: String get() = title
-        override val album: String get() = ""
         override val albumId: Long get() = 0
-        override val artist: String get() = ""
         override val artistId: Long get() = 0
-        override val duration: Long get() = 0
     }
 
     companion object {

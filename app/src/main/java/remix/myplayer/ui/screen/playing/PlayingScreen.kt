@@ -37,6 +37,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.text.style.TextOverflow
@@ -93,6 +94,9 @@ fun PlayingScreen() {
         }
         onDispose { window?.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON) }
     }
+    Box(Modifier.fillMaxSize()) {
+    // The "Background" setting: the theme's, or the song's cover, faint, behind the whole screen
+    if (settingPrefs.playingScreenBackground == 1) GlideCover(Modifier.matchParentSize().alpha(0.3f), state.song, circle = false, applied = false)
     Column(Modifier.fillMaxSize()) {
         val navController = LocalNavController.current
         CommonAppBar(title = "", extraActions = listOf(AppBarAction(Icons.Default.Equalizer, "EQ") { navController.navigate("eq") }))
@@ -141,5 +145,6 @@ fun PlayingScreen() {
             state,
             remember(tint) { Palette.Swatch(tint.toArgb(), 1) }
         )
+    }
     }
 }
