@@ -119,7 +119,10 @@ class PlayerActivity : ComponentActivity(), PlayerHost {
     }
 
     internal fun onObserverEvent(property: String, value: String) {
-        if (property == "media-title") title = value
+        if (property == "media-title") {
+            title = value
+            viewModel.setMediaTitle(value)
+        }
     }
 
     internal fun onObserverEvent(property: String, value: Double) = Unit

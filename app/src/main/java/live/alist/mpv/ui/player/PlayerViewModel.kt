@@ -670,6 +670,12 @@ class PlayerViewModel(val host: PlayerHost) : ViewModel(), KoinComponent {
         viewModelScope.launch { PlayerViewModelSetEnabledDanmaku2(enabled, this@PlayerViewModel)(this) }
     }
 
+    /** A new file plays: its danmaku replace the last file's, looked up when danmaku are shown. */
+    fun setMediaTitle(title: String) {
+        clearDanmakuSession()
+        if (_danmakuEnabled.value) viewModelScope.launch { PlayerViewModelSetMediaTitle51(this@PlayerViewModel)(this) }
+    }
+
     /** Looks up the playing file's danmaku on the enabled servers, by its work and episode. */
     suspend fun fetchDanmakuSession() {
         val (subject, episode) = live.alist.mpv.domain.danmu.dandanplay.AnimeEpisodeParser.extract(currentMediaTitle)

@@ -128,14 +128,20 @@ class PlayerExtrasTest {
             """<?xml version="1.0" encoding="UTF-8"?><i><d p="0.5,1,25,16777215,0,0,u1,1">Hello danmaku</d></i>""",
         )
         val works = listOf(
-            DandanplayStandIn.Work(1, "Voyage", listOf(DandanplayStandIn.Episode(11, "Episode 1", listOf(DandanplayStandIn.Comment(0.5, "From server"))))),
+            DandanplayStandIn.Work(1, "Voyage", listOf(DandanplayStandIn.Episode(11, "Episode 01", listOf(DandanplayStandIn.Comment(0.5, "From server"))))),
         )
         DandanplayStandIn(works).start().use { server ->
-            launchPlayer("voyage.mp4").use { scenario ->
+            runBlocking { GlobalContext.get().get<DanmakuServerRepository>().insertServer(DanmakuServerEntity(name = "Loopback", url = server.baseUrl)) }
+            launchPlayer("voyage 01.mp4").use { scenario ->
                 val model = viewModelOf(scenario)
                 // Paused, the overlay runs no frame loop, so Compose gets idle between the steps.
                 MPVLib.setPropertyBoolean("pause", true)
-                runBlocking { GlobalContext.get().get<DanmakuServerRepository>().insertServer(DanmakuServerEntity(name = "Loopback", url = server.baseUrl)) }
+
+                // With danmaku on, opening the file looks its danmaku up by its title (work and episode).
+                compose.waitUntil(10_000) {
+                    ShadowLooper.idleMainLooper()
+                    loadedDanmaku(model) == listOf("From server")
+                }
 
                 // From a file: the danmaku button, the sheet's import button, the file in the picker.
                 compose.onNodeWithContentDescription("Danmaku").performClick()
@@ -143,9 +149,8 @@ class PlayerExtrasTest {
                 compose.onNodeWithText("voyage.xml").performClick()
                 compose.waitUntil(10_000) {
                     ShadowLooper.idleMainLooper()
-                    loadedDanmaku(model).isNotEmpty()
+                    loadedDanmaku(model) == listOf("Hello danmaku")
                 }
-                assertEquals(listOf("Hello danmaku"), loadedDanmaku(model))
                 assertTrue(model.danmakuEnabled.value)
 
                 // By episode search against the server: the work, then its episode.
@@ -153,7 +158,7 @@ class PlayerExtrasTest {
                 compose.onNodeWithContentDescription("搜索").performClick()
                 compose.waitUntil(10_000) { compose.onAllNodes(hasText("Voyage")).fetchSemanticsNodes().isNotEmpty() }
                 compose.onNodeWithText("Voyage").performClick()
-                compose.onNodeWithText("Episode 1", substring = true).performClick()
+                compose.onNodeWithText("Episode 01", substring = true).performClick()
                 compose.waitUntil(10_000) {
                     ShadowLooper.idleMainLooper()
                     loadedDanmaku(model) == listOf("From server")

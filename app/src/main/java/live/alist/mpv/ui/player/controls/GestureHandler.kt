@@ -8,12 +8,6 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.gestures.detectTapGestures
 import androidx.compose.foundation.gestures.detectVerticalDragGestures
 import kotlin.math.roundToInt
-import kotlin.math.log2
-import kotlin.math.pow
-import androidx.compose.foundation.gestures.awaitEachGesture
-import androidx.compose.foundation.gestures.awaitFirstDown
-import androidx.compose.foundation.gestures.calculatePan
-import androidx.compose.foundation.gestures.calculateZoom
 import live.alist.mpv.preferences.PlayerPreferences
 import live.alist.mpv.ui.player.Panels
 import live.alist.mpv.ui.player.PlayerUpdates
@@ -28,8 +22,12 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.FastForward
-import androidx.compose.material.icons.filled.FastRewind
+import androidx.compose.animation.core.Animatable
+import androidx.compose.material.icons.filled.ChevronLeft
+import androidx.compose.material.icons.filled.ChevronRight
+import androidx.compose.runtime.key
+import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.material3.ripple
@@ -204,26 +202,19 @@ fun GestureHandler(
                 }
             }
             .pointerInput(areControlsLocked.value, pinchToZoom) {
-                if (areControlsLocked.value || !pinchToZoom) return@pointerInput
-                // Two fingers: the pinch scales the video (video-zoom is log2 of the scale) and
-                // their drag moves it, within what keeps the zoomed video covering its frame.
-                awaitEachGesture {
-                    awaitFirstDown(requireUnconsumed = false)
-                    do {
-                        val event = awaitPointerEvent()
-                        if (event.changes.count { it.pressed } >= 2) {
-                            val zoom = (viewModel.videoZoom.value + log2(event.calculateZoom())).coerceIn(-2f, 3f)
-                            val scale = 2f.pow(zoom)
-                            val pan = event.calculatePan()
-                            val maxPan = ((scale - 1f) / (2f * scale)).coerceAtLeast(0f)
-                            val panX = (MPVLib.getPropertyDouble("video-pan-x") ?: 0.0).toFloat() + pan.x / (size.width * scale)
-                            val panY = (MPVLib.getPropertyDouble("video-pan-y") ?: 0.0).toFloat() + pan.y / (size.height * scale)
-                            viewModel.setVideoZoom(zoom)
-                            viewModel.setVideoPan(panX.coerceIn(-maxPan, maxPan), panY.coerceIn(-maxPan, maxPan))
-                            event.changes.forEach { it.consume() }
-                        }
-                    } while (event.changes.any { it.pressed })
-                }
+                // Two fingers: the pinch scales the video and their drag moves it.
+                with(
+                    GestureHandlerPinchPanHandler(
+                        noVr,
+                        noVr,
+                        noVr,
+                        pinchToZoomState,
+                        areControlsLocked,
+                        isVerticalGestureActive,
+                        viewModel,
+                        panAndZoom,
+                    ),
+                ) { invoke() }
             }
             .pointerInput(areControlsLocked.value, swapVolumeAndBrightness.value) {
                 if (areControlsLocked.value) return@pointerInput
@@ -335,14 +326,7 @@ fun DoubleTapToSeekOvals(
                     ),
             ) {
                 Column(horizontalAlignment = Alignment.CenterHorizontally) {
-                    if (showSeekIcon) {
-                        Icon(
-                            if (amount > 0) Icons.Filled.FastForward else Icons.Filled.FastRewind,
-                            contentDescription = null,
-                            tint = Color.White,
-                            modifier = Modifier.size((36 * scale).dp),
-                        )
-                    }
+                    if (showSeekIcon) CombiningChevrons(amount, Modifier.size((36 * scale).dp))
                     if (showSeekTime && text != null) {
                         Text(
                             text = (if (amount > 0) "+" else "-") + text,
@@ -354,4 +338,31 @@ fun DoubleTapToSeekOvals(
             }
         }
     }
+}
+
+/** A chevron for each seek step, each moving in the seek direction and fading as it goes. */
+@Composable
+private fun CombiningChevrons(amount: Int, modifier: Modifier = Modifier) {
+    val animations = remember { mutableStateListOf<Long>() }
+    LaunchedEffect(amount) { if (amount != 0) gestureHandlerCombiningChevronsAnimation(animations) }
+    Box(modifier) {
+        animations.forEach { started ->
+            key(started) { MovingChevron(amount > 0) { animations.remove(started) } }
+        }
+    }
+}
+
+@Composable
+private fun MovingChevron(forward: Boolean, onFinished: () -> Unit) {
+    val progress = remember { Animatable(0f) }
+    LaunchedEffect(Unit) { MovingChevronAnimation(progress, onFinished).run { invoke() } }
+    Icon(
+        if (forward) Icons.Filled.ChevronRight else Icons.Filled.ChevronLeft,
+        contentDescription = null,
+        tint = Color.White,
+        modifier = Modifier.fillMaxSize().graphicsLayer {
+            translationX = (if (forward) progress.value else -progress.value) * size.width / 2
+            alpha = 1f - progress.value
+        },
+    )
 }

@@ -53,8 +53,13 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Slider
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
+import androidx.compose.animation.core.Animatable
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.rememberCoroutineScope
+import kotlinx.coroutines.launch
+import live.alist.mpv.ui.player.controls.components.snapToThenFinish
 import androidx.compose.runtime.State
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableFloatStateOf
@@ -387,7 +392,12 @@ internal fun SeekbarContent(
     val duration = preciseDurationState.value.coerceAtLeast(0f)
     var dragPosition by remember { mutableFloatStateOf(0f) }
     var showRemaining by remember { mutableStateOf(false) }
-    val position = if (isSeekingState.value) dragPosition else precisePositionState.value.coerceIn(0f, duration)
+    // Follows the player's position; on release it takes the dragged one at once, so the thumb
+    // doesn't jump back before mpv reports the new position.
+    val animatedPosition = remember { Animatable(0f) }
+    val scope = rememberCoroutineScope()
+    LaunchedEffect(precisePositionState.value) { animatedPosition.snapTo(precisePositionState.value) }
+    val position = if (isSeekingState.value) dragPosition else animatedPosition.value.coerceIn(0f, duration)
     Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(8.dp)) {
         Text(Utils.prettyTime(position.toInt()), color = Color.White)
         Slider(
@@ -399,8 +409,11 @@ internal fun SeekbarContent(
                 resetControlsTimestampState.value = System.currentTimeMillis()
             },
             onValueChangeFinished = {
-                viewModel.seekTo(dragPosition.toInt())
-                isSeekingState.value = false
+                scope.launch {
+                    snapToThenFinish(animatedPosition, dragPosition, { isSeekingState.value = it }) {
+                        viewModel.seekTo(dragPosition.toInt())
+                    }
+                }
             },
             modifier = Modifier.weight(1f),
         )

@@ -5,11 +5,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
 import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Close
-import androidx.compose.material.icons.filled.Save
-import androidx.compose.material.icons.filled.Tune
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.runtime.mutableStateOf
@@ -62,19 +58,11 @@ fun VideoSettingsPanel(
                     style = MaterialTheme.typography.titleMedium,
                     modifier = Modifier.weight(1f),
                 )
-                IconButton(onClick = onDismissRequest) { Icon(Icons.Default.Close, null, Modifier.size(32.dp)) }
+                IconButton(onClick = onDismissRequest, content = `ComposableSingletons$VideoSettingsPanelKt`.`lambda$1672101322`)
             }
         },
-    ) {
-        Column(
-            modifier = Modifier.padding(MaterialTheme.spacing.medium),
-            verticalArrangement = Arrangement.spacedBy(MaterialTheme.spacing.medium),
-        ) {
-            VideoSettingsFilterPresetsCard()
-            VideoSettingsFiltersCard()
-            VideoSettingsDebandCard()
-        }
-    }
+        content = `ComposableSingletons$VideoSettingsPanelKt`.`lambda$_2089023223`,
+    )
 }
 
 /** A slider over the integer mpv property [property], from [range]. */
@@ -103,21 +91,13 @@ fun VideoSettingsFiltersCard(modifier: Modifier = Modifier) {
     )
     Card(modifier = modifier, colors = panelCardsColors()) {
         Column(Modifier.padding(MaterialTheme.spacing.medium)) {
-            Row(horizontalArrangement = Arrangement.spacedBy(MaterialTheme.spacing.medium)) {
-                Icon(Icons.Default.Tune, null)
-                Text(stringResource(R.string.player_sheets_filters_title))
-            }
-            Text(stringResource(R.string.player_sheets_filters_warning), style = MaterialTheme.typography.bodySmall)
+            `ComposableSingletons$VideoSettingsFiltersCardKt`.`lambda$81442177`(true)
+            `ComposableSingletons$VideoSettingsFiltersCardKt`.`lambda$_1818784259`()
             filters.forEach { (label, property) -> PropertySlider(stringResource(label), property, -100..100, 0) }
             var saving by remember { mutableStateOf(false) }
             Row {
-                TextButton(onClick = { filters.forEach { MPVLib.setPropertyInt(it.second, 0) } }) {
-                    Text(stringResource(R.string.reset))
-                }
-                TextButton(onClick = { saving = true }) {
-                    Icon(Icons.Default.Save, null, Modifier.padding(end = 4.dp))
-                    Text(stringResource(R.string.save))
-                }
+                TextButton(onClick = { filters.forEach { MPVLib.setPropertyInt(it.second, 0) } }, content = `ComposableSingletons$VideoSettingsFiltersCardKt`.`lambda$_388940294`)
+                TextButton(onClick = { saving = true }, content = `ComposableSingletons$VideoSettingsFiltersCardKt`.`lambda$178982115`)
             }
             if (saving) SaveFilterPresetDialog { saving = false }
         }
@@ -133,11 +113,11 @@ private fun SaveFilterPresetDialog(onDismissRequest: () -> Unit) {
     var description by remember { mutableStateOf("") }
     AlertDialog(
         onDismissRequest = onDismissRequest,
-        title = { Text(stringResource(R.string.video_settings_filters_save_preset_title)) },
+        title = `ComposableSingletons$VideoSettingsFiltersCardKt`.`lambda$1083033424`,
         text = {
             Column {
-                OutlinedTextField(name, { name = it }, label = { Text(stringResource(R.string.video_settings_filters_preset_name_label)) }, singleLine = true)
-                OutlinedTextField(description, { description = it }, label = { Text(stringResource(R.string.video_settings_filters_preset_description_label)) })
+                OutlinedTextField(name, { name = it }, label = `ComposableSingletons$VideoSettingsFiltersCardKt`.`lambda$_1142530401`, singleLine = true)
+                OutlinedTextField(description, { description = it }, label = `ComposableSingletons$VideoSettingsFiltersCardKt`.`lambda$64140488`)
             }
         },
         confirmButton = {
@@ -153,9 +133,10 @@ private fun SaveFilterPresetDialog(onDismissRequest: () -> Unit) {
                     decoderPreferences.userFilterPresets.set(json.encodeToString(others + preset))
                     onDismissRequest()
                 },
-            ) { Text(stringResource(R.string.network_connection_save_button)) }
+                content = `ComposableSingletons$VideoSettingsFiltersCardKt`.`lambda$_1654418249`,
+            )
         },
-        dismissButton = { TextButton(onClick = onDismissRequest) { Text(stringResource(R.string.generic_cancel)) } },
+        dismissButton = { TextButton(onClick = onDismissRequest, content = `ComposableSingletons$VideoSettingsFiltersCardKt`.`lambda$1854551157`) },
     )
 }
 

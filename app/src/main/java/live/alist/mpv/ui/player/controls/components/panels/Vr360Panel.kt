@@ -63,6 +63,7 @@ fun Vr360Panel(
             LazyVerticalGrid(GridCells.Adaptive(150.dp), Modifier.heightIn(max = 320.dp)) {
                 items(
                     projections.size,
+                    key = Vr360PanelItemKey({ (it as Vr360ProjectionMode).name }, projections),
                     span = Vr360PanelItemSpan({ _, _ -> GridItemSpan(1) }, projections),
                     contentType = Vr360ProjectionContentType(Vr360PanelNullContentType, projections),
                 ) { index -> projectionItem(this, index) }

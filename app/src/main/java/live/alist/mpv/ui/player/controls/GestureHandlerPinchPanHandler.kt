@@ -12,7 +12,7 @@ import live.alist.mpv.ui.player.PlayerViewModel
  * Handles pinch gestures by passing them to GestureHandlerPinchPanGesture, but only when the gate
  * checks at the top allow it.
  */
-private class GestureHandlerPinchPanHandler(
+internal class GestureHandlerPinchPanHandler(
     private val isVr360EnabledDelegate: State<Boolean>,
     private val vr360MouseLookEnabledDelegate: State<Boolean>,
     private val vr360GyroscopeEnabledDelegate: State<Boolean>,

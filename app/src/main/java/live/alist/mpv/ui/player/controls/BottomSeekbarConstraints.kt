@@ -6,7 +6,7 @@ import androidx.constraintlayout.compose.ConstrainedLayoutReference
 import androidx.constraintlayout.compose.Dimension
 import live.alist.mpv.ui.theme.Spacing
 
-private class BottomSeekbarConstraints(
+internal class BottomSeekbarConstraints(
     private val spacing: Spacing,
     private val seekbar: ConstrainedLayoutReference,
     private val isPortraitDelegate: State<Boolean>,
