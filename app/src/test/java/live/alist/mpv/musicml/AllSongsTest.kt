@@ -5,6 +5,9 @@ import android.content.Context
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
@@ -36,7 +39,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** M6: all songs, read a page at a time as the list scrolls; a click plays from that song; a year filter, a sort and the multi-select add to a playlist. */
+/** M6: all songs, read a page at a time as the list scrolls; a click plays from that song (M15/M16: the full player's song info, the mini player bar adding the songs selected and clearing the queue); a year filter, a sort and the multi-select add to a playlist. */
 @OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h1600dp") // the whole home on one screen
@@ -125,6 +128,28 @@ class AllSongsTest {
             val player = koin.get<MusicController>().player!!
             assertEquals(70, player.mediaItemCount)
             assertEquals("7-70", player.currentMediaItem?.mediaId)
+
+            // M16: with songs selected, the mini player bar puts them after the song playing, or clears the queue
+            compose.onNodeWithContentDescription("Select songs").performClick()
+            compose.onNodeWithText("Take 69").performClick()
+            compose.onNodeWithContentDescription("Add to queue").performClick()
+            compose.waitUntilDoesNotExist(hasContentDescription("Add to queue"), 10_000)
+            assertEquals(71, player.mediaItemCount)
+            assertEquals("7-69", player.getMediaItemAt(70).mediaId)
+            // M15: the full player's info names the playing song's artist and album (as the list cached it)
+            val inPager = hasAnyAncestor(SemanticsMatcher.keyIsDefined(SemanticsActions.PageRight))
+            compose.waitUntilExactlyOneExists(hasText("Take 70") and inPager, 10_000)
+            compose.onNode(hasText("Take 70") and inPager).performClick()
+            compose.waitUntilExactlyOneExists(hasContentDescription("Song info"), 10_000)
+            compose.onNodeWithContentDescription("Song info").performClick()
+            compose.waitUntilExactlyOneExists(hasText("John Coltrane\nBlue Train"), 10_000)
+            compose.onNodeWithText("Confirm").performClick()
+            compose.onNodeWithContentDescription("Close player").performClick()
+            compose.waitUntilDoesNotExist(hasContentDescription("Close player"), 10_000)
+            compose.onNodeWithContentDescription("Select songs").performClick()
+            compose.onNodeWithContentDescription("Clear").performClick()
+            compose.waitForIdle()
+            assertEquals(0, player.mediaItemCount)
         }
     }
 }

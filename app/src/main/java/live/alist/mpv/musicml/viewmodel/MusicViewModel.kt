@@ -21,6 +21,7 @@ import live.alist.mpv.musicml.entity.data.music.MusicPlayContext
 import live.alist.mpv.musicml.entity.data.music.OnMusicPlayParameter
 import live.alist.mpv.musicml.localdata.config.DatabaseClient
 import live.alist.mpv.musicml.localdata.data.music.XyMusic
+import live.alist.mpv.musicml.localdata.enums.MusicDataTypeEnum
 import live.alist.mpv.musicml.localdata.enums.PlayerTypeEnum
 
 /**
@@ -47,20 +48,24 @@ class MusicViewModel(
 
     /**
      * The songs, a page at a time in the server's order; sorted or filtered, all of them are read
-     * first and ordered here. Each refresh of the list reads them with the current [sortBy].
+     * first and ordered here. Each refresh of the list reads them with the current [sortBy]. The
+     * songs read are cached in the database (the mini player adds the songs selected from there).
      */
     val musicPager: Flow<PagingData<XyMusic>> = Pager(PagingConfig(pageSize = PAGE_SIZE)) {
         val sort = _sortBy.value
         if (sort == Sort(defaultSortType)) MusicListPagingSource { offset, size ->
-            dataSourceManager.dataSourceServer?.getMusicList(size, offset).orEmpty()
+            dataSourceManager.dataSourceServer?.getMusicList(size, offset).orEmpty().also { cache(it) }
         } else {
             var sorted: List<XyMusic>? = null
             MusicListPagingSource { offset, size ->
-                val all = sorted ?: readAll().sortedBy(sort).also { sorted = it }
+                val all = sorted ?: readAll().sortedBy(sort).also { sorted = it; cache(it) }
                 all.drop(offset).take(size)
             }
         }
     }.flow.cachedIn(viewModelScope)
+
+    private suspend fun cache(songs: List<XyMusic>) =
+        db.musicDao.saveBatch(songs, MusicDataTypeEnum.ALBUM, dataSourceManager.getConnectionId())
 
     /** All songs of the server, read page by page. */
     private suspend fun readAll(): List<XyMusic> {

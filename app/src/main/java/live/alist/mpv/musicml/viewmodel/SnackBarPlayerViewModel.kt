@@ -13,9 +13,12 @@ import live.alist.mpv.musicml.localdata.config.DatabaseClient
  */
 class SnackBarPlayerViewModel(
     val musicController: MusicController,
-    private val databaseClient: DatabaseClient,
+    val db: DatabaseClient,
     private val downloadCacheController: DownloadCacheController,
     private val dataSourceManager: DataSourceManager,
-    private val selectControl: SelectControl,
+    val selectControl: SelectControl,
     private val downLoadManager: DownLoadManager,
-) : ViewModel()
+) : ViewModel() {
+    /** Empties the queue (the player stops and the bar leaves). */
+    fun clearPlayer() = musicController.initMusicList(emptyList())
+}

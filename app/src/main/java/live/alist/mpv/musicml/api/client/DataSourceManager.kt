@@ -15,6 +15,7 @@ import live.alist.mpv.musicml.common.utils.PlaylistParser
 import live.alist.mpv.musicml.config.alarm.AlarmConfig
 import live.alist.mpv.musicml.localdata.config.DatabaseClient
 import live.alist.mpv.musicml.localdata.data.connection.ConnectionConfig
+import live.alist.mpv.musicml.localdata.data.music.XyMusic
 import live.alist.mpv.musicml.localdata.enums.DataSourceType
 
 /**
@@ -94,6 +95,9 @@ class DataSourceManager(
     }
 
     /** Makes a new empty playlist [name] on the data source. */
+    /** The song [itemId] as the database caches it; null when it holds no such song. */
+    suspend fun selectMusicInfoById(itemId: String): XyMusic? = db.musicDao.selectById(itemId)
+
     suspend fun addPlaylist(name: String): Boolean = DataSourceManagerAddPlaylistLambda(this, name)()
 
     /** Renames the playlist [id] to [name] on the data source; false when that failed. */

@@ -207,7 +207,7 @@ val viewModelModule = module {
     // that asks, and that owner keeps it across configuration changes.
     viewModel { SnackBarPlayerViewModel(
         musicController = get(),
-        databaseClient = get(),
+        db = get(),
         downloadCacheController = get(),
         dataSourceManager = get(),
         selectControl = get(),

@@ -1,9 +1,14 @@
 package live.alist.mpv.musicml.config.select
 
 import android.content.Context
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.withContext
+import live.alist.mpv.musicml.common.music.MusicController
+import live.alist.mpv.musicml.localdata.config.DatabaseClient
+import live.alist.mpv.musicml.localdata.data.music.XyMusicExtend
 
 /**
  * The multi-select mode of the song lists, shared by the screens.
@@ -35,6 +40,20 @@ class SelectControl(private val context: Context) {
         val ids = selectMusicIdList.let { if (musicId in it) it - musicId else it + musicId }
         _uiState.value = _uiState.value.copy(selectMusicIdList = ids)
         _uiState.value = _uiState.value.copy(isSelectAll = allSelected())
+    }
+
+    /**
+     * Puts the songs selected (as [db] caches them) after the current song of [musicController]'s
+     * queue, in the order selected (into an empty queue, which then plays them), and closes the select mode.
+     */
+    suspend fun onAddPlaySelect(musicController: MusicController, db: DatabaseClient) {
+        val songs = selectMusicIdList.mapNotNull { db.musicDao.selectById(it) }
+            .map { XyMusicExtend(it, it.downloadUrl.ifBlank { null }).toPlayMusic() }
+        withContext(Dispatchers.Main) { // the player's thread
+            if (musicController.originMusicList.isEmpty()) musicController.initMusicList(songs)
+            else songs.asReversed().forEach(musicController::addNextPlayer)
+        }
+        dismiss()
     }
 
     /** Selects all of [musicIds], or none when all were selected. */

@@ -24,6 +24,7 @@ import androidx.compose.material.icons.filled.Pause
 import androidx.compose.material.icons.filled.PlayArrow
 import androidx.compose.material.icons.filled.SkipNext
 import androidx.compose.material.icons.filled.SkipPrevious
+import androidx.compose.material.icons.outlined.Info
 import androidx.compose.material.icons.rounded.Favorite
 import androidx.compose.material.icons.rounded.FavoriteBorder
 import androidx.compose.material3.ExperimentalMaterial3Api
@@ -66,7 +67,7 @@ import androidx.compose.material3.BottomSheetDefaults
 /**
  * The full-screen player, opened from the mini player bar: the queue's covers in a pager (a swipe
  * plays the previous / next song) or the lyrics, title and artists, the progress bar with seeking,
- * previous / play-pause / next, and the queue. Closing (the arrow, back or a drag down) hides the sheet.
+ * previous / play-pause / next, the queue and the playing song's info. Closing (the arrow, back or a drag down) hides the sheet.
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -111,6 +112,9 @@ fun MusicPlayerComponent(
                         if (current.ifFavoriteStatus) Icons.Rounded.Favorite else Icons.Rounded.FavoriteBorder,
                         stringResource(if (current.ifFavoriteStatus) R.string.unfavorite else R.string.favorite),
                     )
+                }
+                XyIconButton({ coroutineScope.launch { showCurrentMusicMenu(viewModel) } }) {
+                    Icon(Icons.Outlined.Info, stringResource(R.string.song_info))
                 }
                 XyIconButton({ ifShowLrc = !ifShowLrc; ifShowQueue = false }) {
                     Icon(Icons.Default.Lyrics, stringResource(R.string.lrc))

@@ -2,6 +2,7 @@ package live.alist.mpv.musicml.ui.components
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.basicMarquee
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -12,6 +13,8 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.PlaylistPlay
+import androidx.compose.material.icons.filled.ClearAll
 import androidx.compose.material.icons.filled.Pause
 import androidx.compose.material.icons.filled.PlayArrow
 import androidx.compose.material.icons.filled.SkipNext
@@ -32,6 +35,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.unit.dp
+import kotlinx.coroutines.launch
 import live.alist.mpv.R
 import live.alist.mpv.musicml.compositionLocal.LocalMainViewModel
 import live.alist.mpv.musicml.config.BackgroundConfig
@@ -48,6 +52,7 @@ import org.koin.compose.koinInject
 /**
  * The mini player bar under the music screens while the queue holds a song: the queue in a pager
  * (cover, title, artists; a swipe plays the previous / next song), play / pause and the progress.
+ * While songs are being selected it offers to add them to the queue or to clear the queue instead.
  */
 @Composable
 fun SnackBarPlayerComponent(
@@ -56,12 +61,29 @@ fun SnackBarPlayerComponent(
 ) {
     val controller = model.musicController
     val mainViewModel = LocalMainViewModel.current
+    val selectUiState by model.selectControl.uiState.collectAsState()
+    val scope = rememberCoroutineScope()
+    if (selectUiState.ifOpenSelect) {
+        Row(
+            modifier.fillMaxWidth().background(MaterialTheme.colorScheme.surfaceContainer).navigationBarsPadding()
+                .height(XyTheme.dimens.snackBarPlayerHeight),
+            horizontalArrangement = Arrangement.End,
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            XyIconButton({ scope.launch { SnackBarPlayerAddSelect(model).run() } }) {
+                Icon(Icons.AutoMirrored.Filled.PlaylistPlay, stringResource(R.string.add_to_queue))
+            }
+            XyIconButton({ scope.launch { SnackBarPlayerClear(model).run() } }) {
+                Icon(Icons.Default.ClearAll, stringResource(R.string.clear))
+            }
+        }
+        return
+    }
     val basePage = controller.curOriginIndexFlow.collectAsState()
     val musicList = remember { derivedStateOf { controller.originMusicList } }
     val music = musicList.value.getOrNull(basePage.value) ?: return
     val playing by controller.playWhenReadyFlow.collectAsState()
     val progress by playProgress(music.runTimeTicks, controller.progressStateFlow)
-    val scope = rememberCoroutineScope()
     val lastClickTime = remember { mutableLongStateOf(0L) }
     val brash = koinInject<BackgroundConfig>().bottomPlayerBrash
     val pagerState = rememberPagerState(basePage.value) { musicList.value.size }

@@ -20,7 +20,7 @@ class AlbumMusicListPagingSource(
     ss: Array<out String>
 ) : LimitOffsetPagingSource<XyMusic>(query, database, *ss) {
     // Maps every row of the album music query to an XyMusic.
-    private fun readAlbumMusic(query: RoomRawQuery, dao: XyMusicDao_Impl, connection: SQLiteConnection): List<XyMusic> {
+    internal fun readAlbumMusic(query: RoomRawQuery, dao: XyMusicDao_Impl, connection: SQLiteConnection): List<XyMusic> {
         // Arguments are bound before any step. The binding function comes from the paged query, so
         // it also carries its LIMIT and OFFSET values.
         val statement = connection.prepare(query.sql)

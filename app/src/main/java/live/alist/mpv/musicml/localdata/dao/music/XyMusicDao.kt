@@ -25,4 +25,7 @@ interface XyMusicDao {
     /** Removes the songs [removeSongIds] that were cached for the list of [dataType]. */
     @Transaction
     suspend fun removeByType(dataType: MusicDataTypeEnum, removeSongIds: List<String>)
+
+    /** The cached song [itemId]; null when xy_music holds none. */
+    suspend fun selectById(itemId: String): XyMusic?
 }

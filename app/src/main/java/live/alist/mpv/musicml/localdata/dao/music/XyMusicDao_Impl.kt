@@ -2,6 +2,7 @@ package live.alist.mpv.musicml.localdata.dao.music
 
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
+import androidx.room.RoomRawQuery
 import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteStatement
 import kotlin.reflect.KClass
@@ -113,6 +114,13 @@ public class XyMusicDao_Impl(
       } finally {
         _stmt.close()
       }
+    }
+  }
+
+  public override suspend fun selectById(itemId: String): XyMusic? {
+    val _query = RoomRawQuery("select * from xy_music where itemId = ?") { _stmt -> _stmt.bindText(1, itemId) }
+    return performSuspending(__db, true, false) { _connection ->
+      AlbumMusicListPagingSource(_query, this, __db, arrayOf("xy_music")).readAlbumMusic(_query, this, _connection).firstOrNull()
     }
   }
 
