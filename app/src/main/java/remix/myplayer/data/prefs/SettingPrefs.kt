@@ -56,8 +56,8 @@ class SettingPrefs(context: Context) : AbstractPref(context, "setting") {
     var ignoreAudioFocus by boolean("ignore_audio_focus", false)
     var playAtBreakPoint by boolean("play_at_break_point", false)
 
-    /** Where playing last stopped: the song's index in the saved play queue and the time in it (ms). */
-    var lastPlayIndex by int("last_play_index", 0)
+    /** Where playing last stopped: the song's id and the time in it (ms). */
+    var lastPlaySong by string("last_play_song", "")
     var lastPlayProgress by int("last_play_progress", 0)
 
     var crossFade by boolean("cross_fade", true)
