@@ -34,8 +34,8 @@ class NetworkRepository(
 
     suspend fun updateConnection(connection: NetworkConnection) {
         // The open client was made from the old settings; a change of the auto-connect flag alone
-        // leaves it open.
-        if (dao.getConnectionById(connection.id)?.copy(autoConnect = connection.autoConnect) != connection) {
+        // leaves it open (the card's copy may predate the connect's lastConnected stamp).
+        if (dao.getConnectionById(connection.id)?.copy(autoConnect = connection.autoConnect, lastConnected = connection.lastConnected) != connection) {
             disconnect(connection)
         }
         dao.update(connection)
