@@ -128,10 +128,11 @@ class PlayerFeaturesTest {
             assertEquals(45, MPVLib.getPropertyInt("time-pos"))
             Espresso.pressBack()
 
-            // The frame button shows its step buttons beside it; the last opens the frame sheet.
-            compose.onNodeWithContentDescription("Frame navigation").performClick()
-            compose.onNodeWithContentDescription("Next frame").performClick()
-            compose.onNodeWithContentDescription("Save snapshot").performClick()
+            // The frame button shows its step buttons beside it (the bar scrolls them into view); the
+            // last opens the frame sheet.
+            compose.onNodeWithContentDescription("Frame navigation").performScrollTo().performClick()
+            compose.onNodeWithContentDescription("Next frame").performScrollTo().performClick()
+            compose.onNodeWithContentDescription("Save snapshot").performScrollTo().performClick()
             waitFor { shown("Frame 901 / 2400") }
         }
     }

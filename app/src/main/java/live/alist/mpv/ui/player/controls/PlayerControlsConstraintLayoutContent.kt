@@ -375,11 +375,12 @@ internal fun ConstraintLayoutScope.PlayerControlsConstraintLayoutContent(
         visible = seekVisible,
         modifier = Modifier.constrainAs(centerControls) {
             // In portrait the stack runs center controls, then the seek bar, then the bottom
-            // buttons. The seek bar and the bottom buttons anchor to the refs around them, so
-            // these three portrait constraints must change together.
+            // buttons, which sit at the parent's bottom (BottomSeekbarConstraints). The center
+            // controls and the seek bar anchor to the refs below them, so these three portrait
+            // constraints must change together.
             centerHorizontallyTo(parent)
             if (isPortrait) {
-                bottom.linkTo(portraitBottomControls.top, spacing.extraLarge)
+                bottom.linkTo(seekBar.top, spacing.extraLarge)
             } else {
                 centerVerticallyTo(parent)
             }
@@ -425,7 +426,7 @@ internal fun ConstraintLayoutScope.PlayerControlsConstraintLayoutContent(
             // Stretches between the side margins instead of wrapping its content.
             width = Dimension.fillToConstraints
             if (isPortrait) {
-                top.linkTo(centerControls.bottom, spacing.extraLarge)
+                bottom.linkTo(portraitBottomControls.top, spacing.medium)
             } else {
                 bottom.linkTo(parent.bottom, spacing.medium)
             }
@@ -571,17 +572,9 @@ internal fun ConstraintLayoutScope.PlayerControlsConstraintLayoutContent(
     }
     AnimatedVisibility(
         visible = portraitBottomVisible,
-        modifier = bottomModifier.constrainAs(portraitBottomControls) {
-            // In landscape it sits at the right end above the seek bar and the bottom-left group
-            // stretches up to its start; in portrait it spans the width below the seek bar.
-            end.linkTo(parent.end, spacing.medium)
-            if (isPortrait) {
-                start.linkTo(parent.start, spacing.medium)
-                top.linkTo(seekBar.bottom)
-            } else {
-                bottom.linkTo(seekBar.top)
-            }
-        },
+        // In landscape it sits at the right end above the seek bar and the bottom-left group
+        // stretches up to its start; in portrait it spans the width at the bottom.
+        modifier = bottomModifier.constrainAs(portraitBottomControls, BottomSeekbarConstraints(spacing, seekBar, isPortraitState)),
         enter = portraitBottomEnter,
         exit = portraitBottomExit,
     ) {

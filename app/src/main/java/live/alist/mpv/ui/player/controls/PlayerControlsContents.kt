@@ -54,6 +54,8 @@ import androidx.compose.material3.Slider
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.animation.core.Animatable
+import androidx.compose.foundation.horizontalScroll
+import androidx.compose.foundation.rememberScrollState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
@@ -326,9 +328,11 @@ internal fun BottomRightControlsContent(
     decoderState: State<Decoder?>,
     playbackSpeedState: State<Float?>,
 ) {
+    // The portrait bar has the screen's width, so the buttons that don't fit scroll into view.
     PlayerButtonsRow(
         if (isPortraitState.value) portraitItems else preferredItems, onOpenSheets, onOpenPanel, viewModel, activity,
         hideBackgroundState, decoderState, playbackSpeedState, isSpeedNonOneState,
+        if (isPortraitState.value) Modifier.horizontalScroll(rememberScrollState()) else Modifier,
     )
 }
 
