@@ -1,6 +1,7 @@
 package com.welsavo.app
 
 import android.app.Application
+import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -33,6 +34,7 @@ import org.junit.runner.RunWith
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.io.File
 
@@ -129,7 +131,11 @@ class ContinueWatchingTest {
         compose.activityRule.scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
         val authRepository = GlobalContext.get().get<AuthRepository>()
         compose.waitUntil(15_000) { runBlocking { authRepository.getActiveServer() } == null }
-        compose.waitForIdle()
+        // The sign-in page, offering the saved account again (the navigation is posted to the main looper).
+        compose.waitUntil(15_000) {
+            shadowOf(Looper.getMainLooper()).idle()
+            compose.onAllNodes(hasText("Who's watching?")).fetchSemanticsNodes().isNotEmpty()
+        }
         assertTrue(compose.onAllNodes(hasText("Welcome, alice")).fetchSemanticsNodes().isEmpty())
     }
 }

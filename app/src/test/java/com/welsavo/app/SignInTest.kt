@@ -17,6 +17,7 @@ import live.alist.mpv.ui.browser.MainScreen
 import live.alist.mpv.ui.browser.emby.EmbyScreen
 import org.junit.After
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -81,10 +82,15 @@ class SignInTest {
         assertFalse(MainScreen.shouldHideNavigationBar)
     }
 
-    /** W2: the accounts dialog switches between two signed-in servers, and back again. */
+    /** W2: the accounts dialog switches between two signed-in servers, and back again; each shows its own genres. */
     @Test
+    @Config(qualifiers = "w360dp-h1600dp")
     fun switchBetweenServersMoreThanOnce() {
+        File(folder.root, "media/Movies/Drama").mkdirs()
+        File(folder.root, "media/Movies/Drama/Long Road.mp4").writeBytes(ByteArray(64))
         val work = MediaServerStandIn("Work Server", folder.newFolder("work")).apply { addUser("bob", "pw") }
+        File(folder.root, "work/Movies/Comedy").mkdirs()
+        File(folder.root, "work/Movies/Comedy/Funny Day.mp4").writeBytes(ByteArray(64))
         try {
             val homeUrl = server.start()
             val workUrl = work.start()
@@ -93,12 +99,14 @@ class SignInTest {
             compose.onNodeWithText("Accounts").performClick()
             compose.onNodeWithText("Add server").performClick()
             MediaServerTestSupport.signIn(compose, workUrl, "bob", "pw")
-            for ((name, user) in listOf("Home Server" to "alice", "Work Server" to "bob")) {
+            for ((name, user, genre) in listOf(Triple("Home Server", "alice", "Drama"), Triple("Work Server", "bob", "Comedy"))) {
                 compose.onNodeWithText("Accounts").performClick()
                 waitForText(name)
                 compose.onNode(hasText(name) and hasClickAction()).performClick()
                 waitForText("Welcome, $user")
+                waitForText(genre)
             }
+            assertTrue(compose.onAllNodes(hasText("Drama")).fetchSemanticsNodes().isEmpty())
         } finally {
             work.stop()
         }

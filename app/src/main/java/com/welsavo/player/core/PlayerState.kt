@@ -21,7 +21,10 @@ data class AudioTrackInfo(
     val label: String,
     val language: String?,
     val channelCount: Int
-)
+) {
+    /** Tells the track apart from the others of the media. */
+    val trackId: String get() = "$groupIndex:$trackIndex"
+}
 
 data class SubtitleTrackInfo(
     val groupIndex: Int,

@@ -23,6 +23,7 @@ import androidx.compose.material3.NavigationBarItem
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.key
@@ -52,7 +53,7 @@ import com.welsavo.app.ui.screens.dashboard.home.DashboardSessionCheckLambda
 import com.welsavo.app.ui.screens.dashboard.home.FeatureTabContent
 import com.welsavo.app.ui.screens.dashboard.home.GenreSectionsContent
 import com.welsavo.app.ui.screens.dashboard.home.HomeLibraryBurstQuery
-import com.welsavo.app.ui.screens.dashboard.home.loadPersistedSnapshot
+import com.welsavo.app.ui.screens.dashboard.home.resetForSession
 import com.welsavo.app.ui.screens.dashboard.home.markFeaturedItemsAvailable
 import com.welsavo.app.ui.screens.dashboard.home.updateStableFeaturedItems
 import com.welsavo.data.model.PersistedHomeSnapshot
@@ -98,6 +99,8 @@ fun DashboardContainer(
     val scope = rememberCoroutineScope()
     // Switching to another saved account starts from fresh queries.
     val queryManager = remember(scope, session?.activeServerId) { QueryManager(scope) }
+    // The session the home last opened for: a change to another one drops the cached lists.
+    val previousSessionKey = remember { mutableStateOf<String?>(null) }
     CompositionLocalProvider(LocalQueryManager provides queryManager) {
         key(session?.activeServerId) {
             var tab by rememberSaveable { mutableStateOf(DashboardDestination.Home.route) }
@@ -108,7 +111,7 @@ fun DashboardContainer(
                         DashboardDestination.Search.route -> SearchContainer(onItemClick)
                         DashboardDestination.Favorites.route -> Favorites(onItemClick)
                         DashboardDestination.Settings.route -> DashboardSettings(onOpenSettings)
-                        else -> Dashboard(session, onLogout, onViewAll, onAddServer, onAddUser, onItemClick, onGenreSelected)
+                        else -> Dashboard(session, previousSessionKey, onLogout, onViewAll, onAddServer, onAddUser, onItemClick, onGenreSelected)
                     }
                 }
                 NavigationBar {
@@ -134,6 +137,7 @@ fun DashboardContainer(
 @Composable
 private fun Dashboard(
     session: AuthRepository.ActiveSessionSnapshot?,
+    previousSessionKey: MutableState<String?>,
     onLogout: () -> Unit,
     onViewAll: (String, String?, String?) -> Unit,
     onAddServer: () -> Unit,
@@ -209,9 +213,10 @@ private fun Dashboard(
     val queryManager = LocalQueryManager.current
     val isNetworkAvailable = remember { mutableStateOf(true) }
     val persistedHomeSnapshot = remember { mutableStateOf<PersistedHomeSnapshot?>(null) }
-    LaunchedEffect(repository) { loadPersistedSnapshot(persistedHomeSnapshot, repository) }
+    // Both run once the session is read (not on the frame before it).
+    if (session != null) LaunchedEffect(repository) { resetForSession(previousSessionKey, session.activeServerId.orEmpty(), persistedHomeSnapshot, repository) }
     val noCarouselProfileImageUrl = remember { mutableStateOf<String?>(null) }
-    LaunchedEffect(repository) {
+    if (session != null) LaunchedEffect(repository) {
         DashboardSessionCheckLambda(repository, authRepository, session?.username, session?.serverName, session?.serverUrl,
             onLogout, isNetworkAvailable, noCarouselProfileImageUrl, persistedHomeSnapshot)()
     }

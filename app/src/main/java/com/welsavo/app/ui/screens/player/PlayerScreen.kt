@@ -202,15 +202,10 @@ fun PlayerScreen(
         }
     }
 
-    if (showAudioDialog) {
-        TrackDialog(
-            title = "Audio",
-            labels = playerState.availableAudioTracks.map { it.label },
-            selected = playerState.availableAudioTracks.indexOf(playerState.currentAudioTrack),
-            onSelect = { index -> viewModel.selectAudioTrack(playerState.availableAudioTracks[index]) },
-            onDismiss = { showAudioDialog = false }
-        )
-    }
+    AudioTrackSelectionDialog(
+        showAudioDialog, playerState.availableAudioTracks, playerState.currentAudioTrack,
+        { track -> track?.let(viewModel::selectAudioTrack) }, { showAudioDialog = false }
+    )
     StreamingQualitySelectionDialog(
         showQualityDialog, streamingQualityOptions, streamingQuality,
         { option -> viewModel.setStreamingQuality(option.id) }, { showQualityDialog = false }

@@ -1,8 +1,11 @@
 package com.welsavo.app.ui.screens.player
 
+import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Close
@@ -14,14 +17,19 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
+import androidx.compose.ui.window.DialogProperties
 import com.welsavo.data.model.AudioTranscodeMode
+import com.welsavo.player.core.AudioTrackInfo
 import live.alist.mpv.R
 
 /** The stream qualities the player offers: the original file, or the server's transcode down to a size and bit rate. */
@@ -91,6 +99,50 @@ internal fun AudioTranscodingModeDialog(
         }
     }
 }
+
+/** A picker of [items] in a dialog of [modalWidth] x [modalHeight] of the screen that scales in as it opens; [onTrackSelected] hears the chosen one. */
+@Composable
+internal fun <T> TrackSelectionDialog(
+    isVisible: Boolean,
+    animationLabel: String,
+    title: String,
+    icon: ImageVector,
+    accentColor: Color,
+    items: List<T>,
+    currentTrack: T?,
+    trackDisplayInfo: (T) -> TrackDisplayInfo,
+    trackKey: (T) -> String,
+    isTrackSelected: (T, T?) -> Boolean,
+    onTrackSelected: (T?) -> Unit,
+    onDismiss: () -> Unit,
+    modalWidth: Float,
+    modalHeight: Float,
+    listHeight: Dp,
+) {
+    val scale by animateFloatAsState(if (isVisible) 1f else 0.9f, label = animationLabel)
+    if (!isVisible) return
+    Dialog(onDismissRequest = onDismiss, properties = DialogProperties(usePlatformDefaultWidth = false)) {
+        Surface(
+            Modifier.fillMaxWidth(modalWidth).fillMaxHeight(modalHeight).graphicsLayer { scaleX = scale; scaleY = scale },
+            shape = MaterialTheme.shapes.large
+        ) {
+            TrackSelectionDialogBody(
+                title = title, subtitle = "", caption = "", icon = icon, accentColor = accentColor,
+                items = items, currentTrack = currentTrack, trackDisplayInfo = trackDisplayInfo, trackKey = trackKey,
+                isTrackSelected = isTrackSelected,
+                onTrackSelected = { key ->
+                    onTrackSelected(items.firstOrNull { trackKey(it) == key })
+                    onDismiss()
+                },
+                onBack = onDismiss, maxHeight = listHeight
+            )
+        }
+    }
+}
+
+/** An audio track's row: its label, language and channel count. */
+internal fun audioTrackDisplayInfo(track: AudioTrackInfo): TrackDisplayInfo =
+    TrackDisplayInfo(track.label, track.language.orEmpty(), if (track.channelCount > 0) "${track.channelCount} channels" else "")
 
 /** A picker's head: its icon, title, subtitle and caption, how many entries it lists, and a close button. */
 @Composable

@@ -10,7 +10,10 @@ import java.util.concurrent.CancellationException
 
 import kotlin.coroutines.coroutineContext
 
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.ensureActive
+import kotlinx.coroutines.withContext
 
 /**
  * Checks the signed-in session against the server. It logs out when the user's policy says
@@ -94,9 +97,12 @@ internal class DashboardSessionCheckLambda(
         )
 
         if (!shouldLogout) return
-        // Order: end the session, drop the cached home data, then notify the UI.
-        authRepository.logout()
-        mediaRepository.clearPersistedHomeSnapshot()
-        onLogout()
+        // Order: end the session, drop the cached home data, then notify the UI. The session change
+        // disposes this check's effect, so the steps run to the end; the navigation runs on the main thread.
+        withContext(NonCancellable + Dispatchers.Main) {
+            authRepository.logout()
+            mediaRepository.clearPersistedHomeSnapshot()
+            onLogout()
+        }
     }
 }
