@@ -130,11 +130,12 @@ class ContinueWatchingTest {
         compose.waitUntil(15_000) { compose.onAllNodes(hasText("Welcome, alice")).fetchSemanticsNodes().isEmpty() }
         compose.activityRule.scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
         val authRepository = GlobalContext.get().get<AuthRepository>()
-        compose.waitUntil(15_000) { runBlocking { authRepository.getActiveServer() } == null }
-        // The sign-in page, offering the saved account again (the navigation is posted to the main looper).
+        // The sign-out runs on the main thread: its looper turns while the test waits. Then the sign-in page shows,
+        // offering the saved account again.
         compose.waitUntil(15_000) {
             shadowOf(Looper.getMainLooper()).idle()
-            compose.onAllNodes(hasText("Who's watching?")).fetchSemanticsNodes().isNotEmpty()
+            runBlocking { authRepository.getActiveServer() } == null &&
+                compose.onAllNodes(hasText("Who's watching?")).fetchSemanticsNodes().isNotEmpty()
         }
         assertTrue(compose.onAllNodes(hasText("Welcome, alice")).fetchSemanticsNodes().isEmpty())
     }
