@@ -78,6 +78,9 @@ class PlayerTest {
         // Once the player is ready it shows the item's length (3 seconds), with no seek needed (the position may
         // already have moved on from 0:00 by then).
         waitForText(compose, "/ 0:03", substring = true)
+        // The audio picker opens over the player and closes again.
+        compose.onNodeWithText("Audio").performClick()
+        compose.onNodeWithContentDescription("Close").performClick()
         // The player fetches the item's stream from the server.
         compose.waitUntil(15_000) { server.requests.any { it.startsWith("/Videos/") && it.endsWith("/stream") } }
         assertEquals("true", server.streamQueries.last()["static"])

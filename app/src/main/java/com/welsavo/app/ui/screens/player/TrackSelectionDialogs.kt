@@ -142,7 +142,7 @@ internal fun <T> TrackSelectionDialog(
 
 /** An audio track's row: its label, language and channel count. */
 internal fun audioTrackDisplayInfo(track: AudioTrackInfo): TrackDisplayInfo =
-    TrackDisplayInfo(track.label, track.language.orEmpty(), if (track.channelCount > 0) "${track.channelCount} channels" else "")
+    TrackDisplayInfo(track.label, track.language.orEmpty(), if (track.channelCount > 0) "${track.channelCount} ch" else "")
 
 /** A picker's head: its icon, title, subtitle and caption, how many entries it lists, and a close button. */
 @Composable
