@@ -5,7 +5,7 @@ import android.content.Intent
 import android.media.MediaMetadataRetriever
 import android.net.Uri
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -43,6 +43,9 @@ import org.robolectric.shadows.util.DataSource
 /** The player's extras (P7 online subtitles, P8 danmaku, P12 skip intro / outro, P11 cast) through PlayerActivity, against loopback stand-ins. */
 @RunWith(AndroidJUnit4::class)
 class PlayerExtrasTest {
+    // The v2 rule runs the composition's coroutines on a StandardTestDispatcher: after withContext(IO) a
+    // sheet's search goes on on the test thread, as it goes on on the main thread in the app. The v1
+    // rule's unconfined dispatcher went on on the IO thread, and the sheet at times never left "Searching".
     @get:Rule
     val compose = createEmptyComposeRule()
 

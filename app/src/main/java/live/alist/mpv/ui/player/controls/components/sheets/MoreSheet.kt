@@ -93,7 +93,9 @@ fun MoreSheet(
                                 FilterChip(
                                     selected = quality == item,
                                     onClick = MoreSheetAnime4KQualityClick(decoderPreferences, item, coroutineScope, anime4kManager, onAnime4KChanged),
-                                    label = { Text(stringResource(item.titleRes)) },
+                                    // The label class has no Function2 bridge (the Compose compiler makes none for a composable
+                                    // function supertype): it is called, not handed over as the lambda.
+                                    label = { MoreSheetAnime4KQualityLabel(item)() },
                                     enabled = !isHighRes,
                                 )
                             }

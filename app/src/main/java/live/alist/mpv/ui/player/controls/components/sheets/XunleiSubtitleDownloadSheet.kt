@@ -66,7 +66,7 @@ fun XunleiSubtitleDownloadSheet(
         onDownloaded = viewModel::addDownloadedSubtitle,
         extraContent = { search ->
             LazyRow(horizontalArrangement = Arrangement.spacedBy(MaterialTheme.spacing.small)) {
-                items(tokens.size, contentType = TokenItemContentTypeLambda(TokenItemDefaultLambda, tokens)) { index ->
+                items(tokens.size, key = TokenItemKeyLambda({ it }, tokens), contentType = TokenItemContentTypeLambda(TokenItemDefaultLambda, tokens)) { index ->
                     val token = tokens[index]
                     FilterChip(
                         selected = token in selectedTokens,
