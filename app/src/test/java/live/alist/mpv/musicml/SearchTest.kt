@@ -83,6 +83,10 @@ class SearchTest {
             compose.onNodeWithContentDescription("Search").performClick()
             compose.waitUntilAtLeastOneExists(hasText("Locomotion"), 10_000)
             assertEquals(0, compose.onAllNodesWithText("Moment's Notice").fetchSemanticsNodes().size)
+            compose.onNodeWithContentDescription("Locomotion more").performClick() // the song's menu
+            compose.onNodeWithText("Favorite").performClick()
+            compose.waitUntil(5_000) { "7-2" in server.starred }
+            compose.waitUntilDoesNotExist(hasText("Favorite"), 5_000)
 
             compose.onNode(hasSetTextAction()).performTextClearance()
             compose.onNode(hasSetTextAction()).performTextInput("blue")

@@ -38,6 +38,9 @@ class BackgroundConfig(private val db: DatabaseClient) {
     val connectionManagerBrash: List<Color> get() = colors(_config.value.connectionManagerBrash)
     val connectionInfoBrash: List<Color> get() = colors(_config.value.connectionInfoBrash)
     val selectLibraryBrash: List<Color> get() = colors(_config.value.selectLibraryBrash)
+    val languageBrash: List<Color> get() = colors(_config.value.languageBrash)
+    val bottomSheetBrash: List<Color> get() = colors(_config.value.bottomSheetBrash)
+    val errorAlertDialogBrash: List<Color> get() = colors(_config.value.errorAlertDialogBrash)
 
     private val imageFilePathState = mutableStateOf<String?>(null)
 
@@ -82,6 +85,9 @@ class BackgroundConfig(private val db: DatabaseClient) {
     suspend fun updateConnectionManagerBrash(colorStrList: List<String>, colors: List<Color>) = update(colors) { copy(connectionManagerBrash = it) }
     suspend fun updateConnectionInfoBrash(colorStrList: List<String>, colors: List<Color>) = update(colors) { copy(connectionInfoBrash = it) }
     suspend fun updateSelectLibraryBrash(colorStrList: List<String>, colors: List<Color>) = update(colors) { copy(selectLibraryBrash = it) }
+    suspend fun updateLanguageBrash(colorStrList: List<String>, colors: List<Color>) = update(colors) { copy(languageBrash = it) }
+    suspend fun updateBottomSheetBrash(colorStrList: List<String>, colors: List<Color>) = update(colors) { copy(bottomSheetBrash = it) }
+    suspend fun updateErrorAlertDialogBrash(colorStrList: List<String>, colors: List<Color>) = update(colors) { copy(errorAlertDialogBrash = it) }
     suspend fun updatePlayerBackground(colorStr: String, color: Color) = update(listOf(color)) { copy(playerBackground = it) }
 
     /** Saves [imageFilePath] as the background image; null removes it. */

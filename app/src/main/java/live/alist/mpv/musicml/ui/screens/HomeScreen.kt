@@ -109,6 +109,12 @@ fun HomeScreen(modifier: Modifier = Modifier) {
     val createPlaylist = stringResource(R.string.create_playlist)
     val modifyPlaylistName = stringResource(R.string.modify_playlist_name)
     val deletePlaylist = stringResource(R.string.delete_playlist)
+    // Kept out of the list's items: the loading row above them shifts their indexes, which drops
+    // what an item remembers (the open menu closed when a load ended).
+    val lastMenuClickTime = remember { mutableLongStateOf(0L) }
+    val lastRefreshClickTime = remember { mutableLongStateOf(0L) }
+    val ifShowPlaylistMenu = remember { mutableStateOf(false) }
+    val ifRefreshingPlaylist = remember { mutableStateOf(false) }
     val backgroundConfig = koinInject<BackgroundConfig>()
     Scaffold(
         modifier = modifier.brashColor(backgroundConfig.homeBrash[0], backgroundConfig.homeBrash[1]),
@@ -217,10 +223,6 @@ fun HomeScreen(modifier: Modifier = Modifier) {
                     }) {
                         Icon(Icons.Default.Add, createPlaylist)
                     }
-                    val lastMenuClickTime = remember { mutableLongStateOf(0L) }
-                    val lastRefreshClickTime = remember { mutableLongStateOf(0L) }
-                    val ifShowPlaylistMenu = remember { mutableStateOf(false) }
-                    val ifRefreshingPlaylist = remember { mutableStateOf(false) }
                     Box {
                         IconButton(onClick = ShowPlaylistMenuClick(500L, lastMenuClickTime, ifShowPlaylistMenu)) {
                             Icon(Icons.Default.MoreVert, stringResource(R.string.playlist_menu))

@@ -14,6 +14,7 @@ import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.filled.MoreVert
 import androidx.compose.material.icons.filled.Search
 import androidx.compose.material3.Icon
 import androidx.compose.material3.LinearProgressIndicator
@@ -46,7 +47,8 @@ import org.koin.androidx.compose.koinViewModel
 
 /**
  * Search: a search box, the queries searched before (a click searches again) until a search is
- * made, then the songs, albums and artists found (an album or artist opens its page).
+ * made, then the songs, albums and artists found (a song's more button opens its menu; an album or
+ * artist opens its page).
  */
 @Composable
 fun SearchScreen(searchViewModel: SearchViewModel = koinViewModel()) {
@@ -118,6 +120,12 @@ fun SearchScreen(searchViewModel: SearchViewModel = koinViewModel()) {
                                 maxLines = 1,
                                 overflow = TextOverflow.Ellipsis
                             )
+                        },
+                        trailingContent = {
+                            val onMenu = remember(music) { SearchResultMenuToggle(music) }
+                            XyIconButton(onClick = { onMenu(true) }) {
+                                Icon(Icons.Default.MoreVert, music.name + stringResource(R.string.other_operations_button_suffix))
+                            }
                         },
                     )
                 }
