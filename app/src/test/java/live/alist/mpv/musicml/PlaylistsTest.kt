@@ -42,6 +42,7 @@ import org.robolectric.annotation.Config
  * M19: the home deletes a playlist on the server after the dialog's confirmation; an M3U file imported
  * from the playlist page becomes a new server playlist of the songs it names. (Typing into the
  * create / rename dialogs keeps Compose from getting idle under Robolectric, so those are not run here.)
+ * The home's playlist menu refreshes the playlists, and stays open while the home reloads.
  */
 @OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
@@ -127,6 +128,8 @@ class PlaylistsTest {
             compose.waitUntilAtLeastOneExists(hasText("Evening jazz"), 10_000)
             server.addPlaylist("Late night", listOf("7-1"))
             compose.onNodeWithContentDescription("Playlist menu").performClick()
+            // the home reloads (here on choosing the library again) with the menu open: it stays open
+            koin.get<DataSourceManager>().dataSourceServer!!.updateLibraryIds(listOf("1"))
             compose.onNodeWithText("Refresh").performClick()
             compose.waitUntilAtLeastOneExists(hasText("Late night"), 10_000)
         }
