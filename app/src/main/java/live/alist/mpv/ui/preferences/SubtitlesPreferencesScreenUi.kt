@@ -3,14 +3,17 @@ package live.alist.mpv.ui.preferences
 import android.content.Intent
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Refresh
+import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
@@ -22,6 +25,8 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.github.pelriren.fsaf.FileManager
+import java.io.File
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.serialization.Serializable
 import live.alist.mpv.R
@@ -52,6 +57,14 @@ object SubtitlesPreferencesScreen : Screen {
                     FontsFolderRow(preferences)
                 }
             }
+            item(content = `lambda-1152355066`)
+            item {
+                PreferenceCard {
+                    LanguagesField(preferences.searchLanguages, R.string.pref_subtitles_subdl_languages)
+                    PreferenceDivider()
+                    ClearDownloadsRow()
+                }
+            }
         }
     }
 }
@@ -79,13 +92,54 @@ private fun FontsFolderRow(preferences: SubtitlesPreferences) {
         title = { Text(stringResource(R.string.pref_subtitles_fonts_dir)) },
         summary = customFontsFolder.value.takeIf { it.isNotBlank() }?.let { folder -> { Text(folder) } },
         widgetContainer = {
-            IconButton(
-                onClick = { scope.launch { loadFonts(context, fileManager, customFontsFolder, isLoadingFonts, fontLoadTrigger) } },
-                enabled = customFontsFolder.value.isNotBlank() && !isLoadingFonts.value,
-                content = `lambda--1787125107`,
-            )
+            Row {
+                IconButton(
+                    onClick = { scope.launch { loadFonts(context, fileManager, customFontsFolder, isLoadingFonts, fontLoadTrigger) } },
+                    enabled = customFontsFolder.value.isNotBlank() && !isLoadingFonts.value,
+                    content = `lambda--1787125107`,
+                )
+                if (customFontsFolder.value.isNotBlank()) {
+                    IconButton(onClick = { preferences.customFontsFolder.set("") }, content = `lambda-1460002025`)
+                }
+            }
         },
         onClick = { launcher.launch(null) },
+    )
+}
+
+/**
+ * Deletes the subtitles that online search downloaded: SubDL's and OpenSubtitles' files in the
+ * app's subtitles folder and Xunlei's in its Movies folder; asks first.
+ */
+@Composable
+private fun ClearDownloadsRow() {
+    val context = LocalContext.current
+    val scope = rememberCoroutineScope()
+    val isConfirmShown = remember { mutableStateOf(false) }
+    if (isConfirmShown.value) {
+        AlertDialog(
+            onDismissRequest = { isConfirmShown.value = false },
+            title = `lambda-775450931`,
+            text = `lambda-768361234`,
+            confirmButton = {
+                TextButton(
+                    onClick = {
+                        isConfirmShown.value = false
+                        scope.launch(Dispatchers.IO) {
+                            File(context.filesDir, "subtitles").deleteRecursively()
+                            File(context.getExternalFilesDir(null), "Movies").deleteRecursively()
+                        }
+                    },
+                    content = `lambda-82948250`,
+                )
+            },
+            dismissButton = { TextButton(onClick = { isConfirmShown.value = false }, content = `lambda-68768856`) },
+        )
+    }
+    me.zhanghai.compose.preference.Preference(
+        title = `lambda-396762956`,
+        summary = `lambda-1452846416`,
+        onClick = { isConfirmShown.value = true },
     )
 }
 

@@ -6,6 +6,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import androidx.compose.ui.graphics.asAndroidBitmap
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.captureToImage
 import androidx.compose.ui.test.hasScrollAction
@@ -19,6 +20,7 @@ import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
@@ -42,7 +44,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
-/** C1 settings pages, C2 search and About, F5 subtitle fonts folder, C6 Pro screen, C7 dark mode: all from MainActivity. */
+/** C1 settings pages, C2 search and About, F5 subtitle fonts folder and downloads, C6 Pro screen, C7 dark mode: all from MainActivity. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SettingsTest {
@@ -136,6 +138,24 @@ class SettingsTest {
             val fonts = File(app.filesDir, "fonts")
             compose.waitUntil(5_000) { fonts.resolve("Serif.ttf").let { it.exists() && it.readText() == "ttf data" } }
             assertEquals(listOf("Serif.ttf"), fonts.list()!!.toList())
+            // The clear icon forgets the folder: its path no longer shows under the row.
+            // (Robolectric's narrow screen gives the row's icons no width, so the icon's action is run.)
+            compose.onNodeWithContentDescription("Clear font folder").performSemanticsAction(SemanticsActions.OnClick)
+            settle()
+            compose.onNodeWithText(Uri.fromFile(chosen).toString()).assertDoesNotExist()
+        }
+    }
+
+    @Test
+    fun f5_clearingDownloadedSubtitlesAsksThenDeletesThem() {
+        val downloaded = File(app.filesDir, "subtitles").apply { mkdirs() }.resolve("Show.en.srt").apply { writeText("1") }
+        ActivityScenario.launch(MainActivity::class.java).use {
+            openPage("Languages, loading and style")
+            compose.onNode(hasScrollAction()).performScrollToNode(hasText("Clear downloaded subtitles"))
+            click("Clear downloaded subtitles")
+            compose.onNodeWithText("Delete all downloaded subtitles?").assertIsDisplayed()
+            click("Delete")
+            compose.waitUntil(5_000) { !downloaded.exists() }
         }
     }
 
