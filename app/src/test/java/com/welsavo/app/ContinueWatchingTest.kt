@@ -1,6 +1,7 @@
 package com.welsavo.app
 
 import android.app.Application
+import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -33,6 +34,7 @@ import org.junit.runner.RunWith
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.io.File
 
@@ -128,8 +130,13 @@ class ContinueWatchingTest {
         compose.waitUntil(15_000) { compose.onAllNodes(hasText("Welcome, alice")).fetchSemanticsNodes().isEmpty() }
         compose.activityRule.scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
         val authRepository = GlobalContext.get().get<AuthRepository>()
-        compose.waitUntil(15_000) { runBlocking { authRepository.getActiveServer() } == null }
-        compose.waitForIdle()
+        // The sign-out runs on the main thread: its looper turns while the test waits. Then the sign-in page shows,
+        // offering the saved account again.
+        compose.waitUntil(15_000) {
+            shadowOf(Looper.getMainLooper()).idle()
+            runBlocking { authRepository.getActiveServer() } == null &&
+                compose.onAllNodes(hasText("Who's watching?")).fetchSemanticsNodes().isNotEmpty()
+        }
         assertTrue(compose.onAllNodes(hasText("Welcome, alice")).fetchSemanticsNodes().isEmpty())
     }
 }
