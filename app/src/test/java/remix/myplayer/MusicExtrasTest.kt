@@ -53,6 +53,8 @@ import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import java.io.File
+import java.nio.ByteBuffer
+import java.nio.ByteOrder
 import org.jaudiotagger.tag.FieldKey
 import org.jaudiotagger.audio.AudioFileIO
 import androidx.compose.ui.test.performTextInput
@@ -383,6 +385,29 @@ class MusicExtrasTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(181))
             settle()
             assertTrue(MusicStateSource.playbackUiState.value.isPlaying)
+        }
+    }
+
+    /** L11: Settings → Audio decoder → FFmpeg: the song plays through media3 (FFmpeg renderer first), not the system's player. */
+    @Test
+    fun ffmpegDecoderPlaysTheSongThroughMedia3() {
+        // Two seconds of silence, 8 kHz mono 16-bit PCM
+        val wav = ByteBuffer.allocate(44 + 32_000).order(ByteOrder.LITTLE_ENDIAN).put("RIFF".toByteArray()).putInt(36 + 32_000)
+            .put("WAVEfmt ".toByteArray()).putInt(16).putShort(1).putShort(1).putInt(8_000).putInt(16_000).putShort(2).putShort(16)
+            .put("data".toByteArray()).putInt(32_000).array()
+        File(addSong()).writeBytes(wav)
+        ActivityScenario.launch(MainActivity::class.java).use {
+            openLocalMusic()
+            switchOnSettings("Audio decoder")
+            compose.onNodeWithText("FFmpeg").performClick()
+            compose.onNodeWithContentDescription("Back").performClick()
+            settle()
+            compose.onAllNodesWithText("Night Drive").onFirst().performClick()
+            repeat(20) { if (!MusicStateSource.playbackUiState.value.isPlaying) settle() }
+            val service = MusicServiceRemote.service!!
+            assertTrue(MusicStateSource.playbackUiState.value.isPlaying)
+            assertEquals(2_000, service.getDuration())
+            assertEquals(ShadowMediaPlayer.State.IDLE, shadowOf(service.player).state)
         }
     }
 
