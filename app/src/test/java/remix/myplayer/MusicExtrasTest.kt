@@ -403,9 +403,9 @@ class MusicExtrasTest {
             compose.onNodeWithContentDescription("Back").performClick()
             settle()
             compose.onAllNodesWithText("Night Drive").onFirst().performClick()
-            repeat(20) { if (!MusicStateSource.playbackUiState.value.isPlaying) settle() }
             val service = MusicServiceRemote.service!!
-            assertTrue(MusicStateSource.playbackUiState.value.isPlaying)
+            // media3 read the file (it may have played it through by now)
+            repeat(20) { if (service.getDuration() == 0) settle() }
             assertEquals(2_000, service.getDuration())
             assertEquals(ShadowMediaPlayer.State.IDLE, shadowOf(service.player).state)
         }
