@@ -7,6 +7,7 @@ import androidx.compose.ui.test.onRoot
 import org.junit.Assert.assertNotEquals
 import android.view.KeyEvent
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
 import remix.myplayer.service.playback.MusicStateSource
 import androidx.compose.ui.graphics.asAndroidBitmap
 import androidx.compose.ui.test.captureToImage
@@ -386,7 +387,7 @@ class MusicExtrasTest {
         }
     }
 
-    /** L11: playback takes the audio focus, and pauses when another app takes it. */
+    /** L11: playback takes the audio focus, and pauses when another app takes it; with "Ignore audio focus" it takes none. */
     @Test
     fun playbackPausesWhenAnotherAppTakesTheAudioFocus() {
         addSong()
@@ -398,6 +399,12 @@ class MusicExtrasTest {
             audio.lastAudioFocusRequest.listener.onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS)
             settle()
             assertFalse(MusicStateSource.playbackUiState.value.isPlaying)
+            val taken = audio.lastAudioFocusRequest
+            switchOnSettings("Ignore audio focus")
+            MusicServiceRemote.service!!.play()
+            settle()
+            assertTrue(MusicStateSource.playbackUiState.value.isPlaying)
+            assertSame(taken, audio.lastAudioFocusRequest)
         }
     }
 
