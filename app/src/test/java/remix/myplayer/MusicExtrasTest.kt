@@ -430,7 +430,7 @@ class MusicExtrasTest {
         }
     }
 
-    /** L11: Fade in / out (on by default): a song starts silent and its volume rises to full. */
+    /** L11: Fade in / out (on by default): a song starts silent and its volume rises to full; switched off, it starts at full volume. */
     @Test
     fun fadeInRaisesTheVolumeAsPlayingStarts() {
         addSong()
@@ -441,6 +441,10 @@ class MusicExtrasTest {
             val player = shadowOf(MusicServiceRemote.service!!.player)
             assertTrue(player.leftVolume < 1f)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            assertEquals(1f, player.leftVolume)
+            switchOnSettings("Fade in / out")
+            MusicServiceRemote.service!!.playNext()
+            settle()
             assertEquals(1f, player.leftVolume)
         }
     }
