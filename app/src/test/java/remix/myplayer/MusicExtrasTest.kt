@@ -7,6 +7,7 @@ import androidx.compose.ui.test.onRoot
 import org.junit.Assert.assertNotEquals
 import android.view.KeyEvent
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
 import remix.myplayer.service.playback.MusicStateSource
 import androidx.compose.ui.graphics.asAndroidBitmap
 import androidx.compose.ui.test.captureToImage
@@ -411,7 +412,7 @@ class MusicExtrasTest {
         }
     }
 
-    /** L11: playback takes the audio focus, and pauses when another app takes it. */
+    /** L11: playback takes the audio focus, and pauses when another app takes it; with "Ignore audio focus" it takes none. */
     @Test
     fun playbackPausesWhenAnotherAppTakesTheAudioFocus() {
         addSong()
@@ -423,6 +424,12 @@ class MusicExtrasTest {
             audio.lastAudioFocusRequest.listener.onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS)
             settle()
             assertFalse(MusicStateSource.playbackUiState.value.isPlaying)
+            val taken = audio.lastAudioFocusRequest
+            switchOnSettings("Ignore audio focus")
+            MusicServiceRemote.service!!.play()
+            settle()
+            assertTrue(MusicStateSource.playbackUiState.value.isPlaying)
+            assertSame(taken, audio.lastAudioFocusRequest)
         }
     }
 
@@ -448,7 +455,7 @@ class MusicExtrasTest {
         }
     }
 
-    /** L11: Fade in / out (on by default): a song starts silent and its volume rises to full. */
+    /** L11: Fade in / out (on by default): a song starts silent and its volume rises to full; switched off, it starts at full volume. */
     @Test
     fun fadeInRaisesTheVolumeAsPlayingStarts() {
         addSong()
@@ -459,6 +466,10 @@ class MusicExtrasTest {
             val player = shadowOf(MusicServiceRemote.service!!.player)
             assertTrue(player.leftVolume < 1f)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            assertEquals(1f, player.leftVolume)
+            switchOnSettings("Fade in / out")
+            MusicServiceRemote.service!!.playNext()
+            settle()
             assertEquals(1f, player.leftVolume)
         }
     }
