@@ -70,6 +70,8 @@ import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import android.media.MediaMetadataRetriever
 import org.koin.java.KoinJavaComponent
+import live.alist.mpv.preferences.AppearancePreferences
+import live.alist.mpv.ui.theme.DarkMode
 import remix.myplayer.data.db.room.AppDatabase
 import kotlinx.coroutines.runBlocking
 import org.robolectric.shadows.util.DataSource
@@ -443,7 +445,7 @@ class LocalMusicTest {
     }
 
     /** L17: in the system's night mode the library draws the dark theme's album placeholder; after a
-     *  change to day mode, the light one's. */
+     *  change to day mode, the light one's; with the app's Dark mode setting on Dark, the dark one's again. */
     @Test
     @Config(qualifiers = "+night")
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -455,6 +457,10 @@ class LocalMusicTest {
             scenario.recreate()
             openLocalMusic()
             assertEquals(0xFFE0E0E0.toInt(), coverPixel("Night Drive"))
+            KoinJavaComponent.get<AppearancePreferences>(AppearancePreferences::class.java).darkMode.set(DarkMode.Dark)
+            scenario.recreate()
+            openLocalMusic()
+            assertEquals(0xFF424242.toInt(), coverPixel("Night Drive"))
         }
     }
 

@@ -28,7 +28,7 @@ val appModule = module {
     single { DesktopLyricPrefs(androidContext()) }
     single(createdAtStart = true) { LyricManager(androidContext(), get(), get()) }
     single { AppMigration(get(), get(), get()) }
-    single<ThemeController> { ThemeControllerImpl(androidContext()) }
+    single<ThemeController> { ThemeControllerImpl(androidContext(), get()) }
     single { SongRepository(androidContext(), get()) }
     single { Room.databaseBuilder(androidContext(), AppDatabase::class.java, "aplayer.db").build() }
     viewModel { LibraryViewModel(get(), get(), get()) }
