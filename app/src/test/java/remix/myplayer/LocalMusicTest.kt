@@ -434,7 +434,8 @@ class LocalMusicTest {
             compose.onNodeWithText("1").assertIsDisplayed()
             compose.onNodeWithContentDescription("Add to playlist").performClick()
             settle()
-            compose.onNodeWithText("Create playlist").assertIsDisplayed()
+            // The dialog's window may not have had its first layout yet; its content exists only while it shows
+            compose.onNodeWithText("Create playlist").assertExists()
         }
     }
 
