@@ -3,6 +3,10 @@ package live.alist.mpv.musicml.api.client
 import android.content.Context
 import com.kongzue.dialogx.dialogs.PopTip
 import java.util.UUID
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -207,6 +211,37 @@ abstract class IDataSourceParentServer(
 
     /** The item counts of the connection (songs, albums, artists, playlists, genres, favourites); null where the server type gives none. */
     open suspend fun getDataInfoCount(): XyDataCount? = null
+
+    /**
+     * Counts the library through the server's loaders, all at once; each fills its counts, and a count
+     * that can't be read stays unknown. Null without a connection.
+     */
+    protected suspend fun countLibrary(
+        albumAndMusic: suspend (album: Ref.ObjectRef<Int?>, music: Ref.ObjectRef<Int?>) -> Unit,
+        artists: suspend (Ref.ObjectRef<Int?>) -> Unit,
+        playlists: suspend (Ref.ObjectRef<Int?>) -> Unit,
+        genres: suspend (Ref.ObjectRef<Int?>) -> Unit,
+        favorites: suspend (Ref.ObjectRef<Int?>) -> Unit,
+    ): XyDataCount? = coroutineScope {
+        val connectionId = connectionConfig?.id ?: return@coroutineScope null
+        val album = Ref.ObjectRef<Int?>()
+        val music = Ref.ObjectRef<Int?>()
+        val artist = Ref.ObjectRef<Int?>()
+        val playlist = Ref.ObjectRef<Int?>()
+        val genre = Ref.ObjectRef<Int?>()
+        val favorite = Ref.ObjectRef<Int?>()
+        listOf(
+            async { albumAndMusic(album, music) },
+            async { artists(artist) },
+            async { playlists(playlist) },
+            async { genres(genre) },
+            async { favorites(favorite) },
+        ).awaitAll()
+        XyDataCount(
+            connectionId = connectionId, musicCount = music.element, albumCount = album.element, artistCount = artist.element,
+            playlistCount = playlist.element, genreCount = genre.element, favoriteCount = favorite.element,
+        )
+    }
 
     /** Tells the server that song [itemId] plays now, or with [submission] that it was played. */
     open suspend fun reportPlaying(itemId: String, submission: Boolean) {}

@@ -1,10 +1,6 @@
 package live.alist.mpv.musicml.api.client.jellyfin
 
 import android.content.Context
-import kotlin.jvm.internal.Ref
-import kotlinx.coroutines.async
-import kotlinx.coroutines.awaitAll
-import kotlinx.coroutines.coroutineScope
 import live.alist.mpv.musicml.api.client.DefaultParentApiClient
 import live.alist.mpv.musicml.api.client.IDataSourceParentServer
 import live.alist.mpv.musicml.api.client.custom.CustomMediaApiClient
@@ -65,24 +61,7 @@ class JellyfinDatasourceServer(
         jellyfinApiClient.getPlaylists(startIndex, limit, connectionConfig?.id ?: 0L)
 
     /** Counts the library, all counts at once; a count that can't be read stays unknown. */
-    override suspend fun getDataInfoCount(): XyDataCount? = coroutineScope {
-        val connectionId = connectionConfig?.id ?: return@coroutineScope null
-        val album = Ref.ObjectRef<Int?>()
-        val music = Ref.ObjectRef<Int?>()
-        val artist = Ref.ObjectRef<Int?>()
-        val playlist = Ref.ObjectRef<Int?>()
-        val genre = Ref.ObjectRef<Int?>()
-        val favorite = Ref.ObjectRef<Int?>()
-        listOf(
-            async { albumSongCounts(album, music) },
-            async { artistCounts(artist) },
-            async { playlistCounts(playlist) },
-            async { genreCounts(genre) },
-            async { favoriteCounts(favorite) },
-        ).awaitAll()
-        XyDataCount(
-            connectionId = connectionId, musicCount = music.element, albumCount = album.element, artistCount = artist.element,
-            playlistCount = playlist.element, genreCount = genre.element, favoriteCount = favorite.element,
-        )
-    }
+    override suspend fun getDataInfoCount(): XyDataCount? = countLibrary(
+        { album, music -> albumSongCounts(album, music) }, { artistCounts(it) }, { playlistCounts(it) }, { genreCounts(it) }, { favoriteCounts(it) },
+    )
 }
