@@ -129,7 +129,7 @@ class CyveDexJobsTest {
         launch()
         waitForText("Loopback videos")
         val db = Room.databaseBuilder(app, AppDatabase::class.java, "dl_database").build()
-        assertEquals(listOf(page), db.pageDao().getPageInfos().blockingFirst().map { it.link })
+        assertEquals(listOf(page), db.pageDao().getPageInfos().subscribeOn(Schedulers.io()).blockingFirst().map { it.link })
         // The config's supported sites are cached too.
         val supported = { db.configDao().getSupportedPages().subscribeOn(Schedulers.io()).blockingGet().orEmpty() }
         compose.waitUntil(10_000) { supported().isNotEmpty() }

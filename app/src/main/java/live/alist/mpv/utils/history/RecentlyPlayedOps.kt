@@ -3,13 +3,14 @@ package live.alist.mpv.utils.history
 import live.alist.mpv.database.dao.RecentlyPlayedDao
 import live.alist.mpv.database.entities.RecentlyPlayedEntity
 import org.koin.core.component.KoinComponent
-import org.koin.core.component.inject
+import org.koin.core.component.get
 
 /**
  * Reads and prunes the local play history (RecentlyPlayedEntity), newest first.
  */
 object RecentlyPlayedOps : KoinComponent {
-    private val dao: RecentlyPlayedDao by inject()
+    // Looked up on each use: this object outlives the Koin container it would otherwise keep.
+    private val dao: RecentlyPlayedDao get() = get()
 
     /** The most recent play, or null when nothing has been played yet. */
     suspend fun getLastPlayedEntity(): RecentlyPlayedEntity? = dao.getLastPlayed()
