@@ -47,6 +47,12 @@ class PlaybackTest {
         server.close()
     }
 
+    private fun awaitScrobbles(reported: List<Pair<String, Boolean>>) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (server.scrobbles.toList() != reported && System.currentTimeMillis() < deadline) Thread.sleep(50)
+        assertEquals(reported, server.scrobbles.toList())
+    }
+
     @Test
     fun queuePlaysNextAndSleepTimerPauses() {
         val koin = GlobalContext.get()
@@ -68,14 +74,13 @@ class PlaybackTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("s1", controller.musicInfo?.itemId)
         assertTrue(controller.player!!.playWhenReady)
+        // the reporter sees each song that starts (it would miss one left before it looked)
+        awaitScrobbles(listOf("s1" to false))
 
         controller.seekToNext()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("Locomotion", controller.musicInfo?.name)
-        val reported = listOf("s1" to false, "s1" to true, "s2" to false)
-        val deadline = System.currentTimeMillis() + 10_000
-        while (server.scrobbles.toList() != reported && System.currentTimeMillis() < deadline) Thread.sleep(50)
-        assertEquals(reported, server.scrobbles.toList())
+        awaitScrobbles(listOf("s1" to false, "s1" to true, "s2" to false))
 
         ShadowAlarmManager.setAutoSchedule(true)
         koin.get<AlarmConfig>().startSleepTimer(Duration.ofMinutes(30).toMillis()) { controller.pause() }
