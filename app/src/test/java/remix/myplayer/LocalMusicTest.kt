@@ -435,7 +435,7 @@ class LocalMusicTest {
             compose.onNodeWithContentDescription("Add to playlist").performClick()
             settle()
             // The dialog's window may not have had its first layout yet; its content exists only while it shows
-            compose.onNodeWithText("Create playlist").assertExists()
+            compose.waitUntil(10_000) { compose.onAllNodesWithText("Create playlist").fetchSemanticsNodes().isNotEmpty() }
         }
     }
 
