@@ -629,6 +629,7 @@ class LocalMusicTest {
             ActivityScenario.launch(MainActivity::class.java).use {
                 addRemoteServer("SMB", "127.0.0.1:4450/music", "Den")
                 repeat(20) { if (compose.onAllNodesWithText("Tide Pool.mp3").fetchSemanticsNodes().isEmpty()) settle() }
+                settle() // the row that just appeared is laid out
                 // The song streams through the loopback proxy, at a port of its own
                 ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1_000, 0) }
                 compose.onNodeWithText("Tide Pool.mp3").assertIsDisplayed().performClick()
