@@ -22,12 +22,10 @@ import kotlinx.coroutines.runBlocking
 /** Shared steps of the media-server client's tests: a clean sign-in store, and signing in through the tab. */
 object MediaServerTestSupport {
     /**
-     * Forgets the process-wide repositories and cache and the saved sign-ins of earlier tests, the host's
-     * selected tab, and shows the app's bottom bar again (the client hides it off its top-level screens; MainScreen is process-wide).
+     * Forgets the process-wide repositories and cache and the saved sign-ins of earlier tests (the host's
+     * selected tab and bottom bar are reset before each test by ProcessStateReset).
      */
     fun reset() {
-        live.alist.mpv.ui.browser.MainScreen.updateBottomBarVisibility(true)
-        live.alist.mpv.ui.browser.MainScreen.persistentSelectedTab = null
         listOf(AuthRepositoryProvider, MediaRepositoryProvider).forEach { provider ->
             provider.javaClass.getDeclaredField("instance").apply { isAccessible = true }.set(provider, null)
         }

@@ -14,7 +14,6 @@ import androidx.test.core.app.ApplicationProvider
 import com.ralnetra.android.alistlite.model.Alist
 import com.ralnetra.android.alistlite.service.AlistService
 import live.alist.mpv.R
-import live.alist.mpv.ui.browser.MainScreen
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -47,8 +46,6 @@ class FileServerTest {
 
     @After
     fun tearDown() {
-        // The tab chosen here is kept for the next MainScreen (a process-wide field).
-        MainScreen.persistentSelectedTab = null
         Alist.getInstance().shutdown()
         stopKoin()
     }

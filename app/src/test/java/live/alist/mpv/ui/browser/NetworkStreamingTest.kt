@@ -60,7 +60,6 @@ class NetworkStreamingTest {
     fun setUp() {
         app.getSharedPreferences("app_updates", Context.MODE_PRIVATE).edit()
             .putLong("last_update_check", System.currentTimeMillis()).commit()
-        MainScreen.persistentSelectedTab = null
         share = Files.createTempDirectory("share").toFile()
         File(share, "Movies").mkdirs()
         File(share, "Movies/episode 2.mp4").writeBytes(video)

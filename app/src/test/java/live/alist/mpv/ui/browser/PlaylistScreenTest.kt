@@ -42,8 +42,6 @@ class PlaylistScreenTest {
     @Before
     fun setUp() {
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_VIDEO)
-        // MainScreen keeps the last tab across compositions; each test starts on the default one.
-        MainScreen.persistentSelectedTab = null
     }
 
     @After

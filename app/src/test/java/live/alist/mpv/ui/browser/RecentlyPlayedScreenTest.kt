@@ -46,7 +46,6 @@ class RecentlyPlayedScreenTest {
             dao.insert(RecentlyPlayedEntity(filePath = "/sdcard/Movies/new.mp4", fileName = "new.mp4", timestamp = 2_000))
         }
 
-        MainScreen.persistentSelectedTab = null
         ActivityScenario.launch(MainActivity::class.java)
         compose.onNodeWithText("Recent").performClick()
         compose.waitUntil(5_000) { compose.onAllNodesWithText("new.mp4").fetchSemanticsNodes().isNotEmpty() }

@@ -17,7 +17,6 @@ import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import java.io.File
 import live.alist.mpv.MainActivity
-import live.alist.mpv.ui.browser.MainScreen
 import live.alist.mpv.ui.browser.TestMediaStoreProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -55,7 +54,6 @@ class MediaInfoActivityTest {
     @Test
     fun infoFromVideoList() {
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_VIDEO)
-        MainScreen.persistentSelectedTab = null
         val store = Robolectric.setupContentProvider(TestMediaStoreProvider::class.java, "media")
         val uri = TestMediaStoreProvider.addVideo(store, File(app.filesDir, "storage/Movies/Arrival.mp4").path)
         val source = DataSource.toDataSource(app, uri)
