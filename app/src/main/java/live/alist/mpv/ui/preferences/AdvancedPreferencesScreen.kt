@@ -8,7 +8,14 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.platform.LocalContext
+import com.welsavo.app.util.image.ImageLoaderConfig
+import java.io.File
+import kotlin.io.path.ExperimentalPathApi
+import kotlin.io.path.deleteRecursively
+import kotlin.io.path.listDirectoryEntries
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import live.alist.mpv.domain.thumbnail.ThumbnailRepository
 import kotlinx.serialization.Serializable
 import live.alist.mpv.R
@@ -35,6 +42,7 @@ object AdvancedPreferencesScreen : Screen {
         val imageCacheSize = remember { mutableStateOf("") }
         val thumbnailCacheSize = remember { mutableStateOf("") }
         val isClearThumbsConfirmShown = remember { mutableStateOf(false) }
+        val isClearImageCacheConfirmShown = remember { mutableStateOf(false) }
         LaunchedEffect(Unit) { loadCacheSizes(context, imageCacheSize, thumbnailCacheSize) }
         if (isClearThumbsConfirmShown.value) {
             AlertDialog(
@@ -47,6 +55,28 @@ object AdvancedPreferencesScreen : Screen {
                 },
                 dismissButton = {
                     TextButton(onClick = { isClearThumbsConfirmShown.value = false }) { Text(stringResource(R.string.dialog_cancel)) }
+                },
+            )
+        }
+        if (isClearImageCacheConfirmShown.value) {
+            AlertDialog(
+                onDismissRequest = { isClearImageCacheConfirmShown.value = false },
+                title = { Text(stringResource(R.string.pref_advanced_clear_image_cache_confirm_title)) },
+                text = { Text(stringResource(R.string.pref_advanced_clear_image_cache_confirm_subtitle)) },
+                confirmButton = {
+                    TextButton(onClick = {
+                        scope.launch(Dispatchers.IO) {
+                            val imageCache = File(context.filesDir, "image_cache")
+                            runCatching {
+                                @OptIn(ExperimentalPathApi::class) imageCache.toPath().listDirectoryEntries().forEach { it.deleteRecursively() }
+                                ImageLoaderConfig.formatFileSize(ImageLoaderConfig.getFolderSize(imageCache))
+                            }.onSuccess { withContext(Dispatchers.Main) { showImageCacheCleared(it, context, imageCacheSize, isClearImageCacheConfirmShown) } }
+                                .onFailure { withContext(Dispatchers.Main) { showImageCacheClearFailed(context, it, isClearImageCacheConfirmShown) } }
+                        }
+                    }) { Text(stringResource(R.string.dialog_ok)) }
+                },
+                dismissButton = {
+                    TextButton(onClick = { isClearImageCacheConfirmShown.value = false }) { Text(stringResource(R.string.dialog_cancel)) }
                 },
             )
         }
@@ -75,7 +105,7 @@ object AdvancedPreferencesScreen : Screen {
             item { PreferenceSectionHeader(stringResource(R.string.pref_advanced_cache_header)) }
             item {
                 PreferenceCard {
-                    Preference(title = { Text(stringResource(R.string.pref_advanced_clear_image_cache)) }, summary = { Text(imageCacheSize.value) })
+                    Preference(title = { Text(stringResource(R.string.pref_advanced_clear_image_cache)) }, summary = { Text(imageCacheSize.value) }, onClick = { isClearImageCacheConfirmShown.value = true })
                     PreferenceDivider()
                     Preference(
                         title = { Text(stringResource(R.string.pref_advanced_clear_thumbnail_cache)) },

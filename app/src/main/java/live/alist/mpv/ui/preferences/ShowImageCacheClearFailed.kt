@@ -9,7 +9,7 @@ import live.alist.mpv.R
  * Call on the main thread. The confirm dialog closes before the long Toast shows the error
  * message.
  */
-private fun showImageCacheClearFailed(
+internal fun showImageCacheClearFailed(
     context: Context,
     it: Throwable,
     isClearImageCacheConfirmShown: MutableState<Boolean>

@@ -8,7 +8,7 @@ import live.alist.mpv.R
 /**
  * Call on the main thread, since it writes Compose state and shows a Toast.
  */
-private fun showImageCacheCleared(
+internal fun showImageCacheCleared(
     newSize: String,
     context: Context,
     imageCacheSize: MutableState<String>,

@@ -5,6 +5,7 @@ import android.app.Application
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
 import androidx.compose.ui.graphics.asAndroidBitmap
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.assertIsDisplayed
@@ -43,8 +44,9 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
 
-/** C1 settings pages, C2 search and About, F5 subtitle fonts folder and downloads, C6 Pro screen, C7 dark mode: all from MainActivity. */
+/** C1 settings pages, C2 search and About, C4 Advanced page's mpv files and image cache, F5 subtitle fonts folder and downloads, C6 Pro screen, C7 dark mode: all from MainActivity. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SettingsTest {
@@ -206,6 +208,28 @@ class SettingsTest {
         }
         assertEquals("hwdec=no\n", java.io.File(app.filesDir, "mpv.conf").readText())
         assertEquals("mp.osd_message('hi')\n", java.io.File(app.filesDir, "scripts/hello.lua").readText())
+    }
+
+    @Test
+    fun c4_imageCacheIsClearedAfterConfirmingOrTheErrorIsShown() {
+        val imageCache = File(app.filesDir, "image_cache").apply { mkdirs() }
+        val cached = imageCache.resolve("cover.jpg").apply { writeText("jpeg") }
+        ActivityScenario.launch(MainActivity::class.java).use {
+            openPage("Start-up behaviour and statistics")
+            compose.onNode(hasScrollAction()).performScrollToNode(hasText("Image cache"))
+            click("Image cache")
+            compose.onNodeWithText("Clear image cache?").assertIsDisplayed()
+            click("OK")
+            // The result is reported on the main thread: its looper turns while the test waits.
+            compose.waitUntil(5_000) { shadowOf(Looper.getMainLooper()).idle(); ShadowToast.getTextOfLatestToast() == "Image cache cleared" }
+            assertFalse(cached.exists())
+            // A plain file where the folder should be can't be emptied: the error is shown.
+            imageCache.delete()
+            imageCache.writeText("not a folder")
+            click("Image cache")
+            click("OK")
+            compose.waitUntil(5_000) { shadowOf(Looper.getMainLooper()).idle(); ShadowToast.getTextOfLatestToast() == "Could not clear the image cache: $imageCache" }
+        }
     }
 
     /** Replaces the text of the code editor on screen. */
