@@ -33,7 +33,7 @@ internal class GestureHandlerPinchPanHandler(
             GestureHandlerPinchPanGesture(
                 viewModel = viewModel,
                 panAndZoomEnabledDelegate = panAndZoomEnabledDelegate,
-                scope = this
+                applyPan = { f, f1, f2, fs -> applyPan(this, viewModel, f, f1, f2, fs) }
             )
         )
     }
