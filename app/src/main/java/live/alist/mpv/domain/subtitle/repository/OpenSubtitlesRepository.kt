@@ -139,11 +139,11 @@ class OpenSubtitlesRepository(
                 throw Exception("Failed to get download URL from API response")
             }
 
-            Log.d(TAG, "Full download URL: ${downloadResponse.link}")
+            Log.d(TAG, "Full download URL: ${buildDownloadUrl(downloadResponse.link)}")
 
             // 下载并解压到字幕目录
             val subtitleFile = downloadAndExtractSubtitle(
-                url = downloadResponse.link,
+                url = buildDownloadUrl(downloadResponse.link),
                 subtitleName = subtitle.attributes.files.first().fileName
             ) ?: throw Exception("Failed to extract subtitle from ZIP")
 
