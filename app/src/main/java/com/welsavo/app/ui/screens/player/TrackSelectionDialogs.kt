@@ -49,23 +49,14 @@ internal fun StreamingQualitySelectionDialog(
     onSelect: (StreamingQualityOption) -> Unit,
     onDismiss: () -> Unit,
 ) {
-    if (!visible) return
-    Dialog(onDismissRequest = onDismiss) {
-        Surface(shape = MaterialTheme.shapes.large) {
-            TrackSelectionDialogBody(
-                title = stringResource(R.string.player_quality), subtitle = "", caption = "",
-                icon = Icons.Filled.HighQuality, accentColor = MaterialTheme.colorScheme.primary,
-                items = options, currentTrack = options.firstOrNull { it.id == selectedKey },
-                trackDisplayInfo = { TrackDisplayInfo(it.label, it.description, "") }, trackKey = { it.id },
-                isTrackSelected = { option, current -> option == current },
-                onTrackSelected = { key ->
-                    options.firstOrNull { it.id == key }?.let(onSelect)
-                    onDismiss()
-                },
-                onBack = onDismiss, maxHeight = 360.dp
-            )
-        }
-    }
+    TrackSelectionDialog(
+        isVisible = visible, animationLabel = "QualityDialogScale", title = stringResource(R.string.player_quality),
+        icon = Icons.Filled.HighQuality, accentColor = MaterialTheme.colorScheme.primary,
+        items = options, currentTrack = options.firstOrNull { it.id == selectedKey },
+        trackDisplayInfo = { TrackDisplayInfo(it.label, it.description, "") }, trackKey = { it.id },
+        isTrackSelected = { option, current -> option == current },
+        onTrackSelected = { it?.let(onSelect) }, onDismiss = onDismiss, listHeight = 360.dp
+    )
 }
 
 /** Picks how the server sends the item's audio: unchanged, or transcoded to stereo or 5.1. */
@@ -76,31 +67,22 @@ internal fun AudioTranscodingModeDialog(
     onModeChange: (AudioTranscodeMode) -> Unit,
     onDismiss: () -> Unit,
 ) {
-    if (!visible) return
     val options = listOf(
         AudioTranscodingModeOption("auto", AudioTranscodeMode.AUTO, "Original", "The audio as the file has it", ""),
         AudioTranscodingModeOption("stereo", AudioTranscodeMode.STEREO, "Stereo", "Transcoded by the server", "2 channels"),
         AudioTranscodingModeOption("surround", AudioTranscodeMode.SURROUND_5_1, "Surround 5.1", "Transcoded by the server", "6 channels"),
     )
-    Dialog(onDismissRequest = onDismiss) {
-        Surface(shape = MaterialTheme.shapes.large) {
-            TrackSelectionDialogBody(
-                title = stringResource(R.string.player_audio_mode), subtitle = "", caption = "",
-                icon = Icons.Filled.GraphicEq, accentColor = MaterialTheme.colorScheme.primary,
-                items = options, currentTrack = options.firstOrNull { it.mode == (mode ?: AudioTranscodeMode.AUTO) },
-                trackDisplayInfo = { TrackDisplayInfo(it.label, it.description, it.channelSummary) }, trackKey = { it.id },
-                isTrackSelected = { option, current -> option == current },
-                onTrackSelected = { key ->
-                    options.firstOrNull { it.id == key }?.let { onModeChange(it.mode) }
-                    onDismiss()
-                },
-                onBack = onDismiss, maxHeight = 360.dp
-            )
-        }
-    }
+    TrackSelectionDialog(
+        isVisible = visible, animationLabel = "AudioModeDialogScale", title = stringResource(R.string.player_audio_mode),
+        icon = Icons.Filled.GraphicEq, accentColor = MaterialTheme.colorScheme.primary,
+        items = options, currentTrack = options.firstOrNull { it.mode == (mode ?: AudioTranscodeMode.AUTO) },
+        trackDisplayInfo = { TrackDisplayInfo(it.label, it.description, it.channelSummary) }, trackKey = { it.id },
+        isTrackSelected = { option, current -> option == current },
+        onTrackSelected = { it?.let { option -> onModeChange(option.mode) } }, onDismiss = onDismiss, listHeight = 360.dp
+    )
 }
 
-/** A picker of [items] in a dialog of [modalWidth] x [modalHeight] of the screen that scales in as it opens; [onTrackSelected] hears the chosen one. */
+/** A picker of [items] in a dialog of [modalWidth] x [modalHeight] of the screen (the platform's default size if either is null) that scales in as it opens; [onTrackSelected] hears the chosen one. */
 @Composable
 internal fun <T> TrackSelectionDialog(
     isVisible: Boolean,
@@ -115,15 +97,15 @@ internal fun <T> TrackSelectionDialog(
     isTrackSelected: (T, T?) -> Boolean,
     onTrackSelected: (T?) -> Unit,
     onDismiss: () -> Unit,
-    modalWidth: Float,
-    modalHeight: Float,
+    modalWidth: Float? = null,
+    modalHeight: Float? = null,
     listHeight: Dp,
 ) {
     val scale by animateFloatAsState(if (isVisible) 1f else 0.9f, label = animationLabel)
     if (!isVisible) return
-    Dialog(onDismissRequest = onDismiss, properties = DialogProperties(usePlatformDefaultWidth = false)) {
+    Dialog(onDismissRequest = onDismiss, properties = DialogProperties(usePlatformDefaultWidth = modalWidth == null || modalHeight == null)) {
         Surface(
-            Modifier.fillMaxWidth(modalWidth).fillMaxHeight(modalHeight).graphicsLayer { scaleX = scale; scaleY = scale },
+            (if (modalWidth != null && modalHeight != null) Modifier.fillMaxWidth(modalWidth).fillMaxHeight(modalHeight) else Modifier).graphicsLayer { scaleX = scale; scaleY = scale },
             shape = MaterialTheme.shapes.large
         ) {
             TrackSelectionDialogBody(
