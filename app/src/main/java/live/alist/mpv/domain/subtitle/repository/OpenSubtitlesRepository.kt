@@ -139,11 +139,12 @@ class OpenSubtitlesRepository(
                 throw Exception("Failed to get download URL from API response")
             }
 
-            Log.d(TAG, "Full download URL: ${buildDownloadUrl(downloadResponse.link)}")
+            val downloadUrl = buildDownloadUrl(downloadResponse.link)
+            Log.d(TAG, "Full download URL: $downloadUrl")
 
             // 下载并解压到字幕目录
             val subtitleFile = downloadAndExtractSubtitle(
-                url = buildDownloadUrl(downloadResponse.link),
+                url = downloadUrl,
                 subtitleName = subtitle.attributes.files.first().fileName
             ) ?: throw Exception("Failed to extract subtitle from ZIP")
 
