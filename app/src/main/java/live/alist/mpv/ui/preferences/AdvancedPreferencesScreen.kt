@@ -66,7 +66,7 @@ object AdvancedPreferencesScreen : Screen {
                 confirmButton = {
                     TextButton(onClick = {
                         scope.launch(Dispatchers.IO) {
-                            val imageCache = File(context.filesDir, "image_cache")
+                            val imageCache = File(context.cacheDir, "image_cache")
                             runCatching {
                                 @OptIn(ExperimentalPathApi::class) imageCache.toPath().listDirectoryEntries().forEach { it.deleteRecursively() }
                                 ImageLoaderConfig.formatFileSize(ImageLoaderConfig.getFolderSize(imageCache))

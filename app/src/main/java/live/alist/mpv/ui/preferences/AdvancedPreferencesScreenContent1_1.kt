@@ -18,7 +18,7 @@ internal suspend fun loadCacheSizes(
 ) = withContext(Dispatchers.IO) {
     imageCacheSize.value = run {
         // The image cache folder is created if missing, and the result of mkdirs is not checked.
-        val cacheDir = File(context.filesDir, "image_cache").also { if (!it.exists()) it.mkdirs() }
+        val cacheDir = File(context.cacheDir, "image_cache").also { if (!it.exists()) it.mkdirs() }
         ImageLoaderConfig.formatFileSize(ImageLoaderConfig.getFolderSize(cacheDir))
     }
 

@@ -212,7 +212,7 @@ class SettingsTest {
 
     @Test
     fun c4_imageCacheIsClearedAfterConfirmingOrTheErrorIsShown() {
-        val imageCache = File(app.filesDir, "image_cache").apply { mkdirs() }
+        val imageCache = File(app.cacheDir, "image_cache").apply { mkdirs() }
         val cached = imageCache.resolve("cover.jpg").apply { writeText("jpeg") }
         ActivityScenario.launch(MainActivity::class.java).use {
             openPage("Start-up behaviour and statistics")
