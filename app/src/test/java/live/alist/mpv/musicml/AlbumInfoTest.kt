@@ -6,6 +6,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
@@ -77,7 +78,7 @@ class AlbumInfoTest {
             compose.waitUntilAtLeastOneExists(hasText("Locomotion"), 10_000)
             compose.onNodeWithContentDescription("Favorite").performClick()
             compose.waitUntil(5_000) { "7" in server.starred }
-            compose.onNodeWithContentDescription("Remove from favorites").assertExists()
+            compose.waitUntilAtLeastOneExists(hasContentDescription("Remove from favorites"), 10_000)
             compose.onAllNodesWithContentDescription("Shuffle play").onFirst().performClick()
             compose.waitForIdle()
             val player = koin.get<MusicController>().player!!

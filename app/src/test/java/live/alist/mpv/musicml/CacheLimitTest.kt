@@ -86,7 +86,7 @@ class CacheLimitTest {
             compose.waitUntil(10_000) {
                 runBlocking { koin.get<DatabaseClient>().settingsDao.selectOne()?.cacheUpperLimit } == CacheUpperLimitEnum.GB1
             }
-            compose.onNodeWithText("1 GB").assertExists()
+            compose.waitUntilAtLeastOneExists(hasText("1 GB"), 10_000)
             assertEquals(1L shl 30, cacheController.maxBytes)
 
             scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() } // back to the settings
