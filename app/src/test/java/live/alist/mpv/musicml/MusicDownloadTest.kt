@@ -150,7 +150,7 @@ class MusicDownloadTest {
             compose.onNodeWithText("Moment's Notice").performTouchInput { longClick() }
             compose.onNodeWithContentDescription("Delete selected").performClick()
             compose.waitUntil(10_000) { !File(task.filePath).exists() }
-            compose.onNodeWithText("Moment's Notice").assertDoesNotExist()
+            compose.waitUntilDoesNotExist(hasText("Moment's Notice"), 10_000)
             assertEquals(null, runBlocking { db.downloadDao.getMusicTaskByUid(DownloadTypes.APK, "s1") })
         }
     }

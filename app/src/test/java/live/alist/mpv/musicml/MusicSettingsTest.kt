@@ -6,6 +6,8 @@ import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.assertIsOff
 import androidx.compose.ui.test.assertIsOn
 import androidx.compose.ui.test.isToggleable
+import androidx.compose.ui.test.isOff
+import androidx.compose.ui.test.isOn
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
@@ -93,12 +95,12 @@ class MusicSettingsTest {
             compose.onNodeWithContentDescription("Music settings").performClick()
             compose.onNode(isToggleable() and hasText("Report play progress to the server")).assertIsOn().performClick()
             compose.waitUntil(10_000) { runBlocking { koin.get<DatabaseClient>().settingsDao.selectOne()?.ifEnableSyncPlayProgress } == false }
-            compose.onNode(isToggleable() and hasText("Report play progress to the server")).assertIsOff()
+            compose.waitUntilAtLeastOneExists(isToggleable() and hasText("Report play progress to the server") and isOff(), 10_000)
 
             compose.onNodeWithText("Interface settings").performClick()
             compose.onNode(isToggleable() and hasText("Gradient backgrounds")).assertIsOff().performClick()
             compose.waitUntil(10_000) { runBlocking { koin.get<DatabaseClient>().backgroundConfigDao.selectOne()?.ifEnabled } == true }
-            compose.onNode(isToggleable() and hasText("Gradient backgrounds")).assertIsOn()
+            compose.waitUntilAtLeastOneExists(isToggleable() and hasText("Gradient backgrounds") and isOn(), 10_000)
         }
     }
 }
