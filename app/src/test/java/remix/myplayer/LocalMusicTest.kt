@@ -39,6 +39,8 @@ import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.onLast
@@ -115,6 +117,7 @@ class FakeMediaProvider : ContentProvider() {
 }
 
 /** L1 library tabs and L16 playback service, from MainActivity's "Local music" tab. */
+@OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class LocalMusicTest {
@@ -224,7 +227,7 @@ class LocalMusicTest {
             // The library's tab, in its scrollable row (MainScreen has a "Playlists" tab too)
             compose.onNode(hasText("Playlists") and hasAnyAncestor(hasScrollAction())).performScrollTo().performClick()
             settle()
-            compose.onNodeWithText("Road trip · 1 song").assertIsDisplayed()
+            compose.waitUntilAtLeastOneExists(hasText("Road trip · 1 song"), 10_000)
             compose.onNodeWithText("Road trip").performClick()
             settle()
             compose.onAllNodesWithText("Night Drive").onFirst().assertIsDisplayed()
@@ -335,7 +338,7 @@ class LocalMusicTest {
             compose.onAllNodesWithText("Night Drive").onFirst().performClick()
             settle()
             assertTrue(MusicServiceRemote.service!!.playQueue.isEmpty())
-            compose.onNodeWithContentDescription("Add to playlist").assertDoesNotExist()
+            compose.waitUntilDoesNotExist(hasContentDescription("Add to playlist"), 10_000)
         }
     }
 

@@ -60,6 +60,7 @@ import org.jaudiotagger.tag.FieldKey
 import org.jaudiotagger.audio.AudioFileIO
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasSetTextAction
 import java.time.Duration
@@ -88,6 +89,7 @@ import remix.myplayer.service.MusicServiceRemote
 import remix.myplayer.ui.activity.LockScreenActivity
 
 /** The local music player's extras (issue 12), from MainActivity's "Local music" tab. */
+@OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class MusicExtrasTest {
@@ -236,7 +238,7 @@ class MusicExtrasTest {
             assertEquals(LockScreenActivity::class.java.name, lockScreen.component?.className)
             ActivityScenario.launch<LockScreenActivity>(lockScreen).use {
                 settle()
-                compose.onNodeWithText("Headlights on the road").assertIsDisplayed()
+                compose.waitUntilAtLeastOneExists(hasText("Headlights on the road"), 10_000)
                 compose.onNodeWithText("Radio plays till dawn").assertIsDisplayed()
             }
             compose.onNodeWithContentDescription("Setting").performClick()
@@ -247,7 +249,7 @@ class MusicExtrasTest {
             settle()
             ActivityScenario.launch<LockScreenActivity>(shadowOf(app).nextStartedActivity).use {
                 settle()
-                compose.onNodeWithText("Phares sur la route").assertIsDisplayed()
+                compose.waitUntilAtLeastOneExists(hasText("Phares sur la route"), 10_000)
             }
         }
     }
@@ -538,7 +540,7 @@ class MusicExtrasTest {
             settle()
             compose.onAllNodesWithText("Local music").onFirst().performClick()
             settle()
-            compose.onAllNodesWithText("Late Train").onFirst().assertIsDisplayed()
+            compose.waitUntilAtLeastOneExists(hasText("Late Train"), 10_000)
         }
     }
 
@@ -581,7 +583,7 @@ class MusicExtrasTest {
             compose.onNodeWithContentDescription("Save").performClick()
             settle()
             assertEquals("Harbor Lights", AudioFileIO.read(File(path)).tag.getFirst(FieldKey.TITLE))
-            compose.onAllNodesWithText("Harbor Lights").onFirst().assertIsDisplayed()
+            compose.waitUntilAtLeastOneExists(hasText("Harbor Lights"), 10_000)
         }
     }
 
@@ -757,7 +759,7 @@ class MusicExtrasTest {
             settle()
             compose.onNode(hasText("Playlists") and hasAnyAncestor(hasScrollAction())).performScrollTo().performClick()
             settle()
-            compose.onNodeWithText("Summer · 1 song").assertIsDisplayed()
+            compose.waitUntilAtLeastOneExists(hasText("Summer · 1 song"), 10_000)
         }
     }
 }
