@@ -39,7 +39,6 @@ import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performScrollTo
@@ -338,7 +337,7 @@ class LocalMusicTest {
             compose.onAllNodesWithText("Night Drive").onFirst().performClick()
             settle()
             assertTrue(MusicServiceRemote.service!!.playQueue.isEmpty())
-            compose.waitUntilDoesNotExist(hasContentDescription("Add to playlist"), 10_000)
+            compose.onNodeWithContentDescription("Add to playlist").assertDoesNotExist()
         }
     }
 
