@@ -52,6 +52,7 @@ open class GlobalVideoDetectionModel(
     }
 
     fun clear() {
+        disposables.clear()
         synchronized(checked) { checked.clear() }
         detectedVideos.set(emptyList())
     }
