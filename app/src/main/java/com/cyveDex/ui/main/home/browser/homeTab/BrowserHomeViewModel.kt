@@ -51,9 +51,9 @@ class BrowserHomeViewModel(
         disposables.add(
             homePublishSubject
                 .debounce(300, TimeUnit.MILLISECONDS, baseSchedulers.computation)
-                .filter { it.isNotBlank() && !it.startsWith("http://") && !it.startsWith("https://") }
                 .switchMap { text ->
-                    Observable.fromCallable { fetchSuggestions(text) }
+                    if (text.isBlank() || text.startsWith("http://") || text.startsWith("https://")) Observable.just(emptyList<Suggestion>())
+                    else Observable.fromCallable { fetchSuggestions(text) }
                         .subscribeOn(baseSchedulers.io)
                         .onErrorReturnItem(emptyList())
                 }
