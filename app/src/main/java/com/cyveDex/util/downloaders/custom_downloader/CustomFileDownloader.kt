@@ -48,8 +48,10 @@ class CustomFileDownloader(
                         val start = if (partSize > 0) index * partSize else 0
                         val end = if (partSize > 0) minOf(total, start + partSize) - 1 else -1
                         downloadPart(request, file, start, end, ranges, done) { downloaded ->
-                            task.downloadSize = downloaded
-                            onProgress(task)
+                            synchronized(task) {
+                                task.downloadSize = maxOf(task.downloadSize, downloaded)
+                                onProgress(task)
+                            }
                         }
                     }
                 }.awaitAll()
