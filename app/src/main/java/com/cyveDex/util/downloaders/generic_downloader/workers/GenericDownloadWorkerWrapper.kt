@@ -20,6 +20,7 @@ import com.cyveDex.util.proxy_utils.CustomProxyController
 import com.cyveDex.util.proxy_utils.OkHttpProxyClient
 import kotlinx.coroutines.CancellationException
 import java.io.File
+import java.util.Collections
 
 /**
  * Downloads one detected video into the download folder (D5): keeps its ProgressInfo row and its
@@ -31,12 +32,16 @@ class GenericDownloadWorkerWrapper(appContext: Context, workerParams: WorkerPara
         const val TASK_ID = "task_id"
         const val VIDEO_INFO = "video_info"
 
+        /** Task ids paused by the user; a worker still winding down must not save over their rows. */
+        private val pausedIds: MutableSet<String> = Collections.synchronizedSet(HashSet<String>())
+
         /** Starts (or resumes) the download of [videoInfo] under [taskId]. */
         fun enqueue(context: Context, videoInfo: VideoInfo, taskId: String = videoInfo.id) {
             val request = OneTimeWorkRequestBuilder<GenericDownloadWorkerWrapper>()
                 .setInputData(workDataOf(TASK_ID to taskId, VIDEO_INFO to RoomConverter().convertListVideosToJson(videoInfo)))
                 .addTag(taskId)
                 .build()
+            pausedIds.remove(taskId)
             WorkManager.getInstance(context).enqueueUniqueWork(taskId, ExistingWorkPolicy.KEEP, request)
         }
 
@@ -44,8 +49,11 @@ class GenericDownloadWorkerWrapper(appContext: Context, workerParams: WorkerPara
             WorkManager.getInstance(context).cancelUniqueWork(info.id)
             // A new row rather than the shown one changed in place, so the Progress page sees the change.
             val paused = info.copy(downloadStatus = DownloadManager.STATUS_PAUSED)
-            progressRepository.saveProgressInfo(paused)
-            NotificationsHelper(context).let { it.showNotification(paused.id.hashCode(), it.createNotificationBuilder(paused)) }
+            synchronized(pausedIds) {
+                pausedIds.add(info.id)
+                progressRepository.saveProgressInfo(paused)
+                NotificationsHelper(context).let { it.showNotification(paused.id.hashCode(), it.createNotificationBuilder(paused)) }
+            }
         }
 
         fun resume(context: Context, info: ProgressInfo) = enqueue(context, info.videoInfo, info.id)
@@ -93,8 +101,12 @@ class GenericDownloadWorkerWrapper(appContext: Context, workerParams: WorkerPara
                         info.fragmentsDownloaded = task.downloadSize.toInt()
                         info.fragmentsTotal = task.totalSize.toInt()
                     }
-                    progressRepository.saveProgressInfo(info)
-                    notificationsHelper.showNotification(notificationId, notificationsHelper.createNotificationBuilder(info))
+                    synchronized(pausedIds) {
+                        if (taskId !in pausedIds) {
+                            progressRepository.saveProgressInfo(info)
+                            notificationsHelper.showNotification(notificationId, notificationsHelper.createNotificationBuilder(info))
+                        }
+                    }
                 }
             }
             if (video.isRegularDownload) downloader.download(request, target, onProgress)
