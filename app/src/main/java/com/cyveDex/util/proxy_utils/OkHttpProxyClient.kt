@@ -14,7 +14,8 @@ class OkHttpProxyClient(
         val builder = okHttpClient.newBuilder().proxy(proxyController.javaProxy())
         if (proxy.user.isNotEmpty()) {
             builder.proxyAuthenticator { _, response ->
-                response.request.newBuilder()
+                if (response.request.header("Proxy-Authorization") != null) null
+                else response.request.newBuilder()
                     .header("Proxy-Authorization", Credentials.basic(proxy.user, proxy.password))
                     .build()
             }
