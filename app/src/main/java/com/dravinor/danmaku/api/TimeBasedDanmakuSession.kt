@@ -6,6 +6,8 @@ import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOn
 
@@ -26,14 +28,16 @@ class TimeBasedDanmakuSession(
      */
     @OptIn(ExperimentalCoroutinesApi::class)
     override fun at(curTimeMillis: () -> Duration, isPlayingFlow: Flow<Boolean>): Flow<DanmakuEvent> {
-        val state = DanmakuSessionFlowState(list)
-        val algorithm = DanmakuSessionAlgorithm(state)
-        return isPlayingFlow.distinctUntilChanged().flatMapLatest { isPlaying ->
-            channelFlow {
-                with(TimeBasedDanmakuSessionAt(isPlaying, algorithm, this@TimeBasedDanmakuSession, state, curTimeMillis)) {
-                    run()
+        return flow {
+            val state = DanmakuSessionFlowState(list)
+            val algorithm = DanmakuSessionAlgorithm(state)
+            emitAll(isPlayingFlow.distinctUntilChanged().flatMapLatest { isPlaying ->
+                channelFlow {
+                    with(TimeBasedDanmakuSessionAt(isPlaying, algorithm, this@TimeBasedDanmakuSession, state, curTimeMillis)) {
+                        run()
+                    }
                 }
-            }
+            })
         }.flowOn(flowCoroutineContext)
     }
 }
