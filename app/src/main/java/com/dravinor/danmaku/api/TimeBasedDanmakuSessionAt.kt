@@ -80,9 +80,9 @@ internal class TimeBasedDanmakuSessionAt(
                             }
                         }
 
-                        // The send result is ignored, so a full channel drops this Repopulate
-                        // while lastIndex has already advanced.
-                        sendItem(DanmakuEvent.Repopulate(new, curMillis))
+                        // send suspends until the channel has room, so this Repopulate is
+                        // delivered after lastIndex has advanced.
+                        send(DanmakuEvent.Repopulate(new, curMillis))
                         true
                     } else {
                         false
