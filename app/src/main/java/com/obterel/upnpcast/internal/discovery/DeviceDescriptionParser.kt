@@ -5,6 +5,8 @@ import org.w3c.dom.Element
 import java.net.HttpURLConnection
 import java.net.URL
 import javax.xml.parsers.DocumentBuilderFactory
+import org.xml.sax.InputSource
+import java.io.StringReader
 
 /** Reads a device's UPnP description (the XML at its SSDP location), cached by location. */
 object DeviceDescriptionParser {
@@ -51,7 +53,8 @@ object DeviceDescriptionParser {
 
     fun parseXmlContent(xml: String): DeviceInfo? {
         val factory = DocumentBuilderFactory.newInstance().apply { isNamespaceAware = false }
-        val document = factory.newDocumentBuilder().parse(xml.byteInputStream())
+        val builder = factory.newDocumentBuilder().apply { setEntityResolver { _, _ -> InputSource(StringReader("")) } }
+        val document = builder.parse(xml.byteInputStream())
         val device = document.getElementsByTagName("device").item(0) as? Element ?: return null
         fun text(parent: Element, tag: String) = parent.getElementsByTagName(tag).item(0)?.textContent?.trim().orEmpty()
         val services = LinkedHashMap<String, String>()
