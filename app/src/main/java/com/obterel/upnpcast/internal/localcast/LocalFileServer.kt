@@ -34,8 +34,9 @@ internal object LocalFileServer {
         val type = URLConnection.guessContentTypeFromName(file.name) ?: "application/octet-stream"
         val length = file.length()
         val range = session.headers["range"]?.removePrefix("bytes=")?.split('-')
-        val start = range?.getOrNull(0)?.toLongOrNull() ?: 0L
-        val end = range?.getOrNull(1)?.toLongOrNull()?.coerceAtMost(length - 1) ?: (length - 1)
+        val suffix = if (range?.getOrNull(0).isNullOrEmpty()) range?.getOrNull(1)?.toLongOrNull() else null
+        val start = suffix?.let { (length - it).coerceAtLeast(0L) } ?: range?.getOrNull(0)?.toLongOrNull() ?: 0L
+        val end = if (suffix != null) length - 1 else range?.getOrNull(1)?.toLongOrNull()?.coerceAtMost(length - 1) ?: (length - 1)
         val input = FileInputStream(file).apply { skip(start) }
         val response = if (range == null) {
             NanoHTTPD.newFixedLengthResponse(NanoHTTPD.Response.Status.OK, type, input, length)
