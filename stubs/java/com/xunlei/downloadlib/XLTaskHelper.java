@@ -26,12 +26,15 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicLong;
 
 public final class XLTaskHelper {
     private static final XLTaskHelper INSTANCE = new XLTaskHelper();
     private final AtomicLong nextTaskId = new AtomicLong(1);
     private final Map<Long, Map<Integer, XLTaskInfo>> tasks = new HashMap<>();
+    private static final Set<Long> stopped = ConcurrentHashMap.newKeySet();
 
     public static XLTaskHelper instance() {
         return INSTANCE;
@@ -83,7 +86,7 @@ public final class XLTaskHelper {
                     ? seed + (seed.endsWith("/") ? "" : "/") + encodePath(info.mMultiFileBaseFolder, file)
                     : seed;
             File target = new File(new File(savePath, file.mSubPath), file.mFileName);
-            Thread worker = new Thread(() -> download(source, target, task), "xl-download-" + id);
+            Thread worker = new Thread(() -> download(id, source, target, task), "xl-download-" + id);
             worker.setDaemon(true);
             worker.start();
         }
@@ -139,12 +142,18 @@ public final class XLTaskHelper {
         return info;
     }
 
-    private static void download(String source, File target, XLTaskInfo task) {
+    /** Stops the task [taskId]: its downloads end after the block they are writing. */
+    public synchronized void stopTask(long taskId) {
+        stopped.add(taskId);
+        tasks.remove(taskId);
+    }
+
+    private static void download(long id, String source, File target, XLTaskInfo task) {
         target.getParentFile().mkdirs();
         try (InputStream in = new URL(source).openStream(); OutputStream out = new FileOutputStream(target)) {
             byte[] buffer = new byte[8192];
             int n;
-            while ((n = in.read(buffer)) > 0) out.write(buffer, 0, n);
+            while (!stopped.contains(id) && (n = in.read(buffer)) > 0) out.write(buffer, 0, n);
             task.mTaskStatus = 2;
         } catch (IOException e) {
             task.mErrorCode = -1;

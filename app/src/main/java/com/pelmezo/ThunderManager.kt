@@ -46,6 +46,7 @@ object ThunderManager {
     fun playMagnet(activity: Activity, magnetUrl: String) {
         appContext = activity.applicationContext
         val saveDir = saveDir(activity)
+        if (taskId != 0L) XLTaskHelper.instance().stopTask(taskId)
         taskId = XLTaskHelper.instance().addMagentTask(magnetUrl, saveDir.path, "magnet.torrent")
         scope.launch {
             repeat(60) {
@@ -90,6 +91,7 @@ object ThunderManager {
 
     private fun startFile(context: Context, torrentPath: String, magnetUrl: String, file: TorrentFileInfo) {
         val saveDir = saveDir(context)
+        if (taskId != 0L) XLTaskHelper.instance().stopTask(taskId)
         taskId = XLTaskHelper.instance().addTorrentTask(torrentPath, saveDir.path, intArrayOf(file.mFileIndex))
         val videoPath = File(File(saveDir, file.mSubPath), file.mFileName).path
         scope.launch { downloadLoop(this, Ref.IntRef(), file, magnetUrl, videoPath, context) }
