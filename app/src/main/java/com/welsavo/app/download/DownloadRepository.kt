@@ -6,7 +6,10 @@ import com.welsavo.data.model.BaseItemDto
 import com.welsavo.data.repository.MediaRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancelAndJoin
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -17,6 +20,8 @@ import kotlinx.coroutines.sync.withLock
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import java.io.File
+import java.util.concurrent.ConcurrentHashMap
+import kotlin.coroutines.coroutineContext
 
 enum class DownloadStatus { QUEUED, DOWNLOADING, COMPLETED, FAILED }
 
@@ -43,6 +48,7 @@ class DownloadRepository(context: Context, private val mediaRepository: MediaRep
     private val client = OkHttpClient()
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
     private val queue = Mutex()
+    private val jobs = ConcurrentHashMap<String, Job>()
     private val _downloads = MutableStateFlow(restore())
     val downloads: StateFlow<List<TrackedDownload>> = _downloads.asStateFlow()
 
@@ -63,7 +69,7 @@ class DownloadRepository(context: Context, private val mediaRepository: MediaRep
         val itemId = item.id ?: return
         if (_downloads.value.any { it.itemId == itemId && it.state.status != DownloadStatus.FAILED }) return
         _downloads.update { list -> list.filter { it.itemId != itemId } + TrackedDownload(itemId, item, DownloadState(DownloadStatus.QUEUED)) }
-        scope.launch { queue.withLock { download(item, itemId) } }
+        jobs[itemId] = scope.launch { queue.withLock { download(item, itemId) } }
     }
 
     private suspend fun download(item: BaseItemDto, itemId: String) {
@@ -82,6 +88,7 @@ class DownloadRepository(context: Context, private val mediaRepository: MediaRep
                         while (true) {
                             val read = input.read(buffer)
                             if (read < 0) break
+                            coroutineContext.ensureActive()
                             out.write(buffer, 0, read)
                             written += read
                             setState(itemId, DownloadState(DownloadStatus.DOWNLOADING, written, total))
@@ -89,10 +96,12 @@ class DownloadRepository(context: Context, private val mediaRepository: MediaRep
                     }
                 }
             }
+            coroutineContext.ensureActive()
             File(folder, "$itemId.json").writeText(gson.toJson(item))
             setState(itemId, DownloadState(DownloadStatus.COMPLETED, media.length(), media.length(), media.path))
         } catch (e: Exception) {
             media.delete()
+            coroutineContext.ensureActive()
             setState(itemId, DownloadState(DownloadStatus.FAILED, error = e.message ?: e.toString()))
         }
     }
@@ -102,6 +111,7 @@ class DownloadRepository(context: Context, private val mediaRepository: MediaRep
 
     /** Removes the offline copy of [itemId] and forgets it. */
     suspend fun deleteDownloadedItem(itemId: String) {
+        jobs.remove(itemId)?.cancelAndJoin()
         File(folder, "$itemId.media").delete()
         File(folder, "$itemId.json").delete()
         _downloads.update { list -> list.filter { it.itemId != itemId } }
