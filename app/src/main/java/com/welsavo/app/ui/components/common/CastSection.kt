@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -47,7 +48,7 @@ fun CastSection(
             modifier = Modifier.padding(bottom = 8.dp)
         )
         LazyRow(contentPadding = PaddingValues(0.dp), horizontalArrangement = Arrangement.spacedBy(12.dp)) {
-            items(people, key = { it.id ?: it.name.orEmpty() }) { person ->
+            itemsIndexed(people, key = { index, p -> "$index:${p.id ?: p.name.orEmpty()}" }) { _, person ->
                 Column(
                     modifier = Modifier
                         .width(84.dp)
