@@ -1,5 +1,6 @@
 package com.welsavo.app.ui.navigation
 
+import android.net.Uri
 import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.ExitTransition
 import androidx.compose.animation.core.tween
@@ -162,7 +163,7 @@ fun AppNavigation(onTabChange: (Boolean) -> Unit) {
                     "MOVIES_GENRE" -> ContentType.MOVIES_GENRE
                     else -> ContentType.ALL
                 }
-                val title = arguments?.getString("title")?.let { URLDecoder.decode(it, "UTF-8") } ?: "View All"
+                val title = arguments?.getString("title") ?: "View All"
                 ViewAllScreen(
                     type,
                     arguments?.getString("parentId"),
@@ -187,7 +188,7 @@ fun AppNavigation(onTabChange: (Boolean) -> Unit) {
                     onViewAll = { contentType, parentId, title ->
                         val query = listOfNotNull(
                             parentId?.let { "parentId=" + URLEncoder.encode(it, "UTF-8") },
-                            title?.let { "title=" + URLEncoder.encode(it, "UTF-8") }
+                            title?.let { "title=" + Uri.encode(it) }
                         ).joinToString("&")
                         controller.navigate("viewall/$contentType" + if (query.isEmpty()) "" else "?$query")
                     },
@@ -202,7 +203,7 @@ fun AppNavigation(onTabChange: (Boolean) -> Unit) {
                     onGenreSelected = { contentType, genreId, title ->
                         val query = listOfNotNull(
                             genreId?.let { "genreId=" + URLEncoder.encode(it, "UTF-8") },
-                            title?.let { "title=" + URLEncoder.encode(it, "UTF-8") }
+                            title?.let { "title=" + Uri.encode(it) }
                         ).joinToString("&")
                         controller.navigate("viewall/$contentType" + if (query.isEmpty()) "" else "?$query")
                     }
@@ -250,7 +251,7 @@ fun AppNavigation(onTabChange: (Boolean) -> Unit) {
                 val arguments = entry.arguments
                 val itemId = arguments?.getString("itemId")
                 // A missing or blank itemId does not show the player.
-                if (!itemId.isNullOrBlank()) {
+                if (arguments != null && !itemId.isNullOrBlank()) {
                     PlayerScreen(
                         itemId,
                         audioStreamIndex = arguments.getString("audio")?.toIntOrNull(),
