@@ -58,14 +58,14 @@ fun AuthScreen(
 ) {
     val viewModel: AuthScreenViewModel = koinViewModel()
     val uiState by viewModel.uiState.collectAsState()
-    val host = remember { mutableStateOf(serverUrl.orEmpty()) }
+    val host = remember(serverUrl) { mutableStateOf(serverUrl.orEmpty()) }
 
     LaunchedEffect(serverUrl) {
         if (serverUrl != null) viewModel.presetServer(serverUrl, serverName)
     }
 
-    val onLogin = remember(viewModel, onAuthenticated) { AuthScreenActionLambda(viewModel, onAuthenticated, host, 0) }
-    val onQuickConnect = remember(viewModel, onAuthenticated) { AuthScreenActionLambda(viewModel, onAuthenticated, host, 1) }
+    val onLogin = remember(viewModel, onAuthenticated, host) { AuthScreenActionLambda(viewModel, onAuthenticated, host, 0) }
+    val onQuickConnect = remember(viewModel, onAuthenticated, host) { AuthScreenActionLambda(viewModel, onAuthenticated, host, 1) }
 
     Column(
         modifier = Modifier
