@@ -70,7 +70,7 @@ class TrackOptionItemContent(
                 LibraryItemCard(
                     item = item,
                     mediaRepository = selected as MediaRepository,
-                    onClick = remember(item.id, item.name) {
+                    onClick = remember(onTrackSelected, item.id, item.name) {
                         { (onTrackSelected as (BaseItemDto) -> Unit)(item) }
                     }
                 )
