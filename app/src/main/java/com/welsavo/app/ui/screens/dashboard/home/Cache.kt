@@ -63,7 +63,7 @@ object Cache {
             }
         }
         
-        cache[key] = CacheEntry(data!!, System.currentTimeMillis(), 0, System.currentTimeMillis())
+        cache[key] = CacheEntry(data, System.currentTimeMillis(), 0, System.currentTimeMillis())
     }
 
     fun isStale(maxAgeMs: Long, key: String): Boolean {
