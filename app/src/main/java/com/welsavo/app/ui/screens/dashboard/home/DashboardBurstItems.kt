@@ -46,7 +46,7 @@ internal fun LazyItemScope.BurstLibraryItem(
     val cardVisible = remember(itemIdentity) {
         mutableStateOf(false)
     }
-    LaunchedEffect(isScrollingUp) {
+    LaunchedEffect(isScrollingUp, itemIdentity) {
         cardVisible.value = !isScrollingUp
     }
     // Animates between 0.88 when hidden and 1.0 when visible over 240 ms.
