@@ -157,7 +157,7 @@ internal fun seasonDetailListContent(
                             )
                         }
 
-                        !showSeasonTextLogo -> {
+                        showSeasonTextLogo -> {
                             Text(
                                 text = seasonTextLogoText,
                                 fontSize = 17.sp,
