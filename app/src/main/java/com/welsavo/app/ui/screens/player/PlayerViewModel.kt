@@ -310,14 +310,21 @@ class PlayerViewModel(
         val groups = player.currentTracks.groups
         audio?.let { groupIndex ->
             val n = groups.take(groupIndex).count { it.type == C.TRACK_TYPE_AUDIO }
-            streams.filter { it.type == "Audio" }.getOrNull(n)?.index?.let { preferences.setPreferredAudioStreamIndex(it, itemId) }
+            streams.filter { it.type == "Audio" }.getOrNull(n)?.index?.let {
+                playbackSession.audioStreamIndex = it
+                preferences.setPreferredAudioStreamIndex(it, itemId)
+            }
         }
         subtitle?.let { groupIndex ->
             if (groupIndex < 0) {
+                playbackSession.subtitleStreamIndex = null
                 preferences.setPreferredSubtitleStreamIndex(null, itemId)
             } else {
                 val n = groups.take(groupIndex).count { it.type == C.TRACK_TYPE_TEXT }
-                streams.filter { it.type == "Subtitle" }.getOrNull(n)?.index?.let { preferences.setPreferredSubtitleStreamIndex(it, itemId) }
+                streams.filter { it.type == "Subtitle" }.getOrNull(n)?.index?.let {
+                    playbackSession.subtitleStreamIndex = it
+                    preferences.setPreferredSubtitleStreamIndex(it, itemId)
+                }
             }
         }
     }
