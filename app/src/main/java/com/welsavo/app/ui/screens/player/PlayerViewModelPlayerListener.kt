@@ -56,15 +56,23 @@ class PlayerViewModelPlayerListener(private val viewModel: PlayerViewModel) : Pl
         // With no player, the state counts as idle.
         val playbackState = viewModel.exoPlayer?.playbackState ?: Player.STATE_IDLE
         val hasReportedStart = viewModel.playbackReporter.hasReportedStart
+        val previousIsPlaying = viewModel._playerState.value.isPlaying
         val newIsLoading = when (playbackState) {
             1 -> !hasReportedStart
             2 -> playWhenReady || !hasReportedStart
             else -> false
         }
+        val newIsPlaying = playWhenReady && playbackState == 3
         viewModel._playerState.value = viewModel._playerState.value.copy(
             isLoading = newIsLoading,
-            isPlaying = playWhenReady && playbackState == 3
+            isPlaying = newIsPlaying
         )
+        if (playbackState == 3 && newIsPlaying && !hasReportedStart) {
+            viewModel.playbackReporter.reportPlaybackStatus()
+        }
+        if (previousIsPlaying != newIsPlaying && viewModel.playbackReporter.hasReportedStart) {
+            viewModel.playbackReporter.reportPlaybackProgress()
+        }
     }
 
     override fun onPlayerError(error: PlaybackException) {
