@@ -155,6 +155,8 @@ class AuthRepository(context: Context) {
             prefs[ACTIVE_SERVER_ID_KEY] = server.id
             prefs[SERVER_URL_KEY] = server.serverUrl
             prefs[SERVER_NAME_KEY] = server.serverName
+            val type = server.serverType
+            if (type != null) prefs[SERVER_TYPE_KEY] = type else prefs.remove(SERVER_TYPE_KEY)
         }
     }
 
