@@ -124,11 +124,11 @@ public class VideoBookmarkDao_Impl(
   }
 
   /**
-   * Newest bookmarks come first. Rows with a NULL videoTitle never match, because = against NULL
+   * Bookmarks come in ascending position order. Rows with a NULL videoTitle never match, because = against NULL
    * is never true in SQL.
    */
   public override suspend fun getByVideoTitle(videoTitle: String): List<VideoBookmarkEntity> {
-    val _sql: String = "SELECT * FROM VideoBookmarkEntity WHERE videoTitle = ? ORDER BY timestamp DESC"
+    val _sql: String = "SELECT * FROM VideoBookmarkEntity WHERE videoTitle = ? ORDER BY positionMs ASC"
     return performSuspending(__db, true, false) { _connection ->
       _connection.prepare(_sql).use { _stmt ->
         var _argIndex: Int = 1
@@ -206,7 +206,7 @@ public class VideoBookmarkDao_Impl(
    * VideoBookmarkEntity, and each run emits a fresh list.
    */
   public override fun observeByVideoTitle(videoTitle: String): Flow<List<VideoBookmarkEntity>> {
-    val _sql: String = "SELECT * FROM VideoBookmarkEntity WHERE videoTitle = ? ORDER BY timestamp DESC"
+    val _sql: String = "SELECT * FROM VideoBookmarkEntity WHERE videoTitle = ? ORDER BY positionMs ASC"
     // Tracks the whole VideoBookmarkEntity table, so a change to any row re-runs the query, even
     // rows with other titles.
     return createFlow(__db, false, arrayOf("VideoBookmarkEntity"), { _connection ->
@@ -276,8 +276,8 @@ public class VideoBookmarkDao_Impl(
   }
 
   /**
-   * Counts bookmarks within toleranceMs of positionMs for one title. The bound is strict: with
-   * positionMs 10000 and toleranceMs 2000, positions 8001..11999 count, and 8000 and 12000 do not.
+   * Counts bookmarks within toleranceMs of positionMs for one title. The bound is inclusive: with
+   * positionMs 10000 and toleranceMs 2000, positions 8000..12000 count.
    */
   public override suspend fun countNearPositionByTitle(
     videoTitle: String,
@@ -290,7 +290,7 @@ public class VideoBookmarkDao_Impl(
         |
         |    SELECT COUNT(*) FROM VideoBookmarkEntity
         |    WHERE videoTitle = ?
-        |      AND ABS(positionMs - ?) < ?
+        |      AND ABS(positionMs - ?) <= ?
         |    
         """.trimMargin()
     return performSuspending(__db, true, false) { _connection ->
