@@ -104,6 +104,7 @@ class PlaylistRepository(private val playlistDao: PlaylistDao) {
     suspend fun refreshM3UPlaylist(playlist: PlaylistEntity): Result<Unit> = runCatching {
         val url = requireNotNull(playlist.m3uSourceUrl) { "Not loaded from a URL" }
         val entries = M3UPlaylistItem.parse(download(url))
+        require(entries.isNotEmpty()) { "No entries in $url" }
         val old = playlistDao.getPlaylistItems(playlist.id.toLong()).first()
         val favorites = old.filter { it.isFavorite }.map { it.filePath }.toSet()
         old.forEach { playlistDao.deletePlaylistItem(it) }
