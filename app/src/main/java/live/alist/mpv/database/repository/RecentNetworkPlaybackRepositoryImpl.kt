@@ -1,6 +1,7 @@
 package live.alist.mpv.database.repository
 
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
 import live.alist.mpv.database.dao.RecentNetworkPlaybackDao
 import live.alist.mpv.database.entities.RecentNetworkPlaybackEntity
 import live.alist.mpv.domain.recentnetworkplayback.repository.RecentNetworkPlaybackRepository
@@ -42,9 +43,11 @@ class RecentNetworkPlaybackRepositoryImpl(
         // Recent plays are keyed by the containing directory of the played file
         val directoryPath = filePath.substringBeforeLast("/", "")
         
-        // Deleting first keeps one row per directory: playing "/movies/b.mkv" after
+        // Deleting first keeps one row per directory and connection: playing "/movies/b.mkv" after
         // "/movies/a.mkv" replaces the "/movies" entry instead of adding a second.
-        recentNetworkPlaybackDao.deleteExistingEntriesForFile(directoryPath)
+        recentNetworkPlaybackDao.getRecentPlaysByConnection(connectionId).first()
+            .filter { it.filePath == directoryPath }
+            .forEach { recentNetworkPlaybackDao.deleteRecentPlay(it) }
         
         // filePath stores the directory while fileName keeps the played file's name; timestamp
         // is stamped here, not supplied by the caller.
