@@ -31,12 +31,12 @@ object AnimeEpisodeParser {
         Regex("""\b(?:vol\.?|v)[\s._-]?(\d{1,4})\b""", RegexOption.IGNORE_CASE),
         Regex("""#(\d{1,4})"""),
         // 独立数字（不是年份）
-        Regex("""(?<!\d)(?!19\d\d|20\d\d)(\d{1,4})(?!\d)""")
+        Regex("""(?<![\dxXhH])(?!19\d\d|20\d\d)(\d{1,4})(?![\dpPkK])""")
     )
 
     // 电影 / OVA 关键词
     private val moviePattern = Regex(
-        """\b(movie|the\.?movie|ova|oad|剧场版|特别篇|总集篇)\b""",
+        """\b(movie|the\.?movie|ova|oad)\b|剧场版|特别篇|总集篇""",
         RegexOption.IGNORE_CASE
     )
 
