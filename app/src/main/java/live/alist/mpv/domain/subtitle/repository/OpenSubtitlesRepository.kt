@@ -239,7 +239,7 @@ class OpenSubtitlesRepository(
      */
     private fun downloadAndExtractSubtitle(url: String, subtitleName: String?): File? {
         // 从指定 URL 下载
-        val response = okHttpClient.newCall(Request.Builder().url(url).build()).execute()
+        return okHttpClient.newCall(Request.Builder().url(url).build()).execute().use { response ->
 
         // A non-2xx status throws, and downloadSubtitle converts that into Result.failure.
         if (!response.isSuccessful) {
@@ -268,6 +268,7 @@ class OpenSubtitlesRepository(
             // 作为 ZIP 文件提取
             extractSubtitleFromZip(inputStream, outputDir, subtitleName ?: "subtitle")
         }
+        }
     }
 
     /**
@@ -285,9 +286,9 @@ class OpenSubtitlesRepository(
         } else {
             "srt" // 默认为 srt
         }
-        // No extension is added here, so the file keeps the sanitized name as given, for example
-        // "<millis>_a_b.srt".
-        val outputFile = File(outputDir, "${timestamp}_${sanitizedName}")
+        // A name that already has an extension is kept as given, for example "<millis>_a_b.srt";
+        // a name without one gets ".srt" appended.
+        val outputFile = File(outputDir, "${timestamp}_${sanitizedName.substringBeforeLast(".")}.$extension")
 
         FileOutputStream(outputFile).use { output ->
             inputStream.copyTo(output)
