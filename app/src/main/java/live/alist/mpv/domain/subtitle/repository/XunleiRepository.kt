@@ -218,7 +218,7 @@ class XunleiRepository(
                     // same title, language and extension overwrites it.
                     val subtitleFile = subtitleFolder.findFile(fileName) ?: subtitleFolder.createFile("application/octet-stream", fileName)
                     if (subtitleFile != null) {
-                        context.contentResolver.openOutputStream(subtitleFile.uri).use { outputStream ->
+                        context.contentResolver.openOutputStream(subtitleFile.uri, "wt").use { outputStream ->
                             if (outputStream == null) throw Exception("Failed to open output stream for ${subtitleFile.uri}")
                             outputStream.write(bytes)
                         }
