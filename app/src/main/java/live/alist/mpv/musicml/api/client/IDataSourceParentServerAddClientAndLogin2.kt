@@ -28,7 +28,7 @@ internal class IDataSourceParentServerAddClientAndLogin2(
         val clientDeviceId = if (config != null) config.deviceId else deviceId
         this.server.createApiClient(url, clientDeviceId, this.clientLoginInfoReq.username, this.clientLoginInfoReq.password)
         val loginData = this.server.defaultParentApiClient.login(this.clientLoginInfoReq)
-        Log.i("=====", "返回响应值: $loginData")
+        Log.i("=====", "返回响应值: ${loginData.version}")
         val serverVersion = loginData.version
         // A missing or blank version stops login before the version comparison and before anything
         // is stored.
@@ -39,7 +39,7 @@ internal class IDataSourceParentServerAddClientAndLogin2(
             throw ServiceException(this.server.application.getString(R.string.server_version_too_low, serverVersion, this.server.dataSourceType.version))
         }
         val accessToken = loginData.accessToken
-        val userId = loginData.userId
+        val userId = loginData.userId ?: ""
         // The config receives only the AES data, IV and key, never the plain password.
         val encryptResult = PasswordUtils.encryptAES(this.clientLoginInfoReq.password)
         // If serverName is null, the second field gets an empty string but the display name falls
