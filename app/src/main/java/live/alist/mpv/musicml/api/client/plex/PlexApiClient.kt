@@ -130,7 +130,7 @@ class PlexApiClient : DefaultParentApiClient {
                 )
             )
             (all["Metadata"] as? JsonArray).orEmpty().map { it.jsonObject }
-        }.take(size).map { item ->
+        }.sortedByDescending { it["addedAt"]?.jsonPrimitive?.longOrNull ?: 0L }.take(size).map { item ->
             XyAlbum(
                 itemId = item.string("ratingKey").orEmpty(),
                 pic = item.string("thumb")?.let { thumb ->
