@@ -57,12 +57,13 @@ class OkhttpDownloadCore(val context: Context) : IDownloadCore {
                 this.emit(DownloadState.Error(context.getString(R.string.response_code_error, rawResponse.code)))
                 return@flow
             }
-            // Counters start at the resumed offset, so progress includes bytes from earlier runs.
-            var writeLength = downloadLength
+            // Counters start at the resumed offset when the server honours the range, so progress
+            // includes bytes from earlier runs; a full 200 body is written from the start.
+            var writeLength = if (rawResponse.code == 206) downloadLength else 0L
             var lastTime = System.currentTimeMillis()
-            var lastLength = downloadLength
+            var lastLength = writeLength
             this.emit(DownloadState.InProgress(calculateProgress(writeLength, xyDownload.fileSize) ,writeLength, xyDownload.fileSize,0L))
-            response.body()?.let { body ->
+            response.body()?.use { body ->
                 RandomAccessFile(file, "rw").use { raf ->
                     raf.seek(writeLength)
                     val arrays = ByteArray(8192)
