@@ -24,6 +24,10 @@ class NetWorkMonitor(private val context: Context) {
                 override fun onCapabilitiesChanged(network: Network, networkCapabilities: NetworkCapabilities) {
                     _isWifi.value = isWifi(networkCapabilities)
                 }
+
+                override fun onLost(network: Network) {
+                    _isWifi.value = false
+                }
             })
         }
     }
