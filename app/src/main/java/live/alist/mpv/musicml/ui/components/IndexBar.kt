@@ -135,7 +135,7 @@ fun IndexBar(
                             if (rowHeight.intValue != 0) {
                                 // Map the touch position to an entry, clamped to the list bounds
                                 val select = list.getOrNull(
-                                    (it.y / (rowHeight.intValue / list.size)).toInt().coerceAtLeast(0)
+                                    (it.y / (rowHeight.intValue.toFloat() / list.size)).toInt().coerceAtLeast(0)
                                         .coerceAtMost(list.size - 1)
                                 )
                                 // A drag within one entry's band keeps the same entry, so onSelect
