@@ -108,7 +108,7 @@ fun MusicCardComponent(
         // aspectRatio(1f) makes the cover square. Its height equals the column width.
         Card(
             onClick = onCardClick,
-            modifier = modifier
+            modifier = Modifier
                 .fillMaxWidth()
                 .aspectRatio(1f, false),
             enabled = enabled,
@@ -136,7 +136,7 @@ fun MusicCardComponent(
         // The card and the text area keep separate timers. A tap on the card followed quickly by a
         // tap on the text can run onRouter twice.
         XyItem(
-            modifier = modifier.fillMaxWidth()
+            modifier = Modifier.fillMaxWidth()
                 .composed {
                     // The text area keeps its own debounce state
                     var lastItemClickTime by remember { mutableLongStateOf(0L) }
@@ -171,10 +171,10 @@ fun MusicAlbumCardComponent(
     shape: Shape = MaterialTheme.shapes.medium,
     onRouter: (String) -> Unit
 ) {
-    // The item is read once, on first composition, and kept across recompositions. A different
-    // value later returned by album() is not picked up. The cover default is read separately, when
+    // The item is kept across recompositions and is replaced when album() returns a different
+    // value. The cover default is read separately, when
     // the function is called.
-    val item = remember { mutableStateOf(album()) }
+    val item = remember(album()) { mutableStateOf(album()) }
     val coverUrls = rememberAlbumCoverUrls(item.value)
     // With no album, id becomes "" and onRouter receives an empty string.
     return MusicCardComponent(
