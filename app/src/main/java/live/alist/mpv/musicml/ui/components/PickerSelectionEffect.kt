@@ -16,11 +16,19 @@ internal suspend fun <T> observePickerSelection(
     onValueChangeEvent: State<(T) -> Unit>
 ) {
     // Skips the first idle emission so nothing fires on start; later, each scroll stop reports the
-    // top visible item only if it differs from selectedItem.
+    // item nearest the top only if it differs from selectedItem.
     snapshotFlow { state.isScrollInProgress }
         .filter { !state.isScrollInProgress }
         .drop(1)
-        .map { items.elementAt(state.firstVisibleItemIndex) }
+        .map {
+            val first = state.layoutInfo.visibleItemsInfo.firstOrNull()
+            val index = if (first != null && state.firstVisibleItemScrollOffset > first.size / 2) {
+                state.firstVisibleItemIndex + 1
+            } else {
+                state.firstVisibleItemIndex
+            }
+            items.elementAt(index.coerceAtMost(items.size - 1))
+        }
         .distinctUntilChanged()
         .filter { it != selectedItem }
         .collect { onValueChangeEvent.value(it) }
