@@ -43,7 +43,7 @@ fun SearchRecordComponent(
     onClick: (String) -> Unit,
     onDelete: () -> Unit
 ) {
-    val pickerState: MutableState<List<SearchHistory>> = remember {
+    val pickerState: MutableState<List<SearchHistory>> = remember(list) {
         mutableStateOf(list)
     }
     Column(
