@@ -6,6 +6,7 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.snapshotFlow
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Ref
 
@@ -22,7 +23,7 @@ class LrcDragWatcher(
 ) {
 
     suspend fun watch() {
-        snapshotFlow { isDragState.element.value }.collect { isDrag ->
+        snapshotFlow { isDragState.element.value }.collectLatest { isDrag ->
             if (isDragState.element.value) {
                 isDragStateTmp.value = true
             } else {
