@@ -35,7 +35,7 @@ fun Modifier.brashColor(
     // Explicit arguments take precedence over the theme settings.
     val changeOneColor = if (ifChangeOneColor != null) ifChangeOneColor else java.lang.Boolean.valueOf(brash.ifChangeOneColor)
     val useGlobalBrash = if (ifGlobalBrash != null) ifGlobalBrash else java.lang.Boolean.valueOf(brash.ifGlobalBrash)
-    val targetAlpha by remember {
+    val targetAlpha by remember(alpha, brash.backgroundImageUri) {
         derivedStateOf {
             // Default alpha is 0.85 when a background image is set, otherwise fully opaque.
             if (alpha != null) {
@@ -54,7 +54,7 @@ fun Modifier.brashColor(
         targetValue = targetAlpha,
         animationSpec = tween(500, easing = LinearOutSlowInEasing)
     )
-    val gradientColors = remember {
+    val gradientColors = remember(useGlobalBrash, globalStartColor, globalEndColor, startColor, endColor) {
         derivedStateOf {
             if (useGlobalBrash) {
                 listOf(globalStartColor, globalEndColor)
