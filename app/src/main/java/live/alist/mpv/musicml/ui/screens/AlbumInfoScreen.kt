@@ -2,6 +2,8 @@ package live.alist.mpv.musicml.ui.screens
 
 import android.content.Context
 import android.net.Uri
+import android.widget.Toast
+import java.io.IOException
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.clickable
@@ -224,6 +226,8 @@ private const val PLAYLIST_MENU_DEBOUNCE = 500L
 private fun writePlaylistFile(context: Context, uri: Uri, playlist: PlaylistParser.Playlist) {
     try {
         context.contentResolver.openOutputStream(uri)?.use { it.write(PlaylistParser.toM3U(playlist).toByteArray()) }
+            ?: throw IOException(uri.toString())
     } catch (e: Exception) {
+        Toast.makeText(context, e.localizedMessage ?: e.toString(), Toast.LENGTH_LONG).show()
     }
 }
