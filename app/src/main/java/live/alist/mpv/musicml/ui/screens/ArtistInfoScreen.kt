@@ -225,7 +225,7 @@ fun ArtistInfoScreen(
             !musicLazyListState.canScrollBackward
         }
     }
-    val collapseScrollOffset = remember {
+    val collapseScrollOffset = remember(statusBarHeightFixed, imageHeaderOverlapHeightFixedPx, collapseDistance) {
         derivedStateOf {
             // The item with key 2 is the header block whose position drives the collapse
             val headerOffset = songListState.layoutInfo.visibleItemsInfo
@@ -246,12 +246,12 @@ fun ArtistInfoScreen(
 
         }
     }
-    val topBarProgress = remember {
+    val topBarProgress = remember(collapseScrollOffset, collapseDistance) {
         // Maps the header offset to 0..1. With a collapseDistance of 500px, an offset of 500 gives
         // 0, an offset of 250 gives 0.5, and an offset of 0 or less gives 1.
         derivedStateOf { (1f - collapseScrollOffset.value / collapseDistance).coerceIn(0f, 1f) }
     }
-    val collectAsStateCollapseProgress = remember {
+    val collectAsStateCollapseProgress = remember(topBarProgress) {
         derivedStateOf {
             // Order matters: being scrolled past the header wins over pull-down, and a pull-down
             // at the top forces the header fully expanded.
@@ -550,7 +550,7 @@ fun ArtistInfoScreen(
                 Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = stringResource(R.string.back))
             }
             Spacer(modifier = Modifier.weight(1f))
-            artistInfoActions(coroutineScope, model, onMore)
+            artistInfoActions(coroutineScope, model, {})
             IconButton(onClick = onMore) {
                 Icon(Icons.Default.MoreVert, contentDescription = "更多")
             }
