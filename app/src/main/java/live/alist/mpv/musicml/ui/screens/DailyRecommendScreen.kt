@@ -51,7 +51,7 @@ fun DailyRecommendScreen(
         Modifier
             .brashColor(
                 model.backgroundConfig.dailyRecommendBrash[0],
-                model.backgroundConfig.dailyRecommendBrash[0]
+                model.backgroundConfig.dailyRecommendBrash[1]
             )
     ) {
         TopAppBarComponent(
