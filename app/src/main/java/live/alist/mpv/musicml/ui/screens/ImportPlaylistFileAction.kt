@@ -2,6 +2,7 @@ package live.alist.mpv.musicml.ui.screens
 
 import android.content.Context
 import android.net.Uri
+import android.provider.OpenableColumns
 import kotlinx.coroutines.CoroutineScope
 import live.alist.mpv.R
 import live.alist.mpv.musicml.common.utils.PlaylistParser
@@ -33,9 +34,18 @@ class ImportPlaylistFileAction(
                     }
 
                     val fileName = context.getFileName(notNullIt)
-                    // The parser is chosen by getFileType(), not by the picked file's name. M3U8
-                    // goes to parseM3U and everything else to parseTxt.
-                    val trackList = if (getFileType() == ExportType.M3U8) PlaylistParser.parseM3U(trackUris)
+                    // The parser is chosen by the picked file's extension; getFileType() is used only
+                    // when the extension is unknown. M3U8 goes to parseM3U and everything else to parseTxt.
+                    // getFileName drops the extension, so it is read from the file's shown name here.
+                    val shownName = context.contentResolver
+                        .query(notNullIt, arrayOf(OpenableColumns.DISPLAY_NAME), null, null, null)
+                        ?.use { if (it.moveToFirst()) it.getString(0) else null } ?: notNullIt.lastPathSegment
+                    val isM3U = when (shownName?.substringAfterLast('.', "")?.lowercase()) {
+                        "m3u8", "m3u" -> true
+                        "txt" -> false
+                        else -> getFileType() == ExportType.M3U8
+                    }
+                    val trackList = if (isM3U) PlaylistParser.parseM3U(trackUris)
                     else PlaylistParser.parseTxt(trackUris)
 
                     val playlist = PlaylistParser
