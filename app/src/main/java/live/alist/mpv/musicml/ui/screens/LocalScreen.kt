@@ -44,7 +44,7 @@ fun LocalScreen(
     XyColumnScreen(
         modifier = Modifier.brashColor(
             model.backgroundConfig.localMusicBrash[0],
-            model.backgroundConfig.localMusicBrash[0]
+            model.backgroundConfig.localMusicBrash[1]
         )
     ) {
         TopAppBarComponent(
