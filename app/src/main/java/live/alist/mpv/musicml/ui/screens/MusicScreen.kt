@@ -26,6 +26,8 @@ import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.State
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.paging.LoadState
 import androidx.paging.compose.LazyPagingItems
@@ -70,7 +72,13 @@ fun MusicScreen(musicViewModel: MusicViewModel = koinViewModel()) {
     val listState = rememberLazyListState()
     // A new sort or filter shows the list from its top, not where the song that was first went.
     val refreshState = homeMusicPager.loadState.refresh
-    LaunchedEffect(refreshState) { if (refreshState is LoadState.NotLoading) listState.scrollToItem(0) }
+    val shownSort = remember { mutableStateOf(queryData.value) }
+    LaunchedEffect(refreshState) {
+        if (refreshState is LoadState.NotLoading && shownSort.value != queryData.value) {
+            shownSort.value = queryData.value
+            listState.scrollToItem(0)
+        }
+    }
     Scaffold(
         containerColor = Color.Transparent,
         topBar = {
