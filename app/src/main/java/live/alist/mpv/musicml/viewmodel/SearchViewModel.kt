@@ -3,6 +3,8 @@ package live.alist.mpv.musicml.viewmodel
 import android.util.Log
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -35,6 +37,8 @@ class SearchViewModel(
     /** The results of the last search; null before the first one. */
     val searchData: StateFlow<SearchData?> = _searchData.asStateFlow()
 
+    private var searchJob: Job? = null
+
     private val _loading = MutableStateFlow(false)
     val loading: StateFlow<Boolean> = _loading.asStateFlow()
 
@@ -54,7 +58,8 @@ class SearchViewModel(
         if (text.isEmpty()) return
         searchQuery.value = text
         val server = dataSourceManager.dataSourceServer ?: return
-        viewModelScope.launch {
+        searchJob?.cancel()
+        searchJob = viewModelScope.launch {
             _loading.value = true
             val old = searchHistoryDao.selectOneBySearchQuery(text)
             if (old != null) searchHistoryDao.update(old.copy(createTime = System.currentTimeMillis()))
@@ -78,6 +83,7 @@ class SearchViewModel(
                 Log.e("SearchViewModel", "artist search failed", e)
                 null
             }
+            ensureActive()
             _searchData.value = data
             _loading.value = false
         }
