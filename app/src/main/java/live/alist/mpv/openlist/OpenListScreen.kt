@@ -56,6 +56,7 @@ object OpenListScreen : Screen {
         // Remembered so getInstance() is called once per composition, not on every recomposition.
         val alist = remember { Alist.getInstance() }
         val webViewState = remember { mutableStateOf<WebView?>(null) }
+        val webCanGoBack = remember { mutableStateOf(false) }
         val isDarkMode = isSystemInDarkTheme()
 
         // 检查运行状态（使用produceState实现异步检查）
@@ -130,9 +131,15 @@ object OpenListScreen : Screen {
                                             }
                                         }
                                     }
-                                    // A plain WebViewClient keeps link navigation inside this
-                                    // WebView instead of handing it to an external browser.
-                                    webViewClient = WebViewClient()
+                                    // The WebViewClient keeps link navigation inside this
+                                    // WebView instead of handing it to an external browser,
+                                    // and records whether its history allows going back.
+                                    webViewClient = object : WebViewClient() {
+                                        override fun doUpdateVisitedHistory(view: WebView?, url: String?, isReload: Boolean) {
+                                            super.doUpdateVisitedHistory(view, url, isReload)
+                                            webCanGoBack.value = view?.canGoBack() == true
+                                        }
+                                    }
                                     loadUrl(serverUrl)
                                     // The WebView is stored in state so the back handlers can
                                     // query and drive its history.
@@ -151,6 +158,7 @@ object OpenListScreen : Screen {
                                 webView.stopLoading()
                                 webView.destroy()
                                 webViewState.value = null
+                                webCanGoBack.value = false
                             },
                         )
                     } else {
@@ -183,7 +191,7 @@ object OpenListScreen : Screen {
 
         // 处理返回键
         BackHandler(
-            enabled = webViewState.value?.canGoBack() ?: false,
+            enabled = webCanGoBack.value,
             onBack = {
                 webViewState.value?.goBack()
             },
@@ -192,7 +200,7 @@ object OpenListScreen : Screen {
         // While the WebView has history, back navigates the page. Otherwise, including before the
         // WebView exists, back pops this screen.
         BackHandler(
-            enabled = webViewState.value?.canGoBack() != true,
+            enabled = !webCanGoBack.value,
             onBack = navigator::removeLastOrNull,
         )
     }
