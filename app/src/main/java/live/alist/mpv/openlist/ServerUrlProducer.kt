@@ -9,7 +9,7 @@ suspend fun ProduceStateScope<String>.produceServerUrl(alist: Alist, isRunningSt
     // The running flag is read once, so later changes apply only when this producer runs again.
     val running = isRunningState.value
     if (!running) {
-        value = "http://127.0.0.1:11434"
+        value = "http://127.0.0.1:5244"
         return
     }
     try {
