@@ -6,8 +6,10 @@ import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import kotlinx.coroutines.delay
 
@@ -25,8 +27,11 @@ fun RepeatingIconButton(
     val interactionSource = remember { MutableInteractionSource() }
     val pressed by interactionSource.collectIsPressedAsState()
     val currentOnClick by rememberUpdatedState(onClick)
+    var firedByPress by remember { mutableStateOf(false) }
     LaunchedEffect(pressed, enabled) {
+        if (!pressed) firedByPress = false
         if (!pressed || !enabled) return@LaunchedEffect
+        firedByPress = true
         currentOnClick()
         delay(400)
         while (true) {
@@ -34,9 +39,12 @@ fun RepeatingIconButton(
             delay(100)
         }
     }
-    // The clicks come from the press loop above, so a tap calls onClick once.
+    // A press already handled by the loop above is not counted again on release, so a tap calls onClick once.
     IconButton(
-        onClick = {},
+        onClick = {
+            if (!firedByPress) currentOnClick()
+            firedByPress = false
+        },
         modifier = modifier,
         enabled = enabled,
         interactionSource = interactionSource,
