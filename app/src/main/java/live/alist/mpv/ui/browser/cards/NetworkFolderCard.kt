@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
@@ -163,7 +164,7 @@ private fun NetworkFolderCardContent(
             }
 
             // 文件夹名称
-            Spacer(modifier = Modifier.width(contentPadding - 4.dp))
+            Spacer(modifier = Modifier.height(contentPadding - 4.dp))
             // In grid mode the name sits centred under the cover. With unlimited name lines turned
             // off, it is cut to two lines with an ellipsis.
             Text(
