@@ -190,8 +190,8 @@ fun NetworkGenericFileCard(
                             // changes.
                             AsyncImage(
                                 model = ImageRequest.Builder(context).data(streamUrl).crossfade(true)
-                                    .memoryCacheKey("network_image_${file.path}")
-                                    .diskCacheKey("network_image_${file.path}")
+                                    .memoryCacheKey("network_image_${connection?.id}_${file.path}")
+                                    .diskCacheKey("network_image_${connection?.id}_${file.path}")
                                     .memoryCachePolicy(CachePolicy.ENABLED)
                                     .diskCachePolicy(CachePolicy.ENABLED).build(),
                                 contentDescription = file.name,
@@ -260,8 +260,8 @@ fun NetworkGenericFileCard(
                         if (streamUrl != null) {
                             AsyncImage(
                                 model = ImageRequest.Builder(context).data(streamUrl).crossfade(true)
-                                    .memoryCacheKey("network_image_${file.path}")
-                                    .diskCacheKey("network_image_${file.path}")
+                                    .memoryCacheKey("network_image_${connection?.id}_${file.path}")
+                                    .diskCacheKey("network_image_${connection?.id}_${file.path}")
                                     .memoryCachePolicy(CachePolicy.ENABLED)
                                     .diskCachePolicy(CachePolicy.ENABLED).build(),
                                 contentDescription = file.name,
