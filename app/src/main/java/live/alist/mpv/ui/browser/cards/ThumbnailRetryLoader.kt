@@ -36,9 +36,11 @@ internal class ThumbnailRetryLoader(
                             thumbnailRepository.getCachedThumbnail(video, thumbWidthPx, thumbHeightPx)
                         }
                     }
-                    // A null result is stored too, so the loop condition reads the state again and
+                    // Only a non-null result is stored, so the loop condition reads the state again and
                     // stops if another writer filled it.
-                    thumbnailState.value = thumbnail
+                    if (thumbnail != null) {
+                        thumbnailState.value = thumbnail
+                    }
                     if (thumbnailState.value == null) {
                         attempts = (attempts + 1)
                         if (attempts <= 2) {
