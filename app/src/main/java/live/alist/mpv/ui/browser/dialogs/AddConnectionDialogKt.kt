@@ -32,6 +32,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.unit.dp
 import live.alist.mpv.R
 import live.alist.mpv.domain.network.NetworkConnection
@@ -88,7 +89,7 @@ fun AddConnectionSheet(
     }
 
     AlertDialog(
-        modifier = Modifier.widthIn(min = 400.dp, max = 600.dp),
+        modifier = modifier.widthIn(min = 400.dp, max = 600.dp),
         onDismissRequest = handleDismiss,
         title = { Text("添加网络连接") },
         text = {
@@ -141,7 +142,7 @@ fun AddConnectionSheet(
                                     text = { Text(text = protocol.displayName) },
                                     onClick = {
                                         selectedProtocol = protocol
-                                        port = protocol.defaultPort.toString()
+                                        port = if (protocol == NetworkProtocol.WEBDAV && useHttps) "443" else protocol.defaultPort.toString()
                                         showProtocolDropdown = false
                                     }
                                 )
@@ -243,6 +244,10 @@ fun AddConnectionSheet(
                         modifier = Modifier.weight(0.5f, true),
                         enabled = !anoymous,
                         label = { Text(stringResource(R.string.network_connection_password_label)) },
+                        visualTransformation = PasswordVisualTransformation(),
+                        keyboardOptions = KeyboardOptions(
+                            keyboardType = KeyboardType.Password
+                        ),
                         singleLine = true
                     )
                 }
