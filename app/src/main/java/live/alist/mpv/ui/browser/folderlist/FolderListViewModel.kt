@@ -7,6 +7,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import live.alist.mpv.domain.media.model.Video
 import live.alist.mpv.domain.media.model.VideoFolder
@@ -57,7 +58,7 @@ class FolderListViewModel(
                     .filterNot { it.path in blacklist }
                 _recentlyPlayedFilePath.value = runCatching { RecentlyPlayedOps.getLastPlayedEntity()?.filePath }.getOrNull()
             } finally {
-                _isLoading.value = false
+                if (isActive) _isLoading.value = false
             }
         }
     }
