@@ -1,6 +1,7 @@
 package live.alist.mpv.ui.browser.networkstreaming
 
 import android.util.Log
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.isActive
 import live.alist.mpv.domain.network.NetworkFile
@@ -92,6 +93,8 @@ internal class FolderThumbnailGenerator(
                         failureCount++
                         Log.w("NetworkBrowserVM", "Failed to generate thumbnail for ${video.displayName}")
                     }
+                } catch (e: CancellationException) {
+                    throw e
                 } catch (e: Exception) {
                     failureCount++
                     Log.e("NetworkBrowserVM", "Error generating thumbnail for ${video.displayName}", e)
