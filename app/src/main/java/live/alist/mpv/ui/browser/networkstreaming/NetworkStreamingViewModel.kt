@@ -8,6 +8,8 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.stateIn
@@ -65,7 +67,7 @@ class NetworkStreamingViewModel(application: Application) : AndroidViewModel(app
      */
     override fun onCleared() {
         super.onCleared()
-        viewModelScope.launch {
+        CoroutineScope(Dispatchers.IO).launch {
             repository.disconnectAll()
         }
     }
