@@ -71,7 +71,7 @@ class FtpClient(private val connection: NetworkConnection) : NetworkClient {
 
     override suspend fun getFileUri(path: String): Result<String> = runCatching {
         val auth = if (connection.isAnonymous || connection.username.isEmpty()) "" else
-            URLEncoder.encode(connection.username, "UTF-8") + ":" + URLEncoder.encode(connection.password, "UTF-8") + "@"
+            URLEncoder.encode(connection.username, "UTF-8").replace("+", "%20") + ":" + URLEncoder.encode(connection.password, "UTF-8").replace("+", "%20") + "@"
         "ftp://$auth${connection.host}:${connection.port}${remote(path)}"
     }
 
