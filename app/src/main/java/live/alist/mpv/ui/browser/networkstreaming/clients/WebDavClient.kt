@@ -69,7 +69,7 @@ class WebDavClient(private val connection: NetworkConnection) : NetworkClient {
             val xml = call("PROPFIND", path) { header("Depth", "1") }.use { it.body!!.string() }
             val self = url(path).encodedPath.trimEnd('/')
             parseMultistatus(xml).filter { it.first.trimEnd('/') != self }.map { (href, entry) ->
-                val name = URLDecoder.decode(href.trimEnd('/').substringAfterLast('/'), "UTF-8")
+                val name = URLDecoder.decode(href.trimEnd('/').substringAfterLast('/').replace("+", "%2B"), "UTF-8")
                 entry.copy(name = name, path = joinRemotePath(path, name), mimeType = entry.mimeType ?: if (entry.isDirectory) null else mimeTypeOf(name))
             }
         }
@@ -118,7 +118,7 @@ class WebDavClient(private val connection: NetworkConnection) : NetworkClient {
                 XmlPullParser.END_TAG -> when (parser.name) {
                     "href" -> href = text.trim().let { if (it.startsWith("http")) it.toHttpPath() else it }
                     "getcontentlength" -> entry = entry.copy(size = text.trim().toLongOrNull() ?: 0L)
-                    "getlastmodified" -> entry = entry.copy(lastModified = runCatching { HTTP_DATE.parse(text.trim())!!.time }.getOrDefault(0L))
+                    "getlastmodified" -> entry = entry.copy(lastModified = runCatching { synchronized(HTTP_DATE) { HTTP_DATE.parse(text.trim())!!.time } }.getOrDefault(0L))
                     "getcontenttype" -> entry = entry.copy(mimeType = text.trim().substringBefore(';').ifEmpty { null })
                     "response" -> result.add(href to entry)
                 }
