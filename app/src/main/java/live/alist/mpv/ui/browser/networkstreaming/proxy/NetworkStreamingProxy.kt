@@ -58,8 +58,11 @@ class NetworkStreamingProxy private constructor() {
             return
         }
         val range = headers["range"]?.removePrefix("bytes=")?.split('-')
-        val start = range?.getOrNull(0)?.toLongOrNull()?.takeIf { stream.fileSize > 0 } ?: 0L
-        val end = range?.getOrNull(1)?.toLongOrNull()?.coerceAtMost(stream.fileSize - 1) ?: (stream.fileSize - 1)
+        val suffix = range?.takeIf { it.getOrNull(0)?.isEmpty() == true && stream.fileSize > 0 }?.getOrNull(1)?.toLongOrNull()
+        val start = suffix?.let { (stream.fileSize - it).coerceAtLeast(0L) }
+            ?: range?.getOrNull(0)?.toLongOrNull()?.takeIf { stream.fileSize > 0 } ?: 0L
+        val end = if (suffix != null) stream.fileSize - 1
+            else range?.getOrNull(1)?.toLongOrNull()?.coerceAtMost(stream.fileSize - 1) ?: (stream.fileSize - 1)
         val client = NetworkClientFactory.createClient(stream.connection)
         var headersSent = false
         try {
