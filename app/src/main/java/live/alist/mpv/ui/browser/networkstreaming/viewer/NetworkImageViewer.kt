@@ -111,7 +111,7 @@ fun NetworkImageViewer(
     val context = LocalContext.current
     val view = LocalView.current
     val coroutineScope = rememberCoroutineScope()
-    val slideIntervals = remember { listOf(2, 5, 19, 20, 25, 30, 35, 40, 45, 50, 60) }
+    val slideIntervals = remember { listOf(2, 5, 10, 20, 25, 30, 35, 40, 45, 50, 60) }
     var showIntervalSettings by rememberSaveable { mutableStateOf(false) }
     // This is the interval the running slideshow uses. It changes only when the settings dialog is
     // confirmed.
