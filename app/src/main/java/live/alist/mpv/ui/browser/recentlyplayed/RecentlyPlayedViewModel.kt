@@ -2,9 +2,11 @@ package live.alist.mpv.ui.browser.recentlyplayed
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import live.alist.mpv.database.dao.RecentlyPlayedDao
 import live.alist.mpv.utils.media.MediaLibraryEvents
@@ -19,6 +21,8 @@ class RecentlyPlayedViewModel(private val recentlyPlayedDao: RecentlyPlayedDao) 
     private val _isLoading = MutableStateFlow(true)
     val isLoading: StateFlow<Boolean> = _isLoading.asStateFlow()
 
+    private var refreshJob: Job? = null
+
     init {
         refresh()
         viewModelScope.launch {
@@ -27,14 +31,15 @@ class RecentlyPlayedViewModel(private val recentlyPlayedDao: RecentlyPlayedDao) 
     }
 
     fun refresh() {
-        viewModelScope.launch {
+        refreshJob?.cancel()
+        refreshJob = viewModelScope.launch {
             _isLoading.value = true
             try {
                 _items.value = recentlyPlayedDao.getRecentlyPlayed(HISTORY_LIMIT)
                     .distinctBy { it.filePath }
                     .map { RecentlyPlayedItem.VideoItem(it) }
             } finally {
-                _isLoading.value = false
+                if (isActive) _isLoading.value = false
             }
         }
     }
