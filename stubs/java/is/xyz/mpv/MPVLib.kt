@@ -207,6 +207,8 @@ object MPVLib {
                 if (width != null && height != null && height > 0) {
                     put("video-params/w", width)
                     put("video-params/h", height)
+                    put("width", width)
+                    put("height", height)
                     put("video-params/aspect", width.toDouble() / height)
                 }
                 val frameCount = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_FRAME_COUNT)?.toLongOrNull()
@@ -242,7 +244,7 @@ object MPVLib {
         listOf(
             "path", "filename", "media-title", "duration", "time-pos", "time-remaining", "percent-pos", "track-list",
             "container-fps", "estimated-frame-number", "estimated-frame-count",
-            "video-params/w", "video-params/h", "video-params/aspect",
+            "video-params/w", "video-params/h", "video-params/aspect", "width", "height",
         )
             .forEach { remove(it) }
         observers.forEach { it.event(MpvEvent.MPV_EVENT_END_FILE) }

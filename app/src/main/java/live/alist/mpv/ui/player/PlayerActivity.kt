@@ -136,8 +136,8 @@ class PlayerActivity : ComponentActivity(), PlayerHost {
     private fun applyOrientation() {
         val orientation = viewModel.playerPreferences.orientation.get()
         requestedOrientation = if (orientation == PlayerOrientation.Video) {
-            val width = MPVLib.getPropertyInt("video-params/w") ?: 0
-            val height = MPVLib.getPropertyInt("video-params/h") ?: 0
+            val width = MPVLib.getPropertyInt("width") ?: 0
+            val height = MPVLib.getPropertyInt("height") ?: 0
             if (height > width) ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT
             else ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE
         } else {
