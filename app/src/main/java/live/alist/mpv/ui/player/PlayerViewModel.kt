@@ -333,7 +333,8 @@ class PlayerViewModel(val host: PlayerHost) : ViewModel(), KoinComponent {
         try {
             val dir = File(context.getExternalFilesDir(android.os.Environment.DIRECTORY_PICTURES) ?: context.filesDir, "snapshots")
             dir.mkdirs()
-            val file = File(dir, "${getCurrentMediaTitle().ifEmpty { "snapshot" }}-${System.currentTimeMillis()}.png")
+            val name = getCurrentMediaTitle().replace(Regex("[\\\\/:*?\"<>|]"), "_").ifEmpty { "snapshot" }
+            val file = File(dir, "$name-${System.currentTimeMillis()}.png")
             MPVLib.command("screenshot-to-file", file.path, if (includeSubtitles) "subtitles" else "video")
             live.alist.mpv.ui.player.controls.components.sheets.frameNavigationSnapshotSaved3(context)
         } catch (e: Exception) {
