@@ -62,17 +62,17 @@ fun DanmakuHostControls(model: PlayerViewModel, modifier: Modifier = Modifier) {
       (danmakuHeight).toInt()
     }
   }
-  val state = remember(trackHeight) { DanmakuHostState(config, density, textStyle, measurer, trackHeight) } //建 DanmakuHostState(轨道管理器)
+  val state = remember(trackHeight, config) { DanmakuHostState(config, density, textStyle, measurer, trackHeight) } //建 DanmakuHostState(轨道管理器)
   danmakuSession?.let {
     DanmakuHost(state, modifier.fillMaxSize())
   }
-  LaunchedEffect(isPaused) {
+  LaunchedEffect(isPaused, state) {
     if (isPaused == false) {
       state.paused = false
     } else state.paused = true
   }
   val isPlayingFlow = remember { snapshotFlow { isPaused == false } }
-  LaunchedEffect(danmakuSession) {
+  LaunchedEffect(danmakuSession, state) {
     // The screen is cleared even when the new session is null.
     state.clearPresentDanmaku()
     val session = danmakuSession ?: return@LaunchedEffect
