@@ -139,6 +139,9 @@ internal class GestureHandlerPointerInputHandler(
                     // A second finger cancels the seek and ends this gesture.
                     if (isSeeking) {
                         isSeeking = false
+                        if (!wasPaused) {
+                            viewModel.unpause()
+                        }
                         viewModel.playerUpdate.update { PlayerUpdates.None }
                         viewModel.hideSeekBar()
                     }
@@ -146,7 +149,7 @@ internal class GestureHandlerPointerInputHandler(
                 }
             } while (event.changes.any { it.pressed })
 
-            // Only a seek still active at release resumes playback and runs the end block.
+            // A seek still active at release resumes playback here and runs the end block.
             // Launching the end block keeps the gesture loop from waiting on it.
             if (isSeeking) {
                 if (!wasPaused) {
