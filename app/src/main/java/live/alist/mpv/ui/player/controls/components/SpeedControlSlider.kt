@@ -229,5 +229,5 @@ private fun format(value: Float): String = if (value % 1f == 0f) {
   // whole number, such as 2.001, becomes "2.00" and then "2".
   String.format("%.2f", value)
     .trimEnd('0')
-    .trimEnd('.')
+    .trimEnd('.', ',')
 }
