@@ -54,8 +54,8 @@ fun DraggablePanel(
         val hiddenWidth = maxWidthPx - panelWidth.intValue
         // Clamped at 0 so the drag range is never inverted when the panel is wider than the box;
         // coerceIn throws when its minimum exceeds its maximum. E.g. a 1080px box and a 760px
-        // panel give a range of -320..0.
-        val minOffsetX = -(if (hiddenWidth < 0f) 0f else hiddenWidth)
+        // panel give a range of -320..0 when end-aligned, and half that when centred.
+        val minOffsetX = -(if (hiddenWidth < 0f) 0f else hiddenWidth) * (if (isPortrait) 0.5f else 1f)
         // Portrait caps the panel at half the box height.
         val maxHeightDp = if (isPortrait) (maxHeight * 0.5f) else maxHeight
 
