@@ -57,6 +57,7 @@ import live.alist.mpv.presentation.components.PlayerSheet
 import live.alist.mpv.ui.player.PlayerViewModel
 import live.alist.mpv.ui.theme.spacing
 import live.alist.mpv.ui.browser.dialogs.DanmakuFilePickerDialog
+import java.io.File
 
 /**
  * 弹幕面板 - 搜索弹幕源、选择剧集和加载本地弹幕
@@ -115,7 +116,7 @@ fun DanmakuSheet(
 
     // Load a danmaku file chosen by path in the file picker dialog
     val onLocalDanmakuFileSelected: (String) -> Unit = { path ->
-        model.loadLocalDanmaku(Uri.parse("file://$path"))
+        model.loadLocalDanmaku(Uri.fromFile(File(path)))
         showFilePickerDialog = false
         onDismissRequest()
     }
