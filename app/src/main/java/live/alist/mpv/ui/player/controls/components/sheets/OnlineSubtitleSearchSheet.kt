@@ -91,6 +91,7 @@ internal fun <T> SubtitleSearchSheetContent(
     var isSearching by remember { mutableStateOf(false) }
     var errorMessage by remember { mutableStateOf<String?>(null) }
     var downloadingIndex by remember { mutableStateOf<Int?>(null) }
+    var searchGeneration by remember { mutableStateOf(0) }
     val emptyQueryMessage = stringResource(R.string.xunlei_search_query_empty)
     val noneFoundMessage = stringResource(R.string.xunlei_no_subtitles_found)
     val searchFailedMessage = stringResource(R.string.xunlei_search_failed)
@@ -101,10 +102,13 @@ internal fun <T> SubtitleSearchSheetContent(
         if (text.isBlank()) {
             errorMessage = emptyQueryMessage
         } else {
+            val generation = ++searchGeneration
             scope.launch {
                 isSearching = true
                 errorMessage = null
-                search(text.trim())
+                val result = search(text.trim())
+                if (generation != searchGeneration) return@launch
+                result
                     .onSuccess {
                         results = it
                         if (it.isEmpty()) errorMessage = noneFoundMessage
