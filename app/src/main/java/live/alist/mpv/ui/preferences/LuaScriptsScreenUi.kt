@@ -117,7 +117,7 @@ object LuaScriptsScreen : Screen {
         }
         if (creating) {
             var name by remember { mutableStateOf("") }
-            val fileName = if (name.substringAfterLast('.', "").lowercase() in scriptExtensions) name.trim() else "${name.trim()}.lua"
+            val fileName = if (name.trim().substringAfterLast('.', "").lowercase() in scriptExtensions) name.trim() else "${name.trim()}.lua"
             AlertDialog(
                 onDismissRequest = { creating = false },
                 title = { Text(stringResource(R.string.lua_new_script)) },
