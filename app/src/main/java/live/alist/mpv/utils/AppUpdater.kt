@@ -3,6 +3,7 @@ package live.alist.mpv.utils
 import android.content.Context
 import android.widget.Toast
 import com.azhon.appupdate.manager.DownloadManager
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.serialization.Serializable
 import live.alist.mpv.MainActivity
@@ -48,6 +49,7 @@ object AppUpdater {
             updateRecommend(data.browserRecommend, activity)
             updateDialog(data.update, activity)
         }.onFailure {
+            if (it is CancellationException) throw it
             // Retry through customUpdate2, which reports a failure to the user
             customUpdate2(url, activity, client)
         }
@@ -69,6 +71,7 @@ object AppUpdater {
             updateDialog(data.update, activity)
             updateRecommend(data.browserRecommend, activity)
         }.onFailure {
+            if (it is CancellationException) throw it
             activity.runOnUiThread {
                 Toast.makeText(activity, "更新失败，请稍后重试", Toast.LENGTH_SHORT).show()
             }
