@@ -113,7 +113,8 @@ object MediaInfoOps {
         int(MediaFormat.KEY_BIT_RATE)?.let { rows += "Bit rate" to "${it / 1000} kb/s" }
         int(MediaFormat.KEY_WIDTH)?.let { rows += "Width" to "$it pixels" }
         int(MediaFormat.KEY_HEIGHT)?.let { rows += "Height" to "$it pixels" }
-        int(MediaFormat.KEY_FRAME_RATE)?.let { rows += "Frame rate" to "$it FPS" }
+        val frameRate: Number? = try { int(MediaFormat.KEY_FRAME_RATE) } catch (e: ClassCastException) { format.getFloat(MediaFormat.KEY_FRAME_RATE) }
+        frameRate?.let { rows += "Frame rate" to "$it FPS" }
         int(MediaFormat.KEY_CHANNEL_COUNT)?.let { rows += "Channels" to "$it" }
         int(MediaFormat.KEY_SAMPLE_RATE)?.let { rows += "Sampling rate" to "$it Hz" }
         if (format.containsKey(MediaFormat.KEY_LANGUAGE)) format.getString(MediaFormat.KEY_LANGUAGE)?.let { rows += "Language" to it }
