@@ -26,6 +26,7 @@ object EQHelper {
     var equalizer: Equalizer? = null
         private set
     private var bassBoost: BassBoost? = null
+    private var attachedSession: Int? = null
 
     fun getSettingPrefs(): SettingPrefs = KoinJavaComponent.get(SettingPrefs::class.java)
 
@@ -45,10 +46,11 @@ object EQHelper {
 
     /** Attaches the effects to [sessionId]; [restore] applies the saved levels. False if it fails. */
     fun init(context: Context, sessionId: Int, restore: Boolean): Boolean = try {
-        if (equalizer == null || equalizer?.id != sessionId) {
+        if (equalizer == null || attachedSession != sessionId) {
             release()
             equalizer = Equalizer(0, sessionId)
             bassBoost = runCatching { BassBoost(0, sessionId) }.getOrNull()
+            attachedSession = sessionId
         }
         if (restore) {
             for (i in 0 until bandNumber) equalizer?.setBandLevel(i.toShort(), getBandLevel(i).toShort())
