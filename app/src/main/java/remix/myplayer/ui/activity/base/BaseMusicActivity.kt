@@ -21,6 +21,11 @@ import remix.myplayer.util.PermissionUtil
  * and changes of the media store. The listeners are kept until the activity is destroyed.
  */
 open class BaseMusicActivity : ComponentActivity() {
+    private companion object {
+        // Music activities currently bound to the service
+        var boundCount = 0
+    }
+
     private val serviceEventListeners = mutableListOf<MusicEventCallback>()
     private var hasPermission = false
 
@@ -60,6 +65,7 @@ open class BaseMusicActivity : ComponentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         bindService(Intent(this, MusicService::class.java), serviceConnection, Context.BIND_AUTO_CREATE)
+        boundCount++
         contentResolver.registerContentObserver(
             MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, true, mediaStoreObserver
         )
@@ -80,7 +86,7 @@ open class BaseMusicActivity : ComponentActivity() {
         super.onDestroy()
         contentResolver.unregisterContentObserver(mediaStoreObserver)
         unbindService(serviceConnection)
-        MusicServiceRemote.service = null
+        if (--boundCount == 0) MusicServiceRemote.service = null
         serviceEventListeners.clear()
     }
 }
