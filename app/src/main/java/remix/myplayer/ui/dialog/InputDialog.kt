@@ -120,15 +120,15 @@ fun InputDialog(
                             horizontalArrangement = Arrangement.End
                         ) {
 
-                            // Cancel only sets state.isOpen to false; it never invokes
-                            // onDismissCallback, which runs only through the dialog's own dismiss
-                            // request.
+                            // Cancel invokes onDismissCallback and sets state.isOpen to false,
+                            // the same as the dialog's own dismiss request.
                             if (cancelText != null) {
                                 TextPrimary(
                                     text = cancelText,
                                     fontSize = buttonFontSize,
                                     modifier = Modifier
                                         .clickable {
+                                            onDismissCallback?.invoke()
                                             state.isOpen = false
                                         }
                                         .padding(6.dp),
