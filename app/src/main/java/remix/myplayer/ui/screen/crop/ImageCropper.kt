@@ -10,6 +10,10 @@ import androidx.compose.material.icons.filled.Close
 import androidx.compose.material3.FloatingActionButton
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Size
@@ -28,7 +32,7 @@ import live.alist.mpv.R
 fun ImageCropper(cropState: ImageCropState, modifier: Modifier = Modifier) {
     val bitmap = cropState.bitmap ?: return
     val image = bitmap.asImageBitmap()
-    var scale = 1f
+    var scale by remember { mutableStateOf(1f) }
     Canvas(modifier.pointerInput(cropState) {
         detectDragGestures { change, drag ->
             change.consume()
