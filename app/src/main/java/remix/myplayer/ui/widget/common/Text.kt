@@ -296,6 +296,7 @@ fun TextPrimary(
         overflow = overflow,
         maxLines = maxLines,
         style = TextStyle(
+            color = color,
             fontSize = fontSize,
             fontWeight = fontWeight,
             textAlign = align ?: TextAlign.Unspecified,
