@@ -18,6 +18,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.onSizeChanged
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.DpOffset
 import androidx.compose.ui.unit.dp
@@ -39,9 +40,10 @@ fun ScreenPopupButton(
     val settingState = setting.settingsState.collectAsStateWithLifecycle()
     val isVisible = remember { mutableStateOf(false) }
     val pkHeight = remember { mutableStateOf(0.dp) }
+    val density = LocalDensity.current
     // Remember the button height so the menu can be shifted up over it
     val modifier =
-        Modifier.onSizeChanged { pkHeight.value = it.height.dp }
+        Modifier.onSizeChanged { pkHeight.value = with(density) { it.height.toDp() } }
     IconButton(
         onClick = { isVisible.value = true },
         modifier = modifier,
