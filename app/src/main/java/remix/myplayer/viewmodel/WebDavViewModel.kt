@@ -9,6 +9,10 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import live.alist.mpv.domain.network.NetworkConnection
 import live.alist.mpv.domain.network.NetworkProtocol
@@ -42,8 +46,10 @@ abstract class RemoteBrowser : ViewModel() {
     protected val _dirState = MutableStateFlow(RemoteDirState())
     val dirState: StateFlow<RemoteDirState> = _dirState.asStateFlow()
     protected var client: NetworkClient? = null
+    private var listJob: Job? = null
 
     protected fun open(connection: NetworkConnection) {
+        client?.let { old -> viewModelScope.launch { old.disconnect() } }
         client = NetworkClientFactory.createClient(connection)
         list("/")
     }
@@ -55,9 +61,10 @@ abstract class RemoteBrowser : ViewModel() {
     fun list(path: String) {
         val client = client ?: return
         _dirState.update { it.copy(path = path, loading = true, error = null) }
-        viewModelScope.launch {
+        listJob?.cancel()
+        listJob = viewModelScope.launch {
             if (!client.isConnected()) client.connect()
-            client.listFiles(path).onSuccess { files ->
+            client.listFiles(path).also { if (!isActive) return@launch }.onSuccess { files ->
                 val entries = files.map { SmbFile(it.name, it.isDirectory, it.path, it.size, it.lastModified) }
                     .sortedWith(compareBy({ !it.isDirectory }, { it.name.lowercase() }))
                 _dirState.update { it.copy(path = path, files = entries, loading = false) }
@@ -77,7 +84,7 @@ abstract class RemoteBrowser : ViewModel() {
 
     override fun onCleared() {
         val client = client ?: return
-        viewModelScope.launch { client.disconnect() }
+        CoroutineScope(Dispatchers.IO).launch { client.disconnect() }
     }
 }
 
