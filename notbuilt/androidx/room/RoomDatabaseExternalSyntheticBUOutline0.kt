@@ -49,11 +49,11 @@ class `RoomDatabase$$ExternalSyntheticBUOutline0`(
     override fun notifyListener(listener: TransitionListener, transition: Transition, z: Boolean) {
         // Ids 6 to 9 map to start, end, cancel and pause. Any other id resumes.
         when(this.`$r8$classId`) {
-            6 -> listener.onTransitionStart(transition)
-            7 -> listener.onTransitionEnd(transition)
+            6 -> listener.onTransitionStart(transition, z)
+            7 -> listener.onTransitionEnd(transition, z)
             8 -> listener.onTransitionCancel(transition)
-            9 -> listener.onTransitionPause()
-            else -> listener.onTransitionResume()
+            9 -> listener.onTransitionPause(transition)
+            else -> listener.onTransitionResume(transition)
         }
     }
 
@@ -255,7 +255,6 @@ class `RoomDatabase$$ExternalSyntheticBUOutline0`(
             // The first argument is the builder's initial capacity.
             val builder = StringBuilder(capacity)
             builder.append("Length too large: ")
-            builder.append(length)
             builder.append(length)
             throw IllegalArgumentException(builder.toString())
         }
