@@ -644,6 +644,7 @@ class `Processor$$ExternalSyntheticLambda1` : Runnable {
                     ActionMode.TYPE_FLOATING
                 )
                 if (p0.actionMode != newActionMode) {
+                    p0.actionMode = newActionMode
                 }
                 // A null action mode means no toolbar was shown, so the session is closed.
                 if (newActionMode == null) {
@@ -753,13 +754,14 @@ class `Processor$$ExternalSyntheticLambda1` : Runnable {
                 val textViewLog = `f$1` as TextView
                 val scrollViewLog = `f$2` as ScrollView
                 // Posts a log refresh to the UI thread about every 500 ms for as long as this
-                // thread runs. An InterruptedException is logged and the loop continues.
+                // thread runs. An InterruptedException is logged and the loop ends.
                 while (true) {
                     activity.runOnUiThread(`Processor$$ExternalSyntheticLambda2`(textViewLog, scrollViewLog,23))
                     try {
                         Thread.sleep(500)
                     } catch (e: InterruptedException) {
                         Log.i("MainActivity", "fail to print logs: " + e.localizedMessage)
+                        return
                     }
                 }
             }
