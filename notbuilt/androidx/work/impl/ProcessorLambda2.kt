@@ -341,9 +341,10 @@ class `Processor$$ExternalSyntheticLambda2` : Runnable {
                 val textViewLog = `f$0` as TextView
                 val scrollViewLog = `f$1` as ScrollView
                 val last = Alist.ALIST_LOGS
+                val changed = last.toString() != textViewLog.text.toString()
                 textViewLog.text = last!!
 
-                if (last.toString() != textViewLog.text.toString()) {
+                if (changed) {
                     scrollViewLog.post(`MainActivity$$ExternalSyntheticLambda5`(scrollViewLog, 1))
                 }
             }
