@@ -6,6 +6,7 @@ import androidx.compose.runtime.State
 import com.welsavo.data.model.BaseItemDto
 import com.welsavo.data.repository.MediaRepository
 import kotlin.time.Duration
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
@@ -78,6 +79,8 @@ private class TimeBasedDanmakuSessionAtInner(
 				coverPreferred = !isPlaying
 			).first()
 			isLoading.value = false
+		} catch (e: CancellationException) {
+			throw e
 		} catch (_: Exception) {
 			thumbnailUrl.value = null
 			isLoading.value = false
