@@ -66,9 +66,9 @@ internal class DanmakuHostLambda4(
                 val impl = target as LazyListItemProviderImpl
                 val composer = p0 as GapComposer
                 val flags = p1 as Int
-                // The second argument is false only when the low two bits of flags equal 2. For
+                // The first argument is false only when the low two bits of flags equal 2. For
                 // example, flags 2 gives false and flags 3 gives true.
-                if (composer.shouldExecute(flags and 1, (flags and 3) != 2)) {
+                if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
                     val interval = impl.intervalContent.intervals[index]
                     // Turns the position across all intervals into one within the interval. For
                     // example, an interval starting at 10 and index 13 give localIndex 3.
@@ -84,7 +84,7 @@ internal class DanmakuHostLambda4(
                 val impl = target as LazyGridItemProviderImpl
                 val composer = p0 as GapComposer
                 val flags = p1 as Int
-                if (composer.shouldExecute(flags and 1, (flags and 3) != 2)) {
+                if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
                     val interval = impl.intervalContent.intervals[index]
                     val localIndex = index - interval.startIndex
                     (interval.value as LazyGridInterval).item.invoke(LazyGridItemScopeImpl, localIndex, composer, 6)
@@ -96,7 +96,7 @@ internal class DanmakuHostLambda4(
                 val provider = target as PagerLazyLayoutItemProvider
                 val composer = p0 as GapComposer
                 val flags = p1 as Int
-                if (composer.shouldExecute(flags and 1, (flags and 3) != 2)) {
+                if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
                     val interval = provider.intervalContent.intervals[index]
                     val localIndex = index - interval.startIndex
                     (interval.value as PagerIntervalContent).item.invoke(PagerScopeImpl, localIndex, composer, 0)
