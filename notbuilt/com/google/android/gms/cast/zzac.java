@@ -357,12 +357,13 @@ public final class zzac implements Runnable {
                 WorkQuery workQuery = (WorkQuery) this.zza;
                 while (true) {
                     try {
-                        // Never returns. It blocks on the reference queue and hands each dequeued
-                        // reference to cleanupActiveReference, so it occupies its thread for good.
-                        // After an interrupt the flag is set again and the loop continues.
+                        // Runs until interrupted. It blocks on the reference queue and hands each
+                        // dequeued reference to cleanupActiveReference, so it occupies its thread
+                        // until then. An interrupt sets the flag again and ends the loop.
                         workQuery.cleanupActiveReference((ActiveResources$ResourceWeakReference) ((ReferenceQueue) workQuery.tags).remove());
                     } catch (InterruptedException ignored) {
                         Thread.currentThread().interrupt();
+                        return;
                     }
                 }
             case 20:
