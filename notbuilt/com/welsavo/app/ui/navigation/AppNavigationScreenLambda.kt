@@ -239,8 +239,8 @@ class AppNavigationScreenLambda(
                 val parentId = arguments?.getString("parentId")
                 val genreId = arguments?.getString("genreId")
                 // Uses "View All" only when the argument is absent. "Top%20Rated" decodes to "Top
-                // Rated", and there is no catch here, unlike the serverUrl decode.
-                val title = arguments?.getString("title")?.let { URLDecoder.decode(it, "UTF-8") } ?: "View All"
+                // Rated", and a value that fails to decode is kept as it is, as with the serverUrl decode.
+                val title = arguments?.getString("title")?.let { raw -> runCatching { URLDecoder.decode(raw, "UTF-8") }.getOrElse { raw } } ?: "View All"
                 val onItemClick = composer.rememberOrCreate(composer.changedInstance(controller)) {
                     AppNavigationGraphBuilderLambda(controller, 1)
                 }
