@@ -29,7 +29,7 @@ class AppNavigationSpecLambda(val classId: Int) : Function1<Any?, Any?> {
      * no-op callbacks, list keys or placeholder item blocks.
      */
     override fun invoke(o: Any?): Any? {
-        val type: IntNavType = NavType.StringType
+        val type: NavType<String?> = NavType.StringType
         return when (classId) {
             // serverName for add_user is nullable with a null default, so an omitted query
             // parameter reads as null.
