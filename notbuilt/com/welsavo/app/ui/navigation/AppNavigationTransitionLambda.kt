@@ -21,7 +21,7 @@ class AppNavigationTransitionLambda(val classId: Int) : Function1<Any?, Any?> {
      * argument.
      */
     override fun invoke(o: Any?): Any? {
-        val type: IntNavType = NavType.StringType
+        val type: NavType<String?> = NavType.StringType
         return when (classId) {
             0 -> HideLeftViewOnScrollDelegate.textTransition(500)
             1 -> { o as NavArgumentBuilder; o.builder.type = type; Unit }
