@@ -37,7 +37,7 @@ internal class AuthScreenLambda29 : Function3<Any?, Any?, Any?, Any?> {
             val scope = p1 as RowScope
             val composer = p2 as Composer
             val changed = p3 as Int
-            if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+            if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                 // The spinner shows only while waiting and before a code arrives. Once code is
                 // non-null it is shown even if still waiting.
                 if (userId && remainingMs == null) {
