@@ -2,6 +2,7 @@ package com.welsavo.app.ui.screens.dashboard.home
 
 import androidx.compose.runtime.MutableState
 import com.welsavo.data.repository.MediaRepository
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -109,6 +110,8 @@ suspend fun loadDashboardImage(
             )
             return
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (_: Exception) {
         // Continue to fallback
     }
