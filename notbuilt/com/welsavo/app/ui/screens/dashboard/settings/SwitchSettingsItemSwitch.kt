@@ -20,7 +20,7 @@ internal class SwitchSettingsItemSwitch(
     override fun invoke(canBeSaved: Composer, i: Int) {
         // Skip the body when the composer reports nothing changed
         val z = (i and 3) != 2
-        if (canBeSaved.shouldExecute(i and 1, z)) {
+        if (canBeSaved.shouldExecute(z, i and 1)) {
             Switch(
                 checked = checked,
                 onCheckedChange = onCheckedChange,
