@@ -26,6 +26,7 @@ class PlayerMediaInitializer {
             // nothing to release.
             if (currentMediaId.value != null) {
                 viewModel.releasePlayer()
+                currentMediaId.value = null
             }
             // Resets the interaction time and seeking flag so the new media does not inherit them
             // from the old one.
@@ -39,7 +40,7 @@ class PlayerMediaInitializer {
                 null,
                 true
             )
-            // Set only after initializePlayer returns. If it throws, the old id stays, so the same
+            // Set only after initializePlayer returns. If it throws, no id stays current, so any
             // mediaId can be tried again.
             currentMediaId.value = mediaId
         } catch (_: Exception) {
