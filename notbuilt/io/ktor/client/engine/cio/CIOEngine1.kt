@@ -173,12 +173,10 @@ internal suspend fun JavaDataStorage.editLocked(
 
 private suspend fun FirebaseSessions.subscribe() {
     val subscribers = FirebaseSessionsDependencies.getRegisteredSubscribers()
-    // Every registered subscriber is cast to CrashlyticsAppQualitySessionsSubscriber, so a
-    // subscriber of another type throws a ClassCastException. With no subscriber allowing
-    // automatic collection, nothing is registered.
+    // Each registered subscriber reports whether its data collection is enabled. With no
+    // subscriber allowing collection, nothing is registered.
     if (subscribers.values.none {
-            (it as CrashlyticsAppQualitySessionsSubscriber).dataCollectionArbiter
-                .isAutomaticDataCollectionEnabled()
+            it.isDataCollectionEnabled
         }
     ) {
         Log.d("FirebaseSessions", "No Sessions subscribers. Not listening to lifecycle events.")
@@ -210,20 +208,20 @@ private suspend fun SharedSessionRepositoryImpl.onForeground(sessionData: Sessio
             "FirebaseSessions",
             "App foregrounded, failed to update data. Message: ${ex.message}",
         )
-        // The expiry check runs only when persisting fails. The new session is then kept in memory
-        // with its background time cleared, and it is logged without waiting for the publisher.
-        if (isSessionExpired(sessionData)) {
-            val newSession = sessionGenerator.generateNewSession(sessionData.sessionDetails)
-            localSessionData = sessionData.copy(sessionDetails = newSession, backgroundTime = null)
-            val publisher = sessionFirelogPublisher as SessionFirelogPublisherImpl
-            CoroutineScope(publisher.backgroundDispatcher).launch {
-                publisher.logSession(newSession)
-            }
-            notifySubscribers(
-                newSession.sessionId,
-                SharedSessionRepositoryImpl.NotificationType.FALLBACK
-            )
+    }
+    // The expiry check runs whether or not persisting succeeds. The new session is then kept in
+    // memory with its background time cleared, and it is logged without waiting for the publisher.
+    if (isSessionExpired(sessionData)) {
+        val newSession = sessionGenerator.generateNewSession(sessionData.sessionDetails)
+        localSessionData = sessionData.copy(sessionDetails = newSession, backgroundTime = null)
+        val publisher = sessionFirelogPublisher as SessionFirelogPublisherImpl
+        CoroutineScope(publisher.backgroundDispatcher).launch {
+            publisher.logSession(newSession)
         }
+        notifySubscribers(
+            newSession.sessionId,
+            SharedSessionRepositoryImpl.NotificationType.FALLBACK
+        )
     }
 }
 
