@@ -337,20 +337,20 @@ class HttpParserLambda(val classId: Int) : (Any?, Any?) -> Any? {
                     // elements.
                     val interceptor = removed[ContinuationInterceptor] as CoroutineDispatcher?
                     if (interceptor == null) CombinedContext(
-                        element,
-                        removed
+                        removed,
+                        element
                     ) else {
                         val left = removed.minusKey(ContinuationInterceptor)
                         when {
                             left === (EmptyCoroutineContext) ->
                                 CombinedContext(
-                                    interceptor,
-                                    element
+                                    element,
+                                    interceptor
                                 )
 
                             else -> CombinedContext(
-                                interceptor,
-                                CombinedContext(element, left)
+                                CombinedContext(left, element),
+                                interceptor
                             )
                         }
                     }
@@ -411,7 +411,7 @@ class HttpParserLambda(val classId: Int) : (Any?, Any?) -> Any? {
                     state!!.apply {
                         @Suppress("UNCHECKED_CAST")
                         val ctxElement = element as ThreadContextElement<Any?>
-                        val oldValue = ctxElement.updateThreadContext()
+                        val oldValue = ctxElement.updateThreadContext(context)
                         values[i] = oldValue
                         // The old value and its element share slot i, which moves forward only
                         // after both are stored.
