@@ -56,7 +56,7 @@ fun SongID3.toXyMusic(pic: String?, downloadUrl: String, connectionId: Long): Xy
         trackCount = 0,
         size = size,
         runTimeTicks = duration.toLong() * 1000L,
-        path = suffix,
+        path = path,
         suffix = suffix,
         plexPlayKey = id,
         plexTagsImage = 0,
