@@ -41,7 +41,7 @@ object `ComposableSingletons$MusicBottomMenuComponentKt` {
     // Scale labels below a slider
     internal val `lambda$_202911853`: @Composable RowScope.() -> Unit = {
         XyTextSubSmall("0.5")
-        XyTextSubSmall("0")
+        XyTextSubSmall("1.0")
         XyTextSubSmall("1.5")
         XyTextSubSmall("2.0")
     }
