@@ -18,13 +18,12 @@ fun LazyGridScope.ArtistInfoGridItem(
 ) { artist ->
     // Callbacks are remembered per artist so the card is not recomposed needlessly
     val actionPlay = remember(artist) { { ArtistPlayAction(artist) } }
-    // Also keyed on navigator, so a new navigator gets a fresh callback rather than one bound to
-    // the old instance; the callback's argument is ignored.
-    val actionOpen = remember(navigator, artist) { { _ -> ArtistOpenAction(navigator, artist) } }
     MusicArtistCardComponent(
         modifier = Modifier,
         onPlay = actionPlay,
         enableExpand = true,
-        onOpen = actionOpen,
+        // Also keyed on navigator, so a new navigator gets a fresh callback rather than one bound to
+        // the old instance; the callback's argument is ignored.
+        onOpen = remember(navigator, artist) { { _ -> ArtistOpenAction(navigator, artist) } },
     )
 }
