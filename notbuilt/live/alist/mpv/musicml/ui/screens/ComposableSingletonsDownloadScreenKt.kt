@@ -65,14 +65,14 @@ internal object `ComposableSingletons$DownloadScreenKt` {
         }
 
     /**
-     * Shares its label with the cancel action, so screen readers announce both buttons with the
-     * same words.
+     * Has its own label, distinct from the cancel action, so screen readers announce each button
+     * with its own words.
      */
     internal val `lambda$45617422`: Function2<Composer, Int, Any?> =
         composableLambdaInstance(45617422, false) @Composable {
             Icon(
                 imageVector = delete,
-                contentDescription = "Cancel selected"
+                contentDescription = "Delete selected"
             )
         }
 
