@@ -1,9 +1,10 @@
 package live.alist.mpv.musicml.ui.screens
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import androidx.room.util.DBUtil
 import live.alist.mpv.R
 import live.alist.mpv.musicml.ui.components.TopAppBarTitle
 
@@ -27,7 +28,7 @@ internal object ComposableSingletonsLocalScreenKt {
     private fun returnHome() {
         // Same arrow vector as the settings back icon; only the accessibility description differs.
         Icon(
-            imageVector = DBUtil.getArrowBack(),
+            imageVector = Icons.AutoMirrored.Filled.ArrowBack,
             contentDescription = stringResource(id = R.string.return_home)
         )
     }
