@@ -23,7 +23,7 @@ class ConnectionItemContent(
     private val sheetState: SheetState,
     private val coroutineScope: CoroutineScope,
     private val warning: String,
-) : (LazyItemScope, Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(p1: LazyItemScope, p2: Int) {
         val item = items[p2]
