@@ -13,7 +13,7 @@ class MusicItemContent(
     private val musicController: MusicController,
     private val onFavoriteList: () -> Unit,
     private val onAddMusic: (XyMusic) -> Unit
-) : @Composable LazyItemScope.(Int) -> Unit
+) : @Composable (LazyItemScope, Int) -> Unit
 {
   @Composable
   override fun invoke(scope: LazyItemScope, index: Int) {
