@@ -138,10 +138,10 @@ class XySliderKtExternalSyntheticLambda15 private constructor(
       Unit
     }
     2 -> r8Lambda_qyDz8N4a_H5055W1m7R3eGFx9aU(
-      f4 as MutableState<AppearancePreferences>,
+      f6 as MutableState<AppearancePreferences>,
       f0 as (String) -> Unit,
       f1 as String,
-      f6 as MutableState<String?>,
+      f4 as MutableState<String?>,
       f7 as MutableState<Boolean>,
       f2 as MutableState<Boolean>,
       f8 as MutableState<Boolean>,
