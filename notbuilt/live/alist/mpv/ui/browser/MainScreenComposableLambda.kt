@@ -496,7 +496,7 @@ class MainScreenComposableLambda : Function3<Any?, Any?, Any?, Any?> {
                             6
                         )
                         composer.end(false)
-                    } else if (alternateImage != null && !(errorState.value as Boolean)) {
+                    } else if ((imagePath != null || alternateImage != null) && !(errorState.value as Boolean)) {
                         composer.startReplaceGroup(-770647498)
                         composer.end(false)
                     } else {
