@@ -184,7 +184,7 @@ class PlaylistScreenLambda8 : Function3<Any?, Any?, Any?, Any?> {
                     flags = flags or (if (gapComposer.changed(values)) 4 else 2)
                 }
                 // Runs the content only when inputs changed or recomposition cannot be skipped
-                if (gapComposer.shouldExecute(flags and 1, (flags and 0x13) != 18)) {
+                if (gapComposer.shouldExecute((flags and 0x13) != 18, flags and 1)) {
                     // An empty download list shows the empty state even when a group is selected.
                     if (downloads.isEmpty()) {
                         // Each branch opens a replace group with its own key. Switching branches
