@@ -2,7 +2,9 @@ package live.alist.mpv.ui.player.controls.components.panels.components
 
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
-import com.google.android.material.behavior.HideLeftViewOnScrollDelegate
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.filled.Close
 
 /**
  * Held as object properties so the same composable lambda instances are reused; null descriptions
@@ -11,14 +13,14 @@ import com.google.android.material.behavior.HideLeftViewOnScrollDelegate
 internal object MultiCardPanelLambdas {
     val lambda439857576: @Composable (() -> Unit) =  {
         Icon(
-            imageVector = HideLeftViewOnScrollDelegate.getArrowBack(),
+            imageVector = Icons.AutoMirrored.Filled.ArrowBack,
             contentDescription = null,
         )
     }
 
     val lambda1669295287: @Composable (() -> Unit) =  {
         Icon(
-            imageVector = HideLeftViewOnScrollDelegate.getClose(),
+            imageVector = Icons.Filled.Close,
             contentDescription = null,
         )
     }
