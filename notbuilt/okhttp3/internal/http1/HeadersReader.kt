@@ -400,11 +400,11 @@ class HeadersReader : OnFailureListener, zzaco, zzacq, zzffr, AsyncRunner {
     }
 
     override fun zzm(bArr: ByteArray?, i: Int, i2: Int, z: Boolean): Boolean {
-        return (source as zzaco).zzm(bArr, 0, i2, z)
+        return (source as zzaco).zzm(bArr, i, i2, z)
     }
 
     override fun zzn(bArr: ByteArray?, i: Int, i2: Int, z: Boolean): Boolean {
-        return (source as zzaco).zzn(bArr, 0, i2, z)
+        return (source as zzaco).zzn(bArr, i, i2, z)
     }
 
     override fun zzi(i: Int, i2: Int, bArr: ByteArray?) {
