@@ -26,6 +26,7 @@ import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Clear
+import androidx.compose.material.icons.filled.Search
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
@@ -327,7 +328,7 @@ class TimerDialogComposableLambda(
             verticalAlignment = Alignment.CenterVertically
         ) {
             Icon(
-                imageVector = SQLite.getSearch(),
+                imageVector = Icons.Default.Search,
                 contentDescription = stringResource(R.string.search),
                 modifier = Modifier.size(20.dp),
                 tint = MaterialTheme.colorScheme.onSurfaceVariant
