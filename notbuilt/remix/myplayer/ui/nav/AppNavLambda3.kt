@@ -168,16 +168,16 @@ internal class AppNavLambda3(private val state: State<*>, private val classId: I
         Unit
     }
 
-    // Key of a looping pager item: id, then name, then the page index
+    // Key of a looping pager item: id, else name, joined with the page index
     3 -> {
         val int = p1 as Int
         val list = state.value as List<*>
         // Wrapping lets page indices run past the list. With 3 items, index 7 maps to item 1. An
         // empty list makes `%` divide by zero and throw.
         val baseItemDto = list[int % list.size] as BaseItemDto
-        baseItemDto.id
+        "${baseItemDto.id
             ?: baseItemDto.name
-            ?: int.toString()
+            ?: ""}#$int"
     }
 
     // Branches 4 to 11 pass the state and receiver straight to the screen-level helpers and return
