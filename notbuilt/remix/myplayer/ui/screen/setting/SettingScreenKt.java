@@ -78,7 +78,6 @@ public abstract class SettingScreenKt {
             ShakeLogicKt.ShakeLogic(gapComposer, 0);
             CardPreferencesKt.PreferenceDivider(null, gapComposer, 0, 1);
             ShowDisplayNameLogicKt.ShowDisplayNameLogic(gapComposer, 0);
-            CardPreferencesKt.PreferenceDivider(null, gapComposer, 0, 1);
         } else {
             // Skipping still has to move past the group's stored slots. Otherwise endRestartGroup
             // would close at the wrong position.
