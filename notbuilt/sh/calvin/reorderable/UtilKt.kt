@@ -32,7 +32,7 @@ fun BottomSheetDialog(
     onDismissal: () -> Unit,
     sheetContent: @Composable () -> Unit
 ) {
-    val onDismiss = {}
+    val onDismiss = onDismissal
     if (sheetState.isVisible) {
         ModalBottomSheet(
             onDismissRequest = onDismiss,
