@@ -13,6 +13,8 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 import java.io.File
+import java.net.HttpURLConnection
+import java.net.URL
 
 /** F3: a renderer is found over SSDP and plays a local file lent to it by the embedded HTTP server. */
 @RunWith(RobolectricTestRunner::class)
@@ -52,6 +54,11 @@ class DLNACastTest {
         assertEquals("PLAYING", renderer.transportState)
         assertEquals("Holiday", renderer.currentTitle)
         assertArrayEquals(clip.readBytes(), renderer.received)
+        // A renderer reading trailing metadata asks for the file's last bytes.
+        val tail = (URL(renderer.currentUri).openConnection() as HttpURLConnection).apply { setRequestProperty("Range", "bytes=-16") }
+        assertEquals(206, tail.responseCode)
+        assertEquals("bytes 4080-4095/4096", tail.getHeaderField("Content-Range"))
+        assertArrayEquals(clip.readBytes().copyOfRange(4080, 4096), tail.inputStream.use { it.readBytes() })
 
         var missing: Pair<Boolean, String>? = null
         DLNACast.castLocalFile(device, "/nowhere/clip.mp4", null) { ok2, message2 -> missing = ok2 to message2 }
