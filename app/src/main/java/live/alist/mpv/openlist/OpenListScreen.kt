@@ -73,7 +73,7 @@ object OpenListScreen : Screen {
         val isRunning = isRunningState.value
         // The literal URL is shown only until produceServerUrl supplies one. Keying on isRunning
         // restarts the producer whenever the running state flips.
-        val serverUrl by produceState("http://127.0.0.1:11434", isRunning) {
+        val serverUrl by produceState("http://127.0.0.1:5244", isRunning) {
             produceServerUrl(alist, isRunningState)
         }
 
