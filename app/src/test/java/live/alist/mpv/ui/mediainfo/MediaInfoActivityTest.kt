@@ -61,6 +61,9 @@ class MediaInfoActivityTest {
         ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_DURATION, "6960000")
         ShadowMediaExtractor.addTrack(source, MediaFormat.createVideoFormat("video/avc", 1920, 800), ByteArray(16))
         ShadowMediaExtractor.addTrack(source, MediaFormat.createAudioFormat("audio/mp4a-latm", 48000, 6), ByteArray(16))
+        // A frame rate stored as a float, as some extractors give it
+        val hevc = MediaFormat.createVideoFormat("video/hevc", 1280, 720).apply { setFloat(MediaFormat.KEY_FRAME_RATE, 23.976f) }
+        ShadowMediaExtractor.addTrack(source, hevc, ByteArray(16))
 
         ActivityScenario.launch(MainActivity::class.java)
         waitForText("Movies")
@@ -83,5 +86,6 @@ class MediaInfoActivityTest {
         compose.onNodeWithContentDescription("Copy").performClick()
         val copied = app.getSystemService(ClipboardManager::class.java)!!.primaryClip!!.getItemAt(0).text.toString()
         assertTrue(copied, copied.startsWith("General\nComplete name") && "Video #1" in copied && "Channels" in copied)
+        assertTrue(copied, "23.976 FPS" in copied)
     }
 }
