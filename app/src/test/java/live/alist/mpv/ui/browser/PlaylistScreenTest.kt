@@ -3,6 +3,7 @@ package live.alist.mpv.ui.browser
 import android.Manifest
 import android.app.Application
 import android.net.Uri
+import android.os.Looper
 import androidx.test.core.app.ActivityScenario
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.longClick
@@ -27,6 +28,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 /**
  * V4: videos selected in a folder go into a new playlist, which the Playlists tab opens and plays;
@@ -103,5 +105,14 @@ class PlaylistScreenTest {
         waitForText("Morning news")
         compose.onNodeWithText("News").assertExists()
         compose.onNodeWithText("Weather").assertExists()
+
+        // A refresh whose source now holds no entry fails and keeps the items.
+        m3u.writeText("#EXTM3U\n")
+        compose.onNodeWithContentDescription("Refresh").performClick()
+        compose.waitUntil(5_000) {
+            shadowOf(Looper.getMainLooper()).idle()
+            ShadowToast.getTextOfLatestToast()?.startsWith("Failed to refresh") == true
+        }
+        compose.onNodeWithText("Morning news").assertExists()
     }
 }
