@@ -209,6 +209,18 @@ class NetworkStreamingTest {
     }
 
     @Test
+    fun playKeepsTheRecentEntryOfAnotherShareForTheSameFolder() {
+        val home = savedConnection()
+        val recent = koin.get<RecentNetworkPlaybackRepository>()
+        runBlocking { recent.addRecentNetworkPlay("${home.id + 1}", listOf("/Movies/old.mp4"), listOf("old.mp4"), "/Movies/old.mp4", "old.mp4") }
+        ActivityScenario.launch(MainActivity::class.java).use {
+            browseMovies()
+            compose.onNodeWithText("episode 2.mp4").performClick()
+            settleUntil { runBlocking { recent.observeAllRecentPlays().first().size == 2 } }
+        }
+    }
+
+    @Test
     fun v9ImageOpensInTheViewer() {
         savedConnection()
         ActivityScenario.launch(MainActivity::class.java).use {
