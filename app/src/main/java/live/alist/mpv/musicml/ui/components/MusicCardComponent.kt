@@ -204,7 +204,7 @@ fun MusicArtistCardComponent(
     shape: Shape = CircleShape,
     onRouter: (String) -> Unit
 ) {
-    val item: State<XyArtist?> = remember { mutableStateOf(artist()) }
+    val item: State<XyArtist?> = remember(artist()) { mutableStateOf(artist()) }
     val coverUrls = rememberArtistCoverUrls(item.value)
     val name = item.value?.name ?: stringResource(Constants.UNKNOWN_ARTIST)
     // The same generated bitmap stands in for both the primary and the fallback cover when no URL
@@ -238,7 +238,7 @@ fun MusicGenreCardComponent(
 ) {
     // genre is non-null, so there is no unknown-name or fallback-cover handling. The picture is
     // passed as given.
-    val item: State<XyGenre> = remember { mutableStateOf(genre()) }
+    val item: State<XyGenre> = remember(genre()) { mutableStateOf(genre()) }
     return MusicCardComponent(
         modifier = modifier,
         id = item.value.itemId,
@@ -265,7 +265,7 @@ fun MusicMusicCardComponent(
     shape: Shape = MaterialTheme.shapes.medium,
     onRouter: (String) -> Unit
 ) {
-    val item = remember { mutableStateOf(music()) }
+    val item = remember(music()) { mutableStateOf(music()) }
     val coverUrls = rememberMusicCoverUrls(item.value)
     // Several artists are joined into one subtitle line. When the list is null, the unknown-artist
     // text is shown instead.
