@@ -24,6 +24,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import live.alist.mpv.MainActivity
 import live.alist.mpv.musicml.config.download.DownLoadManager
+import live.alist.mpv.musicml.config.download.core.DownloadDispatcherImpl
 import live.alist.mpv.musicml.config.download.core.DownloadRequest
 import live.alist.mpv.musicml.config.setting.SettingsManager
 import live.alist.mpv.musicml.localdata.config.DatabaseClient
@@ -33,6 +34,7 @@ import live.alist.mpv.musicml.localdata.enums.DataSourceType
 import live.alist.mpv.musicml.localdata.enums.DownloadStatus
 import live.alist.mpv.musicml.localdata.enums.DownloadTypes
 import live.alist.mpv.musicml.standin.StandInSubsonicServer
+import live.alist.mpv.utils.StandInHttpServer
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -153,5 +155,40 @@ class MusicDownloadTest {
             compose.waitUntilDoesNotExist(hasText("Moment's Notice"), 10_000)
             assertEquals(null, runBlocking { db.downloadDao.getMusicTaskByUid(DownloadTypes.APK, "s1") })
         }
+    }
+
+    @Test
+    fun wholeFileAnswerReplacesALeftOverPart() {
+        // this server ignores Range and always answers 200 with the whole song
+        val plain = StandInHttpServer { StandInHttpServer.Response(200, "audio/mpeg", song) }.start()
+        val koin = GlobalContext.get()
+        val db = koin.get<DatabaseClient>()
+        val connectionId = runBlocking {
+            val id = db.connectionConfigDao.save(
+                ConnectionConfig(name = "dave's music", address = plain.baseUrl, type = DataSourceType.SUBSONIC, username = "dave")
+            )
+            koin.get<SettingsManager>().run {
+                settingsData.first { it.id != 0L }
+                saveConnectionConfig(id, DataSourceType.SUBSONIC)
+            }
+            id
+        }
+        // an earlier, stopped run left the first part of the song
+        File(File(koin.get<DownloadDispatcherImpl>().finalDirectory, ".temp"), "s1.tmp").apply {
+            parentFile!!.mkdirs()
+            writeBytes(song.copyOf(100_000))
+        }
+        runBlocking {
+            koin.get<DownLoadManager>().enqueue(
+                DownloadRequest(
+                    url = "/rest/download.view?id=s1", fileName = "Moment's Notice.mp3", fileSize = song.size.toLong(), uid = "s1",
+                    title = "Moment's Notice", type = DownloadTypes.SUBSONIC, connectionId = connectionId,
+                )
+            )
+        }
+        val task = finishedTask(db, "s1")
+        plain.close()
+        assertEquals(DownloadStatus.COMPLETED, task?.status)
+        assertArrayEquals(song, File(task!!.filePath).readBytes())
     }
 }
