@@ -14,7 +14,7 @@ class VideoItemContent(
     private val onVideoClick: (Video) -> Unit,
     private val showSubtitleIndicator: Boolean,
     private val videoCardUiConfig: VideoCardUiConfig,
-) : @Composable LazyItemScope.(index: Int) -> Unit {
+) : @Composable (LazyItemScope, index: Int) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope, index: Int) {
         // Throws ClassCastException if the item at this index is not a VideoFile.
