@@ -32,7 +32,7 @@ internal class NetworkBrowserItemsIndexedRow(
     private val connectionDelegate: MutableState<NetworkConnection?>,
     private val onVideoClick: (NetworkFile, List<NetworkFile>) -> Unit,
     private val videos: List<NetworkFile>
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(
         scope: LazyItemScope,
