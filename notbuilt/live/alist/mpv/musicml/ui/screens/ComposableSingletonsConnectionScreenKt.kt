@@ -6,6 +6,8 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -14,7 +16,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import androidx.room.util.DBUtil
 
 import coil3.util.getKeyboardArrowRight
 
@@ -35,7 +36,7 @@ internal val lambda1055551024: @Composable () -> Unit = {
  * The content description gives screen readers a label, since the icon shows no text.
  */
 internal val lambda778758986: @Composable () -> Unit = {
-    Icon(DBUtil.getArrowBack(), stringResource(R.string.return_setting_screen))
+    Icon(Icons.AutoMirrored.Filled.ArrowBack, stringResource(R.string.return_setting_screen))
 }
 
 internal val lambda2518747: @Composable RowScope.() -> Unit = {
