@@ -120,6 +120,31 @@ class PlaylistsTest {
     }
 
     @Test
+    fun importsTxtAsNewPlaylist() {
+        server.addAlbum(StandInSubsonicServer.Album("8", "Hot Fuss", "The Killers", Instant.parse("2024-01-01T00:00:00Z"), tracks = listOf("Mr. Brightside")))
+        val koin = GlobalContext.get()
+        runBlocking { saveSubsonicConnection(koin, server.baseUrl, "dave", "d-pass") }
+        ActivityScenario.launch(MainActivity::class.java).use {
+            compose.onAllNodesWithText("Music").onFirst().performClick()
+            compose.waitUntilAtLeastOneExists(hasText("Evening jazz"), 10_000)
+            val context = ApplicationProvider.getApplicationContext<Context>()
+            val file = File(context.cacheDir, "Singles.txt").apply { writeText("Mr. Brightside\n") } // one song name a line
+            val viewModel = koin.get<AlbumInfoViewModel> { parametersOf("pl-1", MusicDataTypeEnum.PLAYLIST) }
+            ImportPlaylistFileAction(context, "Unknown", "Import playlist", CoroutineScope(Dispatchers.IO), viewModel)(Uri.fromFile(file))
+            compose.onNodeWithText("Import").performClick()
+            val dataSource = koin.get<DataSourceManager>().dataSourceServer!!
+            val songs = {
+                runBlocking {
+                    dataSource.getPlaylists().singleOrNull { it.name == "Singles" }
+                        ?.let { dataSource.getMusicListByPlaylistId(it.itemId).map { music -> music.name } }.orEmpty()
+                }
+            }
+            compose.waitUntil(10_000) { songs().isNotEmpty() }
+            assertEquals(listOf("Mr. Brightside"), songs())
+        }
+    }
+
+    @Test
     fun homeMenuRefreshesPlaylists() {
         val koin = GlobalContext.get()
         runBlocking { saveSubsonicConnection(koin, server.baseUrl, "dave", "d-pass") }
