@@ -1,7 +1,10 @@
 package live.alist.mpv.musicml
 
+import android.app.Activity
 import android.app.Application
 import android.content.Context
+import android.content.Intent
+import android.net.Uri
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.SemanticsMatcher
@@ -13,9 +16,12 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
+import java.io.IOException
+import java.io.OutputStream
 import java.time.Instant
 import kotlinx.coroutines.runBlocking
 import live.alist.mpv.MainActivity
@@ -30,7 +36,9 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 
 /** M7: an album of the home opens with its songs, is made a favourite and plays shuffled; a playlist opens with its songs. */
 @OptIn(ExperimentalTestApi::class)
@@ -92,6 +100,31 @@ class AlbumInfoTest {
             // the mini player bar (a pager) may show the album's song that plays
             val inPager = hasAnyAncestor(SemanticsMatcher.keyIsDefined(SemanticsActions.PageRight))
             assertEquals(0, compose.onAllNodes(hasText("Moment's Notice") and !inPager).fetchSemanticsNodes().size)
+        }
+    }
+
+    @Test
+    fun playlistExportThatFailsIsReported() {
+        val koin = GlobalContext.get()
+        runBlocking { saveSubsonicConnection(koin, server.baseUrl, "dave", "d-pass") }
+        val target = Uri.parse("content://documents/Evening jazz.m3u8")
+        shadowOf(ApplicationProvider.getApplicationContext<Context>().contentResolver).registerOutputStream(target, object : OutputStream() {
+            override fun write(b: Int) = throw IOException("No space left on device")
+        })
+        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            compose.onAllNodesWithText("Music").onFirst().performClick()
+            compose.waitUntilAtLeastOneExists(hasText("Evening jazz"), 10_000)
+            compose.onAllNodesWithText("Evening jazz").onFirst().performClick()
+            compose.waitUntilAtLeastOneExists(hasText("Locomotion"), 10_000)
+            compose.onNodeWithContentDescription("Playlist menu").performClick()
+            compose.onNodeWithText("Export playlist").performClick()
+            compose.waitForIdle()
+            scenario.onActivity { activity ->
+                val picker = shadowOf(activity).nextStartedActivityForResult
+                shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(target))
+            }
+            compose.waitForIdle()
+            assertEquals("No space left on device", ShadowToast.getTextOfLatestToast())
         }
     }
 }
