@@ -37,7 +37,7 @@ internal class AuthScreenLambda28(
             // Worked example: changed = 0x10 gives 0x10 and 0x11 = 16, so the second argument is
             // false; changed = 0x11 gives 17 and it is true. When this returns false, the body is
             // skipped via skipToGroupEnd.
-            if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+            if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                 if (!isLoading) {
                     // The label and the spinner sit in separate replace groups, so flipping
                     // isLoading swaps one for the other rather than reusing its slots.
@@ -64,7 +64,7 @@ internal class AuthScreenLambda28(
             val scope = p1 as RowScope
             val composer = p2 as Composer
             val changed = p3 as Int
-            if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+            if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                 if (!isLoading) {
                     composer.startReplaceGroup(-730919815)
                     Text(stringResource(R.string.auth_connect_to_server))
@@ -87,7 +87,7 @@ internal class AuthScreenLambda28(
             val scope = p1 as RowScope
             val composer = p2 as Composer
             val changed = p3 as Int
-            if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+            if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                 if (!isLoading) {
                     composer.startReplaceGroup(-399008890)
                     // Error colour marks removal as destructive; the spinner below uses the same
