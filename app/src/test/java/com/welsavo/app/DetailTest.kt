@@ -85,4 +85,20 @@ class DetailTest {
         compose.waitUntil(15_000) { compose.onAllNodes(hasText("Two friends cross the mountains.")).fetchSemanticsNodes().isEmpty() }
         waitForText(compose, "Quiet Lake")
     }
+
+    /** A person who both directs and acts in a title is listed once for each part. */
+    @Test
+    fun personWithTwoPartsIsListedTwice() {
+        File(folder.root, "media/Movies/Big Trip.txt").appendText("Person: Ann Lee|Director|Director\n")
+        val url = server.start()
+        compose.setContent { EmbyScreen.Content() }
+        signIn(compose, url, "alice", "secret")
+
+        waitForText(compose, "Big Trip")
+        compose.onNodeWithText("Big Trip").performClick()
+
+        waitForText(compose, "Two friends cross the mountains.")
+        waitForText(compose, "Director")
+        compose.onNodeWithText("Mara").assertIsDisplayed()
+    }
 }
