@@ -139,4 +139,19 @@ class ContinueWatchingTest {
         }
         assertTrue(compose.onAllNodes(hasText("Welcome, alice")).fetchSemanticsNodes().isEmpty())
     }
+
+    /** A library row's header opens the library's page, titled with the library's name as it is. */
+    @Test
+    fun libraryHeaderOpensPageUnderLibraryName() {
+        File(folder.root, "media/Films + Docs").mkdirs()
+        File(folder.root, "media/Films + Docs/Sea Life.mp4").writeBytes(ByteArray(64))
+        val url = server.start()
+        compose.setContent { EmbyScreen.Content() }
+        signIn(compose, url, "alice", "secret")
+
+        waitForText(compose, "Films + Docs")
+        compose.onAllNodesWithText("Films + Docs").onFirst().performClick()
+        compose.waitUntil(15_000) { compose.onAllNodes(hasText("Welcome, alice")).fetchSemanticsNodes().isEmpty() }
+        waitForText(compose, "Films + Docs")
+    }
 }
