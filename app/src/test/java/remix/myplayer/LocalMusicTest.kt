@@ -400,6 +400,24 @@ class LocalMusicTest {
         }
     }
 
+    /** L3: a name typed into the new play list dialog and cancelled is gone when it opens again. */
+    @Test
+    fun newPlayListDialogCancelClearsTheName() {
+        ActivityScenario.launch(MainActivity::class.java).use {
+            openLocalMusic()
+            compose.onNode(hasText("Playlists") and hasAnyAncestor(hasScrollAction())).performScrollTo().performClick()
+            settle()
+            compose.onNodeWithText("New playlist", useUnmergedTree = true).performClick()
+            settle()
+            compose.onNode(hasSetTextAction()).performTextInput("Road trip")
+            compose.onNodeWithText("Cancel").performClick()
+            settle()
+            compose.onNodeWithText("New playlist", useUnmergedTree = true).performClick()
+            settle()
+            compose.onNode(hasSetTextAction()).assert(!hasText("Road trip"))
+        }
+    }
+
     /** L7: the play queue of the playing screen lists the queued songs; a tap plays one. */
     @Test
     fun playQueuePlaysTheTappedSong() {
