@@ -156,6 +156,18 @@ class PlayerExtrasTest {
                 }
                 assertTrue(model.danmakuEnabled.value)
 
+                // A file whose name holds a '#' loads too.
+                File(app.getExternalFilesDir("danmaku"), "voyage #2.xml").writeText(
+                    """<?xml version="1.0" encoding="UTF-8"?><i><d p="0.5,1,25,16777215,0,0,u1,1">Second file</d></i>""",
+                )
+                compose.onNodeWithContentDescription("Danmaku").performClick()
+                compose.onNodeWithContentDescription("导入本地弹幕").performClick()
+                compose.onNodeWithText("voyage #2.xml").performClick()
+                compose.waitUntil(10_000) {
+                    ShadowLooper.idleMainLooper()
+                    loadedDanmaku(model) == listOf("Second file")
+                }
+
                 // By episode search against the server: the work, then its episode.
                 compose.onNodeWithContentDescription("Danmaku").performClick()
                 compose.onNodeWithContentDescription("搜索").performClick()
