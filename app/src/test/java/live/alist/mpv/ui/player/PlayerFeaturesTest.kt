@@ -187,6 +187,25 @@ class PlayerFeaturesTest {
     }
 
     @Test
+    fun secondFingerEndsSwipeSeekAndPlaybackGoesOn() {
+        launchPlayer("ASPECT_RATIO").use {
+            MPVLib.setPropertyBoolean("pause", false)
+            val screen = compose.onAllNodes(isRoot()).filter(hasAnyDescendant(hasContentDescription("Aspect ratio"))).onFirst()
+            screen.performTouchInput { down(0, Offset(centerX - 100, height * 0.3f)) }
+            // A swipe seeks only from 100 ms after the touch; the seek pauses playback.
+            Thread.sleep(150)
+            screen.performTouchInput { moveBy(0, Offset(100f, 0f)) }
+            waitFor { MPVLib.getPropertyBoolean("pause") == true }
+            screen.performTouchInput {
+                down(1, Offset(centerX + 100, height * 0.3f))
+                up(1)
+                up(0)
+            }
+            waitFor { MPVLib.getPropertyBoolean("pause") == false }
+        }
+    }
+
+    @Test
     fun playlistNextPreviousAndSheet() {
         val files = listOf("ep1.mp4", "ep2.mp4", "ep3.mp4").map(::video)
         val intent = Intent(Intent.ACTION_VIEW, Uri.fromFile(files[0]), app, PlayerActivity::class.java)
