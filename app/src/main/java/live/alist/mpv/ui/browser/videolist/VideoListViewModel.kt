@@ -14,6 +14,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import live.alist.mpv.database.dao.PlaybackStateDao
 import live.alist.mpv.repository.MediaFileRepository
@@ -95,7 +96,7 @@ class VideoListViewModel(
                     }
                 }
             } finally {
-                _isLoading.value = false
+                if (isActive) _isLoading.value = false
             }
         }
     }
