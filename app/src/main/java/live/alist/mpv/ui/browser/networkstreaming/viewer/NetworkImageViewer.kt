@@ -357,14 +357,14 @@ fun NetworkImageViewer(
                         },
                     contentAlignment = Alignment.Center
                 ) {
-                    // The cache keys use the file path rather than the proxy URL, so a file
-                    // already loaded is found in the cache again.
+                    // The cache keys use the connection and file path rather than the proxy URL,
+                    // so a file already loaded is found in the cache again.
                     AsyncImage(
                         model = ImageRequest.Builder(context)
                             .data(imageUrl)
                             .crossfade(true)
-                            .memoryCacheKey("network_image_${file.path}")
-                            .diskCacheKey("network_image_${file.path}")
+                            .memoryCacheKey("network_image_${connection.id}_${file.path}")
+                            .diskCacheKey("network_image_${connection.id}_${file.path}")
                             .memoryCachePolicy(CachePolicy.ENABLED)
                             .diskCachePolicy(CachePolicy.ENABLED)
                             .build(),
