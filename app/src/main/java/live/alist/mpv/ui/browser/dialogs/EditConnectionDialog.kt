@@ -35,6 +35,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.unit.dp
 import live.alist.mpv.R
 import live.alist.mpv.domain.network.NetworkConnection
@@ -106,7 +107,7 @@ fun EditConnectionSheet(
                 Text(stringResource(R.string.network_connection_save))
             }
         },
-        modifier = Modifier.widthIn(min = 400.dp, max = 600.dp),
+        modifier = modifier.widthIn(min = 400.dp, max = 600.dp),
         dismissButton = {
             TextButton(onClick = dismissAction) {
                 Text(stringResource(R.string.network_connection_cancel))
@@ -167,14 +168,14 @@ fun EditConnectionSheet(
                             onDismissRequest = { portMenuExpanded = false }
                         ) {
                             // Picking a protocol, even the current one, overwrites the port with
-                            // that protocol's default and discards any custom port. The HTTPS flag
-                            // is not touched.
+                            // that protocol's default (443 for WebDAV with HTTPS ticked) and
+                            // discards any custom port. The HTTPS flag is not touched.
                             NetworkProtocol.entries.forEach { protocolOption ->
                                 DropdownMenuItem(
                                     text = { Text(protocolOption.displayName) },
                                     onClick = {
                                         editProtocol = protocolOption
-                                        editPort = protocolOption.defaultPort.toString()
+                                        editPort = if (protocolOption == NetworkProtocol.WEBDAV && editUseHttps) "443" else protocolOption.defaultPort.toString()
                                         portMenuExpanded = false
                                     }
                                 )
@@ -277,6 +278,8 @@ fun EditConnectionSheet(
                         modifier = Modifier.weight(0.5f, fill = true),
                         enabled = !editAnonymous,
                         label = { Text(text = stringResource(R.string.network_connection_password)) },
+                        visualTransformation = PasswordVisualTransformation(),
+                        keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Password),
                         singleLine = true,
                     )
                 }
