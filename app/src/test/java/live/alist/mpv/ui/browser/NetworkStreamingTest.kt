@@ -172,6 +172,10 @@ class NetworkStreamingTest {
             proxied.setRequestProperty("Range", "bytes=100-199")
             assertEquals(206, proxied.responseCode)
             assertArrayEquals(video.copyOfRange(100, 200), proxied.inputStream.use { it.readBytes() })
+            val tail = URL(started.data.toString()).openConnection() as HttpURLConnection
+            tail.setRequestProperty("Range", "bytes=-100")
+            assertEquals(206, tail.responseCode)
+            assertArrayEquals(video.copyOfRange(video.size - 100, video.size), tail.inputStream.use { it.readBytes() })
         }
     }
 
