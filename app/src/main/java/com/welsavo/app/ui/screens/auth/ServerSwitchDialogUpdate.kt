@@ -118,7 +118,7 @@ fun ServerSwitchDialogsHost(
         val users = dialogsState.userSwitchUsers
         val onUserCardSelected = ServerSwitchDismissAction(onUserSelected, dialogsState, 1)
         AlertDialog(
-            onDismissRequest = AuthScreenLambda9(false, dialogsState, 0),
+            onDismissRequest = ServerSwitchDialogCloseAction(false, dialogsState, 0),
             title = { Text(dialogsState.userSwitchServerName?.ifBlank { null } ?: stringResource(R.string.settings_media_server)) },
             text = {
                 LazyRow(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
@@ -145,13 +145,13 @@ fun ServerSwitchDialogsHost(
             },
             dismissButton = {
                 // Back goes to the server list rather than closing everything.
-                TextButton(onClick = AuthScreenLambda9(true, dialogsState, 0)) { Text(stringResource(R.string.settings_switch_server)) }
+                TextButton(onClick = ServerSwitchDialogCloseAction(true, dialogsState, 0)) { Text(stringResource(R.string.settings_switch_server)) }
             }
         )
     }
     dialogsState.serverPendingRemoval?.let { pending ->
         AlertDialog(
-            onDismissRequest = AuthScreenLambda9(false, dialogsState, 1),
+            onDismissRequest = ServerSwitchDialogCloseAction(false, dialogsState, 1),
             title = { Text(stringResource(R.string.settings_remove_server_title, pending.username.ifBlank { pending.serverName })) },
             text = { Text(pending.serverUrl) },
             confirmButton = {
@@ -161,7 +161,7 @@ fun ServerSwitchDialogsHost(
                 }) { Text(stringResource(R.string.settings_remove), color = MaterialTheme.colorScheme.error) }
             },
             dismissButton = {
-                TextButton(onClick = AuthScreenLambda9(false, dialogsState, 1)) { Text(stringResource(R.string.settings_cancel)) }
+                TextButton(onClick = ServerSwitchDialogCloseAction(false, dialogsState, 1)) { Text(stringResource(R.string.settings_cancel)) }
             }
         )
     }

@@ -1,15 +1,15 @@
 package com.welsavo.app.ui.screens.auth
 
-internal class AuthScreenLambda9(
+internal class ServerSwitchDialogCloseAction(
     val it: Boolean,
     private val uiState: ServerSwitchDialogsState,
-    private val `$primaryId`: Int
+    private val mode: Int
 ) : Function0<Unit> {
     /**
-     * Any `$primaryId` other than 0 takes the removal branch.
+     * Any mode other than 0 takes the removal branch.
      */
     override fun invoke() {
-        when (`$primaryId`) {
+        when (mode) {
             0 -> {
                 if (it) {
                     // The user-switch data is cleared before the server dialog opens, so no stale
