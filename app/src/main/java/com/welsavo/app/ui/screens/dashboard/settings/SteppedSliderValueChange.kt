@@ -11,7 +11,7 @@ import kotlin.math.roundToInt
  * Mode 1 places the measured placeables in [values] one below the other, aligned to the end of a
  * container [baseValue] pixels wide and separated by [stepValue] pixels.
  */
-class PlayerSettingsScreenLambda0 private constructor(
+class SteppedSliderValueChange private constructor(
     private val mode: Int,
     private val baseValue: Int,
     private val stepValue: Int,
