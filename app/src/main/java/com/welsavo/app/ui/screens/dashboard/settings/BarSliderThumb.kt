@@ -12,7 +12,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 
 // Custom thumb for sliders
-class PlayerSettingsScreenLambda1(
+class BarSliderThumb(
     private val accentColor: Color
 ) {
     /**
