@@ -8,7 +8,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
  * Holds the arguments for one percentage slider row. They are passed by position, so their order
  * must match the parameters of PercentageSliderSettingsItem.
  */
-class PlayerSettingsScreenLambda10(
+class PercentageSliderRow(
     private val icon: ImageVector,
     private val title: String,
     private val description: String,
