@@ -3,7 +3,7 @@ package com.welsavo.app.ui.screens.detail
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 
-class SeasonCardLambda4(
+class AdvanceThroughGroupAction(
     private val visible: MutableState<Boolean>,
     private val currentIndex: MutableIntState,
     private val group: MutableState<out List<*>>
