@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.sp
  * Draws one small badge label. Both variants share the same padding and onSecondaryContainer
  * colour, so they read alike on the same container.
  */
-class SeasonCardLambda5(
+class EpisodeBadgeText(
     private val number: Int,
     private val scheme: ColorScheme,
     private val mode: Int
