@@ -20,7 +20,7 @@ object MemoryManagementWrapperScreen : Screen {
             modifier = Modifier.fillMaxSize(),
             color = MaterialTheme.colorScheme.background,
             contentColor = MaterialTheme.colorScheme.onBackground,
-            content = ComposableSingletonsCustomApiWrapperScreenKt.lambda1419272198,
+            content = WrapperScreenContents.memoryManagement,
         )
     }
 }

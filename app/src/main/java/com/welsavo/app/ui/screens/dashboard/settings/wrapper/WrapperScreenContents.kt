@@ -10,16 +10,16 @@ import live.alist.mpv.musicml.ui.screens.StreamingQualityScreen
  * The Surface content of each wrapper screen, built once so every recomposition passes the same
  * instance.
  */
-internal object ComposableSingletonsCustomApiWrapperScreenKt {
+internal object WrapperScreenContents {
     /** Surface content of CacheLimitWrapperScreen. */
-    val lambda514176614: @Composable () -> Unit = { CacheLimitScreen() }
+    val cacheLimit: @Composable () -> Unit = { CacheLimitScreen() }
 
     /** Surface content of CustomApiWrapperScreen. */
-    val lambda1690648426: @Composable () -> Unit = { CustomApiScreen() }
+    val customApi: @Composable () -> Unit = { CustomApiScreen() }
 
     /** Surface content of MemoryManagementWrapperScreen. */
-    val lambda1419272198: @Composable () -> Unit = { MemoryManagementScreen() }
+    val memoryManagement: @Composable () -> Unit = { MemoryManagementScreen() }
 
     /** Surface content of StreamingQualityWrapperScreen. */
-    val lambda_1938692890: @Composable () -> Unit = { StreamingQualityScreen() }
+    val streamingQuality: @Composable () -> Unit = { StreamingQualityScreen() }
 }
