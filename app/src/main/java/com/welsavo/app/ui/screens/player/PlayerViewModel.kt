@@ -51,8 +51,8 @@ class PlayerViewModel(
     inner class PlaybackReporter {
         var hasReportedStart = false
             private set
-        private val position = PlayerViewModelLambda(this@PlayerViewModel, 0)
-        private val paused = PlayerViewModelLambda(this@PlayerViewModel, 1)
+        private val position = PlaybackStateReader(this@PlayerViewModel, 0)
+        private val paused = PlaybackStateReader(this@PlayerViewModel, 1)
         private var lastProgressAt = 0L
 
         private fun report(kind: String) {

@@ -2,7 +2,7 @@ package com.welsavo.app.ui.screens.player
 
 import androidx.media3.common.Player
 
-internal class PlayerViewModelLambda(private val viewModel: PlayerViewModel, private val kind: Int) : Function0<Any> {
+internal class PlaybackStateReader(private val viewModel: PlayerViewModel, private val kind: Int) : Function0<Any> {
     override fun invoke(): Any {
         // Kind 0 gives the position, or 0 without a player; other kinds give true when paused or
         // with no player.
