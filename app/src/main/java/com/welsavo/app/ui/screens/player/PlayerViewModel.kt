@@ -283,7 +283,7 @@ class PlayerViewModel(
             .setOverrideForType(TrackSelectionOverride(group.mediaTrackGroup, track.trackIndex))
             .build()
         rememberChoice(audio = track.groupIndex, subtitle = null)
-        viewModelScope.launch { PlayerViewModelSelectAudioTrackLambda(this@PlayerViewModel, 300L).invoke(this) }
+        viewModelScope.launch { DelayedTrackInfoRefresh(this@PlayerViewModel, 300L).invoke(this) }
     }
 
     /** Shows [track], or no subtitles when null. */
