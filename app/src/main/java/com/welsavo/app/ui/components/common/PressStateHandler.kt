@@ -8,10 +8,10 @@ import androidx.compose.ui.geometry.Offset
 class PressStateHandler(
     private val isPressed: MutableState<Boolean>
 ) : suspend (PressGestureScope, Offset) -> Unit {
-    override suspend fun invoke(p1: PressGestureScope, p2: Offset) {
+    override suspend fun invoke(scope: PressGestureScope, offset: Offset) {
         this.isPressed.value = true
         // The result is ignored, so a cancelled press clears the state just as a release does.
-        p1.tryAwaitRelease()
+        scope.tryAwaitRelease()
         this.isPressed.value = false
     }
 }
