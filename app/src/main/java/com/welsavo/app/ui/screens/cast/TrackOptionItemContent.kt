@@ -31,8 +31,8 @@ class TrackOptionItemContent(
         repository: MediaRepository,
         enabled: Boolean,
         onResultClick: (BaseItemDto) -> Unit,
-        `$filterTypeCollection`: Int
-    ) : this(items, repository, onResultClick, enabled, `$filterTypeCollection`)
+        kind: Int
+    ) : this(items, repository, onResultClick, enabled, kind)
 
     @Suppress("UNCHECKED_CAST")
     @Composable
