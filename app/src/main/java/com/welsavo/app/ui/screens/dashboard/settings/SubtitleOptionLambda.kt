@@ -17,8 +17,7 @@ class SubtitleOptionLambda(
             0 -> {
                 // The slider callbacks expect an Int. Any other type throws ClassCastException
                 // before state or storage changes.
-                val p1 = p1 as Int
-                val percent = p1
+                val percent = p1 as Int
                 // State keeps the raw value while only the stored value is clamped. For example,
                 // 70 stays 70 in state but is saved as 50.
                 state.value = percent
@@ -28,8 +27,7 @@ class SubtitleOptionLambda(
                 return
             }
             1 -> {
-                val p1 = p1 as Int
-                val percent = p1
+                val percent = p1 as Int
                 state.value = percent
                 preferences.prefs.edit().putInt("subtitle_top_edge_percent", percent.coerceIn(0, 50)).apply()
                 return
@@ -61,8 +59,7 @@ class SubtitleOptionLambda(
                 return
             }
             else -> {
-                val p1 = p1 as Int
-                val percent = p1
+                val percent = p1 as Int
                 state.value = percent
                 preferences.prefs.edit().putInt("subtitle_text_opacity_percent", percent.coerceIn(0, 100)).apply()
                 return
