@@ -4,20 +4,20 @@ import androidx.compose.runtime.MutableState
 
 import com.welsavo.player.preferences.PlayerPreferences
 
-// Updates the state and persists the chosen subtitle option; classId selects which preference is written.
+// Updates the state and persists the chosen subtitle option; setting selects which preference is written.
 class SubtitleOptionLambda(
     val preferences: PlayerPreferences,
     val state: MutableState<Any?>,
-    val classId: Int
+    val setting: Int
 ) : Function1<Any?, Unit> {
-    override fun invoke(p1: Any?) {
-        // classId picks the key: 0 bottom edge, 1 top edge, 2 text size, 3 text color, 4
+    override fun invoke(value: Any?) {
+        // setting picks the key: 0 bottom edge, 1 top edge, 2 text size, 3 text color, 4
         // background, 5 edge type, and any other value opacity.
-        when (classId) {
+        when (setting) {
             0 -> {
                 // The slider callbacks expect an Int. Any other type throws ClassCastException
                 // before state or storage changes.
-                val percent = p1 as Int
+                val percent = value as Int
                 // State keeps the raw value while only the stored value is clamped. For example,
                 // 70 stays 70 in state but is saved as 50.
                 state.value = percent
@@ -27,39 +27,39 @@ class SubtitleOptionLambda(
                 return
             }
             1 -> {
-                val percent = p1 as Int
+                val percent = value as Int
                 state.value = percent
                 preferences.prefs.edit().putInt("subtitle_top_edge_percent", percent.coerceIn(0, 50)).apply()
                 return
             }
             2 -> {
-                val p1 = p1 as String
-                state.value = p1
+                val option = value as String
+                state.value = option
                 // State keeps the given string, but an option not in the list is saved as the
                 // default.
-                preferences.prefs.edit().putString("subtitle_text_size", p1.takeIf { option -> option in PlayerPreferences.SUBTITLE_TEXT_SIZE_OPTIONS } ?: "Normal").apply()
+                preferences.prefs.edit().putString("subtitle_text_size", option.takeIf { it in PlayerPreferences.SUBTITLE_TEXT_SIZE_OPTIONS } ?: "Normal").apply()
                 return
             }
             3 -> {
-                val p1 = p1 as String
-                state.value = p1
-                preferences.prefs.edit().putString("subtitle_text_color", p1.takeIf { option -> option in PlayerPreferences.SUBTITLE_TEXT_COLOR_OPTIONS } ?: "White").apply()
+                val option = value as String
+                state.value = option
+                preferences.prefs.edit().putString("subtitle_text_color", option.takeIf { it in PlayerPreferences.SUBTITLE_TEXT_COLOR_OPTIONS } ?: "White").apply()
                 return
             }
             4 -> {
-                val p1 = p1 as String
-                state.value = p1
-                preferences.prefs.edit().putString("subtitle_background_color", p1.takeIf { option -> option in PlayerPreferences.SUBTITLE_BACKGROUND_OPTIONS } ?: "Transparent").apply()
+                val option = value as String
+                state.value = option
+                preferences.prefs.edit().putString("subtitle_background_color", option.takeIf { it in PlayerPreferences.SUBTITLE_BACKGROUND_OPTIONS } ?: "Transparent").apply()
                 return
             }
             5 -> {
-                val p1 = p1 as String
-                state.value = p1
-                preferences.prefs.edit().putString("subtitle_edge_type", p1.takeIf { option -> option in PlayerPreferences.SUBTITLE_EDGE_TYPE_OPTIONS } ?: "None").apply()
+                val option = value as String
+                state.value = option
+                preferences.prefs.edit().putString("subtitle_edge_type", option.takeIf { it in PlayerPreferences.SUBTITLE_EDGE_TYPE_OPTIONS } ?: "None").apply()
                 return
             }
             else -> {
-                val percent = p1 as Int
+                val percent = value as Int
                 state.value = percent
                 preferences.prefs.edit().putInt("subtitle_text_opacity_percent", percent.coerceIn(0, 100)).apply()
                 return
