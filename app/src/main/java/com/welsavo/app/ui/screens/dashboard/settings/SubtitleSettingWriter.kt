@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 import com.welsavo.player.preferences.PlayerPreferences
 
 // Updates the state and persists the chosen subtitle option; setting selects which preference is written.
-class SubtitleOptionLambda(
+class SubtitleSettingWriter(
     val preferences: PlayerPreferences,
     val state: MutableState<Any?>,
     val setting: Int
