@@ -9,14 +9,14 @@ import com.welsavo.data.repository.AuthRepository.SavedServer
 class ServerSwitchDismissAction(
     private val function: (SavedServer, () -> Unit) -> Unit,
     private val state: ServerSwitchDialogsState,
-    private val classId: Int,
+    private val dialog: Int,
 ) : (SavedServer) -> Unit {
     override fun invoke(
         server: SavedServer,
     ) {
-        // A classId of 0 passes the server-list dismiss; any other value passes the user-list
+        // A dialog of 0 passes the server-list dismiss; any other value passes the user-list
         // dismiss.
-        when (this.classId) {
+        when (this.dialog) {
             0x00000000 -> this.function.invoke(server, this.state::dismissServers)
             else -> this.function.invoke(server, this.state::dismissUsers)
         }
