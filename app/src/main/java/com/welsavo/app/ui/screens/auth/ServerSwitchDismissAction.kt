@@ -17,7 +17,7 @@ class ServerSwitchDismissAction(
         // A dialog of 0 passes the server-list dismiss; any other value passes the user-list
         // dismiss.
         when (this.dialog) {
-            0x00000000 -> this.function.invoke(server, this.state::dismissServers)
+            0 -> this.function.invoke(server, this.state::dismissServers)
             else -> this.function.invoke(server, this.state::dismissUsers)
         }
     }
