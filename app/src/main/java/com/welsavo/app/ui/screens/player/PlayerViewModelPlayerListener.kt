@@ -10,27 +10,27 @@ class PlayerViewModelPlayerListener(private val viewModel: PlayerViewModel) : Pl
         val previousIsPlaying = viewModel._playerState.value.isPlaying
         val player = viewModel.exoPlayer
         val playWhenReady = player?.playWhenReady ?: false
-        // Playing requires both the ready state (3) and playWhenReady.
-        val newIsPlaying = playbackState == 3 && playWhenReady
+        // Playing requires both the ready state and playWhenReady.
+        val newIsPlaying = playbackState == Player.STATE_READY && playWhenReady
         val hasReportedStart = playbackReporter.hasReportedStart
         // Before start is reported, idle and buffering both show loading; afterwards only
         // buffering while play is wanted does.
         val newIsLoading = when (playbackState) {
-            1 -> !hasReportedStart
-            2 -> playWhenReady || !hasReportedStart
+            Player.STATE_IDLE -> !hasReportedStart
+            Player.STATE_BUFFERING -> playWhenReady || !hasReportedStart
             else -> false
         }
         viewModel._playerState.value = viewModel._playerState.value.copy(isLoading = newIsLoading, isPlaying = newIsPlaying)
         // Start is reported only on reaching ready while playing, and only before start has been
         // reported.
-        if (playbackState == 3 && newIsPlaying && !hasReportedStart) {
+        if (playbackState == Player.STATE_READY && newIsPlaying && !hasReportedStart) {
             playbackReporter.reportPlaybackStatus()
         }
         // Progress is sent on each play/pause flip, but only once start has been reported.
         if (previousIsPlaying != newIsPlaying && playbackReporter.hasReportedStart) {
             playbackReporter.reportPlaybackProgress()
         }
-        if (playbackState == 3) {
+        if (playbackState == Player.STATE_READY) {
             // The length is known once the player is ready.
             player?.duration?.takeIf { d -> d >= 0 }?.let { d ->
                 viewModel._playerState.value = viewModel._playerState.value.copy(duration = d)
@@ -40,7 +40,7 @@ class PlayerViewModelPlayerListener(private val viewModel: PlayerViewModel) : Pl
             viewModel.applyPendingTrackSelectionsIfNeeded()
             viewModel.updateTrackInformation()
         }
-        if (playbackState == 4) {
+        if (playbackState == Player.STATE_ENDED) {
             // The ended state can arrive more than once; the flag makes the save, stop report and
             // completion event run once.
             if (!viewModel.hasHandledPlaybackCompletion) {
@@ -58,16 +58,16 @@ class PlayerViewModelPlayerListener(private val viewModel: PlayerViewModel) : Pl
         val hasReportedStart = viewModel.playbackReporter.hasReportedStart
         val previousIsPlaying = viewModel._playerState.value.isPlaying
         val newIsLoading = when (playbackState) {
-            1 -> !hasReportedStart
-            2 -> playWhenReady || !hasReportedStart
+            Player.STATE_IDLE -> !hasReportedStart
+            Player.STATE_BUFFERING -> playWhenReady || !hasReportedStart
             else -> false
         }
-        val newIsPlaying = playWhenReady && playbackState == 3
+        val newIsPlaying = playWhenReady && playbackState == Player.STATE_READY
         viewModel._playerState.value = viewModel._playerState.value.copy(
             isLoading = newIsLoading,
             isPlaying = newIsPlaying
         )
-        if (playbackState == 3 && newIsPlaying && !hasReportedStart) {
+        if (playbackState == Player.STATE_READY && newIsPlaying && !hasReportedStart) {
             viewModel.playbackReporter.reportPlaybackStatus()
         }
         if (previousIsPlaying != newIsPlaying && viewModel.playbackReporter.hasReportedStart) {
