@@ -3,20 +3,20 @@ package com.welsavo.app.ui.screens.detail
 import com.welsavo.data.model.BaseItemDto
 
 /**
- * Click handler shared by several item lists; [classId] selects whether the item itself
+ * Click handler shared by several item lists; [kind] selects whether the item itself
  * or its id is handed to [onItemClick].
  */
 class SimilarItemsSectionClick(
     val similarItem: BaseItemDto,
     val onItemClick: Function1<*, *>,
-    val classId: Int
+    val kind: Int
 ) : () -> Unit {
 
     /**
      * Same fields, with the first two parameters in swapped order.
      */
-    constructor(onItemClick: Function1<*, *>, similarItem: BaseItemDto, classId: Int) :
-        this(similarItem, onItemClick, classId)
+    constructor(onItemClick: Function1<*, *>, similarItem: BaseItemDto, kind: Int) :
+        this(similarItem, onItemClick, kind)
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke() {
@@ -24,7 +24,7 @@ class SimilarItemsSectionClick(
         val dto = similarItem
         // 1 passes the item only if it has an id; 2 to 8 always pass the item; other values pass
         // the id, skipping items without one.
-        when (classId) {
+        when (kind) {
             1 -> if (dto.id != null) {
                 function(dto)
             }

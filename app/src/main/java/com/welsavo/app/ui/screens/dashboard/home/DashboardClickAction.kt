@@ -5,13 +5,13 @@ import com.welsavo.data.model.BaseItemDto
 class DashboardClickAction(
     private val onClick: (BaseItemDto) -> Unit,
     private val dto: BaseItemDto,
-    private val classId: Int
+    private val kind: Int
 ) : () -> Unit {
     /**
-     * Both branches forward dto to onClick, so classId never changes the outcome.
+     * Both branches forward dto to onClick, so kind never changes the outcome.
      */
     override operator fun invoke() {
-        when (classId) {
+        when (kind) {
             0 -> onClick.invoke(dto)
             else -> onClick.invoke(dto)
         }

@@ -10,7 +10,7 @@ import com.welsavo.data.model.HomeLibrarySectionData
 import com.welsavo.data.repository.MediaRepository
 
 /**
- * classId picks what the shared query holds: 0 continue watching, 1 next up, anything else library
+ * section picks what the shared query holds: 0 continue watching, 1 next up, anything else library
  * sections.
  */
 internal class DashboardPersistSnapshotLambda(
@@ -18,11 +18,11 @@ internal class DashboardPersistSnapshotLambda(
     private val mediaRepository: MediaRepository,
     private val context: Context,
     private val isNetworkAvailable: MutableState<Boolean>,
-    private val classId: Int
+    private val section: Int
 ) {
     @Suppress("UNCHECKED_CAST")
     suspend operator fun invoke() {
-        when (classId) {
+        when (section) {
             0 -> {
                 if (!isNetworkAvailable.value) return
                 // Null data persists nothing. An empty list is still persisted, clearing the row,

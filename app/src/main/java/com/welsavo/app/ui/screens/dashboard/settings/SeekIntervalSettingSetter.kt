@@ -3,15 +3,15 @@ package com.welsavo.app.ui.screens.dashboard.settings
 import com.welsavo.player.preferences.PlayerPreferences
 
 /**
- * classId 0 writes the backward seek interval; every other value writes the forward one.
+ * direction 0 writes the backward seek interval; every other value writes the forward one.
  */
 internal class SeekIntervalSettingSetter(
     private val model: PlayerSettingsViewModel,
-    private val classId: Int
+    private val direction: Int
 ) : (String) -> Unit {
 
     override fun invoke(selected: String) {
-        when (classId) {
+        when (direction) {
             0 -> {
                 // toInt throws NumberFormatException on non-numeric text, before any preference is
                 // written.
