@@ -64,8 +64,8 @@ fun AuthScreen(
         if (serverUrl != null) viewModel.presetServer(serverUrl, serverName)
     }
 
-    val onLogin = remember(viewModel, onAuthenticated, host) { AuthScreenActionLambda(viewModel, onAuthenticated, host, 0) }
-    val onQuickConnect = remember(viewModel, onAuthenticated, host) { AuthScreenActionLambda(viewModel, onAuthenticated, host, 1) }
+    val onLogin = remember(viewModel, onAuthenticated, host) { LoginSubmitAction(viewModel, onAuthenticated, host, 0) }
+    val onQuickConnect = remember(viewModel, onAuthenticated, host) { LoginSubmitAction(viewModel, onAuthenticated, host, 1) }
 
     Column(
         modifier = Modifier

@@ -6,7 +6,7 @@ import kotlinx.coroutines.launch
 import live.alist.mpv.R
 
 // type 0 runs the username/password login, any other value starts Quick Connect.
-class AuthScreenActionLambda(
+class LoginSubmitAction(
     private val viewModel: AuthScreenViewModel,
     private val onLoginSuccess: () -> Unit,
     private val host: MutableState<String>,
