@@ -48,7 +48,7 @@ import com.welsavo.app.ui.screens.dashboard.favorites.Favorites
 import com.welsavo.app.ui.screens.dashboard.home.BurstLibrarySectionItem
 import com.welsavo.app.ui.screens.dashboard.home.DashboardGenreSectionItem
 import com.welsavo.app.ui.screens.dashboard.home.LibraryItemCard
-import com.welsavo.app.ui.screens.dashboard.home.DashboardPersistSnapshotLambda
+import com.welsavo.app.ui.screens.dashboard.home.HomeSnapshotPersistAction
 import com.welsavo.app.ui.screens.dashboard.home.DashboardSessionCheckLambda
 import com.welsavo.app.ui.screens.dashboard.home.FeatureTabContent
 import com.welsavo.app.ui.screens.dashboard.home.GenreSectionsContent
@@ -221,9 +221,9 @@ private fun Dashboard(
             onLogout, isNetworkAvailable, noCarouselProfileImageUrl, persistedHomeSnapshot)()
     }
     // Each row that loads is kept on disk, for a start without the server.
-    LaunchedEffect(continueWatchingQuery.data) { DashboardPersistSnapshotLambda(continueWatchingQuery, repository, context, isNetworkAvailable, 0)() }
-    LaunchedEffect(nextUpQuery.data) { DashboardPersistSnapshotLambda(nextUpQuery, repository, context, isNetworkAvailable, 1)() }
-    LaunchedEffect(libraryBurstQuery.data) { DashboardPersistSnapshotLambda(libraryBurstQuery, repository, context, isNetworkAvailable, 2)() }
+    LaunchedEffect(continueWatchingQuery.data) { HomeSnapshotPersistAction(continueWatchingQuery, repository, context, isNetworkAvailable, 0)() }
+    LaunchedEffect(nextUpQuery.data) { HomeSnapshotPersistAction(nextUpQuery, repository, context, isNetworkAvailable, 1)() }
+    LaunchedEffect(libraryBurstQuery.data) { HomeSnapshotPersistAction(libraryBurstQuery, repository, context, isNetworkAvailable, 2)() }
     val onDtoClick: (BaseItemDto) -> Unit = { item -> item.id?.let(onItemClick) }
 
     Column(modifier = Modifier.fillMaxSize().background(MaterialTheme.colorScheme.background)) {

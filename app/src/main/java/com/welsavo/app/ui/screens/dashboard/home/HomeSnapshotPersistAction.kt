@@ -13,7 +13,7 @@ import com.welsavo.data.repository.MediaRepository
  * section picks what the shared query holds: 0 continue watching, 1 next up, anything else library
  * sections.
  */
-internal class DashboardPersistSnapshotLambda(
+internal class HomeSnapshotPersistAction(
     private val continueWatchingQuery: QueryState<*>,
     private val mediaRepository: MediaRepository,
     private val context: Context,
