@@ -49,7 +49,7 @@ import com.welsavo.app.ui.screens.dashboard.home.BurstLibrarySectionItem
 import com.welsavo.app.ui.screens.dashboard.home.DashboardGenreSectionItem
 import com.welsavo.app.ui.screens.dashboard.home.LibraryItemCard
 import com.welsavo.app.ui.screens.dashboard.home.HomeSnapshotPersistAction
-import com.welsavo.app.ui.screens.dashboard.home.DashboardSessionCheckLambda
+import com.welsavo.app.ui.screens.dashboard.home.SessionCheckAction
 import com.welsavo.app.ui.screens.dashboard.home.FeatureTabContent
 import com.welsavo.app.ui.screens.dashboard.home.GenreSectionsContent
 import com.welsavo.app.ui.screens.dashboard.home.HomeLibraryBurstQuery
@@ -217,7 +217,7 @@ private fun Dashboard(
     if (session != null) LaunchedEffect(repository) { resetForSession(previousSessionKey, session.activeServerId.orEmpty(), persistedHomeSnapshot, repository) }
     val noCarouselProfileImageUrl = remember { mutableStateOf<String?>(null) }
     if (session != null) LaunchedEffect(repository) {
-        DashboardSessionCheckLambda(repository, authRepository, session?.username, session?.serverName, session?.serverUrl,
+        SessionCheckAction(repository, authRepository, session?.username, session?.serverName, session?.serverUrl,
             onLogout, isNetworkAvailable, noCarouselProfileImageUrl, persistedHomeSnapshot)()
     }
     // Each row that loads is kept on disk, for a start without the server.

@@ -19,7 +19,7 @@ import kotlinx.coroutines.withContext
  * Checks the signed-in session against the server. It logs out when the user's policy says
  * disabled, or when the failure message contains 401, 403 or 404.
  */
-internal class DashboardSessionCheckLambda(
+internal class SessionCheckAction(
     private val mediaRepository: MediaRepository,
     private val authRepository: AuthRepository,
     private val currentUsername: String?,
