@@ -6,7 +6,7 @@ import androidx.compose.runtime.State
 /**
  * Refreshes home queries only while the tab is active, "home" is selected and the network is up.
  */
-internal class DashboardInvalidateQueriesLambda(
+internal class HomeQueriesRefresher(
     private val isTabActive: Boolean,
     private val queryManager: QueryManager,
     private val selectedCategory: MutableState<String>,
