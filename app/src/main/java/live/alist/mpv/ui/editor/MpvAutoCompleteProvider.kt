@@ -17,11 +17,11 @@ object MpvAutoCompleteProvider {
     data class CompletionDef(val label: String, val detail: String)
 
     @Suppress("UNCHECKED_CAST")
-    private val options: List<CompletionDef> by lazy { MpvAutoCompleteProviderLambda3(0)() as List<CompletionDef> }
+    private val options: List<CompletionDef> by lazy { CompletionDefsLoader(0)() as List<CompletionDef> }
     @Suppress("UNCHECKED_CAST")
-    private val commands: List<CompletionDef> by lazy { MpvAutoCompleteProviderLambda3(1)() as List<CompletionDef> }
+    private val commands: List<CompletionDef> by lazy { CompletionDefsLoader(1)() as List<CompletionDef> }
 
-    fun initializerFirst(): List<CompletionDef> = listOf(
+    fun mpvConfOptions(): List<CompletionDef> = listOf(
         "hwdec" to "Hardware decoding API", "vo" to "Video output", "gpu-api" to "Graphics API",
         "profile" to "Apply a profile", "scale" to "Upscaling filter", "dscale" to "Downscaling filter",
         "deband" to "Debanding filter", "interpolation" to "Frame interpolation", "video-sync" to "Video sync mode",
@@ -36,7 +36,7 @@ object MpvAutoCompleteProvider {
         "loop-file" to "Loop the file", "speed" to "Playback speed", "osd-level" to "OSD level",
     ).map { (label, detail) -> CompletionDef(label, detail) }
 
-    fun initializerSecond(): List<CompletionDef> = listOf(
+    fun inputConfCommands(): List<CompletionDef> = listOf(
         "seek" to "Seek by or to a time", "cycle" to "Cycle a property", "cycle-values" to "Cycle through values",
         "set" to "Set a property", "add" to "Add to a property", "multiply" to "Multiply a property",
         "show-text" to "Show text on the OSD", "show-progress" to "Show the progress bar",
@@ -64,7 +64,7 @@ object MpvAutoCompleteProvider {
         else -> 3
     }
 
-    fun completionDefLambda(def: CompletionDef): Any? = def.label
+    fun labelOf(def: CompletionDef): Any? = def.label
 
     fun provideCompletion(prefix: String, mode: MpvCompletionMode, publisher: CompletionPublisher) {
         if (prefix.isEmpty()) return
@@ -73,10 +73,10 @@ object MpvAutoCompleteProvider {
             MpvCompletionMode.INPUT_CONF -> commands
             MpvCompletionMode.SCRIPT -> scriptApi
         }
-        val comparator = MpvAutoCompleteProviderThenBy2(MpvAutoCompleteProviderThenBy1(MpvAutoCompleteProviderCompareBy1(prefix)))
+        val comparator = ThenByLowercaseLabelComparator(ThenByLabelLengthComparator(ByMatchRankComparator(prefix)))
         val items: List<CompletionItem> = defs
             .filter { matchRank(it, prefix) < 3 }
-            .distinctBy(MpvAutoCompleteProviderLambda0())
+            .distinctBy(CompletionDefLabel())
             .sortedWith(comparator)
             .map { SimpleCompletionItem(it.label, it.detail, prefix.length, it.label).kind(CompletionItemKind.Keyword) }
         publisher.addItems(items)

@@ -2,7 +2,7 @@ package live.alist.mpv.ui.editor
 
 import java.util.Locale
 
-public class MpvAutoCompleteProviderThenBy2(private val comparator: Comparator<MpvAutoCompleteProvider.CompletionDef>) : Comparator<MpvAutoCompleteProvider.CompletionDef> {
+public class ThenByLowercaseLabelComparator(private val comparator: Comparator<MpvAutoCompleteProvider.CompletionDef>) : Comparator<MpvAutoCompleteProvider.CompletionDef> {
     override fun compare(a: MpvAutoCompleteProvider.CompletionDef, b: MpvAutoCompleteProvider.CompletionDef): Int {
         val previous = comparator.compare(a, b)
         if (previous != 0) {

@@ -1,0 +1,12 @@
+package live.alist.mpv.ui.editor
+
+// Dispatches on listId to one of the two completion lists.
+class CompletionDefsLoader(private val listId: Int) : Function0<Any?> {
+    /**
+     * Only listId 0 runs mpvConfOptions. Every other value runs inputConfCommands.
+     */
+    override fun invoke(): Any? = when (listId) {
+        0 -> MpvAutoCompleteProvider.mpvConfOptions()
+        else -> MpvAutoCompleteProvider.inputConfCommands()
+    }
+}
