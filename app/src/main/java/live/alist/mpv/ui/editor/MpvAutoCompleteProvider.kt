@@ -16,10 +16,8 @@ internal fun isMpvCompletionChar(c: Char): Boolean = c.isLetterOrDigit() || c ==
 object MpvAutoCompleteProvider {
     data class CompletionDef(val label: String, val detail: String)
 
-    @Suppress("UNCHECKED_CAST")
-    private val options: List<CompletionDef> by lazy { CompletionDefsLoader(0)() as List<CompletionDef> }
-    @Suppress("UNCHECKED_CAST")
-    private val commands: List<CompletionDef> by lazy { CompletionDefsLoader(1)() as List<CompletionDef> }
+    private val options: List<CompletionDef> by lazy { CompletionDefsLoader(0)() }
+    private val commands: List<CompletionDef> by lazy { CompletionDefsLoader(1)() }
 
     fun mpvConfOptions(): List<CompletionDef> = listOf(
         "hwdec" to "Hardware decoding API", "vo" to "Video output", "gpu-api" to "Graphics API",
