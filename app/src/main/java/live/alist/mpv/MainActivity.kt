@@ -80,7 +80,7 @@ class MainActivity : BaseMusicActivity() {
         @Suppress("UNCHECKED_CAST")
         registerForActivityResult(
             ActivityResultContracts.StartIntentSenderForResult(),
-            MainActivityExternalSyntheticLambda5() as ActivityResultCallback<ActivityResult>,
+            MediaAccessResultCallback() as ActivityResultCallback<ActivityResult>,
         )
 
     /**
@@ -334,7 +334,7 @@ class MainActivity : BaseMusicActivity() {
 
     companion object {
         /** The media-access request's result, handed to PermissionUtils. */
-        fun activityResultLambda(result: ActivityResult) {
+        fun onMediaAccessResult(result: ActivityResult) {
             PermissionUtils.handleMediaAccessResult(result.resultCode)
         }
     }

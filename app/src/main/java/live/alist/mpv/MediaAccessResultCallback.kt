@@ -3,12 +3,12 @@ package live.alist.mpv
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 
-class MainActivityExternalSyntheticLambda5 : ActivityResultCallback<Any?> {
+class MediaAccessResultCallback : ActivityResultCallback<Any?> {
 
     /**
      * A result that is not an ActivityResult throws ClassCastException.
      */
     override fun onActivityResult(value: Any?) {
-        MainActivity.activityResultLambda(value as ActivityResult)
+        MainActivity.onMediaAccessResult(value as ActivityResult)
     }
 }
