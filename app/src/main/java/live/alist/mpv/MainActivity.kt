@@ -9,7 +9,6 @@ import androidx.activity.compose.setContent
 import androidx.activity.compose.LocalActivity
 import androidx.activity.enableEdgeToEdge
 import androidx.activity.result.ActivityResult
-import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.IntentSenderRequest
 import androidx.activity.result.contract.ActivityResultContracts
@@ -77,10 +76,9 @@ class MainActivity : BaseMusicActivity() {
 
     // Activity result launchers
     private val mediaAccessLauncher: ActivityResultLauncher<IntentSenderRequest> =
-        @Suppress("UNCHECKED_CAST")
         registerForActivityResult(
             ActivityResultContracts.StartIntentSenderForResult(),
-            MediaAccessResultCallback() as ActivityResultCallback<ActivityResult>,
+            MediaAccessResultCallback(),
         )
 
     /**

@@ -3,12 +3,9 @@ package live.alist.mpv
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 
-class MediaAccessResultCallback : ActivityResultCallback<Any?> {
+class MediaAccessResultCallback : ActivityResultCallback<ActivityResult> {
 
-    /**
-     * A result that is not an ActivityResult throws ClassCastException.
-     */
-    override fun onActivityResult(value: Any?) {
-        MainActivity.onMediaAccessResult(value as ActivityResult)
+    override fun onActivityResult(result: ActivityResult) {
+        MainActivity.onMediaAccessResult(result)
     }
 }
