@@ -21,12 +21,12 @@ import androidx.compose.ui.res.painterResource
  * 带可选图标的文字标签
  */
 @Composable
-fun CustomTopAppBarLambda(iconRes: Int?,
-                          noTint: Boolean,
-                          tint: Color?,
-                          colors: ColorScheme,
-                          label: String,
-                          imageVector: ImageVector?
+fun TopAppBarIconLabel(iconRes: Int?,
+                       noTint: Boolean,
+                       tint: Color?,
+                       colors: ColorScheme,
+                       label: String,
+                       imageVector: ImageVector?
 ) {
     Row(
         modifier = Modifier
