@@ -38,7 +38,7 @@ import live.alist.mpv.R
 internal object ComposableSingletonsPreferencesScreen {
 
     // 1. 顶部标题
-    @JvmField val lambda_174739841: @Composable () -> Unit = @Composable {
+    @JvmField val pageTitle: @Composable () -> Unit = @Composable {
         // Colors and text styles are read inside the body rather than captured. One shared
         // instance therefore still follows the MaterialTheme and locale in effect wherever it is
         // composed.
@@ -51,7 +51,7 @@ internal object ComposableSingletonsPreferencesScreen {
     }
 
     // 2. 返回按钮
-    @JvmField val lambda_1503884833: @Composable () -> Unit = @Composable {
+    @JvmField val backIcon: @Composable () -> Unit = @Composable {
         // A null contentDescription makes accessibility services skip this icon, so the back
         // action needs its label from whatever control hosts it.
         Icon(
@@ -62,7 +62,7 @@ internal object ComposableSingletonsPreferencesScreen {
     }
 
     // 3. 搜索框
-    @JvmField val lambda_41066329: @Composable () -> Unit = @Composable {
+    @JvmField val searchBar: @Composable () -> Unit = @Composable {
         // This row only draws a search icon and the hint text. It holds no input field and no
         // click handling of its own.
         Row(
@@ -91,7 +91,7 @@ internal object ComposableSingletonsPreferencesScreen {
     }
 
     // --- 专业版 ---
-    @JvmField val lambda1787003047: @Composable LazyItemScope.() -> Unit = @Composable {
+    @JvmField val proHeader: @Composable LazyItemScope.() -> Unit = @Composable {
         // Section headers take a LazyItemScope receiver, so they can only be invoked as lazy list
         // item content. The body itself does not use the scope.
         PreferenceSectionHeader(text = stringResource(R.string.pref_pro_title))
@@ -100,104 +100,104 @@ internal object ComposableSingletonsPreferencesScreen {
      * Each entry below comes as a title, icon and summary triple. Titles use the default text
      * color, icons are tinted primary, and summaries use outline so they read as secondary.
      */
-    @JvmField val lambda1039149743: @Composable () -> Unit = @Composable {
+    @JvmField val proTitle: @Composable () -> Unit = @Composable {
         Text(text = stringResource(R.string.pref_pro_title))
     }
     /**
      * The icon is decorative because contentDescription is null. The title text carries the
      * entry's meaning for screen readers.
      */
-    @JvmField val lambda1267615794: @Composable () -> Unit = @Composable {
+    @JvmField val proIcon: @Composable () -> Unit = @Composable {
         Icon(imageVector = Icons.Default.Info, contentDescription = null, tint = MaterialTheme.colorScheme.primary)
     }
     /**
      * The summary reuses the pro title section's resource family (pro_title and pro_summary).
      * Renaming one of these resources means updating both the header and this entry.
      */
-    @JvmField val lambda_87884621: @Composable () -> Unit = @Composable {
+    @JvmField val proSummary: @Composable () -> Unit = @Composable {
         Text(text = stringResource(R.string.pref_pro_summary), color = MaterialTheme.colorScheme.outline)
     }
 
     // --- 视觉与界面 ---
-    @JvmField val lambda92774019: @Composable LazyItemScope.() -> Unit = @Composable {
+    @JvmField val appearanceHeader: @Composable LazyItemScope.() -> Unit = @Composable {
         PreferenceSectionHeader(text = stringResource(R.string.pref_ui_appearance_header))
     }
-    @JvmField val lambda1598751573: @Composable () -> Unit = @Composable {
+    @JvmField val appearanceTitle: @Composable () -> Unit = @Composable {
         Text(text = stringResource(R.string.pref_appearance_title))
     }
-    @JvmField val lambda2084870296: @Composable () -> Unit = @Composable {
+    @JvmField val appearanceIcon: @Composable () -> Unit = @Composable {
         Icon(imageVector = Icons.Outlined.Palette, contentDescription = null, tint = MaterialTheme.colorScheme.primary)
     }
-    @JvmField val lambda815254105: @Composable () -> Unit = @Composable {
+    @JvmField val appearanceSummary: @Composable () -> Unit = @Composable {
         Text(text = stringResource(R.string.pref_appearance_summary), color = MaterialTheme.colorScheme.outline)
     }
-    @JvmField val lambda_1735051508: @Composable () -> Unit = @Composable {
+    @JvmField val layoutTitle: @Composable () -> Unit = @Composable {
         Text(text = stringResource(R.string.pref_layout_title))
     }
-    @JvmField val lambda1568573327: @Composable () -> Unit = @Composable {
+    @JvmField val layoutIcon: @Composable () -> Unit = @Composable {
         Icon(imageVector = Icons.Filled.GridView, contentDescription = null, tint = MaterialTheme.colorScheme.primary)
     }
-    @JvmField val lambda1238125840: @Composable () -> Unit = @Composable {
+    @JvmField val layoutSummary: @Composable () -> Unit = @Composable {
         Text(text = stringResource(R.string.pref_layout_summary), color = MaterialTheme.colorScheme.outline)
     }
 
     // --- 播放体验 ---
-    @JvmField val lambda_2007557499: @Composable LazyItemScope.() -> Unit = @Composable {
+    @JvmField val playbackHeader: @Composable LazyItemScope.() -> Unit = @Composable {
         PreferenceSectionHeader(text = stringResource(R.string.pref_playback_controls_header))
     }
-    @JvmField val lambda_501579945: @Composable () -> Unit = @Composable {
+    @JvmField val playerTitle: @Composable () -> Unit = @Composable {
         Text(text = stringResource(R.string.pref_player))
     }
-    @JvmField val lambda_15461222: @Composable () -> Unit = @Composable {
+    @JvmField val playerIcon: @Composable () -> Unit = @Composable {
         Icon(imageVector = Icons.Filled.Slideshow, contentDescription = null, tint = MaterialTheme.colorScheme.primary)
     }
-    @JvmField val lambda_1285077413: @Composable () -> Unit = @Composable {
+    @JvmField val playerSummary: @Composable () -> Unit = @Composable {
         Text(text = stringResource(R.string.pref_player_summary), color = MaterialTheme.colorScheme.outline)
     }
-    @JvmField val lambda459584270: @Composable () -> Unit = @Composable {
+    @JvmField val gestureTitle: @Composable () -> Unit = @Composable {
         Text(text = stringResource(R.string.pref_gesture))
     }
-    @JvmField val lambda_531758191: @Composable () -> Unit = @Composable {
+    @JvmField val gestureIcon: @Composable () -> Unit = @Composable {
         Icon(imageVector = Icons.Outlined.Gesture, contentDescription = null, tint = MaterialTheme.colorScheme.primary)
     }
-    @JvmField val lambda_862205678: @Composable () -> Unit = @Composable {
+    @JvmField val gestureSummary: @Composable () -> Unit = @Composable {
         Text(text = stringResource(R.string.pref_gesture_summary), color = MaterialTheme.colorScheme.outline)
     }
 
     // --- 文件管理 ---
-    @JvmField val lambda187078279: @Composable LazyItemScope.() -> Unit = @Composable {
+    @JvmField val fileManagementHeader: @Composable LazyItemScope.() -> Unit = @Composable {
         PreferenceSectionHeader(text = stringResource(R.string.pref_file_management_header))
     }
-    @JvmField val lambda1693055833: @Composable () -> Unit = @Composable {
+    @JvmField val foldersTitle: @Composable () -> Unit = @Composable {
         Text(text = stringResource(R.string.pref_folders_title))
     }
-    @JvmField val lambda_2115792740: @Composable () -> Unit = @Composable {
+    @JvmField val foldersIcon: @Composable () -> Unit = @Composable {
         Icon(imageVector = Icons.Outlined.Folder, contentDescription = null, tint = MaterialTheme.colorScheme.primary)
     }
-    @JvmField val lambda909558365: @Composable () -> Unit = @Composable {
+    @JvmField val foldersSummary: @Composable () -> Unit = @Composable {
         Text(text = stringResource(R.string.pref_folders_summary), color = MaterialTheme.colorScheme.outline)
     }
 
     // --- 媒体设置 ---
-    @JvmField val lambda_1913253239: @Composable LazyItemScope.() -> Unit = @Composable {
+    @JvmField val mediaSettingsHeader: @Composable LazyItemScope.() -> Unit = @Composable {
         PreferenceSectionHeader(text = stringResource(R.string.pref_media_settings_header))
     }
-    @JvmField val lambda_407275685: @Composable () -> Unit = @Composable {
+    @JvmField val decoderTitle: @Composable () -> Unit = @Composable {
         Text(text = stringResource(R.string.pref_decoder))
     }
-    @JvmField val lambda78843038: @Composable () -> Unit = @Composable {
+    @JvmField val decoderIcon: @Composable () -> Unit = @Composable {
         Icon(imageVector = Icons.Filled.DeveloperBoard, contentDescription = null, tint = MaterialTheme.colorScheme.primary)
     }
-    @JvmField val lambda_1190773153: @Composable () -> Unit = @Composable {
+    @JvmField val decoderSummary: @Composable () -> Unit = @Composable {
         Text(text = stringResource(R.string.pref_decoder_summary), color = MaterialTheme.colorScheme.outline)
     }
-    @JvmField val lambda553888530: @Composable () -> Unit = @Composable {
+    @JvmField val subtitlesTitle: @Composable () -> Unit = @Composable {
         Text(text = stringResource(R.string.pref_subtitles))
     }
-    @JvmField val lambda_437453931: @Composable () -> Unit = @Composable {
+    @JvmField val subtitlesIcon: @Composable () -> Unit = @Composable {
         Icon(imageVector = Icons.Filled.Subtitles, contentDescription = null, tint = MaterialTheme.colorScheme.primary)
     }
-    @JvmField val lambda_767901418: @Composable () -> Unit = @Composable {
+    @JvmField val subtitlesSummary: @Composable () -> Unit = @Composable {
         Text(text = stringResource(R.string.pref_subtitles_summary), color = MaterialTheme.colorScheme.outline)
     }
 
@@ -205,80 +205,80 @@ internal object ComposableSingletonsPreferencesScreen {
      * The danmaku, audio and music entries have no section header lambda of their own here. They
      * sit under whichever header the list places before them.
      */
-    @JvmField val lambda_1823703341: @Composable () -> Unit = @Composable {
+    @JvmField val danmakuTitle: @Composable () -> Unit = @Composable {
         Text(text = stringResource(R.string.danmaku_settings))
     }
-    @JvmField val lambda1479921494: @Composable () -> Unit = @Composable {
+    @JvmField val danmakuIcon: @Composable () -> Unit = @Composable {
         Icon(imageVector = Icons.AutoMirrored.Outlined.Message, contentDescription = null, tint = MaterialTheme.colorScheme.primary)
     }
-    @JvmField val lambda1149474007: @Composable () -> Unit = @Composable {
+    @JvmField val danmakuSummary: @Composable () -> Unit = @Composable {
         Text(text = stringResource(R.string.danmaku_settings_summary), color = MaterialTheme.colorScheme.outline)
     }
 
-    @JvmField val lambda93672084: @Composable () -> Unit = @Composable {
+    @JvmField val audioTitle: @Composable () -> Unit = @Composable {
         Text(text = stringResource(R.string.pref_audio))
     }
-    @JvmField val lambda_897670377: @Composable () -> Unit = @Composable {
+    @JvmField val audioIcon: @Composable () -> Unit = @Composable {
         Icon(imageVector = Icons.Filled.Audiotrack, contentDescription = null, tint = MaterialTheme.colorScheme.primary)
     }
-    @JvmField val lambda_1228117864: @Composable () -> Unit = @Composable {
+    @JvmField val audioSummary: @Composable () -> Unit = @Composable {
         Text(text = stringResource(R.string.pref_audio_summary), color = MaterialTheme.colorScheme.outline)
     }
 
     // --- 音乐模块 ---
-    @JvmField val lambda281382539: @Composable LazyItemScope.() -> Unit = @Composable {
+    @JvmField val musicHeader: @Composable LazyItemScope.() -> Unit = @Composable {
         PreferenceSectionHeader(text = stringResource(R.string.pref_music))
     }
-    @JvmField val lambda1852637972: @Composable () -> Unit = @Composable {
+    @JvmField val musicTitle: @Composable () -> Unit = @Composable {
         Text(text = stringResource(R.string.music_setting))
     }
     /**
      * This icon is the same Audiotrack icon used by the audio entry, so the two rows can be told
      * apart only by their text.
      */
-    @JvmField val lambda_257550799: @Composable () -> Unit = @Composable {
+    @JvmField val musicIcon: @Composable () -> Unit = @Composable {
         Icon(imageVector = Icons.Filled.Audiotrack, contentDescription = null, tint = MaterialTheme.colorScheme.primary)
     }
-    @JvmField val lambda_960947056: @Composable () -> Unit = @Composable {
+    @JvmField val musicSummary: @Composable () -> Unit = @Composable {
         Text(text = stringResource(R.string.music_setting_summary), color = MaterialTheme.colorScheme.outline)
     }
 
     // --- 媒体库与 UI ---
-    @JvmField val lambda_1128559162: @Composable LazyItemScope.() -> Unit = @Composable {
+    @JvmField val libraryHeader: @Composable LazyItemScope.() -> Unit = @Composable {
         PreferenceSectionHeader(text = stringResource(R.string.main_screen_library))
     }
-    @JvmField val lambda_247693546: @Composable () -> Unit = @Composable {
+    @JvmField val interfaceTitle: @Composable () -> Unit = @Composable {
         Text(text = stringResource(R.string.settings_interface))
     }
-    @JvmField val lambda1937084979: @Composable () -> Unit = @Composable {
+    @JvmField val interfaceIcon: @Composable () -> Unit = @Composable {
         Icon(imageVector = Icons.Filled.VideoLibrary, contentDescription = null, tint = MaterialTheme.colorScheme.primary)
     }
-    @JvmField val lambda1233688722: @Composable () -> Unit = @Composable {
+    @JvmField val interfaceSummary: @Composable () -> Unit = @Composable {
         Text(text = stringResource(R.string.settings_visual_options), color = MaterialTheme.colorScheme.outline)
     }
 
     // --- 高级设置与关于 ---
-    @JvmField val lambda1066076616: @Composable LazyItemScope.() -> Unit = @Composable {
+    @JvmField val advancedAboutHeader: @Composable LazyItemScope.() -> Unit = @Composable {
         PreferenceSectionHeader(text = stringResource(R.string.pref_advanced_about_header))
     }
-    @JvmField val lambda1946942232: @Composable () -> Unit = @Composable {
+    @JvmField val advancedTitle: @Composable () -> Unit = @Composable {
         Text(text = stringResource(R.string.pref_advanced))
     }
-    @JvmField val lambda_163246539: @Composable () -> Unit = @Composable {
+    @JvmField val advancedIcon: @Composable () -> Unit = @Composable {
         Icon(imageVector = Icons.Outlined.Code, contentDescription = null, tint = MaterialTheme.colorScheme.primary)
     }
-    @JvmField val lambda_866642796: @Composable () -> Unit = @Composable {
+    @JvmField val advancedSummary: @Composable () -> Unit = @Composable {
         Text(text = stringResource(R.string.pref_advanced_summary), color = MaterialTheme.colorScheme.outline)
     }
-    @JvmField val lambda1678261825: @Composable () -> Unit = @Composable {
+    @JvmField val aboutTitle: @Composable () -> Unit = @Composable {
         Text(text = stringResource(R.string.pref_about_title))
     }
-    @JvmField val lambda1011416606: @Composable () -> Unit = @Composable {
+    @JvmField val aboutIcon: @Composable () -> Unit = @Composable {
         // Info is also the pro entry's icon, so the about and pro rows share a glyph and differ
         // only in their strings.
         Icon(imageVector = Icons.Filled.Info, contentDescription = null, tint = MaterialTheme.colorScheme.primary)
     }
-    @JvmField val lambda_642520899: @Composable () -> Unit = @Composable {
+    @JvmField val aboutSummary: @Composable () -> Unit = @Composable {
         Text(text = stringResource(R.string.pref_about_summary), color = MaterialTheme.colorScheme.outline)
     }
 }

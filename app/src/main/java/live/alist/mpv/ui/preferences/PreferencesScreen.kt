@@ -40,7 +40,7 @@ object PreferencesScreen : Screen {
     @Composable
     override fun Content() {
         val backStack = LocalBackStack.current
-        PreferencePage(title = S.lambda_174739841, backIcon = S.lambda_1503884833) {
+        PreferencePage(title = S.pageTitle, backIcon = S.backIcon) {
             item {
                 Box(
                     Modifier
@@ -49,36 +49,36 @@ object PreferencesScreen : Screen {
                         .clip(RoundedCornerShape(28.dp))
                         .background(MaterialTheme.colorScheme.surfaceContainerHigh)
                         .clickable { backStack.add(SettingsSearchScreen) },
-                ) { S.lambda_41066329() }
+                ) { S.searchBar() }
             }
-            item(content = S.lambda1787003047)
-            item { Entry(S.lambda1039149743, S.lambda1267615794, S.lambda_87884621, ProScreen) }
-            item(content = S.lambda92774019)
+            item(content = S.proHeader)
+            item { Entry(S.proTitle, S.proIcon, S.proSummary, ProScreen) }
+            item(content = S.appearanceHeader)
             item {
                 PreferenceCard {
-                    Entry(S.lambda1598751573, S.lambda2084870296, S.lambda815254105, AppearancePreferencesScreen)
+                    Entry(S.appearanceTitle, S.appearanceIcon, S.appearanceSummary, AppearancePreferencesScreen)
                     PreferenceDivider()
-                    Entry(S.lambda_1735051508, S.lambda1568573327, S.lambda1238125840, PlayerControlsPreferencesScreen)
+                    Entry(S.layoutTitle, S.layoutIcon, S.layoutSummary, PlayerControlsPreferencesScreen)
                 }
             }
-            item(content = S.lambda_2007557499)
+            item(content = S.playbackHeader)
             item {
                 PreferenceCard {
-                    Entry(S.lambda_501579945, S.lambda_15461222, S.lambda_1285077413, PlayerPreferencesScreen)
+                    Entry(S.playerTitle, S.playerIcon, S.playerSummary, PlayerPreferencesScreen)
                     PreferenceDivider()
-                    Entry(S.lambda459584270, S.lambda_531758191, S.lambda_862205678, GesturePreferencesScreen)
+                    Entry(S.gestureTitle, S.gestureIcon, S.gestureSummary, GesturePreferencesScreen)
                 }
             }
-            item(content = S.lambda187078279)
-            item { PreferenceCard { Entry(S.lambda1693055833, S.lambda_2115792740, S.lambda909558365, FoldersPreferencesScreen) } }
-            item(content = S.lambda_1913253239)
+            item(content = S.fileManagementHeader)
+            item { PreferenceCard { Entry(S.foldersTitle, S.foldersIcon, S.foldersSummary, FoldersPreferencesScreen) } }
+            item(content = S.mediaSettingsHeader)
             item {
                 PreferenceCard {
-                    Entry(S.lambda_407275685, S.lambda78843038, S.lambda_1190773153, DecoderPreferencesScreen)
+                    Entry(S.decoderTitle, S.decoderIcon, S.decoderSummary, DecoderPreferencesScreen)
                     PreferenceDivider()
-                    Entry(S.lambda553888530, S.lambda_437453931, S.lambda_767901418, SubtitlesPreferencesScreen)
+                    Entry(S.subtitlesTitle, S.subtitlesIcon, S.subtitlesSummary, SubtitlesPreferencesScreen)
                     PreferenceDivider()
-                    Entry(S.lambda93672084, S.lambda_897670377, S.lambda_1228117864, AudioPreferencesScreen)
+                    Entry(S.audioTitle, S.audioIcon, S.audioSummary, AudioPreferencesScreen)
                     PreferenceDivider()
                     Entry(
                         { Text(text = stringResource(R.string.danmaku_settings)) },
@@ -88,7 +88,7 @@ object PreferencesScreen : Screen {
                     )
                 }
             }
-            item(content = S.lambda281382539)
+            item(content = S.musicHeader)
             item {
                 PreferenceCard {
                     MusicEntry(R.string.online_music_quality, R.string.online_music_quality_subtitle, Icons.Outlined.HighQuality, StreamingQualityWrapperScreen)
@@ -100,12 +100,12 @@ object PreferencesScreen : Screen {
                     MusicEntry(R.string.custom_api, R.string.custom_lyrics_api, Icons.Outlined.Lyrics, CustomApiWrapperScreen)
                 }
             }
-            item(content = S.lambda1066076616)
+            item(content = S.advancedAboutHeader)
             item {
                 PreferenceCard {
-                    Entry(S.lambda1946942232, S.lambda_163246539, S.lambda_866642796, AdvancedPreferencesScreen)
+                    Entry(S.advancedTitle, S.advancedIcon, S.advancedSummary, AdvancedPreferencesScreen)
                     PreferenceDivider()
-                    Entry(S.lambda1678261825, S.lambda1011416606, S.lambda_642520899, AboutScreen)
+                    Entry(S.aboutTitle, S.aboutIcon, S.aboutSummary, AboutScreen)
                 }
             }
         }
