@@ -20,27 +20,27 @@ import live.alist.mpv.R
 object `ComposableSingletons$SettingsSearchScreenKt` {
 	// ---- SettingsSearchScreen ----
 	@get:JvmName("getLambda\$2057390297\$app_standardRelease")
-	val lambda2057390297: @Composable () -> Unit = {
+	val title: @Composable () -> Unit = {
 		SettingsSearchTitle()
 	}
 
 	@get:JvmName("getLambda\$_907142087\$app_standardRelease")
-	val lambda907142087: @Composable () -> Unit = {
+	val backIcon: @Composable () -> Unit = {
 		SettingsSearchBack()
 	}
 
 	@get:JvmName("getLambda\$1237046489\$app_standardRelease")
-	val lambda1237046489: @Composable () -> Unit = {
+	val hint: @Composable () -> Unit = {
 		SettingsSearchHint()
 	}
 
 	@get:JvmName("getLambda\$1413374746\$app_standardRelease")
-	val lambda1413374746: @Composable () -> Unit = {
+	val searchIcon: @Composable () -> Unit = {
 		SettingsSearchIcon()
 	}
 
 	@get:JvmName("getLambda\$_1111757487\$app_standardRelease")
-	val lambda1111757487: @Composable () -> Unit = {
+	val clearIcon: @Composable () -> Unit = {
 		SettingsSearchClear()
 	}
 }

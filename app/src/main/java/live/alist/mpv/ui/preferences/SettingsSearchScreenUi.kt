@@ -83,8 +83,8 @@ object SettingsSearchScreen : Screen {
         Scaffold(
             topBar = {
                 TopAppBar(
-                    title = S.lambda2057390297,
-                    navigationIcon = { IconButton(onClick = { backStack.popSafely() }, content = S.lambda907142087) },
+                    title = S.title,
+                    navigationIcon = { IconButton(onClick = { backStack.popSafely() }, content = S.backIcon) },
                 )
             },
         ) { padding ->
@@ -94,10 +94,10 @@ object SettingsSearchScreen : Screen {
                         OutlinedTextField(
                             value = query,
                             onValueChange = { query = it },
-                            placeholder = S.lambda1237046489,
-                            leadingIcon = S.lambda1413374746,
+                            placeholder = S.hint,
+                            leadingIcon = S.searchIcon,
                             trailingIcon = if (query.isEmpty()) null else {
-                                { IconButton(onClick = { query = "" }, content = S.lambda1111757487) }
+                                { IconButton(onClick = { query = "" }, content = S.clearIcon) }
                             },
                             singleLine = true,
                             modifier = Modifier.fillMaxWidth().padding(16.dp),
