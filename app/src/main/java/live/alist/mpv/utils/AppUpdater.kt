@@ -50,12 +50,12 @@ object AppUpdater {
             updateDialog(data.update, activity)
         }.onFailure {
             if (it is CancellationException) throw it
-            // Retry through customUpdate2, which reports a failure to the user
-            customUpdate2(url, activity, client)
+            // Retry through retryCustomUpdate, which reports a failure to the user
+            retryCustomUpdate(url, activity, client)
         }
     }
 
-    suspend fun customUpdate2(url: String = "https://pastebin.com/raw/PASTE_ID", activity: MainActivity, client: OkHttpClient) {
+    suspend fun retryCustomUpdate(url: String = "https://pastebin.com/raw/PASTE_ID", activity: MainActivity, client: OkHttpClient) {
         runCatching {
             val request = Request.Builder().url(url).build()
             val call = client.newCall(request)
