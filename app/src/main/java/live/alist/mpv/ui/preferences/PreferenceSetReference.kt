@@ -7,7 +7,7 @@ class PreferenceSetReference(private val receiver: Preference<String>) : (String
     /**
      * Every call writes the given string through receiver.set unchanged.
      */
-    override fun invoke(p1: String) {
-        receiver.set(p1)
+    override fun invoke(value: String) {
+        receiver.set(value)
     }
 }
