@@ -249,7 +249,7 @@ fun BrowserHomeScreen(
                         LazyColumn(modifier = Modifier.fillMaxWidth()) {
                             items(
                                 count = suggestions.size,
-                                contentType = SuggestionTypeLookup(SuggestionNoKey, suggestions)
+                                contentType = SuggestionTypeLookup(NullSuggestionContentType, suggestions)
                             ) { index ->
                                 SuggestionItemContent(suggestions, index, onOpenNewTab, activeState)
                             }
@@ -267,10 +267,10 @@ fun BrowserHomeScreen(
                     Text(text = "No bookmarks")
                 }
             } else {
-                // NoItemKey yields null for every bookmark, so all cells share one content type.
+                // NullBookmarkContentType yields null for every bookmark, so all cells share one content type.
                 items(
                     count = recentBookmarks.size,
-                    contentType = BookmarkTypeLookup(NoItemKey, recentBookmarks)
+                    contentType = BookmarkTypeLookup(NullBookmarkContentType, recentBookmarks)
                 ) { index ->
                     BookmarkItemContent(recentBookmarks, index, onOpenNewTab)
                 }

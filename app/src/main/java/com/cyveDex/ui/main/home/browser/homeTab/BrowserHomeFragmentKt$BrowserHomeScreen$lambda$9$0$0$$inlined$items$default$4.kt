@@ -3,7 +3,7 @@ package com.cyveDex.ui.main.home.browser.homeTab
 import com.cyveDex.data.local.room.entity.PageInfo
 
 /**
- * Maps a grid index to the content type of its bookmark. With NoItemKey this is always null.
+ * Maps a grid index to the content type of its bookmark. With NullBookmarkContentType this is always null.
  */
 internal class BookmarkTypeLookup(
     private val contentType: (PageInfo) -> Any?,

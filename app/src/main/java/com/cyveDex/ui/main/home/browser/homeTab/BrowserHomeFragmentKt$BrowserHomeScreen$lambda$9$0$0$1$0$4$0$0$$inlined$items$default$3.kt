@@ -3,8 +3,8 @@ package com.cyveDex.ui.main.home.browser.homeTab
 import com.cyveDex.data.local.model.Suggestion
 
 /**
- * Maps a list index to the content type of its suggestion. With SuggestionNoKey this is always
- * null.
+ * Maps a list index to the content type of its suggestion. With NullSuggestionContentType this is
+ * always null.
  */
 internal class SuggestionTypeLookup(
     private val contentType: (Suggestion) -> Any?,
