@@ -10,6 +10,6 @@ internal class BookmarkKeyLookup(
     private val items: List<PageInfo>
 ): Function1<Int,Any> {
   override fun invoke(index: Int): Any {
-    		return key(items[index])
+    return key(items[index])
   }
 }

@@ -14,6 +14,6 @@ internal class BookmarkSpanLookup(
     private val items: List<PageInfo>
 ): Function2<LazyGridItemSpanScope,Int,GridItemSpan> {
   override fun invoke(scope: LazyGridItemSpanScope, index: Int): GridItemSpan {
-    		return scope.span(items[index])
+    return scope.span(items[index])
   }
 }

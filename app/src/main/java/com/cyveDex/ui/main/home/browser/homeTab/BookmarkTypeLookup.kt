@@ -10,6 +10,6 @@ internal class BookmarkTypeLookup(
     private val items: List<PageInfo>
 ): Function1<Int,Any?> {
   override fun invoke(index: Int): Any? {
-  		return contentType.invoke(items[index])
+    return contentType.invoke(items[index])
   }
 }

@@ -5,6 +5,6 @@ package com.cyveDex.ui.main.home.browser.homeTab
  */
 internal object NullSuggestionContentType: Function1<Any?,Nothing?> {
   override fun invoke(v: Any?): Nothing? {
-  		return null
+    return null
   }
 }

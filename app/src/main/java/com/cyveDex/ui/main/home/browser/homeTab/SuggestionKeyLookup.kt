@@ -10,6 +10,6 @@ internal class SuggestionKeyLookup(
     private val items: List<Suggestion>
 ): Function1<Int,Any> {
   override fun invoke(index: Int): Any {
-    		return key(items[index])
+    return key(items[index])
   }
 }

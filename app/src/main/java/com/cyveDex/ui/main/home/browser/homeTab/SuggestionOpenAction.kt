@@ -15,6 +15,6 @@ internal class SuggestionOpenAction(
 ): Function0<Unit> {
   override fun invoke() {
     onOpenNewTab((suggestion.content))
-		active.value = false
+    active.value = false
   }
 }

@@ -11,6 +11,6 @@ internal class SuggestionTypeLookup(
     private val items: List<Suggestion>
 ): Function1<Int,Any?> {
   override fun invoke(index: Int): Any? {
-  		return contentType.invoke(items[index])
+    return contentType.invoke(items[index])
   }
 }
