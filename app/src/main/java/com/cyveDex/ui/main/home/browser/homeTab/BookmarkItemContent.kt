@@ -17,5 +17,5 @@ internal fun BookmarkItemContent(
 ) {
     val item = items[index]
     val onClick = remember(onOpenNewTab, item) { BookmarkOpenAction(onOpenNewTab, item) }
-    BookmarkItem((item), onClick)
+    BookmarkItem(item, onClick)
 }

@@ -10,6 +10,6 @@ internal class BookmarkOpenAction(
     private val bookmark: PageInfo
 ): Function0<Unit> {
   override fun invoke() {
-    onOpenNewTab((bookmark.link))
+    onOpenNewTab(bookmark.link)
   }
 }

@@ -14,7 +14,7 @@ internal class SuggestionOpenAction(
     private val active: MutableState<Boolean>
 ): Function0<Unit> {
   override fun invoke() {
-    onOpenNewTab((suggestion.content))
+    onOpenNewTab(suggestion.content)
     active.value = false
   }
 }

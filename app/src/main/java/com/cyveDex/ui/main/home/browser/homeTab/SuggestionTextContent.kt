@@ -12,5 +12,5 @@ import com.cyveDex.data.local.model.Suggestion
 internal fun SuggestionTextContent(
     suggestion: Suggestion
 ) {
-    Text((suggestion.content))
+    Text(suggestion.content)
 }
