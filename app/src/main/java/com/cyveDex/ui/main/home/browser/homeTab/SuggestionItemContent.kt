@@ -25,14 +25,13 @@ internal fun SuggestionItemContent(
     active: MutableState<Boolean>
 ) {
     val item = items[index]
-    val function = remember(onOpenNewTab, item) {
+    val onClick = remember(onOpenNewTab, item) {
         SuggestionOpenAction(onOpenNewTab, item, active)
     }
-    val carFragmentTitle = Modifier.clickable(onClick = function)
 
     ListItem(
         headlineContent = { SuggestionTextContent(item) },
-        modifier = carFragmentTitle,
+        modifier = Modifier.clickable(onClick = onClick),
         leadingContent = { Icon(imageVector = Icons.Default.Search, contentDescription = null) }
     )
 }
