@@ -15,7 +15,7 @@ fun DanmakuHost(state: DanmakuHostState, modifier: Modifier = Modifier) {
         launch { state.interpolateWhileRunning() }
         state.runTracks()
     }
-    val draw = remember(state) { DanmakuHostLambda2(state, 0) }
+    val draw = remember(state) { PresentDanmakuAction(state, 0) }
     Canvas(modifier.onSizeChanged { state.setTrackCountImpl(it.width, it.height) }) {
         draw(this)
     }

@@ -30,7 +30,7 @@ class DanmakuHostState(
     val presentFixedDanmaku = mutableStateListOf<FixedDanmaku>()
 
     /** Removes a fixed danmaku once its time is up. */
-    private val removeFixed: (FixedDanmaku) -> Unit = { DanmakuHostLambda2(this, 1)(it) }
+    private val removeFixed: (FixedDanmaku) -> Unit = { PresentDanmakuAction(this, 1)(it) }
 
     /** The host's frame clock: nanoseconds of frames run since the host started, paused time left out. */
     private var elapsedFrameTimeNanos = 0L

@@ -3,15 +3,15 @@ package com.dravinor.danmaku.ui
 import androidx.compose.ui.graphics.drawscope.DrawScope
 
 /**
- * One callable for several jobs chosen by classId: 0 draws every present danmaku, any other value
+ * One callable for several jobs chosen by kind: 0 draws every present danmaku, any other value
  * removes one entry. arg must match the branch's type or the cast throws.
  */
-internal class DanmakuHostLambda2(
+internal class PresentDanmakuAction(
     private val state: DanmakuHostState,
-    private val classId: Int,
+    private val kind: Int,
 ) : (Any?) -> Any {
     override fun invoke(arg: Any?): Any {
-        when (this.classId) {
+        when (this.kind) {
             0 -> {
                 val scope = arg as DrawScope
                 val list = this.state.presentFloatingDanmaku
