@@ -33,7 +33,7 @@ class TimeBasedDanmakuSession(
             val algorithm = DanmakuSessionAlgorithm(state)
             emitAll(isPlayingFlow.distinctUntilChanged().flatMapLatest { isPlaying ->
                 channelFlow {
-                    with(TimeBasedDanmakuSessionAt(isPlaying, algorithm, this@TimeBasedDanmakuSession, state, curTimeMillis)) {
+                    with(DanmakuEventLoop(isPlaying, algorithm, this@TimeBasedDanmakuSession, state, curTimeMillis)) {
                         run()
                     }
                 }

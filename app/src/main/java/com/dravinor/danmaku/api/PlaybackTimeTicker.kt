@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 
-internal class TimeBasedDanmakuSessionAtInner(
+internal class PlaybackTimeTicker(
     private val isPlaying: Boolean,
     private val state: DanmakuSessionFlowState,
     private val curTimeMillis: () -> Duration,

@@ -7,7 +7,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
-internal class TimeBasedDanmakuSessionAt(
+internal class DanmakuEventLoop(
     private val isPlaying: Boolean,
     private val algorithm: DanmakuSessionAlgorithm,
     private val session: TimeBasedDanmakuSession,
@@ -17,7 +17,7 @@ internal class TimeBasedDanmakuSessionAt(
     suspend fun ProducerScope<DanmakuEvent>.run() {
         // The ticker runs on Main, while this loop keeps polling algorithm.state every 400 ms.
         launch(Dispatchers.Main) {
-            TimeBasedDanmakuSessionAtInner(
+            PlaybackTimeTicker(
                 isPlaying, state, curTimeMillis, session
             ).apply {
                 playbackTicker()
