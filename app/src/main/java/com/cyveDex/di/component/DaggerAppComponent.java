@@ -40,7 +40,7 @@ import com.cyveDex.data.repository.TopPagesRepositoryImpl;
 import com.cyveDex.data.repository.TopPagesRepositoryImpl_Factory;
 import com.cyveDex.data.repository.VideoRepositoryImpl;
 import com.cyveDex.data.repository.VideoRepositoryImpl_Factory;
-import com.cyveDex.di.module.ActivityBindingModule_BindMainActivity$app_standardRelease;
+import com.cyveDex.di.module.ActivityBindingModule_BindMainActivity;
 import com.cyveDex.di.module.AppModule_ContributesNotificationReceiver;
 import com.cyveDex.di.module.DatabaseModule;
 import com.cyveDex.di.module.DatabaseModule_ProvideAdHostDaoFactory;
@@ -204,7 +204,7 @@ public final class DaggerAppComponent {
 
     Provider<DLApplication> applicationProvider;
 
-    Provider<ActivityBindingModule_BindMainActivity$app_standardRelease.MainActivitySubcomponent.Factory> mainActivitySubcomponentFactoryProvider;
+    Provider<ActivityBindingModule_BindMainActivity.MainActivitySubcomponent.Factory> mainActivitySubcomponentFactoryProvider;
 
     Provider<AppModule_ContributesNotificationReceiver.NotificationReceiverSubcomponent.Factory> notificationReceiverSubcomponentFactoryProvider;
 
@@ -318,9 +318,9 @@ public final class DaggerAppComponent {
           return new NotificationReceiverSubcomponentFactory(appComponentImpl, 0);
         }
       };
-      this.mainActivitySubcomponentFactoryProvider = new Provider<ActivityBindingModule_BindMainActivity$app_standardRelease.MainActivitySubcomponent.Factory>() {
+      this.mainActivitySubcomponentFactoryProvider = new Provider<ActivityBindingModule_BindMainActivity.MainActivitySubcomponent.Factory>() {
         @Override
-        public ActivityBindingModule_BindMainActivity$app_standardRelease.MainActivitySubcomponent.Factory get() {
+        public ActivityBindingModule_BindMainActivity.MainActivitySubcomponent.Factory get() {
           return new MainActivitySubcomponentFactory(appComponentImpl, 0);
         }
       };
@@ -488,7 +488,7 @@ public final class DaggerAppComponent {
    * fragment factories and the FragmentFactory singleton belong to that activity instance, not to
    * the app.
    */
-  public static final class MainActivitySubcomponentFactory implements ActivityBindingModule_BindMainActivity$app_standardRelease.MainActivitySubcomponent.Factory {
+  public static final class MainActivitySubcomponentFactory implements ActivityBindingModule_BindMainActivity.MainActivitySubcomponent.Factory {
     private final AppComponentImpl appComponentImpl;
 
     private MainActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
@@ -503,7 +503,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public ActivityBindingModule_BindMainActivity$app_standardRelease.MainActivitySubcomponent create(MainActivity activity) {
+    public ActivityBindingModule_BindMainActivity.MainActivitySubcomponent create(MainActivity activity) {
       // A null activity fails here with a NullPointerException.
       Preconditions.checkNotNull(activity);
       return new MainActivitySubcomponentImpl(appComponentImpl, activity);
@@ -772,7 +772,7 @@ public final class DaggerAppComponent {
    * One per MainActivity injection. It holds that activity, and every fragment injected under it
    * is given this same object as its mainActivity. It is not looked up from the fragment.
    */
-  public static final class MainActivitySubcomponentImpl implements ActivityBindingModule_BindMainActivity$app_standardRelease.MainActivitySubcomponent {
+  public static final class MainActivitySubcomponentImpl implements ActivityBindingModule_BindMainActivity.MainActivitySubcomponent {
     private final AppComponentImpl appComponentImpl;
 
     private final MainActivitySubcomponentImpl mainActivitySubcomponentImpl = this;

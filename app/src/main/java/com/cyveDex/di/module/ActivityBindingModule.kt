@@ -12,8 +12,8 @@ import com.cyveDex.di.module.activity.MainModule_BindVideoFragment
 import com.cyveDex.di.module.activity.MainModule_BindWebTabFragment
 import dagger.Module
 
-/** Binds MainActivity's subcomponent (ActivityBindingModule_BindMainActivity$app_standardRelease). */
-@Module(includes = [`ActivityBindingModule_BindMainActivity$app_standardRelease`::class])
+/** Binds MainActivity's subcomponent (ActivityBindingModule_BindMainActivity). */
+@Module(includes = [ActivityBindingModule_BindMainActivity::class])
 abstract class ActivityBindingModule
 
 /** The fragments injected inside MainActivity's subcomponent. */

@@ -12,9 +12,9 @@ import dagger.multibindings.IntoMap;
  * Module for binding {@link MainActivity}: its subcomponent holds the fragment bindings of
  * {@link MainModule}.
  */
-@dagger.Module(subcomponents = ActivityBindingModule_BindMainActivity$app_standardRelease.MainActivitySubcomponent.class)
-public abstract class ActivityBindingModule_BindMainActivity$app_standardRelease {
-    private ActivityBindingModule_BindMainActivity$app_standardRelease() {
+@dagger.Module(subcomponents = ActivityBindingModule_BindMainActivity.MainActivitySubcomponent.class)
+public abstract class ActivityBindingModule_BindMainActivity {
+    private ActivityBindingModule_BindMainActivity() {
     }
 
     @Binds
