@@ -45,7 +45,7 @@ object DeviceDescriptionParser {
         connection.connectTimeout = 3000
         connection.readTimeout = 3000
         return try {
-            if (connection.responseCode == 200) connection.inputStream.bufferedReader().readText() else ""
+            if (connection.responseCode == HttpURLConnection.HTTP_OK) connection.inputStream.bufferedReader().readText() else ""
         } finally {
             connection.disconnect()
         }

@@ -33,7 +33,7 @@ class DlnaMediaController private constructor(private val device: RemoteDevice) 
             connection.setRequestProperty("Content-Type", "text/xml; charset=\"utf-8\"")
             connection.setRequestProperty("SOAPACTION", "\"$serviceUrn#$action\"")
             connection.outputStream.use { it.write(envelope.toByteArray()) }
-            if (connection.responseCode != 200) {
+            if (connection.responseCode != HttpURLConnection.HTTP_OK) {
                 Log.w("DlnaMediaController", "$action refused: HTTP ${connection.responseCode}")
                 return null
             }
