@@ -12,6 +12,7 @@ import okhttp3.Request
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
+import java.net.HttpURLConnection
 import java.util.concurrent.atomic.AtomicLong
 import kotlin.coroutines.coroutineContext
 
@@ -33,7 +34,7 @@ class CustomFileDownloader(
             val ranges: Boolean
             head.use {
                 if (!it.isSuccessful) throw IOException("HTTP ${it.code}")
-                ranges = it.code == 206
+                ranges = it.code == HttpURLConnection.HTTP_PARTIAL
                 total = if (ranges) it.header("Content-Range")?.substringAfter('/')?.toLongOrNull() ?: -1
                 else it.body?.contentLength() ?: -1
             }
