@@ -97,8 +97,8 @@ object ThunderManager {
         scope.launch { downloadLoop(this, Ref.IntRef(), file, magnetUrl, videoPath, context) }
     }
 
-    /** Plays the downloading video [videoPath] (file [f] of the torrent). */
-    fun play(videoPath: String, f: TorrentFileInfo) {
+    /** Plays the downloading video [videoPath] ([file] of the torrent). */
+    fun play(videoPath: String, file: TorrentFileInfo) {
         MediaUtils.playFile(XLTaskHelper.instance().getLoclUrl(videoPath), appContext, "thunder")
     }
 

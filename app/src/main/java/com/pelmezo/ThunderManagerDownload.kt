@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 suspend fun downloadLoop(
     scope: CoroutineScope,
     count: Ref.IntRef,
-    f: TorrentFileInfo,
+    file: TorrentFileInfo,
     magnetUrl: String,
     videoPath: String,
     context: Context
@@ -28,18 +28,18 @@ suspend fun downloadLoop(
             break
         }
         val taskInfo = XLTaskHelper.instance()
-            .getBtSubTaskInfo(ThunderManager.taskId, f.mFileIndex).mTaskInfo
+            .getBtSubTaskInfo(ThunderManager.taskId, file.mFileIndex).mTaskInfo
         // Any status not listed leaves status at 3, so polling continues.
         when (taskInfo.mTaskStatus) {
             1, 4 -> {
                 GlobalScope.launch(Dispatchers.Main) {
-                    ThunderManager.play(videoPath, f)
+                    ThunderManager.play(videoPath, file)
                 }
                 status = 4
             }
             2 -> {
                 GlobalScope.launch(Dispatchers.Main) {
-                    ThunderManager.play(videoPath, f)
+                    ThunderManager.play(videoPath, file)
                 }
                 status = 5
             }
