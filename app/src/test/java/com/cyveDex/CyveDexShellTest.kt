@@ -39,7 +39,7 @@ class CyveDexShellTest {
     fun shellShowsBookmarkAndProgressPage() {
         val context = ApplicationProvider.getApplicationContext<DLApplication>()
         val db = Room.databaseBuilder(context, AppDatabase::class.java, "dl_database").allowMainThreadQueries().build()
-        db.pageDao().insertProgressInfo(PageInfo(name = "Loopback page", link = "http://127.0.0.1:9/"))
+        db.pageDao().insertPageInfo(PageInfo(name = "Loopback page", link = "http://127.0.0.1:9/"))
         db.close()
 
         ActivityScenario.launch(MainActivity::class.java).use {

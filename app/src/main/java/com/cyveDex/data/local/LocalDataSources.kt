@@ -49,11 +49,11 @@ class TopPagesLocalDataSource(
     private val sharedPrefHelper: SharedPrefHelper,
 ) : TopPagesRepository {
     override fun getTopPages(): Observable<List<PageInfo>> = pageDao.getPageInfos()
-    override fun saveTopPage(pageInfo: PageInfo) = pageDao.insertProgressInfo(pageInfo)
-    override fun deletePageInfo(pageInfo: PageInfo) = pageDao.deleteProgressInfo(pageInfo)
+    override fun saveTopPage(pageInfo: PageInfo) = pageDao.insertPageInfo(pageInfo)
+    override fun deletePageInfo(pageInfo: PageInfo) = pageDao.deletePageInfo(pageInfo)
     override fun replaceBookmarksWith(pages: List<PageInfo>) {
         pageDao.deleteAll()
-        pageDao.insertAllProgressInfo(pages)
+        pageDao.insertAllPageInfo(pages)
     }
 }
 

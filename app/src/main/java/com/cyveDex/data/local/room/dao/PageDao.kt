@@ -12,16 +12,16 @@ import io.reactivex.rxjava3.core.Observable
 @Dao
 interface PageDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insertProgressInfo(progressInfo: PageInfo)
+    fun insertPageInfo(pageInfo: PageInfo)
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insertAllProgressInfo(progressInfos: List<PageInfo>)
+    fun insertAllPageInfo(pageInfos: List<PageInfo>)
 
     @Delete
-    fun deleteProgressInfo(progressInfo: PageInfo)
+    fun deletePageInfo(pageInfo: PageInfo)
 
     @Update
-    fun updatePageInfo(progressInfo: PageInfo)
+    fun updatePageInfo(pageInfo: PageInfo)
 
     @Query("SELECT * FROM PageInfo ORDER BY `order` ASC")
     fun getPageInfos(): Observable<List<PageInfo>>

@@ -91,30 +91,30 @@ public class PageDao_Impl(
     }
   }
 
-  public override fun insertProgressInfo(progressInfo: PageInfo) {
+  public override fun insertPageInfo(pageInfo: PageInfo) {
     // Write calls run in a transaction on a blocking connection, so they must not be called on the
     // main thread.
     performBlocking(__db, false, true) { _connection ->
-      __insertAdapterOfPageInfo.insert(_connection, progressInfo)
+      __insertAdapterOfPageInfo.insert(_connection, pageInfo)
     }
   }
 
-  public override fun insertAllProgressInfo(progressInfos: List<PageInfo>) {
+  public override fun insertAllPageInfo(pageInfos: List<PageInfo>) {
     // All items are written in one transaction, so a failure part way through keeps none of them.
     performBlocking(__db, false, true) { _connection ->
-      __insertAdapterOfPageInfo.insert(_connection, progressInfos)
+      __insertAdapterOfPageInfo.insert(_connection, pageInfos)
     }
   }
 
-  public override fun deleteProgressInfo(progressInfo: PageInfo) {
+  public override fun deletePageInfo(pageInfo: PageInfo) {
     performBlocking(__db, false, true) { _connection ->
-      __deleteAdapterOfPageInfo.handle(_connection, progressInfo)
+      __deleteAdapterOfPageInfo.handle(_connection, pageInfo)
     }
   }
 
-  public override fun updatePageInfo(progressInfo: PageInfo) {
+  public override fun updatePageInfo(pageInfo: PageInfo) {
     performBlocking(__db, false, true) { _connection ->
-      __updateAdapterOfPageInfo.handle(_connection, progressInfo)
+      __updateAdapterOfPageInfo.handle(_connection, pageInfo)
     }
   }
 
