@@ -56,7 +56,7 @@ class DatabaseModule {
 
     @Provides
     @Singleton
-    fun provideCommentDao(database: AppDatabase): VideoDao = database.videoDao()
+    fun provideVideoDao(database: AppDatabase): VideoDao = database.videoDao()
 
     @Provides
     @Singleton
