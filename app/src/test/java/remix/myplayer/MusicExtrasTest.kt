@@ -88,7 +88,7 @@ import remix.myplayer.service.MusicService
 import remix.myplayer.service.MusicServiceRemote
 import remix.myplayer.ui.activity.LockScreenActivity
 
-/** The local music player's extras (issue 12), from MainActivity's "Local music" tab. */
+/** The local music player's extras, from MainActivity's "Local music" tab. */
 @OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
