@@ -77,7 +77,7 @@ fun NormalDialog(
     if (!dialogState.isOpen) return
     fun button(text: String?, action: (() -> Unit)?, classId: Int): (@Composable () -> Unit)? = text?.let {
         {
-            TextButton(onClick = { NormalDialogLambda6(autoDismiss, dialogState, action, classId)() }) { Text(it) }
+            TextButton(onClick = { NormalDialogButtonAction(autoDismiss, dialogState, action, classId)() }) { Text(it) }
         }
     }
     AlertDialog(

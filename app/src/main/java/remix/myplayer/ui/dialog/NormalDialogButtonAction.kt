@@ -1,6 +1,6 @@
 package remix.myplayer.ui.dialog
 
-class NormalDialogLambda6(
+class NormalDialogButtonAction(
     val f0: Boolean,
     val f1: DialogState,
     val f2: Function0<*>?,
