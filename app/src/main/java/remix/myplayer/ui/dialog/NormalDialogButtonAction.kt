@@ -1,9 +1,9 @@
 package remix.myplayer.ui.dialog
 
 class NormalDialogButtonAction(
-    val f0: Boolean,
-    val f1: DialogState,
-    val f2: Function0<*>?,
+    val autoDismiss: Boolean,
+    val dialogState: DialogState,
+    val callback: Function0<*>?,
     val classId: Int
 ) : Function0<Any?> {
 
@@ -14,9 +14,6 @@ class NormalDialogButtonAction(
     override fun invoke(): Any? {
         val i = classId
         val unit = Unit
-        val callback = f2
-        val dialogState = f1
-        val autoDismiss = f0
         when (i) {
             0 -> {
                 if (autoDismiss) {
