@@ -12,9 +12,7 @@ class NormalDialogButtonAction(
      * the optional callback runs, so the callback sees the dialog already closed.
      */
     override fun invoke(): Any? {
-        val i = classId
-        val unit = Unit
-        when (i) {
+        when (classId) {
             0 -> {
                 if (autoDismiss) {
                     dialogState.setOpen(false)
@@ -22,7 +20,7 @@ class NormalDialogButtonAction(
                 if (callback != null) {
                     callback.invoke()
                 }
-                return unit
+                return Unit
             }
             1 -> {
                 if (autoDismiss) {
@@ -31,7 +29,7 @@ class NormalDialogButtonAction(
                 if (callback != null) {
                     callback.invoke()
                 }
-                return unit
+                return Unit
             }
         }
         if (autoDismiss) {
@@ -40,6 +38,6 @@ class NormalDialogButtonAction(
         if (callback != null) {
             callback.invoke()
         }
-        return unit
+        return Unit
     }
 }

@@ -16,10 +16,9 @@ class NormalDialogItemAction(
         if (autoDismiss) {
             dialogState.setOpen(false)
         }
-        val i = index
-        if (i >= 0) {
-            if (i < items.size) {
-                itemsCallback.invoke(Integer.valueOf(i), items.get(i))
+        if (index >= 0) {
+            if (index < items.size) {
+                itemsCallback.invoke(Integer.valueOf(index), items.get(index))
             }
         }
         return Unit
