@@ -33,7 +33,7 @@ fun BottomBar(modifier: Modifier, model: PlaybackViewModel) {
     val state by model.playbackUiState.collectAsStateWithLifecycle()
     if (state.song.id < 0) return
     val navController = LocalNavController.current
-    val openPlaying = remember(navController) { BottomBarLambda2(navController, 0) }
+    val openPlaying = remember(navController) { BottomBarNavAction(navController, 0) }
     Surface(modifier.fillMaxWidth().height(64.dp).clickable(onClick = openPlaying), tonalElevation = 3.dp) {
         Row(Modifier.padding(horizontal = 16.dp), verticalAlignment = Alignment.CenterVertically) {
             Column(Modifier.weight(1f)) {

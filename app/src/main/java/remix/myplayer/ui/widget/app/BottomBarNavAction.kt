@@ -2,7 +2,7 @@ package remix.myplayer.ui.widget.app
 
 import androidx.navigation.NavHostController
 
-class BottomBarLambda2(
+class BottomBarNavAction(
     private val controller: NavHostController,
     private val classId: Int,
 ) : Function0<kotlin.Unit> {
