@@ -54,6 +54,6 @@ fun CircleSeekBar(
                     onChange(progressAt(change.position, canvasCenter.value, progressMax), true)
                 }
             },
-        onDraw = CircleSeekBarLambda0(color, strokeWidth, progress, progressMax, thumbRadius, canvasCenter, canvasSize)
+        onDraw = CircleSeekBarDraw(color, strokeWidth, progress, progressMax, thumbRadius, canvasCenter, canvasSize)
     )
 }

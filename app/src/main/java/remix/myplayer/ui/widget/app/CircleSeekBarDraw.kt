@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.Dp
 import kotlin.math.cos
 import kotlin.math.sin
 
-class CircleSeekBarLambda0(
+class CircleSeekBarDraw(
     private val color: Color,
     private val strokeWidth: Dp,
     private val progress: Int,
