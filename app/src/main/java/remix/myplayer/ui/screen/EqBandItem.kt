@@ -66,7 +66,7 @@ class EqBandItem(
             VerticalSlider(
                 list[index],
                 @Suppress("UNCHECKED_CAST")
-                EQScreenKtExternalSyntheticLambda2(list, index, minLevel, state, presetState as MutableState<Any?>),
+                EqBandLevelChange(list, index, minLevel, state, presetState as MutableState<Any?>),
                 Modifier.weight(1f),
                 state.value,
                 0f..maxRange,

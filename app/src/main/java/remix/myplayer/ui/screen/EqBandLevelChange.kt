@@ -5,7 +5,7 @@ import androidx.compose.runtime.snapshots.SnapshotStateList
 import kotlin.math.roundToInt
 import remix.myplayer.helper.EQHelper
 
-class EQScreenKtExternalSyntheticLambda2(
+class EqBandLevelChange(
     val bandLevels: SnapshotStateList<Float>,
     val bandIndex: Int,
     val levelOffset: Short,
