@@ -68,7 +68,7 @@ class LyricManager(
 
     private var searchJob: Job? = null
 
-    val windowManager by lazy { LyricManagerExternalSyntheticLambda2(this, 0)() as WindowManager }
+    val windowManager by lazy { LyricManagerAction(this, 0)() as WindowManager }
 
     /** The floating lyric's window while it shows. */
     var desktopLyricView: ComposeView? = null
@@ -146,7 +146,7 @@ class LyricManager(
             view.setContent {
                 DesktopLyricOverlay(
                     this, KoinJavaComponent.get(ThemeController::class.java),
-                    { LyricManagerExternalSyntheticLambda2(this, 1)() },
+                    { LyricManagerAction(this, 1)() },
                     { _, delta ->
                         // Moves under one pixel either way are dropped, so jitter causes no layout pass.
                         if (abs(delta) >= 1f) {
@@ -155,7 +155,7 @@ class LyricManager(
                             windowManager.updateViewLayout(view, params)
                         }
                     },
-                    { LyricManagerExternalSyntheticLambda2(this, 2)() }
+                    { LyricManagerAction(this, 2)() }
                 )
             }
             val params = WindowManager.LayoutParams(

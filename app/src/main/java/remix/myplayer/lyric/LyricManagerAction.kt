@@ -5,7 +5,7 @@ import android.view.WindowManager
 /**
  * Dispatches to one of several [LyricManager] callbacks selected by [classId].
  */
-class LyricManagerExternalSyntheticLambda2(val manager: LyricManager, val classId: Int) : () -> Any {
+class LyricManagerAction(val manager: LyricManager, val classId: Int) : () -> Any {
     override fun invoke(): Any {
         return when (this.classId) {
             // Lazily resolves the window manager used for the desktop lyric overlay.
