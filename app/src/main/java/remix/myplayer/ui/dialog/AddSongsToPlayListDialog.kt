@@ -47,7 +47,7 @@ fun AddSongsToPlayListDialog() {
       confirmText = stringResource(R.string.create),
       cancelText = stringResource(R.string.cancel),
       onDismissCallback = settingViewModel::dismissCreatePlayListDialog,
-      onValueChange = remember(settingViewModel) { AddSongsToPlayListDialogLambda(0, settingViewModel) },
+      onValueChange = remember(settingViewModel) { SettingChangeHandler(0, settingViewModel) },
       onConfirmCallback = { playListName ->
         scope.launch {
           libraryViewModel.createPlaylist(playListName) { id ->

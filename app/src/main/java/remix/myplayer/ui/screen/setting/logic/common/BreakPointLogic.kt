@@ -1,6 +1,6 @@
 package remix.myplayer.ui.screen.setting.logic.common
 
-import remix.myplayer.ui.dialog.AddSongsToPlayListDialogLambda
+import remix.myplayer.ui.dialog.SettingChangeHandler
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
@@ -17,7 +17,7 @@ fun BreakPointLogic() {
     val settingsState by settingViewModel.settingsState.collectAsStateWithLifecycle()
     SwitchPreference(
         value = settingsState.play.playAtBreakPoint,
-        onValueChange = AddSongsToPlayListDialogLambda(2, settingViewModel),
+        onValueChange = SettingChangeHandler(2, settingViewModel),
         title = { Text(stringResource(R.string.play_breakpoint)) },
         summary = { Text(stringResource(R.string.play_breakpoint_tip)) }
     )

@@ -1,6 +1,6 @@
 package remix.myplayer.ui.screen.setting.logic.common
 
-import remix.myplayer.ui.dialog.AddSongsToPlayListDialogLambda
+import remix.myplayer.ui.dialog.SettingChangeHandler
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
@@ -17,7 +17,7 @@ fun ShakeLogic() {
     val settingsState by model.settingsState.collectAsStateWithLifecycle()
     SwitchPreference(
         value = settingsState.common.shake,
-        onValueChange = AddSongsToPlayListDialogLambda(3, model),
+        onValueChange = SettingChangeHandler(3, model),
         title = { Text(stringResource(R.string.shake)) },
         summary = { Text(stringResource(R.string.shake_tip)) }
     )

@@ -7,7 +7,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.compose.ui.res.stringResource
 import live.alist.mpv.R
 import me.zhanghai.compose.preference.SwitchPreference
-import remix.myplayer.ui.dialog.AddSongsToPlayListDialogLambda
+import remix.myplayer.ui.dialog.SettingChangeHandler
 import remix.myplayer.viewmodel.getSettingViewModel
 
 /** The "translation" row: a lyric line of the same time as another is shown as its translation. */
@@ -17,7 +17,7 @@ fun LyricTranslationLogic() {
     val settingsState by settingViewModel.settingsState.collectAsStateWithLifecycle()
     SwitchPreference(
         value = settingsState.lyric.translationEnabled,
-        onValueChange = AddSongsToPlayListDialogLambda(5, settingViewModel),
+        onValueChange = SettingChangeHandler(5, settingViewModel),
         title = { Text(stringResource(R.string.lyric_translation)) },
         summary = { Text(stringResource(R.string.lyric_translation_tip)) }
     )

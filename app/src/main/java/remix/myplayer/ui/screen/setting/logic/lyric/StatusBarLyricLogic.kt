@@ -1,6 +1,6 @@
 package remix.myplayer.ui.screen.setting.logic.lyric
 
-import remix.myplayer.ui.dialog.AddSongsToPlayListDialogLambda
+import remix.myplayer.ui.dialog.SettingChangeHandler
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
@@ -17,7 +17,7 @@ fun StatusBarLyricLogic() {
     val settingsState by settingViewModel.settingsState.collectAsStateWithLifecycle()
     SwitchPreference(
         value = settingsState.lyric.statusBarLyricEnabled,
-        onValueChange = AddSongsToPlayListDialogLambda(4, settingViewModel),
+        onValueChange = SettingChangeHandler(4, settingViewModel),
         title = { Text(stringResource(R.string.statusbar_lrc)) }
     )
 }

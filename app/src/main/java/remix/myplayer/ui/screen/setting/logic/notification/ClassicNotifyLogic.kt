@@ -1,6 +1,6 @@
 package remix.myplayer.ui.screen.setting.logic.notification
 
-import remix.myplayer.ui.dialog.AddSongsToPlayListDialogLambda
+import remix.myplayer.ui.dialog.SettingChangeHandler
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
@@ -17,7 +17,7 @@ fun ClassicNotifyLogic() {
     val settingsState by settingViewModel.settingsState.collectAsStateWithLifecycle()
     SwitchPreference(
         value = settingsState.notification.classicNotify,
-        onValueChange = AddSongsToPlayListDialogLambda(6, settingViewModel),
+        onValueChange = SettingChangeHandler(6, settingViewModel),
         title = { Text(stringResource(R.string.notify_style)) },
         summary = { Text(stringResource(R.string.notify_style_tip)) }
     )

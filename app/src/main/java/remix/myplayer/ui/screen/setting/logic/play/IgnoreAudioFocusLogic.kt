@@ -1,6 +1,6 @@
 package remix.myplayer.ui.screen.setting.logic.play
 
-import remix.myplayer.ui.dialog.AddSongsToPlayListDialogLambda
+import remix.myplayer.ui.dialog.SettingChangeHandler
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
@@ -17,7 +17,7 @@ fun IgnoreAudioFocusLogic() {
     val settingsState by settingViewModel.settingsState.collectAsStateWithLifecycle()
     SwitchPreference(
         value = settingsState.play.ignoreAudioFocus,
-        onValueChange = AddSongsToPlayListDialogLambda(9, settingViewModel),
+        onValueChange = SettingChangeHandler(9, settingViewModel),
         title = { Text(stringResource(R.string.audio_focus)) },
         summary = { Text(stringResource(R.string.audio_focus_tip)) }
     )

@@ -1,6 +1,6 @@
 package remix.myplayer.ui.screen.setting.logic.playingscreen
 
-import remix.myplayer.ui.dialog.AddSongsToPlayListDialogLambda
+import remix.myplayer.ui.dialog.SettingChangeHandler
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
@@ -17,7 +17,7 @@ fun KeepScreenOnLogic() {
     val settingsState by settingViewModel.settingsState.collectAsStateWithLifecycle()
     SwitchPreference(
         value = settingsState.playingScreen.keepScreenOn,
-        onValueChange = AddSongsToPlayListDialogLambda(11, settingViewModel),
+        onValueChange = SettingChangeHandler(11, settingViewModel),
         title = { Text(stringResource(R.string.screen_always_on_title)) },
         summary = { Text(stringResource(R.string.screen_always_on_tip)) }
     )

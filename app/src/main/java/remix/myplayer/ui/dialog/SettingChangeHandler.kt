@@ -16,7 +16,7 @@ import remix.myplayer.viewmodel.settings.SettingViewModel
  * Shared callback for the playlist name input and the settings switches. [classId] selects the
  * action: each one writes the preference and copies the matching part of the settings state.
  */
-internal class AddSongsToPlayListDialogLambda(private val classId: Int, private val model: SettingViewModel) : (Any?) -> Unit {
+internal class SettingChangeHandler(private val classId: Int, private val model: SettingViewModel) : (Any?) -> Unit {
   /**
    * A value of the wrong type for the id throws ClassCastException.
    */
