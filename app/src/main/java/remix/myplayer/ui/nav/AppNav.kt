@@ -42,23 +42,23 @@ import remix.myplayer.ui.screen.tagedit.TagEditScreen
 val slideSpec: FiniteAnimationSpec<IntOffset> = tween(300)
 val fadeSpec: FiniteAnimationSpec<Float> = tween(300)
 
-// The transitions are the first commit's AppNavLambda4 branches.
+// The transitions are AppNavFunction's branches.
 private val enter: AnimatedContentTransitionScope<NavBackStackEntry>.() -> EnterTransition = {
-    AppNavLambda4(23)(this) as EnterTransition
+    AppNavFunction(23)(this) as EnterTransition
 }
 
 // When the playing screen opens, the current screen drifts up 20% rather than sliding sideways.
 private val exit: AnimatedContentTransitionScope<NavBackStackEntry>.() -> ExitTransition = {
-    AppNavLambda4(21)(this) as ExitTransition
+    AppNavFunction(21)(this) as ExitTransition
 }
 
 // Coming back from the playing screen slides vertically instead of horizontally.
 private val popEnter: AnimatedContentTransitionScope<NavBackStackEntry>.() -> EnterTransition = {
-    AppNavLambda4(20)(this) as EnterTransition
+    AppNavFunction(20)(this) as EnterTransition
 }
 
 private val popExit: AnimatedContentTransitionScope<NavBackStackEntry>.() -> ExitTransition = {
-    AppNavLambda4(19)(this) as ExitTransition
+    AppNavFunction(19)(this) as ExitTransition
 }
 
 /** A screen of the player's graph with the horizontal slide of the detail screens. */
@@ -92,7 +92,7 @@ fun AppNav() {
         // Only "id" is declared, as a Long; "name" is a string
         normalAnimatedScreen(
             route = "song_choose/{id}/{name}",
-            arguments = listOf(navArgument("id") { AppNavLambda4(0)(this) })
+            arguments = listOf(navArgument("id") { AppNavFunction(0)(this) })
         ) {
             SongChooserScreen(it.arguments?.getLong("id") ?: 0, it.arguments?.getString("name").orEmpty())
         }
@@ -114,7 +114,7 @@ fun AppNav() {
         }
         normalAnimatedScreen(
             route = "custom_sort/{id}",
-            arguments = listOf(navArgument("id") { AppNavLambda4(15)(this) })
+            arguments = listOf(navArgument("id") { AppNavFunction(15)(this) })
         ) {
             CustomSortScreen(it.arguments?.getLong("id") ?: 0)
         }
@@ -131,7 +131,7 @@ fun AppNav() {
             TagEditScreen()
         }
         // A plain composable, "uri" a string argument
-        composable(route = "tag_edit_crop/{uri}", arguments = listOf(navArgument("uri") { AppNavLambda4(12)(this) })) {
+        composable(route = "tag_edit_crop/{uri}", arguments = listOf(navArgument("uri") { AppNavFunction(12)(this) })) {
             TagEditCoverCropScreen(Uri.parse(it.arguments?.getString("uri").orEmpty()))
         }
         composable<WebDav>(enterTransition = enter, exitTransition = exit, popEnterTransition = popEnter, popExitTransition = popExit) {
@@ -142,8 +142,8 @@ fun AppNav() {
         }
         composable(
             route = "playing_screen",
-            enterTransition = { AppNavLambda4(13)(this) as EnterTransition },
-            popExitTransition = { AppNavLambda4(14)(this) as ExitTransition }
+            enterTransition = { AppNavFunction(13)(this) as EnterTransition },
+            popExitTransition = { AppNavFunction(14)(this) as ExitTransition }
         ) {
             PlayingScreen()
         }

@@ -17,10 +17,10 @@ import remix.myplayer.ui.dialog.DialogState
 import timber.log.Timber
 
 /**
- * Stateless lambdas selected by classId. Ids are referenced both from AppNavLambda3 and from other
+ * Stateless lambdas selected by classId. Ids are referenced both from AppNav and from other
  * branches here, so renumbering breaks those callers.
  */
-internal class AppNavLambda4(private val classId: Int) : Function1<Any?, Any?> {
+internal class AppNavFunction(private val classId: Int) : Function1<Any?, Any?> {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?): Any? = when (classId) {
 
@@ -92,11 +92,11 @@ internal class AppNavLambda4(private val classId: Int) : Function1<Any?, Any?> {
     }
 
     // Playing screen rises from the bottom
-    13 -> slideInVertically(slideSpec, AppNavLambda4(17) as (Int) -> Int)
+    13 -> slideInVertically(slideSpec, AppNavFunction(17) as (Int) -> Int)
         .plus(fadeIn(fadeSpec, 0.5f))
 
     // Slides down by 20% of the height while fading out.
-    14 -> slideOutVertically(slideSpec, AppNavLambda4(22) as (Int) -> Int)
+    14 -> slideOutVertically(slideSpec, AppNavFunction(22) as (Int) -> Int)
         .plus(fadeOut(fadeSpec))
 
     15 -> {
@@ -117,17 +117,17 @@ internal class AppNavLambda4(private val classId: Int) : Function1<Any?, Any?> {
     // Identity offset: the full size, so content moves a whole width or height.
     18 -> p1 as Int
 
-    19 -> slideOutHorizontally(slideSpec, AppNavLambda4(18) as (Int) -> Int)
+    19 -> slideOutHorizontally(slideSpec, AppNavFunction(18) as (Int) -> Int)
         .plus(fadeOut(fadeSpec))
 
     // Coming back from the playing screen slides vertically instead of horizontally
     20 -> {
         val scope = p1 as AnimatedContentTransitionScope<NavBackStackEntry>
         if (scope.initialState.destination.route == "playing_screen") {
-            slideInVertically(slideSpec, AppNavLambda4(27) as (Int) -> Int)
+            slideInVertically(slideSpec, AppNavFunction(27) as (Int) -> Int)
                 .plus(fadeIn(fadeSpec, 0.5f))
         } else {
-            slideInHorizontally(slideSpec, AppNavLambda4(24) as (Int) -> Int)
+            slideInHorizontally(slideSpec, AppNavFunction(24) as (Int) -> Int)
                 .plus(fadeIn(fadeSpec))
         }
     }
@@ -137,17 +137,17 @@ internal class AppNavLambda4(private val classId: Int) : Function1<Any?, Any?> {
     21 -> {
         val scope = p1 as AnimatedContentTransitionScope<NavBackStackEntry>
         if (scope.targetState.destination.route == "playing_screen") {
-            slideOutVertically(slideSpec, AppNavLambda4(26) as (Int) -> Int)
+            slideOutVertically(slideSpec, AppNavFunction(26) as (Int) -> Int)
                 .plus(fadeOut(fadeSpec))
         } else {
-            slideOutHorizontally(slideSpec, AppNavLambda4(25) as (Int) -> Int)
+            slideOutHorizontally(slideSpec, AppNavFunction(25) as (Int) -> Int)
                 .plus(fadeOut(fadeSpec))
         }
     }
 
     22 -> ((p1 as Int) * 0.2).toInt()
 
-    23 -> slideInHorizontally(slideSpec, AppNavLambda4(18) as (Int) -> Int)
+    23 -> slideInHorizontally(slideSpec, AppNavFunction(18) as (Int) -> Int)
         .plus(fadeIn(fadeSpec))
 
     // Branches 24 and 25 use 35% of the width in the opposite direction, so 1080 px gives -378.
@@ -166,11 +166,11 @@ internal class AppNavLambda4(private val classId: Int) : Function1<Any?, Any?> {
         if (scope.targetState) {
             ContentTransform(
                 slideInVertically(),
-                slideOutVertically(targetOffsetY = AppNavLambda4(29) as (Int) -> Int)
+                slideOutVertically(targetOffsetY = AppNavFunction(29) as (Int) -> Int)
             )
         } else {
             ContentTransform(
-                slideInVertically(initialOffsetY = AppNavLambda4(18) as (Int) -> Int),
+                slideInVertically(initialOffsetY = AppNavFunction(18) as (Int) -> Int),
                 slideOutVertically()
             )
         }
