@@ -6,6 +6,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import live.alist.mpv.R
 import remix.myplayer.helper.ShakeDetector
+import remix.myplayer.service.MusicService
 import remix.myplayer.ui.nav.MessageNotifier
 import remix.myplayer.util.MusicUtil
 import remix.myplayer.util.Util
@@ -65,7 +66,7 @@ internal class SettingChangeHandler(private val classId: Int, private val model:
             model.lyricManager.lyricPrefs.statusBarLyricEnabled = enabled
             model.lyricManager.updateStatusBarLyric()
             model._settingsState.update { state -> state.copy(lyric = state.lyric.copy(statusBarLyricEnabled = enabled)) }
-            Util.sendLocalBroadcast(MusicUtil.makeCmdIntent(14, false))
+            Util.sendLocalBroadcast(MusicUtil.makeCmdIntent(MusicService.TOGGLE_STATUS_BAR_LRC, false))
           }
 
       5 -> {

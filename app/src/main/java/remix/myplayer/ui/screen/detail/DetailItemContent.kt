@@ -9,6 +9,7 @@ import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
 import remix.myplayer.data.model.audio.APlayerModel
 import remix.myplayer.data.model.audio.Song
+import remix.myplayer.service.MusicService
 import remix.myplayer.service.MusicServiceRemote
 import remix.myplayer.service.playback.PlaybackUiState
 import remix.myplayer.ui.widget.library.list.ListSong
@@ -43,7 +44,7 @@ internal fun DetailItemContent(
             if (playbackState.value.isPlaying && isPlaying) {
                 nav.navigate("playing_screen")
             } else {
-                val intent = MusicUtil.makeCmdIntent(0, false).putExtra("position", index)
+                val intent = MusicUtil.makeCmdIntent(MusicService.PLAY_SELECTED_SONG, false).putExtra("position", index)
                 // If the service is not connected, the tap does nothing.
                 MusicServiceRemote.service?.setPlayQueue(items, intent)
             }

@@ -16,6 +16,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import live.alist.mpv.R
+import remix.myplayer.service.MusicService
 import remix.myplayer.service.MusicServiceRemote
 import remix.myplayer.ui.widget.common.AppBarAction
 import remix.myplayer.ui.widget.common.CommonAppBar
@@ -60,7 +61,7 @@ fun HistoryScreen() {
                     popupEnabled = true,
                     onClick = {
                         if (songs.isNotEmpty()) {
-                            MusicServiceRemote.service?.setPlayQueue(songs, MusicUtil.makeCmdIntent(0, false).putExtra("position", index))
+                            MusicServiceRemote.service?.setPlayQueue(songs, MusicUtil.makeCmdIntent(MusicService.PLAY_SELECTED_SONG, false).putExtra("position", index))
                         }
                     },
                     onLongClick = {},

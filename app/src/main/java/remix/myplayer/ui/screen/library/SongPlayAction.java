@@ -74,7 +74,7 @@ public final class SongPlayAction implements Function0 {
                                 List songs = (List) mutableState.getValue();
                                 // "position" is the index to start from, so $pos must fall within
                                 // the list passed to setPlayQueue.
-                                Intent intent = MusicUtil.makeCmdIntent(0, false).putExtra("position", i);
+                                Intent intent = MusicUtil.makeCmdIntent(MusicService.PLAY_SELECTED_SONG, false).putExtra("position", i);
                                 MusicService service = MusicServiceRemote.service;
                                 // With no bound service the click is dropped silently.
                                 if (service != null) {
@@ -90,7 +90,7 @@ public final class SongPlayAction implements Function0 {
                             if (((MultiSelectState) mutableState.getValue()).where == MultiSelectState.Where.LastAdded) {
                                 mainViewModel.updateMultiSelectModel(song);
                             } else {
-                                Intent intent = MusicUtil.makeCmdIntent(0, false).putExtra("position", i);
+                                Intent intent = MusicUtil.makeCmdIntent(MusicService.PLAY_SELECTED_SONG, false).putExtra("position", i);
                                 MusicService service = MusicServiceRemote.service;
                                 if (service != null) {
                                     service.setPlayQueue(snapshotStateList, intent);

@@ -20,6 +20,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import live.alist.mpv.R
+import remix.myplayer.service.MusicService
 import remix.myplayer.service.MusicServiceRemote
 import remix.myplayer.ui.widget.common.TextPrimary
 import remix.myplayer.ui.widget.common.TextSecondary
@@ -50,7 +51,7 @@ fun SearchScreen(vm: LibraryViewModel = getLibraryViewModel()) {
                     Modifier
                         .fillMaxWidth()
                         .clickWithRipple {
-                            val intent = MusicUtil.makeCmdIntent(0, false).putExtra("position", index)
+                            val intent = MusicUtil.makeCmdIntent(MusicService.PLAY_SELECTED_SONG, false).putExtra("position", index)
                             MusicServiceRemote.service?.setPlayQueue(matches, intent)
                         }
                         .padding(horizontal = 16.dp, vertical = 8.dp)

@@ -28,6 +28,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import kotlinx.coroutines.launch
 import remix.myplayer.data.db.room.entity.Smb
 import remix.myplayer.data.db.room.entity.WebDav
+import remix.myplayer.service.MusicService
 import remix.myplayer.service.MusicServiceRemote
 import remix.myplayer.ui.nav.LocalNavController
 import remix.myplayer.ui.widget.common.CommonAppBar
@@ -60,7 +61,7 @@ private fun RemoteFolderScreen(title: String, browser: RemoteBrowser) {
         scope.launch {
             val songs = browser.songs()
             val position = songs.indexOfFirst { it.title == file.name.substringBeforeLast('.') }
-            MusicServiceRemote.service?.setPlayQueue(songs, MusicUtil.makeCmdIntent(0, false).putExtra("position", position))
+            MusicServiceRemote.service?.setPlayQueue(songs, MusicUtil.makeCmdIntent(MusicService.PLAY_SELECTED_SONG, false).putExtra("position", position))
         }
     }
     val state by browser.dirState.collectAsStateWithLifecycle()

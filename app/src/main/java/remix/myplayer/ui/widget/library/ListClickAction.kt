@@ -1,6 +1,7 @@
 package remix.myplayer.ui.widget.library
 
 import remix.myplayer.data.model.audio.Song
+import remix.myplayer.service.MusicService
 import remix.myplayer.service.MusicServiceRemote
 import remix.myplayer.util.MusicUtil
 
@@ -8,6 +9,6 @@ import remix.myplayer.util.MusicUtil
 fun listClickAction(list: List<*>): () -> Unit = {
     val songs = list.filterIsInstance<Song>()
     if (songs.isNotEmpty()) {
-        MusicServiceRemote.service?.setPlayQueue(songs, MusicUtil.makeCmdIntent(0, true))
+        MusicServiceRemote.service?.setPlayQueue(songs, MusicUtil.makeCmdIntent(MusicService.PLAY_SELECTED_SONG, true))
     }
 }
