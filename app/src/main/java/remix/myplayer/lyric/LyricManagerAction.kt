@@ -1,5 +1,6 @@
 package remix.myplayer.lyric
 
+import android.content.Context
 import android.view.WindowManager
 
 /**
@@ -9,7 +10,7 @@ class LyricManagerAction(val manager: LyricManager, val classId: Int) : () -> An
     override fun invoke(): Any {
         return when (this.classId) {
             // Lazily resolves the window manager used for the desktop lyric overlay.
-            0 -> manager.context.getSystemService("window") as WindowManager
+            0 -> manager.context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
             1 -> {
                 // The new lock state is always the inverse of the stored preference, so each call
                 // toggles it.
