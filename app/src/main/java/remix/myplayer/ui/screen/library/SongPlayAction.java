@@ -32,25 +32,25 @@ public final class SongPlayAction implements Function0 {
     /**
      * Id 0: $songs holds the song list and $multiSelectState a MutableState of MultiSelectState.
      */
-    public SongPlayAction(MainViewModel mainViewModel, Song song, int i, MutableState mutableState, MutableState mutableState2) {
+    public SongPlayAction(MainViewModel mainViewModel, Song song, int position, MutableState songs, MutableState multiSelectState) {
         this.$classId = 0;
         this.$mainVM = mainViewModel;
         this.$song = song;
-        this.$pos = i;
-        this.$songs = mutableState;
-        this.$multiSelectState = mutableState2;
+        this.$pos = position;
+        this.$songs = songs;
+        this.$multiSelectState = multiSelectState;
     }
 
     /**
      * Id 1: the song list is the SnapshotStateList, and $songs holds the MultiSelectState instead.
      */
-    public SongPlayAction(SnapshotStateList fileStack, MainViewModel mainViewModel, Song song, int i, MutableState mutableState) {
+    public SongPlayAction(SnapshotStateList songs, MainViewModel mainViewModel, Song song, int position, MutableState multiSelectState) {
         this.$classId = 1;
-        this.$multiSelectState = fileStack;
+        this.$multiSelectState = songs;
         this.$mainVM = mainViewModel;
         this.$song = song;
-        this.$pos = i;
-        this.$songs = mutableState;
+        this.$pos = position;
+        this.$songs = multiSelectState;
     }
 
             @Override
