@@ -10,7 +10,7 @@ class EqBandLevelChange(
     val bandIndex: Int,
     val levelOffset: Short,
     val enabledState: MutableState<Boolean>,
-    val editingState: MutableState<Any?>
+    val presetState: MutableState<Any?>
 ) : (Float) -> Unit {
 
     override fun invoke(level: Float) {
@@ -20,7 +20,7 @@ class EqBandLevelChange(
         bandLevels.set(bandIndex, level)
         if (enabledState.value) {
             EQHelper.setBandLevel(bandIndex, (level + levelOffset).roundToInt())
-            editingState.value = null
+            presetState.value = null
         }
     }
 }
