@@ -65,8 +65,7 @@ class EqBandItem(
             // Vertical slider
             VerticalSlider(
                 list[index],
-                @Suppress("UNCHECKED_CAST")
-                EqBandLevelChange(list, index, minLevel, state, presetState as MutableState<Any?>),
+                EqBandLevelChange(list, index, minLevel, state, presetState),
                 Modifier.weight(1f),
                 state.value,
                 0f..maxRange,

@@ -10,7 +10,7 @@ class EqBandLevelChange(
     val bandIndex: Int,
     val levelOffset: Short,
     val enabledState: MutableState<Boolean>,
-    val presetState: MutableState<Any?>
+    val presetState: MutableState<EQHelper.EQPreset?>
 ) : (Float) -> Unit {
 
     override fun invoke(level: Float) {
