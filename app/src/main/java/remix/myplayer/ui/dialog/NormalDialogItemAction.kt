@@ -18,7 +18,7 @@ class NormalDialogItemAction(
         }
         if (index >= 0) {
             if (index < items.size) {
-                itemsCallback.invoke(Integer.valueOf(index), items.get(index))
+                itemsCallback.invoke(index, items.get(index))
             }
         }
         return Unit
