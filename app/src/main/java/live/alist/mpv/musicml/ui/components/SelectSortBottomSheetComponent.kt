@@ -70,11 +70,11 @@ fun SelectSortBottomSheetComponent(
     val ifOpenYearFilterBottom = remember { mutableStateOf(false) }
     val ifOpenYearRangeFilterBottom = remember { mutableStateOf(false) }
     val lastClickTime = remember { mutableLongStateOf(0L) }
-    XyIconButton(onClick = { ifShowSortOrFilterMenu.value = true }, content = `lambda-428831601`)
+    XyIconButton(onClick = { ifShowSortOrFilterMenu.value = true }, content = sortFilterMenuIcon)
     DropdownMenu(expanded = ifShowSortOrFilterMenu.value, onDismissRequest = { ifShowSortOrFilterMenu.value = false }) {
         if (ifSelectSortType() == true) DropdownMenuItem(
             text = { Text(stringResource(R.string.sort_method)) },
-            leadingIcon = `lambda-810620113`,
+            leadingIcon = sortMethodIcon,
             onClick = SortOpenClickAction(500, lastClickTime, ifShowSortOrFilterMenu, ifOpenSortBottom),
         )
         if (ifSelectFavorite() == true) DropdownMenuItem(
@@ -87,17 +87,17 @@ fun SelectSortBottomSheetComponent(
         )
         if (ifSelectOneYear() == true) DropdownMenuItem(
             text = { Text(stringResource(R.string.year_filter)) },
-            leadingIcon = `lambda-1131600914`,
+            leadingIcon = yearFilterIcon,
             onClick = ClickOpenYearFilterAction(500, lastClickTime, ifShowSortOrFilterMenu, ifOpenYearFilterBottom),
         )
         if (ifSelectStartEndYear() == true) DropdownMenuItem(
             text = { Text(stringResource(R.string.year_range_filter)) },
-            leadingIcon = `lambda-1452581715`,
+            leadingIcon = yearRangeFilterIcon,
             onClick = ClickOpenYearRangeFilterAction(500, lastClickTime, ifShowSortOrFilterMenu, ifOpenYearRangeFilterBottom),
         )
         if (isSortChange()) DropdownMenuItem(
             text = { Text(stringResource(R.string.clear_filters)) },
-            leadingIcon = `lambda-489639312`,
+            leadingIcon = clearFiltersIcon,
             onClick = ClearFilterClickAction(500, lastClickTime, coroutineScope, ifShowSortOrFilterMenu, onSelectClear),
         )
     }
@@ -140,7 +140,7 @@ fun SelectSortBottomSheetComponent(
             OutlinedButton(
                 modifier = Modifier.padding(16.dp),
                 onClick = { coroutineScope.launch { yearFilterHideSheet(bottomSheetState) }.invokeOnCompletion { ifOpenYearFilterBottom.value = false } },
-                content = `lambda-1205867142`,
+                content = cancelButtonText,
             )
         }
     }
@@ -162,14 +162,14 @@ fun SelectSortBottomSheetComponent(
             Row(Modifier.fillMaxWidth().padding(16.dp)) {
                 OutlinedButton(
                     onClick = { coroutineScope.launch { yearRangeHideSheet(bottomSheetState) }.invokeOnCompletion { ifOpenYearRangeFilterBottom.value = false } },
-                    content = `lambda-1205867142`,
+                    content = cancelButtonText,
                 )
                 Button(
                     modifier = Modifier.padding(start = 16.dp),
                     onClick = {
                         coroutineScope.launch { yearRangeSelect(onSelectYears, bottomSheetState, range) }.invokeOnCompletion { ifOpenYearRangeFilterBottom.value = false }
                     },
-                    content = `lambda-1830614710`,
+                    content = confirmButtonText,
                 )
             }
         }
