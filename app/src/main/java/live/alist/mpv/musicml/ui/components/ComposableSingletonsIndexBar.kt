@@ -8,11 +8,11 @@ internal object ComposableSingletonsIndexBar {
      * indexChar is the letter drawn; selectedChar goes to DefaultIndexBarCharText wrapped in a
      * lambda.
      */
-    val lambda_1418979582: @Composable (String, String?) -> Unit = { indexChar: String, selectedChar: String? ->
+    val defaultCharItem: @Composable (String, String?) -> Unit = { indexChar: String, selectedChar: String? ->
         DefaultIndexBarCharText(indexChar) { selectedChar }
     }
 
-    val lambda_1716233609: @Composable RowScope.(String) -> Unit = { s ->
+    val defaultSelectedItem: @Composable RowScope.(String) -> Unit = { s ->
         DefaultIndexBarSelectText(s)
     }
 }

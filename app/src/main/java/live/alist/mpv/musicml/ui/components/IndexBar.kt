@@ -82,8 +82,8 @@ fun IndexBar(
         .let { listOf('#') + it },
     onSelect: (Char) -> Unit = {},
     color: Color = MaterialTheme.colorScheme.secondary,
-    charItem: @Composable ((value: String, selectChar: String) -> Unit) = ComposableSingletonsIndexBar.lambda_1418979582,
-    selectedItem: @Composable (RowScope.(value: String) -> Unit) = ComposableSingletonsIndexBar.lambda_1716233609,
+    charItem: @Composable ((value: String, selectChar: String) -> Unit) = ComposableSingletonsIndexBar.defaultCharItem,
+    selectedItem: @Composable (RowScope.(value: String) -> Unit) = ComposableSingletonsIndexBar.defaultSelectedItem,
     content: @Composable (BoxScope.() -> Unit)
 ) {
 
