@@ -15,7 +15,7 @@ internal object ComposableSingletonsLazyVerticalGridComponent {
      * Trailing grid spacer so the last items can scroll clear of the snack-bar player and the
      * navigation bar. For example, a 64dp player and 24dp insets give an 88dp spacer.
      */
-    val lambda_938019413: @Composable LazyGridItemScope.() -> Unit = {
+    val bottomSpacerItem: @Composable LazyGridItemScope.() -> Unit = {
         val snackBarPlayerHeight = XyTheme.dimens.snackBarPlayerHeight
         val navigationBarsPadding = WindowInsets.navigationBars.asPaddingValues().calculateBottomPadding()
         Spacer(modifier = Modifier.height(snackBarPlayerHeight + navigationBarsPadding))

@@ -25,7 +25,7 @@ fun LazyVerticalGridComponent(
         contentPadding = PaddingValues(horizontal = XyTheme.dimens.outerHorizontalPadding),
     ) {
         content()
-        item(span = { GridItemSpan(maxLineSpan) }, content = ComposableSingletonsLazyVerticalGridComponent.lambda_938019413)
+        item(span = { GridItemSpan(maxLineSpan) }, content = ComposableSingletonsLazyVerticalGridComponent.bottomSpacerItem)
     }
 }
 
