@@ -11,7 +11,7 @@ internal object ComposableSingletonsAddPlaylistBottomCompnent {
     /**
      * Add icon for the create-playlist action, labelled with the same string for accessibility.
      */
-    val lambda_1122876647: @Composable () -> Unit = {
+    val createPlaylistIcon: @Composable () -> Unit = {
         Icon(Icons.Outlined.Add, stringResource(R.string.create_playlist))
     }
 }

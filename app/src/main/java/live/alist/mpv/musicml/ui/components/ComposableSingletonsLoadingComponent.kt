@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 
 @OptIn(ExperimentalMaterial3ExpressiveApi::class)
 internal object ComposableSingletonsLoadingComponent {
-    val lambda_1247205830: @Composable (Float?) -> Unit = { fraction: Float? ->
+    val loadingIndicator: @Composable (Float?) -> Unit = { fraction: Float? ->
         if (fraction == null) {
             LoadingIndicator()
         } else {
