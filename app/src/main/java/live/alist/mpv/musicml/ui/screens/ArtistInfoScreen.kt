@@ -1642,7 +1642,7 @@ private fun LazyGridScope.buildResemblanceArtists(model: ArtistInfoViewModel, na
     }
 
     // Full-width trailing row below the artist grid
-    item(span = { artistItemSpan(this) }, content = ComposableSingletonsArtistInfoScreen.`lambda$1567287727`)
+    item(span = { artistItemSpan(this) }, content = ComposableSingletonsArtistInfoScreen.reachedBottomItem)
 }
 
 private fun artistItemKey(artist: XyArtist): Any {

@@ -23,42 +23,42 @@ internal object ComposableSingletonsArtistInfoScreen {
      * Overrides the sheet's default drag handle height with a thinner 2.dp bar.
      */
     @OptIn(ExperimentalMaterial3Api::class)
-    val `lambda$-1680863324`: @Composable () -> Unit = {
+    val thinDragHandle: @Composable () -> Unit = {
          BottomSheetDefaults.DragHandle(height = 2.dp)
     }
 
-    val `lambda$1098896342`: @Composable () -> Unit = {
+    val emptyContent: @Composable () -> Unit = {
     }
 
-    val `lambda$1840085207`: @Composable () -> Unit = {
+    val closeSelectionIcon: @Composable () -> Unit = {
          Icon(
             imageVector = Icons.Default.Close,
             contentDescription = stringResource(R.string.close_selection)
         )
     }
 
-    val `lambda$-2078623245`: @Composable () -> Unit = {
+    val selectIcon: @Composable () -> Unit = {
          Icon(
             imageVector = Icons.Default.PlaylistAddCheck,
             contentDescription = stringResource(R.string.select)
         )
     }
 
-    val `lambda$646836116`: @Composable () -> Unit = {
+    val returnHomeIcon: @Composable () -> Unit = {
          Icon(
             imageVector = Icons.AutoMirrored.Filled.ArrowBack,
             contentDescription = stringResource(R.string.return_home)
         )
     }
 
-    val `lambda$513440275`: @Composable () -> Unit = {
+    val otherEmptyContent: @Composable () -> Unit = {
     }
 
     /**
      * The LazyGridItemScope receiver means this can only be a grid item's content; here it is the
      * reached-bottom footer.
      */
-    val `lambda$1567287727`: @Composable LazyGridItemScope.() -> Unit = {
+    val reachedBottomItem: @Composable LazyGridItemScope.() -> Unit = {
          LazyLoadingAndStatus(stringResource(R.string.reached_bottom), false)
     }
 }
