@@ -20,17 +20,17 @@ import live.alist.mpv.musicml.ui.xy.XyTextSubSmall
 // Shared composable lambdas used by the connection management screen.
 internal object ComposableSingletonsConnectionManagement {
   // Icon for adding a new connection.
-  internal val lambda_4: @Composable () -> Unit = {
+  internal val addConnectionIcon: @Composable () -> Unit = {
     Icon(Icons.Rounded.AddCard, "")
   }
 
   // Navigation icon returning to the settings screen.
-  internal val lambda_5: @Composable () -> Unit = {
+  internal val returnSettingIcon: @Composable () -> Unit = {
     Icon(Icons.AutoMirrored.Rounded.ArrowBack, stringResource(R.string.return_setting_screen))
   }
 
   // Check mark shown next to the selected connection.
-  internal val lambda_6: @Composable () -> Unit = {
+  internal val selectedCheckIcon: @Composable () -> Unit = {
     Icon(Icons.Rounded.Check, null, Modifier.size(16.dp), MaterialTheme.colorScheme.primary)
   }
 
@@ -39,12 +39,12 @@ internal object ComposableSingletonsConnectionManagement {
    * time it composes, so it follows the current locale. As a val of an object it is created once,
    * and every caller shares the same lambda instance.
    */
-  internal val lambda_7: @Composable () -> Unit = {
+  internal val connectionListTitle: @Composable () -> Unit = {
     TopAppBarTitle(stringResource(R.string.connection_settings_list))
   }
 
   // Message of the delete confirmation dialog.
-  internal val lambda_8: @Composable (AlertDialogObject) -> Unit = { _ ->
+  internal val confirmDeleteText: @Composable (AlertDialogObject) -> Unit = { _ ->
     XyTextSubSmall(stringResource(R.string.confirm_delete_connection))
   }
 }

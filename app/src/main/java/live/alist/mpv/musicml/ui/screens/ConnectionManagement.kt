@@ -66,9 +66,9 @@ fun ConnectionManagement() {
         containerColor = Color.Transparent,
         topBar = {
             TopAppBarComponent(
-                title = ComposableSingletonsConnectionManagement.lambda_7,
+                title = ComposableSingletonsConnectionManagement.connectionListTitle,
                 navigationIcon = {
-                    IconButton(onClick = { navigator.goBack() }, content = ComposableSingletonsConnectionManagement.lambda_5)
+                    IconButton(onClick = { navigator.goBack() }, content = ComposableSingletonsConnectionManagement.returnSettingIcon)
                 },
                 actions = {
                     IconButton(onClick = { navigator.navigate(Connection(ConnectionUiType.ADD_CONNECTION)) }) {
