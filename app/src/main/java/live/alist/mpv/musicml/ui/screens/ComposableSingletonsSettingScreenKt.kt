@@ -12,10 +12,10 @@ import live.alist.mpv.musicml.ui.components.TopAppBarTitle
  * Declared var, so assigning a new lambda changes the title for every reader of this field.
  */
 @JvmField
-internal var lambda_170881970: @Composable () -> Unit = { TopAppBarTitle(stringResource(R.string.settings)) }
+internal var settingsTitle: @Composable () -> Unit = { TopAppBarTitle(stringResource(R.string.settings)) }
 
 /**
  * Screen readers announce this description for the back icon.
  */
 @JvmField
-internal var lambda_1474891537: @Composable () -> Unit = { Icon(Icons.AutoMirrored.Filled.ArrowBack, stringResource(R.string.return_home)) }
+internal var settingsReturnHomeIcon: @Composable () -> Unit = { Icon(Icons.AutoMirrored.Filled.ArrowBack, stringResource(R.string.return_home)) }

@@ -55,8 +55,8 @@ fun SettingScreen(model: SettingsViewModel = koinViewModel()) {
     XyColumnScreen {
         TopAppBarComponent(
             Modifier.statusBarsPadding(),
-            title = lambda_170881970,
-            navigationIcon = { XyIconButton(onClick = { navigator.goBack() }, content = lambda_1474891537) }
+            title = settingsTitle,
+            navigationIcon = { XyIconButton(onClick = { navigator.goBack() }, content = settingsReturnHomeIcon) }
         )
         LazyColumn(Modifier.fillMaxSize()) {
             item {
