@@ -16,17 +16,17 @@ import live.alist.mpv.ui.preferences.PreferenceSectionHeader
  * stringResource resolves during composition, so these labels follow locale changes.
  */
 @JvmField
-internal val lambda_624098773: @Composable () -> Unit = {
+internal val mobileNetworkQualityText: @Composable () -> Unit = {
     Text(text = stringResource(R.string.mobile_network_playback_sound_quality))
 }
 
 @JvmField
-internal val lambda_1593743831: @Composable () -> Unit = {
+internal val anyNetworkText: @Composable () -> Unit = {
     Text(text = stringResource(R.string.any_network))
 }
 
 @JvmField
-internal val lambda_2026919754: @Composable () -> Unit = {
+internal val wifiNetworkText: @Composable () -> Unit = {
     Text(text = stringResource(R.string.wifi_network))
 }
 
@@ -34,7 +34,7 @@ internal val lambda_2026919754: @Composable () -> Unit = {
  * The LazyItemScope receiver means this can only run as item content inside a lazy list.
  */
 @JvmField
-internal val lambda_811899509: @Composable LazyItemScope.() -> Unit = {
+internal val onlineMusicQualityHeader: @Composable LazyItemScope.() -> Unit = {
     PreferenceSectionHeader(text = stringResource(R.string.online_music_quality))
 }
 
@@ -42,7 +42,7 @@ internal val lambda_811899509: @Composable LazyItemScope.() -> Unit = {
  * Screen readers announce this description for the back icon.
  */
 @JvmField
-internal val lambda_31916734: @Composable () -> Unit = {
+internal val streamingQualityBackIcon: @Composable () -> Unit = {
     Icon(
         imageVector = Icons.AutoMirrored.Filled.ArrowBack,
         contentDescription = stringResource(R.string.return_setting_screen),
@@ -51,11 +51,11 @@ internal val lambda_31916734: @Composable () -> Unit = {
 }
 
 /**
- * Uses the same string as the section header in lambda_811899509, so editing that resource changes
+ * Uses the same string as the section header in onlineMusicQualityHeader, so editing that resource changes
  * both.
  */
 @JvmField
-internal val lambda_930853726: @Composable () -> Unit = {
+internal val onlineMusicQualityHeadline: @Composable () -> Unit = {
     Text(
         text = stringResource(R.string.online_music_quality),
         color = MaterialTheme.colorScheme.primary,
@@ -65,7 +65,7 @@ internal val lambda_930853726: @Composable () -> Unit = {
 }
 
 @JvmField
-internal val lambda_382970985: @Composable () -> Unit = {
+internal val transcodingFormatText: @Composable () -> Unit = {
     Text(
         text = stringResource(R.string.transcoding_format)
     )
