@@ -13,11 +13,11 @@ import live.alist.mpv.musicml.ui.components.TopAppBarTitle
  * serves every recomposition.
  */
 internal object ComposableSingletonsArtistScreen {
-    val `lambda$-2142942768`: @Composable () -> Unit = {
+    val artistTitle: @Composable () -> Unit = {
          TopAppBarTitle(stringResource(R.string.artist))
     }
 
-    val `lambda$-739170575`: @Composable () -> Unit = {
+    val returnHomeIcon: @Composable () -> Unit = {
          Icon(
             imageVector = Icons.AutoMirrored.Filled.ArrowBack,
             contentDescription = stringResource(R.string.return_home)

@@ -20,7 +20,7 @@ internal object ComposableSingletonsCacheLimitScreen {
     /**
      * Tinted with the theme's secondary color instead of the Icon's default content color.
      */
-    val `lambda$-1260586266`: @Composable () -> Unit = {
+    val returnSettingIcon: @Composable () -> Unit = {
          Icon(
             Icons.AutoMirrored.Outlined.ArrowBack,
             contentDescription = stringResource(R.string.return_setting_screen),
@@ -31,7 +31,7 @@ internal object ComposableSingletonsCacheLimitScreen {
     /**
      * The LazyItemScope receiver means this can only be a lazy list item, here the section header.
      */
-    val `lambda$638357209`: @Composable LazyItemScope.() -> Unit = {
+    val cacheLimitHeader: @Composable LazyItemScope.() -> Unit = {
          PreferenceSectionHeader(text = stringResource(R.string.music_cache_limit_title))
     }
 
@@ -39,7 +39,7 @@ internal object ComposableSingletonsCacheLimitScreen {
      * Large ExtraBold headline form of the same title string the header and the plain Text below
      * show.
      */
-    val `lambda$445604422`: @Composable () -> Unit = {
+    val cacheLimitHeadline: @Composable () -> Unit = {
          Text(
                         text = stringResource(R.string.music_cache_limit_title),
                         color = MaterialTheme.colorScheme.primary,
@@ -48,7 +48,7 @@ internal object ComposableSingletonsCacheLimitScreen {
                     )
     }
 
-    val `lambda$1865214256`: @Composable () -> Unit = {
+    val cacheLimitTitleText: @Composable () -> Unit = {
          Text(stringResource(R.string.music_cache_limit_title))
     }
 }

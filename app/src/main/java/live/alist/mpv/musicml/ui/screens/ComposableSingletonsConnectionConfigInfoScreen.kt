@@ -13,11 +13,11 @@ import live.alist.mpv.musicml.ui.components.TopAppBarTitle
  * reused.
  */
 internal object ComposableSingletonsConnectionConfigInfoScreen {
-    val `lambda$-1570874360`: @Composable () -> Unit = {
+    val backIcon: @Composable () -> Unit = {
          Icon(imageVector = Icons.AutoMirrored.Filled.ArrowBack, contentDescription = stringResource(R.string.back))
     }
 
-    val `lambda$-728958135`: @Composable () -> Unit = {
+    val connectionInfoTitle: @Composable () -> Unit = {
          TopAppBarTitle(stringResource(R.string.connection_info))
     }
 }
