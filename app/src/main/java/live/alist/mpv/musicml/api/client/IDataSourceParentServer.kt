@@ -184,10 +184,10 @@ abstract class IDataSourceParentServer(
     ): Flow<ClientLoginInfoState> {
         val popTipHint = PopTip.build().setMessage(application.getString(R.string.loading))
         return flow<Any?> {
-            IDataSourceParentServerAddClientAndLogin2(clientLoginInfoReq, this@IDataSourceParentServer, connectionConfig, popTipHint)
+            AddClientLoginAction(clientLoginInfoReq, this@IDataSourceParentServer, connectionConfig, popTipHint)
                 .invoke(this)
         }.catch {
-            IDataSourceParentServerAddClientAndLogin3(popTipHint, this@IDataSourceParentServer).invoke(this, it)
+            AddClientLoginFailureHandler(popTipHint, this@IDataSourceParentServer).invoke(this, it)
         }.filterIsInstance<ClientLoginInfoState>()
     }
 

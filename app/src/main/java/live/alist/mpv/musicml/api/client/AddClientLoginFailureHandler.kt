@@ -8,7 +8,7 @@ import live.alist.mpv.musicml.api.exception.UnauthorizedException
 import live.alist.mpv.musicml.api.state.ClientLoginInfoState
 import live.alist.mpv.musicml.common.enums.LoginStateType
 
-internal class IDataSourceParentServerAddClientAndLogin3(
+internal class AddClientLoginFailureHandler(
     private val popTipHint: PopTip,
     private val server: IDataSourceParentServer
 ) {

@@ -11,7 +11,7 @@ import live.alist.mpv.musicml.api.state.ClientLoginInfoState
 import live.alist.mpv.musicml.common.utils.PasswordUtils
 import live.alist.mpv.musicml.localdata.data.connection.ConnectionConfig
 
-internal class IDataSourceParentServerAddClientAndLogin2(
+internal class AddClientLoginAction(
     private val clientLoginInfoReq: ClientLoginInfoReq,
     private val server: IDataSourceParentServer,
     private val connectionConfig: ConnectionConfig?,
