@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 import live.alist.mpv.musicml.localdata.data.music.XyPlayMusic
 
-private object HorizontalPagerSnackBarLambda1 {
+private object CurrentMusicList {
 
     fun value(musicList: State<List<XyPlayMusic>>): List<XyPlayMusic> {
         return musicList.value
@@ -26,7 +26,7 @@ internal class HorizontalPagerSnackBarPageSync(
     override suspend fun invoke(scope: CoroutineScope) {
         // snapshotFlow emits the current list and then each unequal new one, so every list change
         // resets the pager. collect suspends until the scope is cancelled.
-        snapshotFlow { HorizontalPagerSnackBarLambda1.value(originMusicListIsEmpty) }
+        snapshotFlow { CurrentMusicList.value(originMusicListIsEmpty) }
             .collect(HorizontalPagerSnackBarListCollector(horPagerState, basePage))
     }
 }
