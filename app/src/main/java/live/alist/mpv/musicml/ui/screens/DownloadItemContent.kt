@@ -38,7 +38,7 @@ class DownloadItemContent(
         }
         // Keyed on the view model alone because this handler is not given the item.
         val onMore = remember(downloadViewModel) {
-            ItemAction7(downloadViewModel)
+            ShowDownloadMusicInfoAction(downloadViewModel)
         }
         DownloadItemTrailingContent(
             download = item,

@@ -162,7 +162,7 @@ fun DownloadItemTrailingContent(
 }
 
 /** Shows the information of a finished download's song. */
-class ItemAction7(private val downloadViewModel: DownloadViewModel) : suspend (XyDownload) -> Unit {
+class ShowDownloadMusicInfoAction(private val downloadViewModel: DownloadViewModel) : suspend (XyDownload) -> Unit {
     override suspend fun invoke(task: XyDownload) {
         downloadItemMusicInfo(task) { loadDownloadMusicInfo(downloadViewModel, it) }
     }
