@@ -18,7 +18,7 @@ private object CurrentMusicList {
 
 // Scrolls the pager back to the base page whenever the music list changes
 internal class HorizontalPagerSnackBarPageSync(
-    private val originMusicListIsEmpty: State<List<XyPlayMusic>>,
+    private val originMusicList: State<List<XyPlayMusic>>,
     private val horPagerState: PagerState,
     private val basePage: State<Int>,
 ) : suspend (CoroutineScope) -> Unit {
@@ -26,7 +26,7 @@ internal class HorizontalPagerSnackBarPageSync(
     override suspend fun invoke(scope: CoroutineScope) {
         // snapshotFlow emits the current list and then each unequal new one, so every list change
         // resets the pager. collect suspends until the scope is cancelled.
-        snapshotFlow { CurrentMusicList.value(originMusicListIsEmpty) }
+        snapshotFlow { CurrentMusicList.value(originMusicList) }
             .collect(HorizontalPagerSnackBarListCollector(horPagerState, basePage))
     }
 }
