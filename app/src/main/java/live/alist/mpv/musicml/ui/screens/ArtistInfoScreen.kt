@@ -1458,7 +1458,7 @@ private fun ArtistInfoScreenOperationHeader(
         getCurrentPageData(),
         viewModel.musicPlayContext,
         viewModel.selectControl,
-        artistInfoScreenLambda6(selectedMusicIds),
+        booleanStateValue(selectedMusicIds),
         remember(viewModel, lazyMusicItems) {
             { ArtistInfoScreenSelectAll(viewModel, lazyMusicItems) }
         },
@@ -1520,7 +1520,7 @@ private fun ArtistInfoScreenMusicItem(
                 )
             }
         },
-        showRadio = artistInfoScreenLambda6(isGridMode),
+        showRadio = booleanStateValue(isGridMode),
         onCheckedChange = remember(viewModel, music, lazyMusicItems) {
             { checked ->
                 toggleMusicSelection(
@@ -1545,7 +1545,7 @@ private fun ArtistInfoScreenMusicItem(
 private fun isMusicSelected(
     music: XyMusic,
     selectedIds: State<List<String>>,
-): Boolean = music.itemId in artistInfoScreenLambda4(selectedIds)
+): Boolean = music.itemId in selectedIdList(selectedIds)
 
 private fun playMusicFromList(
     scope: CoroutineScope,
@@ -1656,7 +1656,7 @@ private fun artistItemType(artist: XyArtist) = MusicTypeEnum.ARTIST
  */
 private fun artistItemSpan(scope: LazyGridItemSpanScope) = GridItemSpan(scope.maxLineSpan)
 
-private fun artistInfoScreenLambda6(state: State<Boolean>): Boolean {
+private fun booleanStateValue(state: State<Boolean>): Boolean {
     return state.value
 }
 
@@ -1713,7 +1713,7 @@ private fun ArtistMusicListOperation(
     }
 }
 
-private fun artistInfoScreenLambda4(state: State<List<String>>): List<String> {
+private fun selectedIdList(state: State<List<String>>): List<String> {
     return state.value
 }
 
