@@ -3,19 +3,15 @@ package live.alist.mpv.musicml.api.client.emby
 import android.util.Log
 import java.net.SocketTimeoutException
 import kotlin.jvm.internal.Ref
-import live.alist.mpv.musicml.api.client.emby.service.EmbyItemApi
-import live.alist.mpv.musicml.api.client.jellyfin.data.CountsResponse
 
 suspend fun EmbyDatasourceServer.albumAndSongCounts(
     album: Ref.ObjectRef<Int?>,
     music: Ref.ObjectRef<Int?>
 ): Any {
-    // On any exception, including a failed cast, neither ref is written, and the caller gets the
-    // Log.e result instead of Unit.
+    // On any exception neither ref is written, and the caller gets the Log.e result instead of
+    // Unit.
     return try {
-        val api = embyApiClient.itemApi() as EmbyItemApi
-        val response = api.getCounts(userId = userId)
-        val data = response as CountsResponse
+        val data = embyApiClient.itemApi().getCounts(userId = userId)
         album.element = data.albumCount
         music.element = data.songCount
         Unit

@@ -3,17 +3,13 @@ package live.alist.mpv.musicml.api.client.emby
 import android.util.Log
 import java.net.SocketTimeoutException
 import kotlin.jvm.internal.Ref
-import live.alist.mpv.musicml.api.client.emby.service.EmbyItemApi
-import live.alist.mpv.musicml.api.client.jellyfin.data.CountsResponse
 
 suspend fun EmbyDatasourceServer.favoriteCounts(favorites: Ref.ObjectRef<Int?>): Any {
     // On failure the ref keeps whatever value it held before.
     return try {
-        val api = embyApiClient.itemApi() as EmbyItemApi
         // With isFavorite = true, songCount is used as the favorites total and albumCount is
         // ignored.
-        val response = api.getCounts(userId = userId, isFavorite = true)
-        val data = response as CountsResponse
+        val data = embyApiClient.itemApi().getCounts(userId = userId, isFavorite = true)
         favorites.element = data.songCount
         Unit
     }catch (e : SocketTimeoutException) {
