@@ -9,5 +9,5 @@ class ArtistItemListContentType(
     /**
      * An out-of-range index throws before contentType is called.
      */
-    override fun invoke(p1: Int): Any? = contentType.invoke(list[p1])
+    override fun invoke(index: Int): Any? = contentType.invoke(list[index])
 }

@@ -9,5 +9,5 @@ class ArtistItemListKey(
     /**
      * The index must lie within list, or the lookup throws.
      */
-    override fun invoke(p1: Int): Any = key.invoke(list[p1])
+    override fun invoke(index: Int): Any = key.invoke(list[index])
 }

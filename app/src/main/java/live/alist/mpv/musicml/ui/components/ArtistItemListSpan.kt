@@ -9,7 +9,7 @@ class ArtistItemListSpan(
     private val list: List<XyArtist>,
 ) : Function2<LazyGridItemSpanScope, Int, GridItemSpan> {
     override fun invoke(
-        p1: LazyGridItemSpanScope,
-        p2: Int,
-    ): GridItemSpan = function.invoke(p1, list[p2])
+        scope: LazyGridItemSpanScope,
+        index: Int,
+    ): GridItemSpan = function.invoke(scope, list[index])
 }
