@@ -8,8 +8,8 @@ import live.alist.mpv.musicml.entity.data.LrcEntryData
 internal class LrcItemsContentTypeLambda(
     private val items: List<LrcEntryData>
 ) : (Int) -> Any? {
-    override fun invoke(p1: Int): Any? {
-       items[p1]
+    override fun invoke(index: Int): Any? {
+       items[index]
         // Every line reports a null content type, so all entries share one type.
         return  null
     }

@@ -9,9 +9,9 @@ internal class LrcItemsKeyLambda(
     private val key: (Int, LrcEntryData) -> Any,
     private val items: List<LrcEntryData>
 ) : (Int) -> Any {
-    override fun invoke(p1: Int): Any {
-        // Throws IndexOutOfBoundsException when p1 is outside items; the key sees both the index
+    override fun invoke(index: Int): Any {
+        // Throws IndexOutOfBoundsException when index is outside items; the key sees both the index
         // and its entry.
-        return  key(p1, items[p1])
+        return  key(index, items[index])
     }
 }
