@@ -9,7 +9,7 @@ internal class LrcItemsContentTypeLambda(
     private val items: List<LrcEntryData>
 ) : (Int) -> Any? {
     override fun invoke(index: Int): Any? {
-       items[index]
+        items[index]
         // Every line reports a null content type, so all entries share one type.
         return  null
     }
