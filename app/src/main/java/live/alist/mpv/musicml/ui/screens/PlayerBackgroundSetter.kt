@@ -10,8 +10,8 @@ import live.alist.mpv.musicml.viewmodel.InterfaceSettingViewModel
  * Usable wherever a (String, Color) -> Unit callback is expected.
  */
 class PlayerBackgroundSetter(private val coroutineScope: CoroutineScope,private val interfaceSettingViewModel: InterfaceSettingViewModel):Function2<String,Color,Unit>{
-    override fun invoke(p1: String, p2: Color) {
-        setPlayerBackground(p1,p2)
+    override fun invoke(colorStr: String, color: Color) {
+        setPlayerBackground(colorStr,color)
     }
 
     /**
