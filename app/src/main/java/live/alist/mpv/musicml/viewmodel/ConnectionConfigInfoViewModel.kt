@@ -26,7 +26,7 @@ class ConnectionConfigInfoViewModel(
     val backgroundConfig: BackgroundConfig,
 ) : ViewModel() {
     /** The connection as saved; null until it is read. */
-    var connectionConfig_2 by mutableStateOf<ConnectionConfig?>(null)
+    var connectionConfig by mutableStateOf<ConnectionConfig?>(null)
         private set
     var address by mutableStateOf("")
         private set
@@ -40,7 +40,7 @@ class ConnectionConfigInfoViewModel(
     init {
         viewModelScope.launch {
             val config = databaseClient.connectionConfigDao.selectById(dsUuid) ?: return@launch
-            connectionConfig_2 = config
+            connectionConfig = config
             address = config.address
             username = config.username
             password = if (config.key.isNotBlank() && config.iv.isNotBlank() && config.currentPassword.isNotBlank())
@@ -68,7 +68,7 @@ class ConnectionConfigInfoViewModel(
 
     /** Saves the edited fields; the password is stored encrypted. */
     suspend fun updateConnectionConfig() {
-        val config = connectionConfig_2 ?: return
+        val config = connectionConfig ?: return
         val secret = PasswordUtils.encryptAES(password)
         val updated = config.copy(
             address = address.trim(), username = username.trim(), name = connectionName,
@@ -76,7 +76,7 @@ class ConnectionConfigInfoViewModel(
             updateTime = System.currentTimeMillis(),
         )
         databaseClient.connectionConfigDao.update(updated)
-        connectionConfig_2 = updated
+        connectionConfig = updated
     }
 
     /**
@@ -84,7 +84,7 @@ class ConnectionConfigInfoViewModel(
      * login goes on after the screen is left.
      */
     fun restartLogin() {
-        val config = connectionConfig_2 ?: return
+        val config = connectionConfig ?: return
         CoroutineScopeUtils.getDefault("restartLogin").launch {
             if (databaseClient.connectionConfigDao.selectConnectionConfig()?.id == config.id) {
                 dataSourceManager.serverLogin(LoginType.API, config)

@@ -49,8 +49,8 @@ fun ConnectionConfigInfoScreen(
       },
     )
     LazyColumnComponent {
-      // If connectionConfig_2 is null, both parts render as the text "null".
-      item { XyTextSubSmall("${model.connectionConfig_2?.name} ${model.connectionConfig_2?.serverVersion}") }
+      // If connectionConfig is null, both parts render as the text "null".
+      item { XyTextSubSmall("${model.connectionConfig?.name} ${model.connectionConfig?.serverVersion}") }
 
       item { AddressInputEdit(model.address) { model.updateAddress(it) } }
       item { UsernameInputEdit(username = model.username) { model.updateUsername(it) } }
