@@ -85,7 +85,7 @@ fun MusicCardComponent(
         verticalArrangement = Arrangement.Center,
         horizontalAlignment = Alignment.Start
     ) {
-        val interactionSource1 = remember { MutableInteractionSource() }
+        val textInteractionSource = remember { MutableInteractionSource() }
         
         // Prevent rapid clicking
         var lastClickTime by remember { mutableLongStateOf(0L) }
@@ -143,7 +143,7 @@ fun MusicCardComponent(
                     // indication = null means no ripple on the text. The source is remembered once
                     // per card, so it stays the same across recompositions.
                     clickable(
-                        interactionSource = interactionSource1, indication = null, enabled = enabled
+                        interactionSource = textInteractionSource, indication = null, enabled = enabled
                     ) {
                         val currentTime = System.currentTimeMillis()
                         if (currentTime - lastItemClickTime >= clickDelay) {
