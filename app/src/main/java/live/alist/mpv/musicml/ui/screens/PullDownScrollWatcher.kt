@@ -7,15 +7,15 @@ import kotlinx.coroutines.CoroutineScope
 
 internal class PullDownScrollWatcher(
     private val parentState: LazyListState,
-    private val lazyListState1: LazyListState,
-    private val lazyListState: LazyListState,
+    private val musicListState: LazyListState,
+    private val albumListState: LazyListState,
     private val pullDownOffsetPx: MutableFloatState,
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
         // snapshotFlow re-runs whenever any of the three scroll flags changes and emits only
         // changed values, so the collector sees each stop once.
         snapshotFlow {
-            isAnyScrollInProgress(parentState, lazyListState1, lazyListState)
+            isAnyScrollInProgress(parentState, musicListState, albumListState)
         }.collect(PullDownResetCollector<Any?>(pullDownOffsetPx))
     }
 
@@ -24,9 +24,9 @@ internal class PullDownScrollWatcher(
      */
     private fun isAnyScrollInProgress(
         parentState: LazyListState,
-        lazyListState1: LazyListState,
-        lazyListState: LazyListState
+        musicListState: LazyListState,
+        albumListState: LazyListState
     ) = parentState.isScrollInProgress ||
-        lazyListState1.isScrollInProgress ||
-        lazyListState.isScrollInProgress
+        musicListState.isScrollInProgress ||
+        albumListState.isScrollInProgress
 }
