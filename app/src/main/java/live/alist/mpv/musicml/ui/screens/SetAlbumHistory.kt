@@ -1,12 +1,10 @@
 package live.alist.mpv.musicml.ui.screens
 
-import live.alist.mpv.musicml.config.setting.SettingsManager
 import live.alist.mpv.musicml.viewmodel.SettingsViewModel
 
 /**
  * bol goes to the manager unchanged; true enables album history and false disables it.
  */
 suspend fun setAlbumHistory(settingsViewModel: SettingsViewModel, bol: Boolean) {
-    val settingsManager: SettingsManager = settingsViewModel.settingsManager
-    settingsManager.setIfEnableAlbumHistory(bol)
+    settingsViewModel.settingsManager.setIfEnableAlbumHistory(bol)
 }

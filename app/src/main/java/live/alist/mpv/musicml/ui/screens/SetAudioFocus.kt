@@ -1,12 +1,10 @@
 package live.alist.mpv.musicml.ui.screens
 
-import live.alist.mpv.musicml.config.setting.SettingsManager
 import live.alist.mpv.musicml.viewmodel.SettingsViewModel
 
 /**
  * bol goes to the manager unchanged; true turns on audio focus handling, false turns it off.
  */
 suspend fun setAudioFocus(settingsViewModel: SettingsViewModel, bol: Boolean) {
-    val settingsManager: SettingsManager = settingsViewModel.settingsManager
-    settingsManager.setIfHandleAudioFocus(bol)
+    settingsViewModel.settingsManager.setIfHandleAudioFocus(bol)
 }

@@ -1,12 +1,10 @@
 package live.alist.mpv.musicml.ui.screens
 
-import live.alist.mpv.musicml.config.setting.SettingsManager
 import live.alist.mpv.musicml.viewmodel.SettingsViewModel
 
 /**
  * bol goes to the manager unchanged; true enables edge download and false disables it.
  */
 suspend fun setEdgeDownload(settingsViewModel: SettingsViewModel, bol: Boolean) {
-    val settingsManager: SettingsManager = settingsViewModel.settingsManager
-    settingsManager.setIfEnableEdgeDownload(bol)
+    settingsViewModel.settingsManager.setIfEnableEdgeDownload(bol)
 }
