@@ -7,6 +7,7 @@ import android.util.Log
 import java.io.File
 import java.io.RandomAccessFile
 import java.math.RoundingMode
+import java.net.HttpURLConnection
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -53,13 +54,13 @@ class OkhttpDownloadCore(val context: Context) : IDownloadCore {
             // 检查响应
             val rawResponse = response.raw()
             // A 206 Partial Content reply to the range request is accepted.
-            if (!rawResponse.isSuccessful && rawResponse.code != 206) {
+            if (!rawResponse.isSuccessful && rawResponse.code != HttpURLConnection.HTTP_PARTIAL) {
                 this.emit(DownloadState.Error(context.getString(R.string.response_code_error, rawResponse.code)))
                 return@flow
             }
             // Counters start at the resumed offset when the server honours the range, so progress
             // includes bytes from earlier runs; a full 200 body is written from the start.
-            var writeLength = if (rawResponse.code == 206) downloadLength else 0L
+            var writeLength = if (rawResponse.code == HttpURLConnection.HTTP_PARTIAL) downloadLength else 0L
             var lastTime = System.currentTimeMillis()
             var lastLength = writeLength
             this.emit(DownloadState.InProgress(calculateProgress(writeLength, xyDownload.fileSize) ,writeLength, xyDownload.fileSize,0L))
