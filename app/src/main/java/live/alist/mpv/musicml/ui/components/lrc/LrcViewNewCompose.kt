@@ -95,7 +95,7 @@ fun LrcViewNewCompose(
                 val line = lines[index]
                 val isCurrentLine = index == playIndex.value
                 val onClick = remember(lrcViewModel, line, index) {
-                    LrcSeekAndScrollOne(lrcViewModel, line, coroutineScope, listState, index)
+                    LrcLineClickAction(lrcViewModel, line, coroutineScope, listState, index)
                 }
                 Text(
                     line.text,
@@ -112,7 +112,7 @@ fun LrcViewNewCompose(
             Row(verticalAlignment = Alignment.CenterVertically) {
                 Text(LrcUtils.formatTime(line.startTime), style = MaterialTheme.typography.labelMedium)
                 HorizontalDivider(Modifier.weight(1f).padding(horizontal = 8.dp))
-                XyIconButton(LrcSeekAndScrollTwo(lrcViewModel, line, coroutineScope, listState, middleIndex.value)) {
+                XyIconButton(LrcDragPlayAction(lrcViewModel, line, coroutineScope, listState, middleIndex.value)) {
                     Icon(Icons.Default.PlayArrow, stringResource(R.string.play))
                 }
             }

@@ -10,7 +10,7 @@ import live.alist.mpv.musicml.viewmodel.LrcViewModel
  * Click action for a lyric line: seeks playback to the line's start time, then animates the list
  * to its index.
  */
-class LrcSeekAndScrollTwo(
+class LrcDragPlayAction(
     private val lrcViewModel: LrcViewModel,
     private val line: LrcEntryData,
     private val coroutineScope: CoroutineScope,
