@@ -1049,9 +1049,9 @@ private fun LazyItemScope.ArtistInfoList(
     songs: LazyPagingItems<XyMusic>,
     name: () -> String,
     model: ArtistInfoViewModel,
-    firstProgress: State<Boolean>,
-    secondProgress: State<List<String>>,
-    thirdProgress: State<Boolean>,
+    ifOpenSelect: State<Boolean>,
+    selectMusicIds: State<List<String>>,
+    showSelectRadio: State<Boolean>,
     albums: LazyPagingItems<XyAlbum>,
     navigator: Navigator,
 ) {
@@ -1074,9 +1074,9 @@ private fun LazyItemScope.ArtistInfoList(
             songs = songs,
             name = name,
             model = model,
-            firstProgress = firstProgress,
-            secondProgress = secondProgress,
-            thirdProgress = thirdProgress,
+            ifOpenSelect = ifOpenSelect,
+            selectMusicIds = selectMusicIds,
+            showSelectRadio = showSelectRadio,
             albums = albums,
             navigator = navigator,
             scrollConnection = scrollConnection
@@ -1096,9 +1096,9 @@ private fun LazyListScope.artistInfoListContent(
     songs: LazyPagingItems<XyMusic>,
     name: () -> String,
     model: ArtistInfoViewModel,
-    firstProgress: State<Boolean>,
-    secondProgress: State<List<String>>,
-    thirdProgress: State<Boolean>,
+    ifOpenSelect: State<Boolean>,
+    selectMusicIds: State<List<String>>,
+    showSelectRadio: State<Boolean>,
     albums: LazyPagingItems<XyAlbum>,
     navigator: Navigator,
     scrollConnection: NestedScrollConnection,
@@ -1117,9 +1117,9 @@ private fun LazyListScope.artistInfoListContent(
                 lazyMusicItems = songs,
                 getCurrentPageData = name,
                 viewModel = model,
-                selectedMusicIds = firstProgress,
-                selectMode = secondProgress,
-                isGridMode = thirdProgress,
+                ifOpenSelect = ifOpenSelect,
+                selectMusicIds = selectMusicIds,
+                showSelectRadio = showSelectRadio,
                 coroutineScope = coroutineScope,
                 lazyAlbumItems = albums,
                 navController = navigator
@@ -1295,9 +1295,9 @@ private fun ArtistInfoScreenPagerContent(
     lazyMusicItems: LazyPagingItems<XyMusic>,
     getCurrentPageData: () -> String,
     viewModel: ArtistInfoViewModel,
-    selectedMusicIds: State<Boolean>,
-    selectMode: State<List<String>>,
-    isGridMode: State<Boolean>,
+    ifOpenSelect: State<Boolean>,
+    selectMusicIds: State<List<String>>,
+    showSelectRadio: State<Boolean>,
     coroutineScope: CoroutineScope,
     lazyAlbumItems: LazyPagingItems<XyAlbum>,
     navController: Navigator
@@ -1307,8 +1307,8 @@ private fun ArtistInfoScreenPagerContent(
         modifier = Modifier.background(MaterialTheme.colorScheme.background, RectangleShape),
         pageContent = { page ->
             ArtistInfoScreenPagerPage(
-                listHeight, listState, lazyMusicItems, getCurrentPageData, viewModel, selectedMusicIds, selectMode,
-                isGridMode, coroutineScope, lazyAlbumItems, navController, page
+                listHeight, listState, lazyMusicItems, getCurrentPageData, viewModel, ifOpenSelect, selectMusicIds,
+                showSelectRadio, coroutineScope, lazyAlbumItems, navController, page
             )
         }
     )
@@ -1324,9 +1324,9 @@ private fun ArtistInfoScreenPagerPage(
     lazyMusicItems: LazyPagingItems<XyMusic>,
     getCurrentPageData: () -> String,
     viewModel: ArtistInfoViewModel,
-    selectedMusicIds: State<Boolean>,
-    selectMode: State<List<String>>,
-    isGridMode: State<Boolean>,
+    ifOpenSelect: State<Boolean>,
+    selectMusicIds: State<List<String>>,
+    showSelectRadio: State<Boolean>,
     coroutineScope: CoroutineScope,
     lazyAlbumItems: LazyPagingItems<XyAlbum>,
     navController: Navigator,
@@ -1346,9 +1346,9 @@ private fun ArtistInfoScreenPagerPage(
                     getCurrentPageData,
                     viewModel,
                     lazyMusicItems,
-                    selectedMusicIds,
-                    selectMode,
-                    isGridMode,
+                    ifOpenSelect,
+                    selectMusicIds,
+                    showSelectRadio,
                     coroutineScope
                 ) {
                     { lazyItems ->
@@ -1356,10 +1356,10 @@ private fun ArtistInfoScreenPagerPage(
                             getCurrentPageData,
                             viewModel,
                             lazyMusicItems,
-                            selectedMusicIds,
-                            isGridMode,
+                            ifOpenSelect,
+                            showSelectRadio,
                             coroutineScope,
-                            selectMode,
+                            selectMusicIds,
                             this,
                             lazyItems
                         )
@@ -1404,10 +1404,10 @@ private fun ArtistInfoScreenPagerItems(
     getCurrentPageData: () -> String,
     viewModel: ArtistInfoViewModel,
     lazyMusicItems: LazyPagingItems<XyMusic>,
-    selectedMusicIds: State<Boolean>,
-    selectMode: State<Boolean>,
+    ifOpenSelect: State<Boolean>,
+    showSelectRadio: State<Boolean>,
     coroutineScope: CoroutineScope,
-    isGridMode: State<List<String>>,
+    selectMusicIds: State<List<String>>,
     lazyListScope: LazyListScope,
     lazyItems: LazyPagingItems<XyMusic>
 ) {
@@ -1418,7 +1418,7 @@ private fun ArtistInfoScreenPagerItems(
             getCurrentPageData,
             viewModel,
             lazyMusicItems,
-            selectedMusicIds,
+            ifOpenSelect,
             this
         )
     }
@@ -1432,11 +1432,11 @@ private fun ArtistInfoScreenPagerItems(
             ArtistInfoScreenMusicItem(
                 lazyItems,
                 viewModel,
-                selectMode,
+                showSelectRadio,
                 coroutineScope,
                 getCurrentPageData,
-                isGridMode,
-                selectedMusicIds,
+                selectMusicIds,
+                ifOpenSelect,
                 this,
                 index
             )
@@ -1449,7 +1449,7 @@ private fun ArtistInfoScreenOperationHeader(
     getCurrentPageData: () -> String,
     viewModel: ArtistInfoViewModel,
     lazyMusicItems: LazyPagingItems<XyMusic>,
-    selectedMusicIds: State<Boolean>,
+    ifOpenSelect: State<Boolean>,
     itemScope: LazyItemScope
 ) {
     // getCurrentPageData is read at composition time, so the header shows its value as of the
@@ -1458,7 +1458,7 @@ private fun ArtistInfoScreenOperationHeader(
         getCurrentPageData(),
         viewModel.musicPlayContext,
         viewModel.selectControl,
-        booleanStateValue(selectedMusicIds),
+        booleanStateValue(ifOpenSelect),
         remember(viewModel, lazyMusicItems) {
             { ArtistInfoScreenSelectAll(viewModel, lazyMusicItems) }
         },
@@ -1494,11 +1494,11 @@ private fun ArtistInfoScreenMusicType(music: XyMusic): MusicTypeEnum {
 private fun ArtistInfoScreenMusicItem(
     lazyMusicItems: LazyPagingItems<XyMusic>,
     viewModel: ArtistInfoViewModel,
-    selectedMusicIds: State<Boolean>,
+    showSelectRadio: State<Boolean>,
     coroutineScope: CoroutineScope,
     getCurrentPageData: () -> String,
-    selectMode: State<List<String>>,
-    isGridMode: State<Boolean>,
+    selectMusicIds: State<List<String>>,
+    ifOpenSelect: State<Boolean>,
     itemScope: LazyItemScope,
     index: Int
 ) {
@@ -1510,7 +1510,7 @@ private fun ArtistInfoScreenMusicItem(
     }
     MusicItemComponent(
         music = music,
-        selected = isMusicSelected(music, selectMode),
+        selected = isMusicSelected(music, selectMusicIds),
         highlighted = false,
         background = Color.Transparent,
         onMusicPlay = remember(coroutineScope, viewModel, getCurrentPageData, index) {
@@ -1520,7 +1520,7 @@ private fun ArtistInfoScreenMusicItem(
                 )
             }
         },
-        showRadio = booleanStateValue(isGridMode),
+        showRadio = booleanStateValue(ifOpenSelect),
         onCheckedChange = remember(viewModel, music, lazyMusicItems) {
             { checked ->
                 toggleMusicSelection(
