@@ -1,6 +1,6 @@
 package live.alist.mpv.ui.browser.playlist
 
-class PlaylistDetailScreenKtExternalSyntheticLambda2(
+class PlaylistItemAction(
     private val onItemClick: (PlaylistVideoItem) -> Unit,
     private val item: PlaylistVideoItem,
     private val classId: Int
