@@ -129,7 +129,7 @@ class PlayerViewModel(val host: PlayerHost) : ViewModel(), KoinComponent {
     internal val videoOpenAnimationState: StateFlow<VideoOpenAnimationState> = _videoOpenAnimationState.asStateFlow()
 
     val subtitleTracks: Flow<ImmutableList<TrackNode>> = flow {
-        MPVLib.propNode["track-list"].collect(PlayerViewModelSpecialMap12(this, this@PlayerViewModel))
+        MPVLib.propNode["track-list"].collect(SubtitleTracksCollector(this, this@PlayerViewModel))
     }
     val audioTracks: Flow<ImmutableList<TrackNode>> = MPVLib.propNode["track-list"].map { node ->
         node?.let { json.decodeFromString<List<TrackNode>>(it.toJson().sanitizeJsonString()) }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Decodes the mpv track-list node and emits only its subtitle tracks,
  * or an empty list when there is no node.
  */
-class PlayerViewModelSpecialMap12<T>(
+class SubtitleTracksCollector<T>(
     private val unsafeFlow: FlowCollector<ImmutableList<TrackNode>>,
     private val model: PlayerViewModel
 ) : FlowCollector<T> {
