@@ -668,13 +668,13 @@ class PlayerViewModel(val host: PlayerHost) : ViewModel(), KoinComponent {
     /** Shows or hides the danmaku; turning them on with none loaded looks them up by the title. */
     fun setEnabledDanmaku(enabled: Boolean) {
         _danmakuEnabled.value = enabled
-        viewModelScope.launch { PlayerViewModelSetEnabledDanmaku2(enabled, this@PlayerViewModel)(this) }
+        viewModelScope.launch { FetchDanmakuIfEnabled(enabled, this@PlayerViewModel)(this) }
     }
 
     /** A new file plays: its danmaku replace the last file's, looked up when danmaku are shown. */
     fun setMediaTitle(title: String) {
         clearDanmakuSession()
-        if (_danmakuEnabled.value) viewModelScope.launch { PlayerViewModelSetMediaTitle51(this@PlayerViewModel)(this) }
+        if (_danmakuEnabled.value) viewModelScope.launch { FetchDanmakuForNewTitle(this@PlayerViewModel)(this) }
     }
 
     /** Looks up the playing file's danmaku on the enabled servers, by its work and episode. */

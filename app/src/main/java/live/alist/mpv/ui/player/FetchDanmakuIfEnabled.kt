@@ -2,7 +2,7 @@ package live.alist.mpv.ui.player
 
 import kotlinx.coroutines.CoroutineScope
 
-class PlayerViewModelSetEnabledDanmaku2(
+class FetchDanmakuIfEnabled(
     private val enabled: Boolean,
     private val model: PlayerViewModel
 ) {

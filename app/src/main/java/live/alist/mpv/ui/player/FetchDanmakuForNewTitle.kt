@@ -2,7 +2,7 @@ package live.alist.mpv.ui.player
 
 import kotlinx.coroutines.CoroutineScope
 
-class PlayerViewModelSetMediaTitle51(private val model: PlayerViewModel) {
+class FetchDanmakuForNewTitle(private val model: PlayerViewModel) {
     suspend operator fun invoke(scope: CoroutineScope) {
         // Fetches on every call, even when a session already exists.
         model.fetchDanmakuSession()
