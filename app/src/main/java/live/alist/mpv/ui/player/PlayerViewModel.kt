@@ -336,9 +336,9 @@ class PlayerViewModel(val host: PlayerHost) : ViewModel(), KoinComponent {
             val name = getCurrentMediaTitle().replace(Regex("[\\\\/:*?\"<>|]"), "_").ifEmpty { "snapshot" }
             val file = File(dir, "$name-${System.currentTimeMillis()}.png")
             MPVLib.command("screenshot-to-file", file.path, if (includeSubtitles) "subtitles" else "video")
-            live.alist.mpv.ui.player.controls.components.sheets.frameNavigationSnapshotSaved3(context)
+            live.alist.mpv.ui.player.controls.components.sheets.showSnapshotSavedToast(context)
         } catch (e: Exception) {
-            live.alist.mpv.ui.player.controls.components.sheets.frameNavigationSnapshotFailed5(context, e)
+            live.alist.mpv.ui.player.controls.components.sheets.showSnapshotFailedToast(context, e)
         }
     }
 

@@ -8,7 +8,7 @@ import live.alist.mpv.R
 /**
  * Call from a thread with a Looper, usually main; makeText throws otherwise.
  */
-internal fun frameNavigationSnapshotSaved3(context: Context) {
+internal fun showSnapshotSavedToast(context: Context) {
     Toast
         .makeText(
             context,

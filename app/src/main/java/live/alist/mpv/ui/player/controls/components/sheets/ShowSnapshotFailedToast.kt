@@ -3,7 +3,7 @@ package live.alist.mpv.ui.player.controls.components.sheets
 import android.content.Context
 import android.widget.Toast
 
-internal fun frameNavigationSnapshotFailed5(
+internal fun showSnapshotFailedToast(
     context: Context,
     e: Exception,
 ) {
