@@ -20,7 +20,7 @@ internal fun GestureHandlerPinchPanGesture(
     applyPan: (Float, Float, Float, FloatArray) -> Unit,
 ): suspend AwaitPointerEventScope.() -> Unit = {
     awaitFirstDown(requireUnconsumed = false)
-    val fs = FloatArray(3)
+    val smoothedPan = FloatArray(3)
     do {
         val event = awaitPointerEvent()
         if (event.changes.count { it.pressed } >= 2) {
@@ -29,7 +29,7 @@ internal fun GestureHandlerPinchPanGesture(
             if (panAndZoomEnabledDelegate.value) {
                 val scale = 2f.pow(zoom)
                 val pan = event.calculatePan()
-                applyPan(pan.x, pan.y, scale, fs)
+                applyPan(pan.x, pan.y, scale, smoothedPan)
             }
             event.changes.forEach { it.consume() }
         }

@@ -33,23 +33,23 @@ internal class GestureHandlerPinchPanHandler(
             GestureHandlerPinchPanGesture(
                 viewModel = viewModel,
                 panAndZoomEnabledDelegate = panAndZoomEnabledDelegate,
-                applyPan = { f, f1, f2, fs -> applyPan(this, viewModel, f, f1, f2, fs) }
+                applyPan = { deltaX, deltaY, scale, smoothedPan -> applyPan(this, viewModel, deltaX, deltaY, scale, smoothedPan) }
             )
         )
     }
 
     /**
-     * f and f1 are pixel deltas and f2 is a linear scale. fs holds the smoothed x and y plus a
-     * seeded flag in fs[2]. f3 is the smoothing weight.
+     * deltaX and deltaY are pixel deltas and scale is a linear scale. smoothedPan holds the
+     * smoothed x and y plus a seeded flag in smoothedPan[2]. smoothing is the smoothing weight.
      */
     private fun applyPan(
         scope: PointerInputScope,
         model: PlayerViewModel,
-        f: Float,
-        f1: Float,
-        f2: Float,
-        fs: FloatArray,
-        f3: Float = 0.5f
+        deltaX: Float,
+        deltaY: Float,
+        scale: Float,
+        smoothedPan: FloatArray,
+        smoothing: Float = 0.5f
     ) {
         val width = scope.size.width.toFloat()
         val height = scope.size.height.toFloat()
@@ -58,23 +58,23 @@ internal class GestureHandlerPinchPanHandler(
         val (videoWidth, videoHeight) = videoDisplaySize(scope)
         val panX = MPVLib.getPropertyDouble("video-pan-x")?.toFloat() ?: 0f
         val panY = MPVLib.getPropertyDouble("video-pan-y")?.toFloat() ?: 0f
-        val newPanX = panX + f / (videoWidth * f2)
-        val newPanY = panY + f1 / (videoHeight * f2)
+        val newPanX = panX + deltaX / (videoWidth * scale)
+        val newPanY = panY + deltaY / (videoHeight * scale)
         // The first sample seeds the average with the target. Without this, the pan would ease in
         // from 0 and jump.
-        if (fs[2] == 0f) {
-            fs[0] = newPanX
-            fs[1] = newPanY
-            fs[2] = 1f
+        if (smoothedPan[2] == 0f) {
+            smoothedPan[0] = newPanX
+            smoothedPan[1] = newPanY
+            smoothedPan[2] = 1f
         }
-        fs[0] += (newPanX - fs[0]) * f3
-        fs[1] += (newPanY - fs[1]) * f3
+        smoothedPan[0] += (newPanX - smoothedPan[0]) * smoothing
+        smoothedPan[1] += (newPanY - smoothedPan[1]) * smoothing
         // Clamps the pan so the zoomed video still covers its frame. Scale 2 gives ±0.25; scale 1
         // or less gives 0.
-        val maxPan = ((f2 - 1f) / (2f * f2)).coerceAtLeast(0f)
+        val maxPan = ((scale - 1f) / (2f * scale)).coerceAtLeast(0f)
         model.setVideoPan(
-            fs[0].coerceIn(-maxPan, maxPan),
-            fs[1].coerceIn(-maxPan, maxPan)
+            smoothedPan[0].coerceIn(-maxPan, maxPan),
+            smoothedPan[1].coerceIn(-maxPan, maxPan)
         )
     }
 
