@@ -85,7 +85,7 @@ fun MoreSheet(
                     // Anime4K upscales low resolutions: above 1080p its modes are disabled.
                     val isHighRes = (height ?: 0) > 1080
                     LazyRow(horizontalArrangement = Arrangement.spacedBy(MaterialTheme.spacing.small)) {
-                        moreSheetListA(isHighRes, decoderPreferences, coroutineScope, anime4kManager, onAnime4KChanged, anime4kModeState, this)
+                        anime4kModeChips(isHighRes, decoderPreferences, coroutineScope, anime4kManager, onAnime4KChanged, anime4kModeState, this)
                     }
                     LazyRow(horizontalArrangement = Arrangement.spacedBy(MaterialTheme.spacing.small)) {
                         Anime4KManager.Quality.entries.forEach { item ->
@@ -108,7 +108,7 @@ fun MoreSheet(
 }
 
 /** The Anime4K mode chips. */
-internal fun moreSheetListA(
+internal fun anime4kModeChips(
     isHighRes: Boolean,
     decoderPreferences: DecoderPreferences,
     coroutineScope: CoroutineScope,
