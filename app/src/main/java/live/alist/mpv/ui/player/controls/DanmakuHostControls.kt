@@ -78,7 +78,7 @@ fun DanmakuHostControls(model: PlayerViewModel, modifier: Modifier = Modifier) {
     val session = danmakuSession ?: return@LaunchedEffect
     val dataFlow = session.at({ positionDuration(model) }, isPlayingFlow)
     dataFlow.collect { event ->
-     when (event) { 
+      when (event) {
         is DanmakuEvent.Add -> {
           val danmaku = event.danmaku //弹幕内容
           val topTrack = state.topTracks //获取到顶部、底部、浮动弹幕轨道

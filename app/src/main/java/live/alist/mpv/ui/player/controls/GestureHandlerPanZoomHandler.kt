@@ -25,7 +25,7 @@ internal class GestureHandlerPanZoomHandler(
     private val isVerticalGestureActiveDelegate: MutableState<Boolean>,
     private val viewModel: PlayerViewModel
 ) : PointerInputEventHandler {
-     override suspend fun PointerInputScope.invoke() {
+    override suspend fun PointerInputScope.invoke() {
         // While VR360 look modes are active, drags rotate the view instead, so no panning here.
         if (isVr360EnabledDelegate.value && (vr360MouseLookEnabledDelegate.value || vr360GyroscopeEnabledDelegate.value)) return
         if (panAndZoomEnabledDelegate.value && pinchToZoomGestureDelegate.value) {
