@@ -397,24 +397,13 @@ class LocalMusicTest {
             compose.onNodeWithText("New playlist", useUnmergedTree = true).performClick()
             settle()
             compose.onNode(hasSetTextAction()).assert(!hasText("Road trip"))
-        }
-    }
-
-    /** L3: a name typed into the new play list dialog and cancelled is gone when it opens again. */
-    @Test
-    fun newPlayListDialogCancelClearsTheName() {
-        ActivityScenario.launch(MainActivity::class.java).use {
-            openLocalMusic()
-            compose.onNode(hasText("Playlists") and hasAnyAncestor(hasScrollAction())).performScrollTo().performClick()
-            settle()
-            compose.onNodeWithText("New playlist", useUnmergedTree = true).performClick()
-            settle()
-            compose.onNode(hasSetTextAction()).performTextInput("Road trip")
+            // A name typed and cancelled is gone when the dialog opens again
+            compose.onNode(hasSetTextAction()).performTextInput("Night list")
             compose.onNodeWithText("Cancel").performClick()
             settle()
             compose.onNodeWithText("New playlist", useUnmergedTree = true).performClick()
             settle()
-            compose.onNode(hasSetTextAction()).assert(!hasText("Road trip"))
+            compose.onNode(hasSetTextAction()).assert(!hasText("Night list"))
         }
     }
 

@@ -94,33 +94,6 @@ class PlaylistsTest {
 
     @Test
     fun importsM3uAsNewPlaylist() {
-        val koin = GlobalContext.get()
-        runBlocking { saveSubsonicConnection(koin, server.baseUrl, "dave", "d-pass") }
-        ActivityScenario.launch(MainActivity::class.java).use {
-            compose.onAllNodesWithText("Music").onFirst().performClick()
-            compose.waitUntilAtLeastOneExists(hasText("Evening jazz"), 10_000)
-            val context = ApplicationProvider.getApplicationContext<Context>()
-            val file = File(context.cacheDir, "Road trip.m3u").apply {
-                writeText("#EXTM3U\n#EXTINF:-1,Locomotion\nMusic/Locomotion.mp3\nMusic/Unknown song.mp3\n")
-            }
-            val viewModel = koin.get<AlbumInfoViewModel> { parametersOf("pl-1", MusicDataTypeEnum.PLAYLIST) }
-            val scope = CoroutineScope(Dispatchers.IO)
-            ImportPlaylistFileAction(context, "Unknown", "Import playlist", scope, viewModel)(Uri.fromFile(file))
-            compose.onNodeWithText("Import").performClick()
-            val dataSource = koin.get<DataSourceManager>().dataSourceServer!!
-            val songs = {
-                runBlocking {
-                    dataSource.getPlaylists().singleOrNull { it.name == "Road trip" }
-                        ?.let { dataSource.getMusicListByPlaylistId(it.itemId).map { music -> music.name } }.orEmpty()
-                }
-            }
-            compose.waitUntil(10_000) { songs().isNotEmpty() }
-            assertEquals(listOf("Locomotion"), songs())
-        }
-    }
-
-    @Test
-    fun importsTxtAsNewPlaylist() {
         server.addAlbum(StandInSubsonicServer.Album("8", "Hot Fuss", "The Killers", Instant.parse("2024-01-01T00:00:00Z"), tracks = listOf("Mr. Brightside")))
         val koin = GlobalContext.get()
         runBlocking { saveSubsonicConnection(koin, server.baseUrl, "dave", "d-pass") }
@@ -128,19 +101,28 @@ class PlaylistsTest {
             compose.onAllNodesWithText("Music").onFirst().performClick()
             compose.waitUntilAtLeastOneExists(hasText("Evening jazz"), 10_000)
             val context = ApplicationProvider.getApplicationContext<Context>()
-            val file = File(context.cacheDir, "Singles.txt").apply { writeText("Mr. Brightside\n") } // one song name a line
             val viewModel = koin.get<AlbumInfoViewModel> { parametersOf("pl-1", MusicDataTypeEnum.PLAYLIST) }
-            ImportPlaylistFileAction(context, "Unknown", "Import playlist", CoroutineScope(Dispatchers.IO), viewModel)(Uri.fromFile(file))
-            compose.onNodeWithText("Import").performClick()
-            val dataSource = koin.get<DataSourceManager>().dataSourceServer!!
-            val songs = {
-                runBlocking {
-                    dataSource.getPlaylists().singleOrNull { it.name == "Singles" }
-                        ?.let { dataSource.getMusicListByPlaylistId(it.itemId).map { music -> music.name } }.orEmpty()
+            val scope = CoroutineScope(Dispatchers.IO)
+            fun import(file: File, playlist: String): List<String> {
+                ImportPlaylistFileAction(context, "Unknown", "Import playlist", scope, viewModel)(Uri.fromFile(file))
+                compose.onNodeWithText("Import").performClick()
+                val dataSource = koin.get<DataSourceManager>().dataSourceServer!!
+                val songs = {
+                    runBlocking {
+                        dataSource.getPlaylists().singleOrNull { it.name == playlist }
+                            ?.let { dataSource.getMusicListByPlaylistId(it.itemId).map { music -> music.name } }.orEmpty()
+                    }
                 }
+                compose.waitUntil(10_000) { songs().isNotEmpty() }
+                return songs()
             }
-            compose.waitUntil(10_000) { songs().isNotEmpty() }
-            assertEquals(listOf("Mr. Brightside"), songs())
+            val file = File(context.cacheDir, "Road trip.m3u").apply {
+                writeText("#EXTM3U\n#EXTINF:-1,Locomotion\nMusic/Locomotion.mp3\nMusic/Unknown song.mp3\n")
+            }
+            assertEquals(listOf("Locomotion"), import(file, "Road trip"))
+            // A text file holds one song name a line
+            val singles = File(context.cacheDir, "Singles.txt").apply { writeText("Mr. Brightside\n") }
+            assertEquals(listOf("Mr. Brightside"), import(singles, "Singles"))
         }
     }
 
