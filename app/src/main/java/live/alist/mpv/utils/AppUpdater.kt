@@ -14,7 +14,7 @@ import okhttp3.Response
 
 object AppUpdater {
     /** The update server asked by default; the "update_url" entry of the "app_updates" preferences replaces it. */
-    const val UPDATE_URL = "http://update-server.example/api/updateNeo"
+    const val UPDATE_URL = "https://update-server.example/api/updateNeo"
 
     private fun updateDialog(update: ForcedUpdate, activity: MainActivity) {
         val manager = DownloadManager.Builder(activity)
