@@ -160,14 +160,21 @@ class MainActivityExternalSyntheticLambda9(
                 // order.
                 val linkedHashMap = LinkedHashMap<String, Int>()
                 val configuration = json.configuration
-                descriptor.namingStrategy(json)
+                // With case-insensitive enum decoding, enum names are also found in lower case; a
+                // naming strategy adds each property's transformed name.
+                val useLowercaseEnums = configuration.decodeEnumsCaseInsensitive && descriptor.kind == SerialKind.ENUM
+                val strategy = descriptor.namingStrategy(json)
                 for (i in 0 until descriptor.elementsCount) {
-                    // Elements without JsonNames are skipped. singleOrNull also returns null when
-                    // there is more than one such annotation, so those elements are skipped as
-                    // well.
+                    // Elements without JsonNames add only nameToPut, if any. singleOrNull also
+                    // returns null when there is more than one such annotation, so those elements do
+                    // too.
                     val singleOrNull = descriptor.getElementAnnotations(i).filterIsInstance<JsonNames>().singleOrNull()
-                    if (singleOrNull == null) continue
-                    for (name in singleOrNull.names) {
+                    val nameToPut = when {
+                        useLowercaseEnums -> descriptor.getElementName(i).lowercase()
+                        strategy != null -> strategy.serialNameForJson(descriptor, i, descriptor.getElementName(i))
+                        else -> null
+                    }
+                    for (name in singleOrNull?.names.orEmpty().map { if (useLowercaseEnums) it.lowercase() else it } + listOfNotNull(nameToPut)) {
                         // This word is used only in the error message.
                         val value = if (descriptor.kind == SerialKind.ENUM) {
                             "enum value"
