@@ -55,6 +55,9 @@ class OpenListScreenLambda2 : Function1<Any?, Any?> {
 
   val flag: Boolean
 
+  // Only branch 3 uses this: the sheet state's velocity threshold.
+  var third: Any? = null
+
   /**
    * This constructor always builds branch 6, the colour wheel drawing.
    */
@@ -95,13 +98,13 @@ class OpenListScreenLambda2 : Function1<Any?, Any?> {
       Unit
     }
     3 -> {
-      val confirmValueChange: Function0<Float> = first as Function0<Float>
-      val skipPartiallyExpanded: Function1<SheetValue, Boolean> = second as Function1<SheetValue, Boolean>
+      val positionalThreshold: Function0<Float> = first as Function0<Float>
+      val confirmValueChange: Function1<SheetValue, Boolean> = second as Function1<SheetValue, Boolean>
       val value: SheetValue = p1 as SheetValue
       // With flag set, PartiallyExpanded is replaced by Expanded, so the sheet never starts in the
       // partial state. Other values pass through unchanged.
       val initialValue: SheetValue = if (flag && value == SheetValue.PartiallyExpanded) SheetValue.Expanded else value
-      SheetState(flag, confirmValueChange, initialValue, skipPartiallyExpanded)
+      SheetState(flag, positionalThreshold, third as Function0<Float>, initialValue, confirmValueChange)
     }
     4 -> {
       val title: String = first as String
@@ -186,12 +189,14 @@ class OpenListScreenLambda2 : Function1<Any?, Any?> {
   }
 
   /**
-   * This constructor always builds branch 3, storing function as first and function2 as second.
+   * This constructor always builds branch 3, storing function as first, function2 as second and
+   * extraFunction as third.
    */
   constructor(flag: Boolean, function: Function0<*>, extraFunction: Function0<*>, function2: Function1<*, *>) {
     this.lambdaId = 3
     this.flag = flag
     this.first = function
     this.second = function2
+    this.third = extraFunction
   }
 }
