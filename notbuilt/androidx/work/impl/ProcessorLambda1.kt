@@ -693,11 +693,14 @@ class `Processor$$ExternalSyntheticLambda1` : Runnable {
                     val inFragment = p0!!.fragment
                     val outFragment = p1!!.fragment
                     val isPop = p2!!.isPop
-                    if (isPop) {
+                    val callback = if (isPop) {
                         outFragment.getEnterTransitionCallback()
                     } else {
                         inFragment.getEnterTransitionCallback()
                     }
+                    // The callback, if set, hears that the incoming shared elements reached their
+                    // end state.
+                    callback?.onSharedElementEnd(ArrayList(p2.lastInViews.keys), ArrayList(p2.lastInViews.values), null)
                 }
             }
 
