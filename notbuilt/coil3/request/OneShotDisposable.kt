@@ -248,7 +248,7 @@ class OneShotDisposable : MenuPresenter.Callback, CamcorderProfileHelper, Create
     }
 
     override fun provideSummary(preference: ListPreference): CharSequence? {
-        return if (TextUtils.isEmpty(null)) preference.mContext.getString(2131953544) else null
+        return if (TextUtils.isEmpty(preference.entry)) preference.mContext.getString(2131953544) else preference.entry
     }
 
     override fun put(key: Key, writer: zzaw) {}
