@@ -27,6 +27,7 @@ import androidx.navigation.internal.NavContext
 import androidx.preference.ListPreference
 import androidx.preference.Preference
 
+import com.bumptech.glide.load.EncodeStrategy
 import com.bumptech.glide.load.Key
 import com.bumptech.glide.load.Option
 import com.bumptech.glide.load.Options
@@ -224,8 +225,8 @@ class OneShotDisposable : MenuPresenter.Callback, CamcorderProfileHelper, Create
         return CamcorderProfile.get(cameraId, quality)
     }
 
-    override fun getEncodeStrategy(options: Options): Int {
-        return 1
+    override fun getEncodeStrategy(options: Options): EncodeStrategy {
+        return EncodeStrategy.SOURCE
     }
 
     override fun hasProfile(cameraId: Int, quality: Int): Boolean {
