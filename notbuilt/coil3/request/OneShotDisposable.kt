@@ -40,7 +40,6 @@ import com.bumptech.glide.load.resource.gif.GifFrameLoader
 import com.bumptech.glide.manager.RequestManagerTreeNode
 import com.bumptech.glide.util.ByteBufferUtil
 import com.bumptech.glide.util.pool.FactoryPools
-import com.google.android.gms.cast.zzaw
 
 import java.io.File
 import java.io.IOException
@@ -252,7 +251,7 @@ class OneShotDisposable : MenuPresenter.Callback, CamcorderProfileHelper, Create
         return if (TextUtils.isEmpty(preference.entry)) preference.mContext.getString(2131953544) else preference.entry
     }
 
-    override fun put(key: Key, writer: zzaw) {}
+    override fun put(key: Key, writer: DiskCache.Writer) {}
 
     override fun update(keyBytes: ByteArray, value: Any, messageDigest: MessageDigest) {}
 
