@@ -27,6 +27,7 @@ import androidx.navigation.internal.NavContext
 import androidx.preference.ListPreference
 import androidx.preference.Preference
 
+import com.bumptech.glide.RequestManager
 import com.bumptech.glide.load.EncodeStrategy
 import com.bumptech.glide.load.Key
 import com.bumptech.glide.load.Option
@@ -257,6 +258,14 @@ class OneShotDisposable : MenuPresenter.Callback, CamcorderProfileHelper, Create
 
     override fun get(key: Key): File? {
         return null
+    }
+
+    override fun delete(key: Key) {}
+
+    override fun clear() {}
+
+    override fun getDescendants(): Set<RequestManager> {
+        return emptySet()
     }
 
     override fun create(): Any {
