@@ -11,13 +11,13 @@ import android.util.Log
 import androidx.appcompat.view.menu.MenuBuilder
 import androidx.appcompat.view.menu.MenuPresenter
 import androidx.camera.camera2.internal.CamcorderProfileHelper
-import androidx.compose.animation.core.ArcSpline
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.colorspace.ColorSpaces
 import androidx.compose.ui.graphics.colorspace.Rgb
 import androidx.databinding.CreateWeakListener
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.WeakListener
+import androidx.databinding.WeakPropertyListener
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.navigation.NavBackStackEntry
@@ -197,8 +197,8 @@ class OneShotDisposable : MenuPresenter.Callback, CamcorderProfileHelper, Create
         binding: ViewDataBinding,
         localFieldId: Int,
         referenceQueue: ReferenceQueue<ViewDataBinding>
-    ): WeakListener {
-        return ArcSpline(binding, localFieldId, referenceQueue).arcs as WeakListener
+    ): WeakListener<*> {
+        return WeakPropertyListener(binding, localFieldId, referenceQueue).listener
     }
 
     override fun encode(data: Resource<GifDrawable>, file: File, options: Options): Boolean {
