@@ -6,7 +6,7 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.material3.ColorScheme
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.composableLambdaInstance
 import com.welsavo.data.model.BaseItemDto
 import com.welsavo.data.repository.MediaRepository
 import com.welsavo.player.preferences.PlayerPreferences
@@ -73,7 +73,7 @@ class DetailScreenLambda90(
                 currentWatchingItemId, finishActivity, otherPlatformId, coroutineScope, repository)
         // Key and content type left to their defaults, so the item is identified by its position
         // in the list.
-        LazyListScope.`item$default`(scope, null, ComposableLambdaImpl(-593675980, true, headerLambda), 3)
+        scope.item(content = composableLambdaInstance(-593675980, true, headerLambda))
         // All remaining fields go to the detail body; the lambda is rebuilt on every call to
         // invoke.
         val detailLambda = DetailScreenLambda2(isLoading, showExtras, accentColorScheme, headerText, isTvDevice,
@@ -85,7 +85,7 @@ class DetailScreenLambda90(
                 openedEpisodeId)
         // Adding this after the header keeps the detail content below it; swapping the two calls
         // swaps their order on screen.
-        LazyListScope.`item$default`(scope, null, ComposableLambdaImpl(-1056475669, true, detailLambda), 3)
+        scope.item(content = composableLambdaInstance(-1056475669, true, detailLambda))
         return Unit
     }
 }
