@@ -3,8 +3,8 @@ package live.alist.mpv.ui.browser.filesystem
 import live.alist.mpv.ui.browser.selection.SelectionManager
 
 class SelectionPairAction(
-    val folderSelection: SelectionManager,
-    val videoSelection: SelectionManager,
+    val folderSelection: SelectionManager<*, *>,
+    val videoSelection: SelectionManager<*, *>,
     val variant: Int,
 ) : () -> Any? {
 
