@@ -314,7 +314,7 @@ class `CardKt$$ExternalSyntheticLambda4` : Function2<Any?, Any?, Any?> {
                 `f$4` as MutableState<*>?, composerObject as Composer?, changedObject as Int
             )
             10 -> PlaylistScreenKt.`$r8$lambda$KFGD1X0HIDpGMkqvjVYh8dMuYcs`(
-                `f$0` as LazyListState?, `f$1` as List<*>?, `f$2` as SelectionManager?,
+                `f$0` as LazyListState?, `f$1` as List<*>?, `f$2` as SelectionManager<*, *>?,
                 `f$3` as Function1<*, *>?, `f$4` as Function1<*, *>?, composerObject as Composer?, changedObject as Int
             )
             11 -> PlaylistActionSheetKt.`$r8$lambda$_M1tuf_BsidYeYcBwH7ZanwoS9U`(
@@ -322,7 +322,7 @@ class `CardKt$$ExternalSyntheticLambda4` : Function2<Any?, Any?, Any?> {
                 `f$3` as Context?, `f$4` as MutableState<*>?, composerObject as Composer?, changedObject as Int
             )
             12 -> VideoListScreen.`$r8$lambda$XuROEW4VXTX3AxtAYqU_yaxdqzY`(
-                `f$0` as List<*>?, `f$1` as SelectionManager?, `f$2` as MutableState<*>?,
+                `f$0` as List<*>?, `f$1` as SelectionManager<*, *>?, `f$2` as MutableState<*>?,
                 `f$3` as CoroutineScope?, `f$4` as Context?, composerObject as Composer?, changedObject as Int
             )
             13 -> VideoSettingsFilterPresetsCardKt.`$r8$lambda$WrrZoaVfQiZjK3iKTxe10yZXHlM`(

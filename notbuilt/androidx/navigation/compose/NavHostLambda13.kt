@@ -237,7 +237,7 @@ class NavHostLambda13 : Function1<Any?, Any?> {
     }
 
     constructor(
-        manager: SelectionManager,
+        manager: SelectionManager<*, *>,
         scope: CoroutineScope,
         context: Context,
         model: PlaylistDetailViewModel,
@@ -465,7 +465,7 @@ class NavHostLambda13 : Function1<Any?, Any?> {
                 p1 as KeyboardActionScope
             )
             11 -> PlaylistDetailScreen.onVideoItemClick(
-                slot0 as SelectionManager,
+                slot0 as SelectionManager<*, *>,
                 slot1 as CoroutineScope,
                 slot2 as Context,
                 slot3 as PlaylistDetailViewModel,

@@ -83,7 +83,7 @@ class MainActivityExternalSyntheticLambda9(
      * The arguments are stored swapped, back stack in first and manager in second. Branch 21 casts
      * to match that order.
      */
-    constructor(value: SelectionManager, value2: NavBackStack<NavKey>) : this(
+    constructor(value: SelectionManager<*, *>, value2: NavBackStack<NavKey>) : this(
         value2, value, 21,
     )
 
@@ -280,7 +280,7 @@ class MainActivityExternalSyntheticLambda9(
 
             20 -> {
                 fileSystemBrowserLambda(
-                    first as SelectionManager,
+                    first as SelectionManager<*, *>,
                     second as FileSystemBrowserViewModel,
                 )
             }
@@ -289,13 +289,13 @@ class MainActivityExternalSyntheticLambda9(
                 // Unlike branches 20 and 22, the manager is read from second and the back stack
                 // from first, matching the secondary constructor.
                 VideoListScreen.selectionLambda(
-                    second as SelectionManager, first as NavBackStack<NavKey>,
+                    second as SelectionManager<*, *>, first as NavBackStack<NavKey>,
                 )
             }
 
             22 -> {
                 VideoListScreen.videoListLambda(
-                    first as SelectionManager, second as VideoListViewModel,
+                    first as SelectionManager<*, *>, second as VideoListViewModel,
                 )
             }
 

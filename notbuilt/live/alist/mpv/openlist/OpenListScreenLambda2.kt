@@ -160,7 +160,7 @@ class OpenListScreenLambda2 : Function1<Any?, Any?> {
       ProgressViewModel.onProgressInfo(first as ProgressInfo, flag, second as ProgressViewModel, p1 as ProgressInfo)
     }
     9 -> {
-      onFolderSelected(flag, first as SelectionManager, second as NavBackStack<NavKey>, p1 as FileSystemItem.Folder)
+      onFolderSelected(flag, first as SelectionManager<*, *>, second as NavBackStack<NavKey>, p1 as FileSystemItem.Folder)
     }
     else -> {
       themePickerContent(first as AppTheme, flag, second as Function1<String, Unit>, p1 as LazyListScope)

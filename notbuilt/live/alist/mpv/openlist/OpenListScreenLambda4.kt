@@ -140,7 +140,7 @@ class OpenListScreenLambda4 : Function1<Any?, Any?> {
             22 -> FolderListScreen.folderListLifecycleEffect(first as LifecycleOwner, second as FolderListViewModel, p1 as DisposableEffectScope)
             23 -> PlaylistDetailScreen.onPlaylistVideoItemClick(first as CoroutineScope, second as PlaylistDetailViewModel, p1 as PlaylistVideoItem)
             24 -> onPermissionDeniedTextClick(first as AnnotatedString, second as UriHandler, p1 as Int)
-            25 -> VideoListScreen.onVideoClick(first as SelectionManager, second as Context, p1 as Video)
+            25 -> VideoListScreen.onVideoClick(first as SelectionManager<*, *>, second as Context, p1 as Video)
             26 -> VideoListScreen.videoListLifecycleEffect(first as LifecycleOwner, second as VideoListViewModel, p1 as DisposableEffectScope)
             27 -> onSegmentSelected(first as Function1<*, *>, second as ImmutableList<*>, p1 as Segment)
             28 -> onSubColorTypeSelected(second as SubColorType, first as MutableState<*>, p1 as Boolean)

@@ -17,7 +17,7 @@ internal class VideoListLambda(
     private val gridState: LazyGridState,
     private val list: List<*>,
     private val text: String,
-    private val selectionManager: SelectionManager,
+    private val selectionManager: SelectionManager<*, *>,
     private val selectionState: State<*>,
     private val onClick: Function1<*, *>,
     private val onLongClick: Function1<*, *>,

@@ -132,7 +132,7 @@ internal class CrashActivityLambda10 : Function0<Any?> {
         4 -> onNetworkFileClick(this.first as List<*>, this.second as NetworkConnection, this.third as NetworkFile)
         5 -> onNavigateBack(this.first as ArrayList<*>, this.second as LazyListState, this.third as List<*>)
         6 -> PlaylistDetailScreen.onBackPressed(
-            this.first as SelectionManager,
+            this.first as SelectionManager<*, *>,
             this.second as NavBackStack,
             this.third as MutableState<*>
         )

@@ -12,7 +12,7 @@ import live.alist.mpv.ui.browser.selection.SelectionManager
 internal suspend fun selectionEffect(
   isInSelectionMode: MutableState<Boolean>,
   hideNavigationBar: MutableState<Boolean>,
-  videoSelectionManager: MutableState<SelectionManager?>
+  videoSelectionManager: MutableState<SelectionManager<*, *>?>
 ) {
   // This loop never exits on its own. It stops only when the calling coroutine is cancelled, which
   // delay checks.
@@ -32,7 +32,7 @@ internal suspend fun selectionEffect(
 
     // The safe cast turns anything that is not a SelectionManager into null, which clears the
     // state.
-    val newManager = MainScreen.sharedVideoSelectionManager as? SelectionManager
+    val newManager = MainScreen.sharedVideoSelectionManager as? SelectionManager<*, *>
     // Writing only on change avoids invalidating readers on every tick.
     if (videoSelectionManager.value != newManager) {
       videoSelectionManager.value = newManager

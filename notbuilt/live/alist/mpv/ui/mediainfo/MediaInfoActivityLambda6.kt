@@ -163,7 +163,7 @@ class MediaInfoActivityLambda6(
     slot2: MutableState<*>,
     slot3: MutableState<*>,
     viewModel: BaseBrowserViewModel,
-    selectionManager: SelectionManager,
+    selectionManager: SelectionManager<*, *>,
     slot4: State<*>,
     lambdaId: Int
   ) : this(capture0 = viewModel, capture1 = selectionManager, capture2 = slot2, capture3 = slot3,
@@ -292,15 +292,15 @@ class MediaInfoActivityLambda6(
           capture2 as MutableState<*>, capture4 as Function1<*, *>)
       13 -> return onFileSystemSelectionAction(capture2 as MutableState<*>,
           capture3 as MutableState<*>, capture0 as FileSystemBrowserViewModel,
-          capture1 as SelectionManager, capture4 as State<*>)
-      14 -> return FolderListScreen.onFolderSelectionAction(capture0 as CoroutineScope, capture1 as SelectionManager,
+          capture1 as SelectionManager<*, *>, capture4 as State<*>)
+      14 -> return FolderListScreen.onFolderSelectionAction(capture0 as CoroutineScope, capture1 as SelectionManager<*, *>,
           capture2 as FoldersPreferences, capture3 as FolderListViewModel, capture4 as Context)
-      15 -> return PlaylistDetailScreen.onPlaylistSelectionAction(capture0 as SelectionManager, capture1 as Context,
+      15 -> return PlaylistDetailScreen.onPlaylistSelectionAction(capture0 as SelectionManager<*, *>, capture1 as Context,
           capture4 as State<*>, capture2 as MutableState<*>, capture3 as MutableState<*>)
       16 -> return onPlaylistSheetAction(capture0 as CoroutineScope, capture2 as MutableState<*>,
           capture1 as PlaylistRepository, capture4 as Context, capture3 as MutableState<*>)
       17 -> return VideoListScreen.onVideoListSelectionAction(capture2 as MutableState<*>, capture3 as MutableState<*>,
-          capture0 as VideoListViewModel, capture1 as SelectionManager, capture4 as State<*>)
+          capture0 as VideoListViewModel, capture1 as SelectionManager<*, *>, capture4 as State<*>)
       18 -> return onSubtitleMiscAction(capture0 as SubtitlesPreferences,
           capture1 as PlayerPreferences, capture2 as MutableState<*>, capture3 as MutableState<*>,
           capture4 as MutableState<*>)

@@ -64,7 +64,7 @@ class ViewPagerParamsLambda(
         index: Int,
         state: LazyGridState?,
         list: List<*>?,
-        manager: SelectionManager?,
+        manager: SelectionManager<*, *>?,
         function: Function1<*, *>?,
         function1: Function1<*, *>?
     ) : this(state, list, manager, function as Any?, function1, index, 9)
@@ -227,7 +227,7 @@ class ViewPagerParamsLambda(
             9 -> {
                 val intArray = p0 as LazyGridState
                 val list = p1 as List<*>
-                val result = p2 as SelectionManager
+                val result = p2 as SelectionManager<*, *>
                 val rememberedValue = p3 as Function1<Any?, Unit>
                 val remember = p4 as Function1<Any?, Unit>
                 val focusManager = first as Composer

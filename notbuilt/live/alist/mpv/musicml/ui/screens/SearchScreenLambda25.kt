@@ -152,7 +152,7 @@ class ScopedComposableContent(
             )
             4 -> return playlistGridItem(
                 first as List<*>,
-                second as SelectionManager,
+                second as SelectionManager<*, *>,
                 third as Function1<*, *>,
                 fourth as Function1<*, *>,
                 scope as LazyGridItemScope,

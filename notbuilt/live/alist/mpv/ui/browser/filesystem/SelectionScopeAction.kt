@@ -10,8 +10,8 @@ import live.alist.mpv.ui.browser.selection.SelectionManager
 class SelectionScopeAction(
     val isRemote: Boolean,
     val scope: CoroutineScope,
-    val folderSelection: SelectionManager,
-    val videoSelection: SelectionManager,
+    val folderSelection: SelectionManager<*, *>,
+    val videoSelection: SelectionManager<*, *>,
     val context: Context,
     val variant: Int,
 ) : () -> Any? {

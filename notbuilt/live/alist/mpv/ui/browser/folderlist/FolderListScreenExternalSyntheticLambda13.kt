@@ -7,13 +7,13 @@ import live.alist.mpv.ui.browser.selection.SelectionManager
 // The class id picks which lambda body runs with the captured values.
 class `FolderListScreen$$ExternalSyntheticLambda13`(
     coroutineScope: CoroutineScope,
-    selectionManager: SelectionManager,
+    selectionManager: SelectionManager<*, *>,
     context: Context,
     i: Int
 ) : Function0<Any?> {
     @JvmField val `$r8$classId`: Int = i
     @JvmField val `f$0`: CoroutineScope = coroutineScope
-    @JvmField val `f$1`: SelectionManager = selectionManager
+    @JvmField val `f$1`: SelectionManager<*, *> = selectionManager
     @JvmField val `f$2`: Context = context
 
     /**

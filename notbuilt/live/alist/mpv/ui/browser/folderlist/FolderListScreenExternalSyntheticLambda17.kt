@@ -17,7 +17,7 @@ class `FolderListScreen$$ExternalSyntheticLambda17`(obj: Any?, i: Int) : Functio
         // expects a Boolean. A mismatched pairing throws ClassCastException before any body runs.
         return when (i) {
             0 -> FolderListScreen.`$r8$lambda$mHWZ6Q27I_ntLU8k_qdemBgUNRg`(obj2 as NavBackStack<*>, obj as VideoFolder)
-            1 -> FolderListScreen.`$r8$lambda$wrZp66DhDLS2cfytgKRsmcmSxV8`(obj2 as SelectionManager, obj as VideoFolder)
+            1 -> FolderListScreen.`$r8$lambda$wrZp66DhDLS2cfytgKRsmcmSxV8`(obj2 as SelectionManager<*, *>, obj as VideoFolder)
             else -> `$r8$lambda$GOom9o22qBKDwlYFEIWF_shzOwU`(obj2 as AppearancePreferences, obj as Boolean)
         }
     }

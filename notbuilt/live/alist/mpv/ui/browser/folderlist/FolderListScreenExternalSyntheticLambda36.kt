@@ -11,7 +11,7 @@ import live.alist.mpv.ui.browser.selection.SelectionManager
 // The class id picks which screen's composable lambda body runs with the captured values.
 class `FolderListScreen$$ExternalSyntheticLambda36`(
     mutableState: MutableState<*>,
-    selectionManager: SelectionManager,
+    selectionManager: SelectionManager<*, *>,
     mutableState2: MutableState<*>,
     managedActivityResultLauncher: ManagedActivityResultLauncher<*, *>,
     coroutineScope: CoroutineScope,
@@ -25,7 +25,7 @@ class `FolderListScreen$$ExternalSyntheticLambda36`(
      */
     @JvmField val `$r8$classId`: Int = i
     @JvmField val `f$0`: MutableState<*> = mutableState
-    @JvmField val `f$1`: SelectionManager = selectionManager
+    @JvmField val `f$1`: SelectionManager<*, *> = selectionManager
     /**
      * Three captures share the MutableState type, so swapping f$0, f$2 and f$6 still compiles but
      * feeds the wrong state to the body.

@@ -19,7 +19,7 @@ class `FolderListScreen$$ExternalSyntheticLambda37`(
     mutableState2: MutableState<*>,
     browserPreferences: BrowserPreferences,
     mutableState3: MutableState<*>,
-    selectionManager: SelectionManager,
+    selectionManager: SelectionManager<*, *>,
     permissionState: PermissionState,
     list: List<*>,
     i: Int,
@@ -52,7 +52,7 @@ class `FolderListScreen$$ExternalSyntheticLambda37`(
     @JvmField val `f$2`: MutableState<*> = mutableState2
     @JvmField val `f$3`: BrowserPreferences = browserPreferences
     @JvmField val `f$4`: MutableState<*> = mutableState3
-    @JvmField val `f$5`: SelectionManager = selectionManager
+    @JvmField val `f$5`: SelectionManager<*, *> = selectionManager
     @JvmField val `f$6`: PermissionState = permissionState
     @JvmField val `f$7`: List<*> = list
     /**

@@ -3,9 +3,9 @@ package live.alist.mpv.ui.browser.folderlist
 import live.alist.mpv.ui.browser.selection.SelectionManager
 
 // The class id picks which lambda body runs with the captured selection manager.
-class `FolderListScreen$$ExternalSyntheticLambda4`(selectionManager: SelectionManager, i: Int) : Function0<Any?> {
+class `FolderListScreen$$ExternalSyntheticLambda4`(selectionManager: SelectionManager<*, *>, i: Int) : Function0<Any?> {
     @JvmField val `$r8$classId`: Int = i
-    @JvmField val `f$0`: SelectionManager = selectionManager
+    @JvmField val `f$0`: SelectionManager<*, *> = selectionManager
 
     override fun invoke(): Any? {
         val i = `$r8$classId`

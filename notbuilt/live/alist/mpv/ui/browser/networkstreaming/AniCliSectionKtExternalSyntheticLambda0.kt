@@ -51,7 +51,7 @@ class AniCliSectionKtExternalSyntheticLambda0(
                 second as NetworkBrowserScreen?
             )
             6 -> NetworkBrowserScreen.`$r8$lambda$6EeBWx_Bl9JTzrwoofVfnpdPFlc`(
-                first as SelectionManager?,
+                first as SelectionManager<*, *>?,
                 second as NetworkBrowserViewModel?
             )
             7 -> NetworkBrowserScreenKt.`$r8$lambda$ZGNIEiM2MTMgda3g0t80G8ZnkVA`(

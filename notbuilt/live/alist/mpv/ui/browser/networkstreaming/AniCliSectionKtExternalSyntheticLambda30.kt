@@ -42,7 +42,7 @@ class AniCliSectionKtExternalSyntheticLambda30(
                 argument as String?
             )
             3 -> NetworkBrowserScreen.`$r8$lambda$2Gtar9T2F6WXSykxe0o8fdsbn5s`(
-                first as SelectionManager?,
+                first as SelectionManager<*, *>?,
                 second as Function1<*, *>?,
                 argument as PathComponent?
             )

@@ -34,7 +34,7 @@ class AniCliSectionKtExternalSyntheticLambda31(
             // Only this branch treats the call arguments as a NetworkFile and a List, not a
             // Composer and an Int.
             2 -> NetworkBrowserScreen.`$r8$lambda$TfVdECLJpfs_MvTI6Ndgs0EWoSs`(
-                first as SelectionManager?,
+                first as SelectionManager<*, *>?,
                 second as NetworkBrowserViewModel?,
                 argument as NetworkFile?,
                 secondArgument as List<*>?

@@ -19,7 +19,7 @@ class ListScopeLambda(
 ) : (Any?) -> Any? {
     // Used for the file selection handler (classId 1).
     constructor(
-        selectionManager: SelectionManager,
+        selectionManager: SelectionManager<*, *>,
         backStack: NavBackStack<*>,
         screen: NetworkBrowserScreen,
     ) : this(
@@ -40,7 +40,7 @@ class ListScopeLambda(
             // Arguments are passed by name because the stored slots don't follow parameter order.
             // For this id, second holds the manager and first holds the screen.
             1 -> NetworkBrowserScreen.onFileSelectionEffect(
-                selectionManager = second as SelectionManager,
+                selectionManager = second as SelectionManager<*, *>,
                 backStack = third as NavBackStack<*>,
                 screen = first as NetworkBrowserScreen,
                 file = value as NetworkFile,

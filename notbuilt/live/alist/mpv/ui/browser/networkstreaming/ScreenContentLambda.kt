@@ -11,7 +11,7 @@ import live.alist.mpv.ui.browser.selection.SelectionManager
 // Scaffold content: receives padding, composer and change flags.
 class ScreenContentLambda(
     val items: List<*>,
-    val selectionManager: SelectionManager,
+    val selectionManager: SelectionManager<*, *>,
     val onItemClick: (Any?) -> Unit,
     val folders: List<*>,
     val screen: NetworkBrowserScreen,

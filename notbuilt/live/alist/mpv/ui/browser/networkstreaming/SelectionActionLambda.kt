@@ -3,7 +3,7 @@ package live.alist.mpv.ui.browser.networkstreaming
 import live.alist.mpv.ui.browser.selection.SelectionManager
 
 class SelectionActionLambda(
-    val manager: SelectionManager,
+    val manager: SelectionManager<*, *>,
     val classId: Int,
 ) : () -> Any? {
     /**

@@ -4,7 +4,7 @@ import live.alist.mpv.domain.network.NetworkFile
 import live.alist.mpv.ui.browser.selection.SelectionManager
 
 class SelectionItemLambda(
-    val manager: SelectionManager,
+    val manager: SelectionManager<*, *>,
     val classId: Int,
 ) : (Any?) -> Any? {
     /**

@@ -18,7 +18,7 @@ class PlaylistDetailScreenKtExternalSyntheticLambda32(
     private val onItemLongClick: (PlaylistVideoItem) -> Unit,
     private val cardConfig: VideoCardUiConfig,
     private val item: PlaylistVideoItem,
-    private val selectionManager: SelectionManager,
+    private val selectionManager: SelectionManager<*, *>,
     private val reorderState: ReorderableLazyListState,
     private val enabled: Boolean,
     private val selectionMode: Boolean

@@ -48,7 +48,7 @@ class PlaylistDetailScreenLambda23 : Function3<Any?, Any?, Any?, Any?> {
                 PlaylistDetailScreen.contentBoxLambda(
                     flag,
                     state,
-                    value2 as SelectionManager,
+                    value2 as SelectionManager<*, *>,
                     scope,
                     value4 as PlaylistDetailViewModel,
                     value5 as List<*>,
@@ -88,7 +88,7 @@ class PlaylistDetailScreenLambda23 : Function3<Any?, Any?, Any?, Any?> {
     /* synthetic */ constructor(
         flag: Boolean,
         state: MutableState<*>,
-        value2: SelectionManager,
+        value2: SelectionManager<*, *>,
         scope: CoroutineScope,
         value4: PlaylistDetailViewModel,
         value5: List<*>,

@@ -11,7 +11,7 @@ import live.alist.mpv.ui.browser.selection.SelectionManager
 
 /** Compose lambda wrapper. */
 class PlaylistDetailScreenLambda5(
-    val manager: SelectionManager,
+    val manager: SelectionManager<*, *>,
     val list: ArrayList<*>,
     state: MutableState<*>,
     val state2: MutableState<*>,

@@ -12,7 +12,7 @@ import live.alist.mpv.ui.browser.selection.SelectionManager
 /** Compose lambda wrapper. */
 class PlaylistDetailScreenLambda6(
     val list: List<*>,
-    val manager: SelectionManager,
+    val manager: SelectionManager<*, *>,
     val state: MutableState<*>,
     state2: MutableState<*>,
     val model: PlaylistDetailViewModel,

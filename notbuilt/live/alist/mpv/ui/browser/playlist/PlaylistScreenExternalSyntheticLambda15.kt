@@ -13,7 +13,7 @@ class PlaylistScreenExternalSyntheticLambda15 : Function0<Any?> {
     val `f$1`: MutableState<Any?>
 
     @JvmField
-    val `f$0`: SelectionManager
+    val `f$0`: SelectionManager<*, *>
 
     override fun invoke(): Any? {
         // Both targets receive the state before the manager, whichever constructor ran.
@@ -26,7 +26,7 @@ class PlaylistScreenExternalSyntheticLambda15 : Function0<Any?> {
     /**
      * Argument order picks the branch. State first gives id 1, the RecentlyPlayedScreen body.
      */
-    constructor(mutableState: MutableState<Any?>, selectionManager: SelectionManager) {
+    constructor(mutableState: MutableState<Any?>, selectionManager: SelectionManager<*, *>) {
         `$r8$classId` = 1
         `f$1` = mutableState
         `f$0` = selectionManager
@@ -36,7 +36,7 @@ class PlaylistScreenExternalSyntheticLambda15 : Function0<Any?> {
      * Manager first gives id 0, the PlaylistScreen body, so swapping arguments at a call site
      * changes the target.
      */
-    constructor(selectionManager: SelectionManager, mutableState: MutableState<Any?>) {
+    constructor(selectionManager: SelectionManager<*, *>, mutableState: MutableState<Any?>) {
         `$r8$classId` = 0
         `f$0` = selectionManager
         `f$1` = mutableState

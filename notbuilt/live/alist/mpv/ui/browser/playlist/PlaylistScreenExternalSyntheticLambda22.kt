@@ -6,7 +6,7 @@ import live.alist.mpv.ui.browser.selection.SelectionManager
 
 // Shared lambda holder: `$r8$classId` selects which lambda body runs for the captured values.
 class PlaylistScreenExternalSyntheticLambda22(
-    selectionManager: SelectionManager,
+    selectionManager: SelectionManager<*, *>,
     mutableState: MutableState<Any?>,
     mutableState2: MutableState<Any?>,
     i: Int
@@ -15,7 +15,7 @@ class PlaylistScreenExternalSyntheticLambda22(
     val `$r8$classId`: Int = i
 
     @JvmField
-    val `f$0`: SelectionManager = selectionManager
+    val `f$0`: SelectionManager<*, *> = selectionManager
 
     @JvmField
     val `f$1`: MutableState<Any?> = mutableState

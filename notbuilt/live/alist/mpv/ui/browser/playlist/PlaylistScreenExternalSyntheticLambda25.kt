@@ -15,7 +15,7 @@ class PlaylistScreenExternalSyntheticLambda25 : Function2<Any?, Any?, Any?> {
     val `f$1`: MutableState<Any?>
 
     @JvmField
-    val `f$0`: SelectionManager
+    val `f$0`: SelectionManager<*, *>
 
     @JvmField
     val `f$2`: MutableState<Any?>
@@ -24,14 +24,14 @@ class PlaylistScreenExternalSyntheticLambda25 : Function2<Any?, Any?, Any?> {
      * Both constructors fill the same fields and take the id explicitly. Parameter order only
      * changes which field each argument lands in, not which branch runs.
      */
-    constructor(mutableState: MutableState<Any?>, selectionManager: SelectionManager, mutableState2: MutableState<Any?>, i: Int) {
+    constructor(mutableState: MutableState<Any?>, selectionManager: SelectionManager<*, *>, mutableState2: MutableState<Any?>, i: Int) {
         `$r8$classId` = i
         `f$1` = mutableState
         `f$0` = selectionManager
         `f$2` = mutableState2
     }
 
-    constructor(selectionManager: SelectionManager, mutableState: MutableState<Any?>, mutableState2: MutableState<Any?>, i: Int) {
+    constructor(selectionManager: SelectionManager<*, *>, mutableState: MutableState<Any?>, mutableState2: MutableState<Any?>, i: Int) {
         `$r8$classId` = i
         `f$0` = selectionManager
         `f$1` = mutableState

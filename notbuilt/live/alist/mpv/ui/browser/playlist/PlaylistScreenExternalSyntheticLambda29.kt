@@ -6,7 +6,7 @@ import live.alist.mpv.ui.browser.videolist.VideoListScreen
 
 // Shared lambda class: $r8$classId selects which lambda body runs.
 class `PlaylistScreen$$ExternalSyntheticLambda29`(
-    manager: SelectionManager,
+    manager: SelectionManager<*, *>,
     i: Int,
 ) : Function0<Any?> {
     /**
@@ -17,7 +17,7 @@ class `PlaylistScreen$$ExternalSyntheticLambda29`(
     @JvmField
     val `$r8$classId`: Int = i
     @JvmField
-    val `f$0`: SelectionManager = manager
+    val `f$0`: SelectionManager<*, *> = manager
 
     /**
      * Whatever the selected body returns is passed back unchanged as Any?.

@@ -8,14 +8,14 @@ import live.alist.mpv.ui.browser.selection.SelectionManager
 
 // Shared lambda class: $r8$classId selects which lambda body runs.
 class `PlaylistScreen$$ExternalSyntheticLambda38`(
-    manager: SelectionManager,
+    manager: SelectionManager<*, *>,
     stack: NavBackStack,
     i: Int,
 ) : Function1<Any?, Any?> {
     @JvmField
     val `$r8$classId`: Int = i
     @JvmField
-    val `f$0`: SelectionManager = manager
+    val `f$0`: SelectionManager<*, *> = manager
     @JvmField
     val `f$1`: NavBackStack = stack
 

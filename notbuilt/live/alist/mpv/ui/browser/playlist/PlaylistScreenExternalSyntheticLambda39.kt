@@ -8,13 +8,13 @@ import live.alist.mpv.ui.browser.videolist.VideoListScreen
 
 // Shared lambda class: $r8$classId selects which lambda body runs.
 class `PlaylistScreen$$ExternalSyntheticLambda39`(
-    manager: SelectionManager,
+    manager: SelectionManager<*, *>,
     i: Int,
 ) : Function1<Any?, Any?> {
     @JvmField
     val `$r8$classId`: Int = i
     @JvmField
-    val `f$0`: SelectionManager = manager
+    val `f$0`: SelectionManager<*, *> = manager
 
     override fun invoke(o: Any?): Any? {
         val i = `$r8$classId`

@@ -4,7 +4,7 @@ import live.alist.mpv.ui.browser.selection.SelectionManager
 
 // Picks one of two network playback item lambdas that share the same captured values.
 class RecentlyPlayedScreenKtExternalSyntheticLambda12(
-    val selectionManager: SelectionManager,
+    val selectionManager: SelectionManager<*, *>,
     val networkPlaybackItem: RecentlyPlayedItem.NetworkPlaybackItem,
     val classId: Int,
 ) : () -> Any? {

@@ -5,7 +5,7 @@ import live.alist.mpv.ui.browser.selection.SelectionManager
 
 // Picks one of two network playback item lambdas that share the same captured values.
 class RecentlyPlayedScreenKtExternalSyntheticLambda13(
-    val selectionManager: SelectionManager,
+    val selectionManager: SelectionManager<*, *>,
     val networkPlaybackItem: RecentlyPlayedItem.NetworkPlaybackItem,
     val function1: (RecentlyPlayedItem) -> Unit,
     val state: State<*>,

@@ -4,7 +4,7 @@ import live.alist.mpv.ui.browser.selection.SelectionManager
 
 // Picks one of four video item lambdas that share the same captured values.
 class RecentlyPlayedScreenKtExternalSyntheticLambda4(
-    val selectionManager: SelectionManager,
+    val selectionManager: SelectionManager<*, *>,
     val videoItem: RecentlyPlayedItem.VideoItem,
     val classId: Int,
 ) : () -> Any? {

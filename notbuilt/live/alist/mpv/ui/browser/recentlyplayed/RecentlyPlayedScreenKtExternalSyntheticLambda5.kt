@@ -4,7 +4,7 @@ import live.alist.mpv.ui.browser.selection.SelectionManager
 
 // Picks one of four video item lambdas that share the same captured values.
 class RecentlyPlayedScreenKtExternalSyntheticLambda5(
-    val selectionManager: SelectionManager,
+    val selectionManager: SelectionManager<*, *>,
     val videoItem: RecentlyPlayedItem.VideoItem,
     val function1: (RecentlyPlayedItem) -> Unit,
     val classId: Int,

@@ -5,7 +5,7 @@ import live.alist.mpv.ui.browser.selection.SelectionManager
 
 // Picks one of two playlist item lambdas that share the same captured values.
 class RecentlyPlayedScreenKtExternalSyntheticLambda8(
-    val selectionManager: SelectionManager,
+    val selectionManager: SelectionManager<*, *>,
     val playlistItem: RecentlyPlayedItem.PlaylistItem,
     val coroutineScope: CoroutineScope,
     val function2: suspend (RecentlyPlayedItem) -> Unit,

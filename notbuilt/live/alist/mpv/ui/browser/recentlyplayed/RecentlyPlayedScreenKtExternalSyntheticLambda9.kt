@@ -4,7 +4,7 @@ import live.alist.mpv.ui.browser.selection.SelectionManager
 
 // Picks one of two playlist item lambdas that share the same captured values.
 class RecentlyPlayedScreenKtExternalSyntheticLambda9(
-    val selectionManager: SelectionManager,
+    val selectionManager: SelectionManager<*, *>,
     val playlistItem: RecentlyPlayedItem.PlaylistItem,
     val classId: Int,
 ) : () -> Any? {

@@ -20,7 +20,7 @@ public class VideoListLambda37 : Function1<LazyGridScope, Unit> {
 	 */
 	private val key: Any?
 
-	private val manager: SelectionManager
+	private val manager: SelectionManager<*, *>
 
 	private val function: Function1<*, *>
 
@@ -42,7 +42,7 @@ public class VideoListLambda37 : Function1<LazyGridScope, Unit> {
 	public constructor(
 		list: List<*>,
 		key: String,
-		manager: SelectionManager,
+		manager: SelectionManager<*, *>,
 		function: Function1<Int, Unit>,
 		secondFunction: Function1<Video, Unit>,
 		index: Int,
@@ -70,7 +70,7 @@ public class VideoListLambda37 : Function1<LazyGridScope, Unit> {
 	 */
 	public constructor(
 		list: List<*>,
-		manager: SelectionManager,
+		manager: SelectionManager<*, *>,
 		function: Function1<Video, Unit>,
 		index: Int,
 		config: VideoCardUiConfig,
@@ -101,7 +101,7 @@ public class VideoListLambda37 : Function1<LazyGridScope, Unit> {
 		classId: Int,
 		list: List<*>,
 		key: Any?,
-		manager: SelectionManager,
+		manager: SelectionManager<*, *>,
 		function: Function1<*, *>,
 		secondFunction: Function1<*, *>,
 		index: Int,

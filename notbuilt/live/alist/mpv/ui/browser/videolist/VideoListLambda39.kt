@@ -155,7 +155,7 @@ public class VideoListLambda39 : Function4<Any?, Any?, Any?, Any?, Unit?> {
 			0 -> VideoListScreenKt.videoListItem(
 				capture0 as List<*>,
 				capture1 as String,
-				capture2 as SelectionManager,
+				capture2 as SelectionManager<*, *>,
 				capture3 as Function1<Int, Unit>,
 				capture4 as Function1<Video?, Unit>,
 				capture5 as VideoCardUiConfig,

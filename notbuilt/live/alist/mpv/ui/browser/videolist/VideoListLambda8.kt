@@ -21,7 +21,7 @@ public class VideoListLambda8 : Function4<Any?, Any?, Any?, Any?, Unit?> {
 	 */
 	private val key: Any?
 
-	private val manager: SelectionManager
+	private val manager: SelectionManager<*, *>
 
 	private val function: Function1<*, *>
 
@@ -43,7 +43,7 @@ public class VideoListLambda8 : Function4<Any?, Any?, Any?, Any?, Unit?> {
 	public constructor(
 		list: List<*>,
 		key: String,
-		manager: SelectionManager,
+		manager: SelectionManager<*, *>,
 		function: Function1<Int, Unit>,
 		secondFunction: Function1<Video, Unit>,
 		index: Int,
@@ -71,7 +71,7 @@ public class VideoListLambda8 : Function4<Any?, Any?, Any?, Any?, Unit?> {
 	 */
 	public constructor(
 		list: List<*>,
-		manager: SelectionManager,
+		manager: SelectionManager<*, *>,
 		function: Function1<Video, Unit>,
 		index: Int,
 		config: VideoCardUiConfig,
@@ -102,7 +102,7 @@ public class VideoListLambda8 : Function4<Any?, Any?, Any?, Any?, Unit?> {
 		classId: Int,
 		list: List<*>,
 		key: Any?,
-		manager: SelectionManager,
+		manager: SelectionManager<*, *>,
 		function: Function1<*, *>,
 		secondFunction: Function1<*, *>,
 		index: Int,
