@@ -121,8 +121,8 @@ class MusicScreenLambda11(
             val flags = arg2 as Int
             // The header is built only when the composer asks for it; otherwise the group is
             // skipped and the last output stays. Example: flags 0x11 masks to 17, not 16, so the
-            // second argument is true.
-            if (composer.shouldExecute(flags and 1, (flags and 0x11) != 16)) {
+            // first argument is true.
+            if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                 // A null value is passed on to TopHeader unchanged.
                 val value = valueState.value as String?
                 val changed = composer.changed(dialogState)
@@ -179,7 +179,7 @@ class MusicScreenLambda11(
             val flags = arg2 as Int
             // Same check as the header branch; when skipped, the previously emitted menu items
             // stay.
-            if (composer.shouldExecute(flags and 1, (flags and 0x11) != 16)) {
+            if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                 // An empty list adds no menu items. Each entry must be a Number, or the cast
                 // throws.
                 items.forEachIndexed { _, item ->
