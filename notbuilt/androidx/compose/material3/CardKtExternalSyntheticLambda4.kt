@@ -149,7 +149,7 @@ class `CardKt$$ExternalSyntheticLambda4` : Function2<Any?, Any?, Any?> {
                 val shouldRun = (intValue and 3) != 2
                 val forceFlag = intValue and 1
                 val gapComposer = composer as GapComposer
-                if (gapComposer.shouldExecute(forceFlag, shouldRun)) {
+                if (gapComposer.shouldExecute(shouldRun, forceFlag)) {
                     // The positioning callback is created once for this slot and cached. Later
                     // recompositions therefore pass onGloballyPositioned the same instance, and
                     // the modifier compares equal.
@@ -213,7 +213,7 @@ class `CardKt$$ExternalSyntheticLambda4` : Function2<Any?, Any?, Any?> {
                 val shouldRun = (intValue and 3) != 2
                 val forceFlag = intValue and 1
                 val gapComposer = composer as GapComposer
-                if (gapComposer.shouldExecute(forceFlag, shouldRun)) {
+                if (gapComposer.shouldExecute(shouldRun, forceFlag)) {
                     val companion = `Modifier$Companion`.`$$INSTANCE`
                     // The row fills the full width with 10 horizontal and 5 vertical padding. Its
                     // children are pushed to opposite ends and centered vertically.

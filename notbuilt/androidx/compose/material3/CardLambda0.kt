@@ -44,7 +44,7 @@ class CardLambda0(
     val composer = it as GapComposer
     // Bit 0 and the low two bits of int decide whether the body runs. When it is skipped,
     // skipToGroupEnd keeps the composer's group position in step with the previous pass.
-    if (composer.shouldExecute(int and 1, int and 3 != 2)) {
+    if (composer.shouldExecute(int and 3 != 2, int and 1)) {
       content.invoke(ColumnScopeInstance, composer, 0)
     } else {
       composer.skipToGroupEnd()
@@ -53,7 +53,7 @@ class CardLambda0(
 
   private fun columnContent(it: Composer, int: Int) {
     val composer = it as GapComposer
-    if (composer.shouldExecute(int and 1, int and 3 != 2)) {
+    if (composer.shouldExecute(int and 3 != 2, int and 1)) {
       // Emits a column layout node and runs the content inside it.
       val policy = columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
       // The policy, hash, locals and modifier are all read before startReusableNode, while the
@@ -86,7 +86,7 @@ class CardLambda0(
 
   private fun flowRowContent(it: Composer, int: Int) {
     val composer = it as GapComposer
-    if (composer.shouldExecute(int and 1, int and 3 != 2)) {
+    if (composer.shouldExecute(int and 3 != 2, int and 1)) {
       content.invoke(FlowRowScopeInstance, composer, 6)
     } else {
       composer.skipToGroupEnd()

@@ -74,7 +74,7 @@ public final class SheetDefaultsKt$$ExternalSyntheticLambda4 implements Function
                     boolean shouldRun = (changed & 0x13) == 18 ? false : z;
                     int forceFlag = changed & 1;
                     GapComposer gapComposer = (GapComposer) composer;
-                    if (gapComposer.shouldExecute(forceFlag, shouldRun)) {
+                    if (gapComposer.shouldExecute(shouldRun, forceFlag)) {
                         // The text content is wrapped with rememberComposableLambda under a fixed
                         // key, so the same lambda instance is reused across recompositions.
                         TooltipKt.PlainTooltip_gv3ox5I(scope, null, 0.0F, null, 0L, 0L,
@@ -123,7 +123,7 @@ public final class SheetDefaultsKt$$ExternalSyntheticLambda4 implements Function
                     boolean shouldRun = (changed & 0x11) != 16;
                     int forceFlag = changed & 1;
                     GapComposer gapComposer = (GapComposer) composer;
-                    if (gapComposer.shouldExecute(forceFlag, shouldRun)) {
+                    if (gapComposer.shouldExecute(shouldRun, forceFlag)) {
                         Modifier$Companion companion = Modifier$Companion.$$INSTANCE;
                         // 14 dp horizontal and 16 dp vertical padding around the whole column.
                         Modifier modifier = OffsetKt.padding_VpY3zN4(companion, 14.0F, 16.0F);

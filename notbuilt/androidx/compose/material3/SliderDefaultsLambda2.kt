@@ -132,7 +132,7 @@ class SliderDefaultsLambda2 : Function2<Any?, Any?, Any?> {
                 val parametersChanged = (changed and 3) != 2
                 val forceFlag = changed and 1
                 val gapComposer = composer as GapComposer
-                if (gapComposer.shouldExecute(forceFlag, parametersChanged)) {
+                if (gapComposer.shouldExecute(parametersChanged, forceFlag)) {
                     val rowModifier = OffsetKt.padding_VpY3zN4(
                         SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 12.0f, 10.0f
                     )

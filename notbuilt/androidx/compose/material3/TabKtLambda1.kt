@@ -30,7 +30,7 @@ class TabKtLambda1(
                 // The body runs unless nothing changed and the group may be skipped
                 val shouldRun = (changedFlags and 0x11) != 16
                 val gapComposer = composer as GapComposer
-                if (gapComposer.shouldExecute(changedFlags and 1, shouldRun)) {
+                if (gapComposer.shouldExecute(shouldRun, changedFlags and 1)) {
                     TabKt.TabBaselineLayout(content, gapComposer, 0)
                 } else {
                     gapComposer.skipToGroupEnd()
@@ -82,7 +82,7 @@ class TabKtLambda1(
                 val changedFlags = changed as Int
                 val shouldRun = (changedFlags and 0x11) != 16
                 val gapComposer = composer as GapComposer
-                if (gapComposer.shouldExecute(changedFlags and 1, shouldRun)) {
+                if (gapComposer.shouldExecute(shouldRun, changedFlags and 1)) {
                     content.invoke(gapComposer, 0)
                 } else {
                     gapComposer.skipToGroupEnd()

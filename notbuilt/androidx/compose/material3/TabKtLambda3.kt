@@ -60,7 +60,7 @@ class TabKtLambda3 private constructor(
                 // The body runs unless nothing changed and the group may be skipped
                 val shouldRun = (changedFlags and 3) != 2
                 val gapComposer = composer as GapComposer
-                if (gapComposer.shouldExecute(changedFlags and 1, shouldRun)) {
+                if (gapComposer.shouldExecute(shouldRun, changedFlags and 1)) {
                     val role = Role(4)
                     // The selectable modifier gets no interaction source of its own, only the
                     // given indication factory. The result then fills the full available width.

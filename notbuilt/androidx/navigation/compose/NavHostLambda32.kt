@@ -137,7 +137,7 @@ class `NavHostKt$NavHost$32`(
                 // Work is skippable only when the masked bits equal 0x92. For example, 2 or 16 or
                 // 0x80 gives 146, so shouldRun is false. Any changed bit gives a different value.
                 val shouldRun = (dirty and 0x93) != 146
-                if (composer.shouldExecute(dirty and 1, shouldRun)) {
+                if (composer.shouldExecute(shouldRun, dirty and 1)) {
                     // index must be a valid position in the transitionState list, or List.get
                     // throws.
                     val song = (transitionState as List<*>)[index] as Song

@@ -334,7 +334,7 @@ class MainActivityExternalSyntheticLambda0(
                 // The body may be skipped only when the masked bits equal exactly 18, meaning 2
                 // (unchanged) and 16 are set and 1 is clear. The lowest bit is also passed on to
                 // shouldExecute separately.
-                if (composer.shouldExecute(changedFlags and 1, (changedFlags and 0x13) != 18)) {
+                if (composer.shouldExecute((changedFlags and 0x13) != 18, changedFlags and 1)) {
                     composer.invokeMovableContentLambda(
                         movableContent, composer.currentCompositionLocalScope(), first, false
                     )
@@ -352,7 +352,7 @@ class MainActivityExternalSyntheticLambda0(
                 if ((changedFlags and 6) == 0) {
                     changedFlags = changedFlags or if (composer.changed(navEntry)) 4 else 2
                 }
-                if (composer.shouldExecute(changedFlags and 1, (changedFlags and 0x13) != 18)) {
+                if (composer.shouldExecute((changedFlags and 0x13) != 18, changedFlags and 1)) {
                     val entryViewModel = zzxf.`_access$getEntryViewModel`(viewModelStore)
                     val contentKey = navEntry.contentKey
                     val owners = entryViewModel.owners
@@ -424,7 +424,7 @@ class MainActivityExternalSyntheticLambda0(
                 if ((changedFlags and 6) == 0) {
                     changedFlags = changedFlags or if (composer.changed(navEntry)) 4 else 2
                 }
-                if (composer.shouldExecute(changedFlags and 1, (changedFlags and 0x13) != 18)) {
+                if (composer.shouldExecute((changedFlags and 0x13) != 18, changedFlags and 1)) {
                     // Saved state is stored under the entry's content key, so it follows the entry
                     // rather than its position.
                     saveableStateHolder.SaveableStateProvider(
@@ -448,7 +448,7 @@ class MainActivityExternalSyntheticLambda0(
                 if ((changedFlags and 6) == 0) {
                     changedFlags = changedFlags or if (composer.changed(navEntry)) 4 else 2
                 }
-                if (composer.shouldExecute(changedFlags and 1, (changedFlags and 0x13) != 18)) {
+                if (composer.shouldExecute((changedFlags and 0x13) != 18, changedFlags and 1)) {
                     val contentKey = navEntry.contentKey
                     // Entries excluded from the current scene draw nothing. They still open and
                     // close an empty group, so the group structure stays balanced.
@@ -502,7 +502,7 @@ class MainActivityExternalSyntheticLambda0(
                     // captured value.
                     changedFlags = changedFlags or if (composer.changed(boxScope)) 4 else 2
                 }
-                if (composer.shouldExecute(changedFlags and 1, (changedFlags and 0x13) != 18)) {
+                if (composer.shouldExecute((changedFlags and 0x13) != 18, changedFlags and 1)) {
                     val constraints = (boxScope as BoxWithConstraintsScopeImpl).constraints
                     val maxWidth = Constraints.getMaxWidth_impl(constraints)
                     // Host size follows the maximum constraints on every executed composition.
@@ -556,7 +556,7 @@ class MainActivityExternalSyntheticLambda0(
                 val changedFlags = third as Int
                 // The mask and value differ from the other bodies because the scope argument is
                 // not checked here. The body can be skipped only when the masked bits equal 16.
-                if (composer.shouldExecute(changedFlags and 1, (changedFlags and 0x11) != 16)) {
+                if (composer.shouldExecute((changedFlags and 0x11) != 16, changedFlags and 1)) {
                     // Icon and label both follow isPlaying: a pause icon with "Pause" while
                     // playing, and a play icon with "Play" otherwise.
                     IconKt.Icon_ww6aTOc_2(

@@ -215,7 +215,7 @@ class LyricManagerExternalSyntheticLambda5(
                 // Low two bits equal to 2 mean the inputs are unchanged; the body may then be
                 // skipped.
                 val changedFlags = (flags and 3) != 2
-                if (composer.shouldExecute(flags and 1, changedFlags)) {
+                if (composer.shouldExecute(changedFlags, flags and 1)) {
                     val changed = composer.changed(mutableState)
                     var remembered = composer.rememberedValue()
                     // The click lambda is rebuilt only when mutableState changes or on first
@@ -323,7 +323,7 @@ class LyricManagerExternalSyntheticLambda5(
                 val composer = obj as GapComposer
                 val flags = obj2 as Int
                 val changedFlags = (flags and 3) != 2
-                if (composer.shouldExecute(flags and 1, changedFlags)) {
+                if (composer.shouldExecute(changedFlags, flags and 1)) {
                     var remembered = composer.rememberedValue()
                     // Only the empty check guards this, so the lambda is built on first
                     // composition and kept afterwards, whatever mutableIntState is passed later.
@@ -434,7 +434,7 @@ class LyricManagerExternalSyntheticLambda5(
                 val composer = obj as GapComposer
                 val flags = obj2 as Int
                 val changedFlags = (flags and 3) != 2
-                if (composer.shouldExecute(flags and 1, changedFlags)) {
+                if (composer.shouldExecute(changedFlags, flags and 1)) {
                     val changed = composer.changed(control)
                     var remembered = composer.rememberedValue()
                     // Only control is checked for changes; a different mutableIntState alone does

@@ -115,7 +115,7 @@ class OpenListScreenExternalSyntheticLambda6 private constructor(
                 // Skipping is allowed only when the masked bits equal exactly 18; a set bit 1 is
                 // passed on to force execution.
                 val shouldRun = (changed and 0x13) != 18
-                if (composer.shouldExecute(changed and 1, shouldRun)) {
+                if (composer.shouldExecute(shouldRun, changed and 1)) {
                     val defaults = TabRowDefaults.`INSTANCE$3`
                     val text = value.annotatedString.text
                     val contentPadding = PaddingValuesImpl(0.0f, 0.0f, 0.0f, 0.0f)
@@ -148,7 +148,7 @@ class OpenListScreenExternalSyntheticLambda6 private constructor(
                 // Only the force bit and the 0x10 bit are used here; skipping is allowed only when
                 // the masked bits are exactly 16.
                 val shouldRun = (changed and 0x11) != 16
-                if (composer.shouldExecute(changed and 1, shouldRun)) {
+                if (composer.shouldExecute(shouldRun, changed and 1)) {
                     val companion = Modifier.Companion
                     val boxModifier = companion.fillMaxSize(1.0f)
                     val policy = maybeCachedBoxMeasurePolicy(Alignment.Companion.TopStart, false)
@@ -260,7 +260,7 @@ class OpenListScreenExternalSyntheticLambda6 private constructor(
                 val composer = composerArg as GapComposer
                 val changed = changedArg as Int
                 val shouldRun = (changed and 0x11) != 16
-                if (composer.shouldExecute(changed and 1, shouldRun)) {
+                if (composer.shouldExecute(shouldRun, changed and 1)) {
                     // Passes 0 as changed, so PersonHero gets no stability info from this caller.
                     PersonScreenKt.PersonHero(dto, repository, flag, onClick, composer, 0)
                 } else {

@@ -58,7 +58,7 @@ class OpenListScreenLambda5 : Function2<Any?, Any?, Any?> {
                 val gapComposer = composer as GapComposer
                 // When shouldExecute returns false, skipToGroupEnd keeps the content emitted last
                 // time instead of emitting it again.
-                if (gapComposer.shouldExecute(changedFlags and 1, parametersChanged)) {
+                if (gapComposer.shouldExecute(parametersChanged, changedFlags and 1)) {
                     // Branch 1 draws the bar and passes branch 2 of a new instance over the same
                     // stack as its navigation icon. The fixed key identifies this lambda across
                     // recompositions, so it must stay the same between runs.
@@ -74,7 +74,7 @@ class OpenListScreenLambda5 : Function2<Any?, Any?, Any?> {
                 val changedFlags = p2 as Int
                 val parametersChanged = (changedFlags and 3) != 2
                 val gapComposer2 = composer2 as GapComposer
-                if (gapComposer2.shouldExecute(changedFlags and 1, parametersChanged)) {
+                if (gapComposer2.shouldExecute(parametersChanged, changedFlags and 1)) {
                     // The click handler is rebuilt only when stack is a different instance or
                     // nothing has been remembered yet. Otherwise the remembered handler is reused,
                     // so IconButton receives the same onClick on each recomposition.
@@ -103,7 +103,7 @@ class OpenListScreenLambda5 : Function2<Any?, Any?, Any?> {
                 val changedFlags = p2 as Int
                 val parametersChanged = (changedFlags and 3) != 2
                 val gapComposer3 = composer3 as GapComposer
-                if (gapComposer3.shouldExecute(changedFlags and 1, parametersChanged)) {
+                if (gapComposer3.shouldExecute(parametersChanged, changedFlags and 1)) {
                     // This uses the same pairing as branch 1: branch 11 draws the bar and uses
                     // branch 12 as its icon.
                     val navigationIcon = rememberComposableLambda(655356847, OpenListScreenLambda5(stack, 12), gapComposer3)
@@ -118,7 +118,7 @@ class OpenListScreenLambda5 : Function2<Any?, Any?, Any?> {
                 val changedFlags = p2 as Int
                 val parametersChanged = (changedFlags and 3) != 2
                 val gapComposer4 = composer4 as GapComposer
-                if (gapComposer4.shouldExecute(changedFlags and 1, parametersChanged)) {
+                if (gapComposer4.shouldExecute(parametersChanged, changedFlags and 1)) {
                     val changedInstance3 = gapComposer4.changedInstance(stack)
                     var rememberedValue3 = gapComposer4.rememberedValue()
                     if (changedInstance3 || rememberedValue3 === Composer.Empty) {

@@ -24,7 +24,7 @@ internal class ListPreferenceColumnLambda<T>(
         // bit 0x01 is clear. Any other combination runs the loop.
         val parametersChanged = (p3 and 0x11) != 16
         val composer = p2 as GapComposer
-        if (composer.shouldExecute(p3 and 1, parametersChanged)) {
+        if (composer.shouldExecute(parametersChanged, p3 and 1)) {
             for (item in items) {
                 // Remembered click handler, recreated when its inputs change
                 val invalid = composer.changed(onValueChange) or composer.changedInstance(item) or

@@ -35,7 +35,7 @@ internal class ListPreferenceItemContent<T>(
         // unchanged scope (2) and index (16) with bit 0x01 clear.
         val parametersChanged = (flags and 0x93) != 146
         val composer = p3 as GapComposer
-        if (composer.shouldExecute(flags and 1, parametersChanged)) {
+        if (composer.shouldExecute(parametersChanged, flags and 1)) {
             // The index stays in range because items() was given the list size.
             val item = items[p2]
             // Groups the remembered click handler so its slot stays tied to this item. It is

@@ -34,7 +34,7 @@ public final class SwitchPreferenceKt$$ExternalSyntheticLambda0 implements Funct
             shouldRun = false;
         }
         GapComposer gapComposer = (GapComposer) composer;
-        if (gapComposer.shouldExecute(changed & 1, shouldRun)) {
+        if (gapComposer.shouldExecute(shouldRun, changed & 1)) {
             // The padding is read again from LocalPreferenceTheme on every run instead of being
             // captured.
             CopiedPaddingValues switchPadding = Icons.copy_dBely2E(((PreferenceTheme) gapComposer.consume(PreferenceThemeKt.LocalPreferenceTheme)).padding, 16.0f, 0.0f, 14);

@@ -149,7 +149,7 @@ fun GlideCover(
     val dirtyAll = (if ((changed and 0x180) == 0) dirty or (if (gapComposer.changed(circle)) 256 else 128) else dirty) or 0xc00
     // (dirtyAll and 0x493) equals 1170 only when modifier, model and circle each report unchanged
     // (2+16+128) and bit 0 is clear, plus the 1024 that 0xc00 always sets.
-    if (gapComposer.shouldExecute(dirtyAll and 1, (dirtyAll and 0x493) != 1170)) {
+    if (gapComposer.shouldExecute((dirtyAll and 0x493) != 1170, dirtyAll and 1)) {
         val coverModifier = if (circle) modifier.clip(CircleShape) else modifier
         gapComposer.startReplaceGroup(-5440907)
         val albumPlaceHolder = gapComposer.consume(LocalTheme).albumPlaceHolder

@@ -54,7 +54,7 @@ class ContentHostLambda(
                 val composer1 = composer as GapComposer
                 // Same skip rule as elsewhere: when the low two bits equal 2, the body is skipped
                 // unless it is forced.
-                if (composer1.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer1.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // Content receives changed 0, so it compares its own inputs. Cases 12 and 16
                     // are identical to this one.
                     content.invoke(composer1, 0)
@@ -78,7 +78,7 @@ class ContentHostLambda(
             }
             3 -> {
                 val composer1 = composer as GapComposer
-                if (composer1.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer1.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val modifier = SizeKt.fillMaxWidth(companion, 1.0f)
                     val local = MaterialThemeKt._localMaterialTheme
                     val surfaceContainerHighest = (composer1.consume(local) as MaterialTheme.Values).colorScheme.surfaceContainerHighest
@@ -141,7 +141,7 @@ class ContentHostLambda(
             }
             9 -> {
                 val composer1 = composer as GapComposer
-                if (composer1.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer1.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // Padding is 24 dp start, 16 dp top, 24 dp end and 24 dp bottom around a
                     // full-width box.
                     val modifier = OffsetKt.padding_qDBjuR0(
@@ -183,7 +183,7 @@ class ContentHostLambda(
             }
             10 -> {
                 val composer1 = composer as GapComposer
-                if (composer1.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer1.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // Drops the minimum interactive component size for the content
                     Updater.CompositionLocalProvider(
                         InteractiveComponentSizeKt.LocalMinimumInteractiveComponentSize.`defaultProvidedValue$runtime`(Dp(Float.NaN)),
@@ -202,7 +202,7 @@ class ContentHostLambda(
             }
             12 -> {
                 val composer1 = composer as GapComposer
-                if (composer1.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer1.shouldExecute((changed and 3) != 2, changed and 1)) {
                     content.invoke(composer1, 0)
                 } else {
                     composer1.skipToGroupEnd()
@@ -225,7 +225,7 @@ class ContentHostLambda(
             }
             16 -> {
                 val composer1 = composer as GapComposer
-                if (composer1.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer1.shouldExecute((changed and 3) != 2, changed and 1)) {
                     content.invoke(composer1, 0)
                 } else {
                     composer1.skipToGroupEnd()

@@ -56,7 +56,7 @@ class DialogBoxLambda private constructor(
                 val composer1 = composer as GapComposer
                 // The body runs unless the low two bits equal 2 (nothing changed) and skipping is
                 // allowed. Bit 0 set forces the run.
-                if (composer1.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer1.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // The dialog body is centred in BoxWithConstraints. DialogScopeLambda case 0
                     // gets flag as the full-width choice and uses the max height for its cap.
                     OffsetKt.BoxWithConstraints(
@@ -77,7 +77,7 @@ class DialogBoxLambda private constructor(
             }
             else -> {
                 val composer1 = composer as GapComposer
-                if (composer1.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer1.shouldExecute((changed and 3) != 2, changed and 1)) {
                     composer1.consume(PreferenceThemeKt.LocalPreferenceTheme)
                     val companion = Modifier.Companion
                     // This is a 16 dp start padding. Default mask 14 (bits 1 to 3) keeps top, end

@@ -76,7 +76,7 @@ class DialogScopeLambda(
                 val composer1 = composer as GapComposer
                 // Mask 0x13 covers the force bit, the scope bits and bit 4. The value 18 means the
                 // scope is the same and bit 4 is set, so the body may be skipped.
-                if (composer1.shouldExecute(changed and 1, (changed and 0x13) != 18)) {
+                if (composer1.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     // Full or 80% width, at most 90% of the available height
                     val modifier = SizeKt.`heightIn_VpY3zN4$default`(
                         SizeKt.fillMaxWidth(companion, if (flag) 1.0f else 0.8f), 0.0f,
@@ -121,7 +121,7 @@ class DialogScopeLambda(
                     changed = changed or if ((composer as GapComposer).changed(scope)) 4 else 2
                 }
                 val composer1 = composer as GapComposer
-                if (composer1.shouldExecute(changed and 1, (changed and 0x13) != 18)) {
+                if (composer1.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     val defaults = PullToRefreshDefaults
                     // The indicator is pinned top-centre in the box, and flag is passed as the
                     // refreshing argument.
@@ -139,7 +139,7 @@ class DialogScopeLambda(
                 val composer1 = composer as GapComposer
                 // This case never reads its scope. Mask 0x11 checks only the force bit and bit 4,
                 // and 16 allows skipping.
-                if (composer1.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+                if (composer1.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // When flag is true, the filled icon is drawn in the error colour with
                     // "Unfavorite". Otherwise the border icon uses onSurface with "Favorite". Both
                     // are 20 dp.

@@ -102,7 +102,7 @@ class `NormalDialogKt$$ExternalSyntheticLambda2`(
         val forceBit = changed and 1
         val gapComposer = composer as GapComposer
         // Skipping keeps the whole group's previous output through skipToGroupEnd.
-        if (gapComposer.shouldExecute(forceBit, notSkipping)) {
+        if (gapComposer.shouldExecute(notSkipping, forceBit)) {
             val companion = `Modifier$Companion`.`$$INSTANCE`
             // Outer column: f$0 padding on every side, with children stacked from the top and
             // aligned to start.

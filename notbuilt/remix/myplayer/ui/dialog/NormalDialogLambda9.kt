@@ -156,7 +156,7 @@ class NormalDialogLambda9 private constructor(
                 // shouldExecute skip the group. Bit 0 is passed on separately.
                 val changed = (intValue and 3) != 2
                 val gapComposer = `$composer` as GapComposer
-                if (gapComposer.shouldExecute(1 and intValue, changed)) {
+                if (gapComposer.shouldExecute(changed, 1 and intValue)) {
                     val firstChanged = gapComposer.changed(onNavigate)
                     // Each navigation lambda is rebuilt only when onNavigate changed or its
                     // remembered slot is still empty, so recomposition with the same onNavigate

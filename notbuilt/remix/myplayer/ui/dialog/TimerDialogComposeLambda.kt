@@ -221,7 +221,7 @@ class TimerDialogComposeLambda :
 				val composerImpl = composer as GapComposer
 				// When this is false, skipToGroupEnd reuses what was emitted last time. Every
 				// emitted group must therefore sit inside this check.
-				if (composerImpl.shouldExecute(forceFlag, notSkipped)) {
+				if (composerImpl.shouldExecute(notSkipped, forceFlag)) {
 					val arrangement = OffsetKt.End_2
 					val vertical = Alignment.CenterVertically
 					val rowModifier = OffsetKt.`padding_qDBjuR0$default`(
@@ -342,7 +342,7 @@ class TimerDialogComposeLambda :
 				val notSkipped = (changedFlags and 0x11) != 16
 				val forceFlag = changedFlags and 1
 				val composerImpl = composer as GapComposer
-				if (composerImpl.shouldExecute(forceFlag, notSkipped)) {
+				if (composerImpl.shouldExecute(notSkipped, forceFlag)) {
 					val boxModifier = SizeKt.fillMaxSize(companion, 1.0f)
 					val measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
 					val keyHash = composerImpl.compositeKeyHashCode.hashCode()
@@ -435,7 +435,7 @@ class TimerDialogComposeLambda :
 				val notSkipped = (changedFlags and 0x11) != 16
 				val forceFlag = changedFlags and 1
 				val composerImpl = composer as GapComposer
-				if (composerImpl.shouldExecute(forceFlag, notSkipped)) {
+				if (composerImpl.shouldExecute(notSkipped, forceFlag)) {
 					// Emits one chip per option. Remembered callbacks are matched by loop
 					// position, so changed(option) rebuilds a chip's callback when a different
 					// option moves into that position.
@@ -467,7 +467,7 @@ class TimerDialogComposeLambda :
 				val notSkipped = (changedFlags and 0x11) != 16
 				val forceFlag = changedFlags and 1
 				val composerImpl = composer as GapComposer
-				if (composerImpl.shouldExecute(forceFlag, notSkipped)) {
+				if (composerImpl.shouldExecute(notSkipped, forceFlag)) {
 					val boxModifier = SizeKt.fillMaxSize(companion, 1.0f)
 					val measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Center, false)
 					val keyHash = composerImpl.compositeKeyHashCode.hashCode()
@@ -574,7 +574,7 @@ class TimerDialogComposeLambda :
 				val notSkipped = (changedFlags and 0x13) != 18
 				val forceFlag = changedFlags and 1
 				val composerImpl = composer as GapComposer
-				if (composerImpl.shouldExecute(forceFlag, notSkipped)) {
+				if (composerImpl.shouldExecute(notSkipped, forceFlag)) {
 					val topPadding = padding.calculateTopPadding_D9Ej5fM()
 					// Adds 16 dp below the incoming bottom inset. For example, an inset of top 24
 					// and bottom 48 gives content padding of 16, 24, 16, 64.
@@ -787,7 +787,7 @@ class TimerDialogComposeLambda :
 				val notSkipped = (changedFlags and 0x13) != 18
 				val forceFlag = changedFlags and 1
 				val composerImpl = composer as GapComposer
-				if (composerImpl.shouldExecute(forceFlag, notSkipped)) {
+				if (composerImpl.shouldExecute(notSkipped, forceFlag)) {
 					// Applies the whole incoming padding to the list itself, not as content
 					// padding.
 					val listModifier = OffsetKt.padding(SizeKt.fillMaxSize(companion, 1.0f), padding)

@@ -48,7 +48,7 @@ class EQScreenKtExternalSyntheticLambda11(
                 val flags = p3 as Int
                 // The body is skipped only when the flags report no changed input. Otherwise
                 // skipToGroupEnd keeps the previous output in place.
-                if (composer.shouldExecute(flags and 1, (flags and 0x11) != 16)) {
+                if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                     val modifier = SizeKt.fillMaxWidth(companion, 1.0f)
                     // Only alpha is overridden here: surfaceVariant is drawn at 0.5 alpha. The
                     // mask 14 (0b1110) leaves red, green and blue at the source colour's values.
@@ -94,7 +94,7 @@ class EQScreenKtExternalSyntheticLambda11(
                 // Row with title and status on the left and the EQ switch on the right
                 val composer = p2 as GapComposer
                 val flags = p3 as Int
-                if (composer.shouldExecute(flags and 1, (flags and 0x11) != 16)) {
+                if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                     // Padding comes before fillMaxWidth, so the 16dp inset sits inside the
                     // full-width row.
                     val modifier = SizeKt.fillMaxWidth(OffsetKt.padding_3ABfNKs(companion, 16.0f), 1.0f)

@@ -36,7 +36,7 @@ class EQScreenKtExternalSyntheticLambda12(
         val composer = p2 as GapComposer
         val flag = (flags and 0x11) != 16
         val cond = 1 and flags
-        if (composer.shouldExecute(cond, flag)) {
+        if (composer.shouldExecute(flag, cond)) {
             val modifier = SizeKt.height_3ABfNKs(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 240.0f)
             val contentPadding = OffsetKt.`PaddingValues_YgX7TsA$default`(4.0f, 0.0f, 2)
             // Items are spaced 12dp apart. Combined with the 4dp horizontal content padding, the

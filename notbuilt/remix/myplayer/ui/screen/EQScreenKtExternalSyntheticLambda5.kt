@@ -37,7 +37,7 @@ class EQScreenKtExternalSyntheticLambda5(
         val flag = (3 and p2) != 2
         val bit = 1 and p2
         val composer = p1 as GapComposer
-        if (composer.shouldExecute(bit, flag)) {
+        if (composer.shouldExecute(flag, bit)) {
             CommonAppBar(
                 stringResource(composer, R.string.eq),
                 false,
@@ -61,7 +61,7 @@ class EQScreenKtExternalSyntheticLambda5(
         val flag = (3 and p2) != 2
         val bit = 1 and p2
         val composer = p1 as GapComposer
-        if (composer.shouldExecute(bit, flag)) {
+        if (composer.shouldExecute(flag, bit)) {
             // Non-short-circuit or makes every changed() call record its value. The action is
             // rebuilt when the band count, levels list or offset changes. levelState and
             // editingState are not compared.

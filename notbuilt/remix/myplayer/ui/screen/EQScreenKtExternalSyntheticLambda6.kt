@@ -49,7 +49,7 @@ class EQScreenKtExternalSyntheticLambda6(
         val cond = (flag and 0x13) != 18
         val bit = 1 and flag
         val gapComposer = composer as GapComposer
-        if (gapComposer.shouldExecute(bit, cond)) {
+        if (gapComposer.shouldExecute(cond, bit)) {
             // Padding is applied before fillMaxSize, so the list fills only the space left inside
             // the scaffold's bars.
             val modifier = SizeKt.fillMaxSize(OffsetKt.padding(Modifier.Companion, innerPadding), 1.0f)

@@ -87,7 +87,7 @@ public final class ComposeExtContentLambda implements Function2 {
           int flags = changed;
           GapComposer gapComposer = (GapComposer) composer;
           // Skips only when the flags mark nothing changed (2) and bit 1 (force) is clear.
-          if (gapComposer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+          if (gapComposer.shouldExecute((flags & 3) != 2, flags & 1)) {
             TextKt.CommonAppBar(MathKt.stringResource(gapComposer, R.string.back), false, function,
                 EmptyList.INSTANCE, gapComposer, 3072, 2);
           } else {

@@ -43,7 +43,7 @@ public abstract class ComposeExtKt {
     }
     // Skips only when modifier (bit 2) and content (bit 16) are both marked unchanged and bit 1
     // (force) is clear. Content's bits come only from the caller's $changed.
-    if (composer.shouldExecute($dirty & 1, ($dirty & 19) != 18)) {
+    if (composer.shouldExecute(($dirty & 19) != 18, $dirty & 1)) {
       // Box layout with its content centered
       MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment$Companion.Center, false);
       int compositeKeyHash = Long.hashCode(composer.compositeKeyHashCode);
@@ -83,7 +83,7 @@ public abstract class ComposeExtKt {
     composer.startRestartGroup(-2091874377);
     // The onClick bits are always recomputed here, whatever the caller passed in $changed.
     int $dirty = (composer.changedInstance(onClick) ? 4 : 2) | $changed;
-    if (composer.shouldExecute($dirty & 1, ($dirty & 3) != 2)) {
+    if (composer.shouldExecute(($dirty & 3) != 2, $dirty & 1)) {
       DialogState dialogState = HexFormatKt.rememberDialogState(true, 6, composer, 0);
       Integer text = R.string.local_lyric_tip;
       // Bits 2-3 equal to 4 mean onClick changed since the last composition.

@@ -345,7 +345,7 @@ class MainScreenComposableLambda : Function3<Any?, Any?, Any?, Any?> {
                 // This is the usual skip check on the changed bits. When shouldExecute is false,
                 // skipToGroupEnd keeps the previous output, so nothing inside the body runs on
                 // that pass.
-                if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val firstSetChanged = composer.changedInstance(firstSet)
                     val key = second
                     val invalid = composer.changedInstance(key) or firstSetChanged or
@@ -423,7 +423,7 @@ class MainScreenComposableLambda : Function3<Any?, Any?, Any?, Any?> {
                 val alternateImage = third as String?
                 val changed = p3 as Int
                 val composer = p2 as GapComposer
-                if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val boxModifier = Modifier.fillMaxSize(1.0f)
                     val measurePolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
                     val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
@@ -616,7 +616,7 @@ class MainScreenComposableLambda : Function3<Any?, Any?, Any?, Any?> {
                 // With the 0x13 mask, the body may skip only when the scope is reported unchanged
                 // (value 2), bit 4 is set and the force bit is clear. From the example above, 18
                 // and 0x13 equals 18.
-                if (composer.shouldExecute(changed and 1, (changed and 0x13) != 18)) {
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     val horizontal = Alignment.CenterHorizontally
                     val modifier = with(scope as ColumnScopeInstance) { Modifier.weight(1.0f, false) }
                     val invalid = composer.changedInstance(context) or composer.changed(state) or
@@ -653,7 +653,7 @@ class MainScreenComposableLambda : Function3<Any?, Any?, Any?, Any?> {
                 val state = fourth as MutableState<*>
                 val changed = p3 as Int
                 val composer = p2 as GapComposer
-                if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val invalid = composer.changedInstance(scope) or composer.changedInstance(mainViewModel) or
                         composer.changedInstance(libraryViewModel) or composer.changed(action) or
                         composer.changedInstance(playerModel) or composer.changed(state)

@@ -88,7 +88,7 @@ class MainScreenStateLambda(
                     val i = p2 as Int
                     // Bit 0 of the changed mask forces execution; low two bits equal to 2 mean the
                     // inputs are known unchanged, so the body may be skipped.
-                    if (composer.shouldExecute(i and 1, i and 3 != 2)) {
+                    if (composer.shouldExecute(i and 3 != 2, i and 1)) {
                         var rememberedValue = composer.rememberedValue()
                         // Cached once per call site, so the semantics modifier receives the same
                         // lambda instance on every recomposition and is not rebuilt.
@@ -169,7 +169,7 @@ class MainScreenStateLambda(
                 4 -> {
                     val composer2 = p1 as GapComposer
                     val i2 = p2 as Int
-                    if (composer2.shouldExecute(i2 and 1, i2 and 3 != 2)) {
+                    if (composer2.shouldExecute(i2 and 3 != 2, i2 and 1)) {
 
                         // state.value must be a Boolean: true shows the visibility-off icon with
                         // the hide-password description, false the visibility icon with the
@@ -216,7 +216,7 @@ class MainScreenStateLambda(
                     val i3 = p2 as Int
                     val changed = i3 and 3 != 2
                     // Same skip rule as branch 3.
-                    if (composer3.shouldExecute(i3 and 1, changed)) {
+                    if (composer3.shouldExecute(changed, i3 and 1)) {
                         var rememberedValue5 = composer3.rememberedValue()
                         // Built once with this state and kept across recompositions; a later
                         // change to the state object itself is not picked up by this cached
@@ -276,7 +276,7 @@ class MainScreenStateLambda(
                     val composer4 = p1 as GapComposer
                     val changed2 = p2 as Int
                     val z2 = changed2 and 3 != 2
-                    if (composer4.shouldExecute(changed2 and 1, z2)) {
+                    if (composer4.shouldExecute(z2, changed2 and 1)) {
                         // Unlike branches 3 and 5, the click handler is rebuilt when the state
                         // object changes, so it never holds a stale state.
                         val changed3 = composer4.changed(this.state)

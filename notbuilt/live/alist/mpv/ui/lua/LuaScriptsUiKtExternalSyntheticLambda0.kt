@@ -50,7 +50,7 @@ class LuaScriptsUiKtExternalSyntheticLambda0 private constructor(
         val gapComposer = composer as GapComposer
         // The low two bits of changed decide whether the body runs. A value of 2 there means
         // nothing changed, which lets the composer skip to the group end.
-        if (gapComposer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+        if (gapComposer.shouldExecute((changed and 3) != 2, changed and 1)) {
             val companion = Modifier
             val model = f0
             // Null, empty and whitespace-only models all get the placeholder, so AsyncImage only

@@ -45,7 +45,7 @@ class LuaScriptsUiKtExternalSyntheticLambda5 private constructor(
     private fun containerBox(composer: Composer, changed: Int): Any? {
         val colors = f2 as TextFieldColors
         val gapComposer = composer as GapComposer
-        if (gapComposer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+        if (gapComposer.shouldExecute((changed and 3) != 2, changed and 1)) {
             // The middle flag is always false here, so the color follows only enabled and focused.
             val state = SingleValueAnimationKt.animateColorAsState_euL9pac(
                 colors.containerColor_XeAY9LY(f0, false, f1),

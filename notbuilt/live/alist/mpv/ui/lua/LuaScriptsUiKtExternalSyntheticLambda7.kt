@@ -115,7 +115,7 @@ class LuaScriptsUiKtExternalSyntheticLambda7 : (Any?, Any?) -> Any? {
                 val forceRecompose = changed and 1
                 // A composer that is not a GapComposer, or is null, throws here.
                 val gapComposer = composer as GapComposer
-                if (gapComposer.shouldExecute(forceRecompose, shouldRun)) {
+                if (gapComposer.shouldExecute(shouldRun, forceRecompose)) {
                     val companion = `Modifier$Companion`.`$$INSTANCE`
                     // When flag is set, the indeterminate spinner replaces the per-status UI,
                     // whatever the download status is.
@@ -294,7 +294,7 @@ class LuaScriptsUiKtExternalSyntheticLambda7 : (Any?, Any?) -> Any? {
                 val shouldRun = (changed and 3) != 2
                 val forceRecompose = 1 and changed
                 val gapComposer = composer as GapComposer
-                if (gapComposer.shouldExecute(forceRecompose, shouldRun)) {
+                if (gapComposer.shouldExecute(shouldRun, forceRecompose)) {
                     val title = MathKt.stringResource(gapComposer, library.stringRes)
                     val textStyle: TextStyle
                     // Only the theme read is wrapped in a group. Both branches share the

@@ -165,7 +165,7 @@ class AboutScreenLambda private constructor(
                 val composer = rawComposer as GapComposer
                 // The body may be skipped only when the changed bits under mask 0x11 equal exactly
                 // 16: force bit 0 clear and bit 4 set. Any other value runs the column body.
-                if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val modifier = OffsetKt.padding_3ABfNKs(companion, 18.0f)
                     val measurePolicy = ColumnKt.columnMeasurePolicy(
                         Arrangement.SpacedAligned(14.0f, true, `ZslControlImpl$$ExternalSyntheticLambda0`(10)),
@@ -298,7 +298,7 @@ class AboutScreenLambda private constructor(
                 var serverName = arg7 as String?
                 val changed = rawChanged as Int
                 val composer = rawComposer as GapComposer
-                if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val fullWidth = SizeKt.fillMaxWidth(companion, 1.0f)
                     val surface = MaterialTheme.getColorScheme(composer).surface
                     val rectangle = BrushKt.RectangleShape
@@ -576,7 +576,7 @@ class AboutScreenLambda private constructor(
                 // With padding unchanged and bit 4 set, the bits under 0x13 are 2 + 16 = 18 and
                 // the composer may skip to the group end. A changed padding gives 4 + 16 = 20,
                 // which forces the body to run.
-                if (composer.shouldExecute(changed and 1, (changed and 0x13) != 18)) {
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     val modifier = OffsetKt.padding(companion, padding)
                     val measurePolicy = ColumnKt.columnMeasurePolicy(
                         OffsetKt.Top,

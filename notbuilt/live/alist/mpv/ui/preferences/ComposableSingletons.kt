@@ -138,7 +138,7 @@ object ComposableSingletons {
             val forceFlag = changed and 1
             // A Composer that is not a GapComposer makes this cast throw ClassCastException.
             val gapComposer = composer as GapComposer
-            if (gapComposer.shouldExecute(forceFlag, hasChanges)) {
+            if (gapComposer.shouldExecute(hasChanges, forceFlag)) {
                 // Same arrow-back icon as backIconPrimary, but tinted with the theme's secondary
                 // color.
                 IconKt.Icon_ww6aTOc_2(HideLeftViewOnScrollDelegate.getArrowBack(), null, null, (gapComposer.consume(MaterialThemeKt._localMaterialTheme) as `MaterialTheme$Values`).colorScheme.secondary, gapComposer, 48, 4)
@@ -161,7 +161,7 @@ object ComposableSingletons {
             val hasChanges = (changed and 0x11) != 16
             val forceFlag = changed and 1
             val gapComposer = composer as GapComposer
-            if (gapComposer.shouldExecute(forceFlag, hasChanges)) {
+            if (gapComposer.shouldExecute(hasChanges, forceFlag)) {
                 // This is the same string resource used by ossLibrariesTitle, drawn here as a
                 // SemiBold titleMedium button label.
                 val text = MathKt.stringResource(gapComposer, R.string.pref_about_oss_libraries)
@@ -180,7 +180,7 @@ object ComposableSingletons {
             val hasChanges = (changed and 3) != 2
             val forceFlag = changed and 1
             val gapComposer = composer as GapComposer
-            if (gapComposer.shouldExecute(forceFlag, hasChanges)) {
+            if (gapComposer.shouldExecute(hasChanges, forceFlag)) {
                 IconKt.Icon_ww6aTOc_2(HideLeftViewOnScrollDelegate.getArrowBack(), null, null, (gapComposer.consume(MaterialThemeKt._localMaterialTheme) as `MaterialTheme$Values`).colorScheme.primary, gapComposer, 48, 4)
             } else {
                 gapComposer.skipToGroupEnd()
@@ -195,7 +195,7 @@ object ComposableSingletons {
             val hasChanges = (changed and 3) != 2
             val forceFlag = changed and 1
             val gapComposer = composer as GapComposer
-            if (gapComposer.shouldExecute(forceFlag, hasChanges)) {
+            if (gapComposer.shouldExecute(hasChanges, forceFlag)) {
                 val text = MathKt.stringResource(gapComposer, R.string.pref_about_title)
                 // Typography and color are both read from this one theme local.
                 val local = MaterialThemeKt._localMaterialTheme
@@ -215,7 +215,7 @@ object ComposableSingletons {
             val hasChanges = (changed and 3) != 2
             val forceFlag = changed and 1
             val gapComposer = composer as GapComposer
-            if (gapComposer.shouldExecute(forceFlag, hasChanges)) {
+            if (gapComposer.shouldExecute(hasChanges, forceFlag)) {
                 val text = MathKt.stringResource(gapComposer, R.string.pref_about_oss_libraries)
                 val local = MaterialThemeKt._localMaterialTheme
                 val headlineSmall = (gapComposer.consume(local) as `MaterialTheme$Values`).typography.headlineSmall
@@ -235,7 +235,7 @@ object ComposableSingletons {
             val hasChanges = (changed and 0x11) != 16
             val forceFlag = changed and 1
             val gapComposer = composer as GapComposer
-            if (gapComposer.shouldExecute(forceFlag, hasChanges)) {
+            if (gapComposer.shouldExecute(hasChanges, forceFlag)) {
                 val titleMedium = (gapComposer.consume(MaterialThemeKt._localMaterialTheme) as `MaterialTheme$Values`).typography.titleMedium
                 // This is a literal label rather than a string resource, so it does not change
                 // with the app's locale.
@@ -254,7 +254,7 @@ object ComposableSingletons {
             val hasChanges = (changed and 0x11) != 16
             val forceFlag = changed and 1
             val gapComposer = composer as GapComposer
-            if (gapComposer.shouldExecute(forceFlag, hasChanges)) {
+            if (gapComposer.shouldExecute(hasChanges, forceFlag)) {
                 // This leaves an 8 dp vertical gap wherever it is placed as a lazy-list item.
                 OffsetKt.Spacer(gapComposer, SizeKt.height_3ABfNKs(`Modifier$Companion`.`$$INSTANCE`, 8.0f))
             } else {
@@ -273,7 +273,7 @@ object ComposableSingletons {
             val gapComposer = composer as GapComposer
             // The content is left empty, and paddingValues is never read. Only the skip path does
             // anything.
-            if (!gapComposer.shouldExecute(forceFlag, hasChanges)) {
+            if (!gapComposer.shouldExecute(hasChanges, forceFlag)) {
                 gapComposer.skipToGroupEnd()
             }
             return Unit

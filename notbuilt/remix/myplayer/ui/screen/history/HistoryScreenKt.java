@@ -55,7 +55,7 @@ public abstract class HistoryScreenKt {
         gapComposer.startRestartGroup(1978484477);
         // When the composer reports nothing to do, the body is skipped and the earlier output is
         // kept.
-        if (!gapComposer.shouldExecute($changed & 1, $changed != 0)) {
+        if (!gapComposer.shouldExecute($changed != 0, $changed & 1)) {
             gapComposer.skipToGroupEnd();
         } else {
             HistoryPopupKt.HistoryPopup(gapComposer, 0);
@@ -118,7 +118,7 @@ public abstract class HistoryScreenKt {
     public static final void HistoryScreen(Composer $composer, final int $changed) {
         GapComposer gapComposer = (GapComposer)$composer;
         gapComposer.startRestartGroup(-1829258206);
-        if (!gapComposer.shouldExecute($changed & 1, $changed != 0)) {
+        if (!gapComposer.shouldExecute($changed != 0, $changed & 1)) {
             gapComposer.skipToGroupEnd();
         } else {
 

@@ -58,8 +58,9 @@ public final /* synthetic */ class HomeScreenKt$$ExternalSyntheticLambda6 implem
         Unit unit = Unit.INSTANCE;
         switch (i) {
             case 0:
-                // Passing flags of 1 sets bit 0, which the callee's shouldExecute(changed & 1,
-                // ...) check receives. The same holds for every updateChangedFlags(1) call below.
+                // Passing flags of 1 sets bit 0, which the callee's shouldExecute(...,
+                // changed & 1) check receives. The same holds for every updateChangedFlags(1)
+                // call below.
                 StringsKt__AppendableKt.HomeScreen((Composer) obj, Updater.updateChangedFlags(1));
                 return unit;
             case 1:
@@ -76,7 +77,7 @@ public final /* synthetic */ class HomeScreenKt$$ExternalSyntheticLambda6 implem
                 // This is the shared skip test. If shouldExecute returns false, skipToGroupEnd
                 // must run so the composer stays aligned with the group. Cases 3, 4, 9, 10, 22,
                 // 25, 26 and 27 repeat the pattern.
-                if (gapComposer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (gapComposer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     IconKt.Icon_ww6aTOc_2(DecodeUtils.getSort(), "HistoryOrderPopUp", null, 0L, gapComposer, 48, 12);
                     return unit;
                 }
@@ -86,7 +87,7 @@ public final /* synthetic */ class HomeScreenKt$$ExternalSyntheticLambda6 implem
                 Composer composer2 = (Composer) obj;
                 int changed2 = ((Integer) obj2).intValue();
                 GapComposer gapComposer2 = (GapComposer) composer2;
-                if (!gapComposer2.shouldExecute(changed2 & 1, (changed2 & 3) != 2)) {
+                if (!gapComposer2.shouldExecute((changed2 & 3) != 2, changed2 & 1)) {
                     gapComposer2.skipToGroupEnd();
                     return unit;
                 }
@@ -96,7 +97,7 @@ public final /* synthetic */ class HomeScreenKt$$ExternalSyntheticLambda6 implem
                 Composer composer3 = (Composer) obj;
                 int changed3 = ((Integer) obj2).intValue();
                 GapComposer gapComposer3 = (GapComposer) composer3;
-                if (gapComposer3.shouldExecute(changed3 & 1, (changed3 & 3) != 2)) {
+                if (gapComposer3.shouldExecute((changed3 & 3) != 2, changed3 & 1)) {
                     TextKt.CommonAppBar(MathKt.stringResource(gapComposer3, R.string.drawer_history), false, null, ComposableSingletons$HistoryScreenKt._lambda$_799736783, gapComposer3, 3072, 6);
                     return unit;
                 }
@@ -120,7 +121,7 @@ public final /* synthetic */ class HomeScreenKt$$ExternalSyntheticLambda6 implem
                 Composer composer4 = (Composer) obj;
                 int changed4 = ((Integer) obj2).intValue();
                 GapComposer gapComposer4 = (GapComposer) composer4;
-                if (gapComposer4.shouldExecute(changed4 & 1, (changed4 & 3) != 2)) {
+                if (gapComposer4.shouldExecute((changed4 & 3) != 2, changed4 & 1)) {
                     // Emits an empty Text when executing.
                     androidx.compose.material3.TextKt.Text_Nvy7gAk("", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, gapComposer4, 6, 0, 262142);
                     return unit;
@@ -133,7 +134,7 @@ public final /* synthetic */ class HomeScreenKt$$ExternalSyntheticLambda6 implem
                 GapComposer gapComposer5 = (GapComposer) composer5;
                 // Emits nothing when executing, but the skip branch is still needed to close the
                 // group.
-                if (gapComposer5.shouldExecute(changed5 & 1, (changed5 & 3) != 2)) {
+                if (gapComposer5.shouldExecute((changed5 & 3) != 2, changed5 & 1)) {
                     return unit;
                 }
                 gapComposer5.skipToGroupEnd();
@@ -190,7 +191,7 @@ public final /* synthetic */ class HomeScreenKt$$ExternalSyntheticLambda6 implem
                 Composer composer6 = (Composer) obj;
                 int changed6 = ((Integer) obj2).intValue();
                 GapComposer gapComposer6 = (GapComposer) composer6;
-                if (gapComposer6.shouldExecute(changed6 & 1, (changed6 & 3) != 2)) {
+                if (gapComposer6.shouldExecute((changed6 & 3) != 2, changed6 & 1)) {
                     IconKt.Icon_ww6aTOc_2(HideLeftViewOnScrollDelegate.getClose(), "PlayQueueDelete", null, 0L, gapComposer6, 48, 12);
                     return unit;
                 }
@@ -208,7 +209,7 @@ public final /* synthetic */ class HomeScreenKt$$ExternalSyntheticLambda6 implem
                 Composer composer7 = (Composer) obj;
                 int changed7 = ((Integer) obj2).intValue();
                 GapComposer gapComposer7 = (GapComposer) composer7;
-                if (gapComposer7.shouldExecute(changed7 & 1, (changed7 & 3) != 2)) {
+                if (gapComposer7.shouldExecute((changed7 & 3) != 2, changed7 & 1)) {
                     String title = MathKt.stringResource(gapComposer7, R.string.pref_about_title);
                     StaticProvidableCompositionLocal localMaterialTheme = MaterialThemeKt._localMaterialTheme;
                     TextStyle headlineSmall = ((MaterialTheme$Values) gapComposer7.consume(localMaterialTheme)).typography.headlineSmall;
@@ -222,7 +223,7 @@ public final /* synthetic */ class HomeScreenKt$$ExternalSyntheticLambda6 implem
                 Composer composer8 = (Composer) obj;
                 int changed8 = ((Integer) obj2).intValue();
                 GapComposer gapComposer8 = (GapComposer) composer8;
-                if (gapComposer8.shouldExecute(changed8 & 1, (changed8 & 3) != 2)) {
+                if (gapComposer8.shouldExecute((changed8 & 3) != 2, changed8 & 1)) {
                     // A null content description is passed, so this icon is not labelled for
                     // accessibility.
                     IconKt.Icon_ww6aTOc_2(HideLeftViewOnScrollDelegate.getArrowBack(), null, null, ((MaterialTheme$Values) gapComposer8.consume(MaterialThemeKt._localMaterialTheme)).colorScheme.secondary, gapComposer8, 48, 4);
@@ -234,7 +235,7 @@ public final /* synthetic */ class HomeScreenKt$$ExternalSyntheticLambda6 implem
                 Composer composer9 = (Composer) obj;
                 int changed9 = ((Integer) obj2).intValue();
                 GapComposer gapComposer9 = (GapComposer) composer9;
-                if (gapComposer9.shouldExecute(changed9 & 1, (changed9 & 3) != 2)) {
+                if (gapComposer9.shouldExecute((changed9 & 3) != 2, changed9 & 1)) {
                     TextKt.CommonAppBar(MathKt.stringResource(gapComposer9, R.string.setting), false, null, EmptyList.INSTANCE, gapComposer9, 3072, 6);
                     return unit;
                 }

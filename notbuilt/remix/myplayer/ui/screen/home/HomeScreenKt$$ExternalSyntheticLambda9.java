@@ -162,7 +162,7 @@ public final /* synthetic */ class HomeScreenKt$$ExternalSyntheticLambda9 implem
                 Composer composer5 = (Composer) obj;
                 int intValue4 = ((Integer) obj2).intValue();
                 GapComposer gapComposer = (GapComposer) composer5;
-                if (gapComposer.shouldExecute(intValue4 & 1, (intValue4 & 3) != 2)) {
+                if (gapComposer.shouldExecute((intValue4 & 3) != 2, intValue4 & 1)) {
                     // The two groups use different keys, so the null and non-null shapes never
                     // share a group. end(false) must follow in both paths to close whichever group
                     // was started.

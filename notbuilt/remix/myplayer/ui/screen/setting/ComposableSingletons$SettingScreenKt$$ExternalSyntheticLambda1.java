@@ -52,7 +52,7 @@ public final class ComposableSingletons$SettingScreenKt$$ExternalSyntheticLambda
                     boolean mustRun = (changed & 17) != 16;
                     // Worked values: changed 16 masks to 16, so mustRun is false and the composer
                     // may skip. 17 or 0 gives a different value, and the body runs.
-                    if (composer.shouldExecute(changed & 1, mustRun)) {
+                    if (composer.shouldExecute(mustRun, changed & 1)) {
                         // Same header as case 11. This id is used by lambda$161275773 of the
                         // general settings screen.
                         CardPreferencesKt.PreferenceSectionHeader(MathKt.stringResource(composer, R.string.playing_screen), null, composer, 0, 2);
@@ -77,7 +77,7 @@ public final class ComposableSingletons$SettingScreenKt$$ExternalSyntheticLambda
                     // Skipping needs bit 1 set and bit 0 clear. 16 | 2 = 18 masks to 18 and may
                     // skip, while 16 | 4 = 20 masks to 16 and runs.
                     boolean mustRun = (changed & 19) != 18;
-                    if (composer.shouldExecute(changed & 1, mustRun)) {
+                    if (composer.shouldExecute(mustRun, changed & 1)) {
                         // Music screen root: view models are provided first, then case 1 of the
                         // padded lambda class adds preference locals around the padded list.
                         ViewModelProviderKt.ProvideViewModels(Expect_jvmKt.rememberComposableLambda(-1319623165, new ComposableSingletons$SettingScreenKt$$ExternalSyntheticLambda24(paddingValues, 1), composer), composer, 6);
@@ -93,7 +93,7 @@ public final class ComposableSingletons$SettingScreenKt$$ExternalSyntheticLambda
                     int changed = (Integer) changedArg;
                     scope.getClass();
                     boolean mustRun = (changed & 17) != 16;
-                    if (composer.shouldExecute(changed & 1, mustRun)) {
+                    if (composer.shouldExecute(mustRun, changed & 1)) {
                         // Used by lambda$1678428481; case 20 shows the same text for the general
                         // screen.
                         CardPreferencesKt.PreferenceSectionHeader(MathKt.stringResource(composer, R.string.common), null, composer, 0, 2);
@@ -109,7 +109,7 @@ public final class ComposableSingletons$SettingScreenKt$$ExternalSyntheticLambda
                     int changed = (Integer) changedArg;
                     scope.getClass();
                     boolean mustRun = (changed & 17) != 16;
-                    if (composer.shouldExecute(changed & 1, mustRun)) {
+                    if (composer.shouldExecute(mustRun, changed & 1)) {
                         // Music screen variant from UuidKt; case 25 shows the SettingScreenKt
                         // version.
                         UuidKt.CommonPreferences(composer, 0);
@@ -125,7 +125,7 @@ public final class ComposableSingletons$SettingScreenKt$$ExternalSyntheticLambda
                     int changed = (Integer) changedArg;
                     scope.getClass();
                     boolean mustRun = (changed & 17) != 16;
-                    if (composer.shouldExecute(changed & 1, mustRun)) {
+                    if (composer.shouldExecute(mustRun, changed & 1)) {
                         // The card holds _lambda$_1976764959, the common preferences of case 3.
                         CardPreferencesKt.PreferenceCard(null, ComposableSingletons$MusicSettingScreenKt._lambda$_1976764959, composer, 48, 1);
                     } else {
@@ -140,7 +140,7 @@ public final class ComposableSingletons$SettingScreenKt$$ExternalSyntheticLambda
                     int changed = (Integer) changedArg;
                     scope.getClass();
                     boolean mustRun = (changed & 17) != 16;
-                    if (composer.shouldExecute(changed & 1, mustRun)) {
+                    if (composer.shouldExecute(mustRun, changed & 1)) {
                         // Used by _lambda$_783553415; case 27 is the same header for the general
                         // screen.
                         CardPreferencesKt.PreferenceSectionHeader(MathKt.stringResource(composer, R.string.play), null, composer, 0, 2);
@@ -156,7 +156,7 @@ public final class ComposableSingletons$SettingScreenKt$$ExternalSyntheticLambda
                     int changed = (Integer) changedArg;
                     scope.getClass();
                     boolean mustRun = (changed & 17) != 16;
-                    if (composer.shouldExecute(changed & 1, mustRun)) {
+                    if (composer.shouldExecute(mustRun, changed & 1)) {
                         // The card holds lambda$483660261, built from case 10, so it shows the
                         // library preferences rather than the play preferences of case 7.
                         CardPreferencesKt.PreferenceCard(null, ComposableSingletons$MusicSettingScreenKt.lambda$483660261, composer, 48, 1);
@@ -172,7 +172,7 @@ public final class ComposableSingletons$SettingScreenKt$$ExternalSyntheticLambda
                     int changed = (Integer) changedArg;
                     scope.getClass();
                     boolean mustRun = (changed & 17) != 16;
-                    if (composer.shouldExecute(changed & 1, mustRun)) {
+                    if (composer.shouldExecute(mustRun, changed & 1)) {
                         // UuidKt variant; case 28 calls the SettingScreenKt one.
                         UuidKt.PlayPreferences(composer, 0);
                     } else {
@@ -187,7 +187,7 @@ public final class ComposableSingletons$SettingScreenKt$$ExternalSyntheticLambda
                     int changed = (Integer) changedArg;
                     scope.getClass();
                     boolean mustRun = (changed & 17) != 16;
-                    if (composer.shouldExecute(changed & 1, mustRun)) {
+                    if (composer.shouldExecute(mustRun, changed & 1)) {
                         // The card holds lambda$1400931299, the play preferences of case 7.
                         CardPreferencesKt.PreferenceCard(null, ComposableSingletons$MusicSettingScreenKt.lambda$1400931299, composer, 48, 1);
                     } else {
@@ -202,7 +202,7 @@ public final class ComposableSingletons$SettingScreenKt$$ExternalSyntheticLambda
                     int changed = (Integer) changedArg;
                     scope.getClass();
                     boolean mustRun = (changed & 17) != 16;
-                    if (composer.shouldExecute(changed & 1, mustRun)) {
+                    if (composer.shouldExecute(mustRun, changed & 1)) {
                         // Used by _lambda$_1700824453; the library rows are in case 10.
                         CardPreferencesKt.PreferenceSectionHeader(MathKt.stringResource(composer, R.string.library), null, composer, 0, 2);
                     } else {
@@ -217,7 +217,7 @@ public final class ComposableSingletons$SettingScreenKt$$ExternalSyntheticLambda
                     int changed = (Integer) changedArg;
                     scope.getClass();
                     boolean mustRun = (changed & 17) != 16;
-                    if (composer.shouldExecute(changed & 1, mustRun)) {
+                    if (composer.shouldExecute(mustRun, changed & 1)) {
                         // Rendered inside the card of case 6.
                         UuidKt.LibraryPreferences(composer, 0);
                     } else {
@@ -232,7 +232,7 @@ public final class ComposableSingletons$SettingScreenKt$$ExternalSyntheticLambda
                     int changed = (Integer) changedArg;
                     scope.getClass();
                     boolean mustRun = (changed & 17) != 16;
-                    if (composer.shouldExecute(changed & 1, mustRun)) {
+                    if (composer.shouldExecute(mustRun, changed & 1)) {
                         // Used by lambda$1676871805 of the music screen; case 0 shows the same
                         // header for the general screen.
                         CardPreferencesKt.PreferenceSectionHeader(MathKt.stringResource(composer, R.string.playing_screen), null, composer, 0, 2);
@@ -248,7 +248,7 @@ public final class ComposableSingletons$SettingScreenKt$$ExternalSyntheticLambda
                     int changed = (Integer) changedArg;
                     scope.getClass();
                     boolean mustRun = (changed & 17) != 16;
-                    if (composer.shouldExecute(changed & 1, mustRun)) {
+                    if (composer.shouldExecute(mustRun, changed & 1)) {
                         // Rendered inside the card of case 13.
                         UuidKt.PlayingScreenPreferences(composer, 0);
                     } else {
@@ -263,7 +263,7 @@ public final class ComposableSingletons$SettingScreenKt$$ExternalSyntheticLambda
                     int changed = (Integer) changedArg;
                     scope.getClass();
                     boolean mustRun = (changed & 17) != 16;
-                    if (composer.shouldExecute(changed & 1, mustRun)) {
+                    if (composer.shouldExecute(mustRun, changed & 1)) {
                         // The card holds _lambda$_433610777, the playing screen preferences of
                         // case 12.
                         CardPreferencesKt.PreferenceCard(null, ComposableSingletons$MusicSettingScreenKt._lambda$_433610777, composer, 48, 1);
@@ -279,7 +279,7 @@ public final class ComposableSingletons$SettingScreenKt$$ExternalSyntheticLambda
                     int changed = (Integer) changedArg;
                     scope.getClass();
                     boolean mustRun = (changed & 17) != 16;
-                    if (composer.shouldExecute(changed & 1, mustRun)) {
+                    if (composer.shouldExecute(mustRun, changed & 1)) {
                         CardPreferencesKt.PreferenceSectionHeader(MathKt.stringResource(composer, R.string.cover), null, composer, 0, 2);
                     } else {
                         composer.skipToGroupEnd();
@@ -293,7 +293,7 @@ public final class ComposableSingletons$SettingScreenKt$$ExternalSyntheticLambda
                     int changed = (Integer) changedArg;
                     scope.getClass();
                     boolean mustRun = (changed & 17) != 16;
-                    if (composer.shouldExecute(changed & 1, mustRun)) {
+                    if (composer.shouldExecute(mustRun, changed & 1)) {
                         // Rendered inside the card of case 16.
                         UuidKt.CoverPreferences(composer, 0);
                     } else {
@@ -308,7 +308,7 @@ public final class ComposableSingletons$SettingScreenKt$$ExternalSyntheticLambda
                     int changed = (Integer) changedArg;
                     scope.getClass();
                     boolean mustRun = (changed & 17) != 16;
-                    if (composer.shouldExecute(changed & 1, mustRun)) {
+                    if (composer.shouldExecute(mustRun, changed & 1)) {
                         // The card holds _lambda$_1350881815, the cover preferences of case 15.
                         CardPreferencesKt.PreferenceCard(null, ComposableSingletons$MusicSettingScreenKt._lambda$_1350881815, composer, 48, 1);
                     } else {
@@ -323,7 +323,7 @@ public final class ComposableSingletons$SettingScreenKt$$ExternalSyntheticLambda
                     int changed = (Integer) changedArg;
                     scope.getClass();
                     boolean mustRun = (changed & 17) != 16;
-                    if (composer.shouldExecute(changed & 1, mustRun)) {
+                    if (composer.shouldExecute(mustRun, changed & 1)) {
                         CardPreferencesKt.PreferenceSectionHeader(MathKt.stringResource(composer, R.string.lrc), null, composer, 0, 2);
                     } else {
                         composer.skipToGroupEnd();
@@ -337,7 +337,7 @@ public final class ComposableSingletons$SettingScreenKt$$ExternalSyntheticLambda
                     int changed = (Integer) changedArg;
                     scope.getClass();
                     boolean mustRun = (changed & 17) != 16;
-                    if (composer.shouldExecute(changed & 1, mustRun)) {
+                    if (composer.shouldExecute(mustRun, changed & 1)) {
                         UuidKt.LyricPreferences(composer, 0);
                     } else {
                         composer.skipToGroupEnd();
@@ -351,7 +351,7 @@ public final class ComposableSingletons$SettingScreenKt$$ExternalSyntheticLambda
                     int changed = (Integer) changedArg;
                     scope.getClass();
                     boolean mustRun = (changed & 17) != 16;
-                    if (composer.shouldExecute(changed & 1, mustRun)) {
+                    if (composer.shouldExecute(mustRun, changed & 1)) {
                         // Cases 19 to 28 and the default are referenced only by the general
                         // settings screen's fields.
                         CardPreferencesKt.PreferenceSectionHeader(MathKt.stringResource(composer, R.string.notify), null, composer, 0, 2);
@@ -367,7 +367,7 @@ public final class ComposableSingletons$SettingScreenKt$$ExternalSyntheticLambda
                     int changed = (Integer) changedArg;
                     scope.getClass();
                     boolean mustRun = (changed & 17) != 16;
-                    if (composer.shouldExecute(changed & 1, mustRun)) {
+                    if (composer.shouldExecute(mustRun, changed & 1)) {
                         CardPreferencesKt.PreferenceSectionHeader(MathKt.stringResource(composer, R.string.common), null, composer, 0, 2);
                     } else {
                         composer.skipToGroupEnd();
@@ -381,7 +381,7 @@ public final class ComposableSingletons$SettingScreenKt$$ExternalSyntheticLambda
                     int changed = (Integer) changedArg;
                     scope.getClass();
                     boolean mustRun = (changed & 17) != 16;
-                    if (composer.shouldExecute(changed & 1, mustRun)) {
+                    if (composer.shouldExecute(mustRun, changed & 1)) {
                         // Rendered inside the card of case 22.
                         SettingScreenKt.NotificationPreferences(composer, 0);
                     } else {
@@ -396,7 +396,7 @@ public final class ComposableSingletons$SettingScreenKt$$ExternalSyntheticLambda
                     int changed = (Integer) changedArg;
                     scope.getClass();
                     boolean mustRun = (changed & 17) != 16;
-                    if (composer.shouldExecute(changed & 1, mustRun)) {
+                    if (composer.shouldExecute(mustRun, changed & 1)) {
                         // The card holds _lambda$_748353050, the notification preferences of case
                         // 21.
                         CardPreferencesKt.PreferenceCard(null, ComposableSingletons$SettingScreenKt._lambda$_748353050, composer, 48, 1);
@@ -412,7 +412,7 @@ public final class ComposableSingletons$SettingScreenKt$$ExternalSyntheticLambda
                     int changed = (Integer) changedArg;
                     scope.getClass();
                     boolean mustRun = (changed & 17) != 16;
-                    if (!composer.shouldExecute(changed & 1, mustRun)) {
+                    if (!composer.shouldExecute(mustRun, changed & 1)) {
                         composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
@@ -429,7 +429,7 @@ public final class ComposableSingletons$SettingScreenKt$$ExternalSyntheticLambda
                         changed |= composer.changed(paddingValues) ? 4 : 2;
                     }
                     boolean mustRun = (changed & 19) != 18;
-                    if (composer.shouldExecute(changed & 1, mustRun)) {
+                    if (composer.shouldExecute(mustRun, changed & 1)) {
                         // General screen root: no view models are provided, and the list comes
                         // from case 0 of the padded lambda class, which has its own item builder.
                         Icons.ProvidePreferenceLocals(null, null, Expect_jvmKt.rememberComposableLambda(-2093837074, new ComposableSingletons$SettingScreenKt$$ExternalSyntheticLambda24(paddingValues, 0), composer), composer, 384, 3);
@@ -445,7 +445,7 @@ public final class ComposableSingletons$SettingScreenKt$$ExternalSyntheticLambda
                     int changed = (Integer) changedArg;
                     scope.getClass();
                     boolean mustRun = (changed & 17) != 16;
-                    if (composer.shouldExecute(changed & 1, mustRun)) {
+                    if (composer.shouldExecute(mustRun, changed & 1)) {
                         // Rendered inside the card of case 26.
                         SettingScreenKt.CommonPreferences(composer, 0);
                     } else {
@@ -460,7 +460,7 @@ public final class ComposableSingletons$SettingScreenKt$$ExternalSyntheticLambda
                     int changed = (Integer) changedArg;
                     scope.getClass();
                     boolean mustRun = (changed & 17) != 16;
-                    if (composer.shouldExecute(changed & 1, mustRun)) {
+                    if (composer.shouldExecute(mustRun, changed & 1)) {
                         // The card holds _lambda$_223852391, the common preferences of case 25.
                         CardPreferencesKt.PreferenceCard(null, ComposableSingletons$SettingScreenKt._lambda$_223852391, composer, 48, 1);
                     } else {
@@ -475,7 +475,7 @@ public final class ComposableSingletons$SettingScreenKt$$ExternalSyntheticLambda
                     int changed = (Integer) changedArg;
                     scope.getClass();
                     boolean mustRun = (changed & 17) != 16;
-                    if (composer.shouldExecute(changed & 1, mustRun)) {
+                    if (composer.shouldExecute(mustRun, changed & 1)) {
                         CardPreferencesKt.PreferenceSectionHeader(MathKt.stringResource(composer, R.string.play), null, composer, 0, 2);
                     } else {
                         composer.skipToGroupEnd();
@@ -489,7 +489,7 @@ public final class ComposableSingletons$SettingScreenKt$$ExternalSyntheticLambda
                     int changed = (Integer) changedArg;
                     scope.getClass();
                     boolean mustRun = (changed & 17) != 16;
-                    if (composer.shouldExecute(changed & 1, mustRun)) {
+                    if (composer.shouldExecute(mustRun, changed & 1)) {
                         // Rendered inside the default card.
                         SettingScreenKt.PlayPreferences(composer, 0);
                     } else {
@@ -504,7 +504,7 @@ public final class ComposableSingletons$SettingScreenKt$$ExternalSyntheticLambda
                     int changed = (Integer) changedArg;
                     scope.getClass();
                     boolean mustRun = (changed & 17) != 16;
-                    if (composer.shouldExecute(changed & 1, mustRun)) {
+                    if (composer.shouldExecute(mustRun, changed & 1)) {
                         // Reached by id 29; the card holds lambda$324687831, the play preferences
                         // of case 28.
                         CardPreferencesKt.PreferenceCard(null, ComposableSingletons$SettingScreenKt.lambda$324687831, composer, 48, 1);

@@ -41,7 +41,7 @@ public final class ComposableSingletons$SettingScreenKt$$ExternalSyntheticLambda
                     // Run unless the parameters are unchanged and the group can be skipped
                     boolean mustRun = (changed & 17) != 16;
                     // Changed 16 masks to 16 and allows skipping; 17 or 0 forces the body to run.
-                    if (composer.shouldExecute(changed & 1, mustRun)) {
+                    if (composer.shouldExecute(mustRun, changed & 1)) {
                         // Rendered inside the card of case 4.
                         SettingScreenKt.PlayingScreenPreferences(composer, 0);
                     } else {
@@ -56,7 +56,7 @@ public final class ComposableSingletons$SettingScreenKt$$ExternalSyntheticLambda
                     int changed = (Integer) changedArg;
                     scope.getClass();
                     boolean mustRun = (changed & 17) != 16;
-                    if (composer.shouldExecute(changed & 1, mustRun)) {
+                    if (composer.shouldExecute(mustRun, changed & 1)) {
                         // Used by _lambda$_387264449; the library rows are in case 2.
                         CardPreferencesKt.PreferenceSectionHeader(MathKt.stringResource(composer, R.string.library), null, composer, 0, 2);
                     } else {
@@ -71,7 +71,7 @@ public final class ComposableSingletons$SettingScreenKt$$ExternalSyntheticLambda
                     int changed = (Integer) changedArg;
                     scope.getClass();
                     boolean mustRun = (changed & 17) != 16;
-                    if (composer.shouldExecute(changed & 1, mustRun)) {
+                    if (composer.shouldExecute(mustRun, changed & 1)) {
                         // Rendered inside the card of case 3.
                         SettingScreenKt.LibraryPreferences(composer, 0);
                     } else {
@@ -86,7 +86,7 @@ public final class ComposableSingletons$SettingScreenKt$$ExternalSyntheticLambda
                     int changed = (Integer) changedArg;
                     scope.getClass();
                     boolean mustRun = (changed & 17) != 16;
-                    if (composer.shouldExecute(changed & 1, mustRun)) {
+                    if (composer.shouldExecute(mustRun, changed & 1)) {
                         // The card holds lambda$873228053, the library preferences of case 2.
                         CardPreferencesKt.PreferenceCard(null, ComposableSingletons$SettingScreenKt.lambda$873228053, composer, 48, 1);
                     } else {
@@ -101,7 +101,7 @@ public final class ComposableSingletons$SettingScreenKt$$ExternalSyntheticLambda
                     int changed = (Integer) changedArg;
                     scope.getClass();
                     boolean mustRun = (changed & 17) != 16;
-                    if (composer.shouldExecute(changed & 1, mustRun)) {
+                    if (composer.shouldExecute(mustRun, changed & 1)) {
                         // The card holds lambda$1421768275, the playing screen preferences of case
                         // 0.
                         CardPreferencesKt.PreferenceCard(null, ComposableSingletons$SettingScreenKt.lambda$1421768275, composer, 48, 1);
@@ -117,7 +117,7 @@ public final class ComposableSingletons$SettingScreenKt$$ExternalSyntheticLambda
                     int changed = (Integer) changedArg;
                     scope.getClass();
                     boolean mustRun = (changed & 17) != 16;
-                    if (composer.shouldExecute(changed & 1, mustRun)) {
+                    if (composer.shouldExecute(mustRun, changed & 1)) {
                         // Used by lambda$709815995; the cover rows are in case 6.
                         CardPreferencesKt.PreferenceSectionHeader(MathKt.stringResource(composer, R.string.cover), null, composer, 0, 2);
                     } else {
@@ -132,7 +132,7 @@ public final class ComposableSingletons$SettingScreenKt$$ExternalSyntheticLambda
                     int changed = (Integer) changedArg;
                     scope.getClass();
                     boolean mustRun = (changed & 17) != 16;
-                    if (composer.shouldExecute(changed & 1, mustRun)) {
+                    if (composer.shouldExecute(mustRun, changed & 1)) {
                         // Rendered inside the card of case 7.
                         SettingScreenKt.CoverPreferences(composer, 0);
                     } else {
@@ -147,7 +147,7 @@ public final class ComposableSingletons$SettingScreenKt$$ExternalSyntheticLambda
                     int changed = (Integer) changedArg;
                     scope.getClass();
                     boolean mustRun = (changed & 17) != 16;
-                    if (composer.shouldExecute(changed & 1, mustRun)) {
+                    if (composer.shouldExecute(mustRun, changed & 1)) {
                         // The card holds lambda$1970308497, the cover preferences of case 6.
                         CardPreferencesKt.PreferenceCard(null, ComposableSingletons$SettingScreenKt.lambda$1970308497, composer, 48, 1);
                     } else {
@@ -162,7 +162,7 @@ public final class ComposableSingletons$SettingScreenKt$$ExternalSyntheticLambda
                     int changed = (Integer) changedArg;
                     scope.getClass();
                     boolean mustRun = (changed & 17) != 16;
-                    if (composer.shouldExecute(changed & 1, mustRun)) {
+                    if (composer.shouldExecute(mustRun, changed & 1)) {
                         // Used by _lambda$_2079286432; the lyric rows are in case 9.
                         CardPreferencesKt.PreferenceSectionHeader(MathKt.stringResource(composer, R.string.lrc), null, composer, 0, 2);
                     } else {
@@ -177,7 +177,7 @@ public final class ComposableSingletons$SettingScreenKt$$ExternalSyntheticLambda
                     int changed = (Integer) changedArg;
                     scope.getClass();
                     boolean mustRun = (changed & 17) != 16;
-                    if (composer.shouldExecute(changed & 1, mustRun)) {
+                    if (composer.shouldExecute(mustRun, changed & 1)) {
                         // Rendered inside the default card.
                         SettingScreenKt.LyricPreferences(composer, 0);
                     } else {
@@ -192,7 +192,7 @@ public final class ComposableSingletons$SettingScreenKt$$ExternalSyntheticLambda
                     int changed = (Integer) changedArg;
                     scope.getClass();
                     boolean mustRun = (changed & 17) != 16;
-                    if (composer.shouldExecute(changed & 1, mustRun)) {
+                    if (composer.shouldExecute(mustRun, changed & 1)) {
                         // Reached by id 10; the card holds _lambda$_1296893272, the lyric
                         // preferences of case 9.
                         CardPreferencesKt.PreferenceCard(null, ComposableSingletons$SettingScreenKt._lambda$_1296893272, composer, 48, 1);

@@ -50,7 +50,7 @@ public final class ComposableSingletons$SettingScreenKt$$ExternalSyntheticLambda
                     // Only bits 0 and 1 count. Changed 2 masks to 2 and allows skipping, while 3
                     // or 0 forces the body to run.
                     boolean mustRun = (changed & 3) != 2;
-                    if (composer.shouldExecute(changed & 1, mustRun)) {
+                    if (composer.shouldExecute(mustRun, changed & 1)) {
                         Modifier padding = OffsetKt.padding(modifierCompanion, paddingValues);
                         // Keep the list content builder across recompositions
                         Object rememberedValue = composer.rememberedValue();
@@ -71,7 +71,7 @@ public final class ComposableSingletons$SettingScreenKt$$ExternalSyntheticLambda
                     GapComposer composer = (GapComposer) composerArg;
                     int changed = (Integer) changedArg;
                     boolean mustRun = (changed & 3) != 2;
-                    if (composer.shouldExecute(changed & 1, mustRun)) {
+                    if (composer.shouldExecute(mustRun, changed & 1)) {
                         // Reached from case 1 of the setting lambda class after view models are
                         // provided; wraps the default body below.
                         Icons.ProvidePreferenceLocals(null, null, Expect_jvmKt.rememberComposableLambda(1116551788, new ComposableSingletons$SettingScreenKt$$ExternalSyntheticLambda24(paddingValues, 2), composer), composer, 384, 3);
@@ -85,7 +85,7 @@ public final class ComposableSingletons$SettingScreenKt$$ExternalSyntheticLambda
                     GapComposer composer = (GapComposer) composerArg;
                     int changed = (Integer) changedArg;
                     boolean mustRun = (changed & 3) != 2;
-                    if (composer.shouldExecute(changed & 1, mustRun)) {
+                    if (composer.shouldExecute(mustRun, changed & 1)) {
                         Modifier padding = OffsetKt.padding(modifierCompanion, paddingValues);
                         Object rememberedValue = composer.rememberedValue();
                         if (rememberedValue == empty) {

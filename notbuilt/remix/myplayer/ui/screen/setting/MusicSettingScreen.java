@@ -43,7 +43,7 @@ public final class MusicSettingScreen implements Screen {
         int i = $changed & 1;
         // When inputs are unchanged and skipping is allowed, the body is skipped and the earlier
         // output kept.
-        if ($composer2.shouldExecute(i, i != 0)) {
+        if ($composer2.shouldExecute(i != 0, i)) {
             Context context = (Context) $composer2.consume(AndroidCompositionLocals_androidKt.LocalContext);
             NavBackStack backStack = (NavBackStack) $composer2.consume(CompositionLocalesKt.getLocalBackStack());
             // The back stack is captured by the top-bar lambda, which is remembered so it is not

@@ -56,7 +56,7 @@ public abstract class SettingScreenKt {
         gapComposer.startRestartGroup(1632853845);
         // With no change flags the body is skipped and the previous output is kept. Any nonzero
         // flag makes every row recompose.
-        if (gapComposer.shouldExecute(i & 1, i != 0)) {
+        if (gapComposer.shouldExecute(i != 0, i & 1)) {
             ScanSizeLogicKt.ScanSizeLogic(gapComposer, 0);
             // Every divider goes between two rows. Adding or removing a row means adding or
             // removing the divider next to it, or two dividers end up adjacent or rows run
@@ -105,7 +105,7 @@ public abstract class SettingScreenKt {
     public static final void CoverPreferences(Composer composer, int i) {
         GapComposer gapComposer = (GapComposer) composer;
         gapComposer.startRestartGroup(-938480891);
-        if (gapComposer.shouldExecute(i & 1, i != 0)) {
+        if (gapComposer.shouldExecute(i != 0, i & 1)) {
             IgnoreMediaStoreLogicKt.IgnoreMediaStoreLogic(gapComposer, 0);
             CardPreferencesKt.PreferenceDivider(null, gapComposer, 0, 1);
             AutoDownloadLogicKt.AutoDownloadLogic(gapComposer, 0);
@@ -131,7 +131,7 @@ public abstract class SettingScreenKt {
     public static final void LibraryPreferences(Composer composer, int i) {
         GapComposer gapComposer = (GapComposer) composer;
         gapComposer.startRestartGroup(1412348297);
-        if (gapComposer.shouldExecute(i & 1, i != 0)) {
+        if (gapComposer.shouldExecute(i != 0, i & 1)) {
             LibraryLogicKt.LibraryLogic(gapComposer, 0);
         } else {
             gapComposer.skipToGroupEnd();
@@ -150,7 +150,7 @@ public abstract class SettingScreenKt {
     public static final void LyricPreferences(Composer composer, int i) {
         GapComposer gapComposer = (GapComposer) composer;
         gapComposer.startRestartGroup(-1826734163);
-        if (gapComposer.shouldExecute(i & 1, i != 0)) {
+        if (gapComposer.shouldExecute(i != 0, i & 1)) {
             DesktopLyricLogicKt.DesktopLyricLogic(gapComposer, 0);
             CardPreferencesKt.PreferenceDivider(null, gapComposer, 0, 1);
             StatusBarLyricLogicKt.StatusBarLyricLogic(gapComposer, 0);
@@ -173,7 +173,7 @@ public abstract class SettingScreenKt {
     public static final void NotificationPreferences(Composer composer, int i) {
         GapComposer gapComposer = (GapComposer) composer;
         gapComposer.startRestartGroup(900047829);
-        if (gapComposer.shouldExecute(i & 1, i != 0)) {
+        if (gapComposer.shouldExecute(i != 0, i & 1)) {
             ClassicNotifyLogicKt.ClassicNotifyLogic(gapComposer, 0);
             CardPreferencesKt.PreferenceDivider(null, gapComposer, 0, 1);
             NotifyBackgroundLogicKt.NotifyBackgroundLogic(gapComposer, 0);
@@ -194,7 +194,7 @@ public abstract class SettingScreenKt {
     public static final void PlayPreferences(Composer composer, int i) {
         GapComposer gapComposer = (GapComposer) composer;
         gapComposer.startRestartGroup(-428521826);
-        if (gapComposer.shouldExecute(i & 1, i != 0)) {
+        if (gapComposer.shouldExecute(i != 0, i & 1)) {
             IgnoreAudioFocusLogicKt.IgnoreAudioFocusLogic(gapComposer, 0);
             CardPreferencesKt.PreferenceDivider(null, gapComposer, 0, 1);
             BreakPointLogicKt.BreakPointLogic(gapComposer, 0);
@@ -224,7 +224,7 @@ public abstract class SettingScreenKt {
     public static final void PlayingScreenPreferences(Composer composer, int i) {
         GapComposer gapComposer = (GapComposer) composer;
         gapComposer.startRestartGroup(-1281015032);
-        if (gapComposer.shouldExecute(i & 1, i != 0)) {
+        if (gapComposer.shouldExecute(i != 0, i & 1)) {
             PlayingScreenBackgroundLogicKt.PlayingScreenBackgroundLogic(gapComposer, 0);
             CardPreferencesKt.PreferenceDivider(null, gapComposer, 0, 1);
             PlayingScreenBottomLogicKt.PlayingScreenBottomLogic(gapComposer, 0);
@@ -253,7 +253,7 @@ public abstract class SettingScreenKt {
     public static final void SettingScreen(Composer composer, int i) {
         GapComposer gapComposer = (GapComposer) composer;
         gapComposer.startRestartGroup(2037532006);
-        if (gapComposer.shouldExecute(i & 1, i != 0)) {
+        if (gapComposer.shouldExecute(i != 0, i & 1)) {
             // The two ComposableSingletons lambdas are shared instances that are never rebuilt
             // during recomposition. The trailing two ints describe which Scaffold arguments were
             // supplied and which take defaults. They must be updated whenever a null or zero

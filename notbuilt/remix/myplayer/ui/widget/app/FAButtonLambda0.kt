@@ -73,7 +73,7 @@ public class FAButtonLambda0(
                 val changed = p3 as Int
                 // When shouldExecute returns false the body is skipped. skipToGroupEnd must still
                 // run so the composer's group structure stays balanced.
-                if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // The section content is this same class with classId 3, and function is
                     // passed on as that item's click action.
                     PlayerSettingsScreenKt.SettingsSection(
@@ -89,7 +89,7 @@ public class FAButtonLambda0(
             3 -> {
                 val composer = p2 as GapComposer
                 val changed = p3 as Int
-                if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val videoSettings = BundleKt.getVideoSettings()
                     val title = MathKt.stringResource(composer, R.string.player_settings_subtitles)
                     val summary = MathKt.stringResource(composer, R.string.player_settings_subtitles_summary)

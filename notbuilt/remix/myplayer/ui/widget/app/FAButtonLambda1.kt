@@ -36,7 +36,7 @@ class FAButtonLambda1(
 
             3 -> {
                 val gapComposer = composer as GapComposer
-                if (gapComposer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (gapComposer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val content: ComposableLambdaImpl = Expect_jvmKt.rememberComposableLambda(
                         -1252994531, AuthScreenLambda28(flag, 2), gapComposer
                     )
@@ -50,7 +50,7 @@ class FAButtonLambda1(
 
             4 -> {
                 val gapComposer = composer as GapComposer
-                if (gapComposer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (gapComposer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // Same rule as classId 3: disabled while flag is true. The content here is
                     // fixed rather than built from flag.
                     CardKt.TextButton(

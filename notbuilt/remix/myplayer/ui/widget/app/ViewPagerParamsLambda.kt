@@ -256,7 +256,7 @@ class ViewPagerParamsLambda(
                 // of flag are 2.
                 val num2 = flag and 3 != 2;
                 val num3 = flag and 1;
-                if ((composable as GapComposer).shouldExecute(num3, num2)) {
+                if ((composable as GapComposer).shouldExecute(num2, num3)) {
                     // rememberLazyListState keeps the scroll position across recompositions. The
                     // same state object goes to CropScreenLambda3 and to LazyColumn.
                     val lazyListState = LazyListStateKt.rememberLazyListState(0, 0, 0, composable, 3)

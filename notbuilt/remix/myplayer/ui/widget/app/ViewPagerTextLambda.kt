@@ -90,7 +90,7 @@ class ViewPagerTextLambda : Function2<Any?, Any?, Any?> {
         // when it says not to run.
         val flag = num and 3 != 2;
         val num2 = num and 1;
-        val shouldExecute = (compose as GapComposer).shouldExecute(num2, flag)
+        val shouldExecute = (compose as GapComposer).shouldExecute(flag, num2)
         if (shouldExecute) {
             val fontSize = Trace.getSp(16)
             TextKt.Text_Nvy7gAk(text, null, 0L, fontSize, null, null, null, 0L, null, null, 0L, 0, false, Int.MAX_VALUE, 0, null, compose, 24576, 24576, 245742)
@@ -104,7 +104,7 @@ class ViewPagerTextLambda : Function2<Any?, Any?, Any?> {
         val num = second as Int
         val flag = num and 3 != 2;
         val num2 = num and 1;
-        val shouldExecute = (compose as GapComposer).shouldExecute(num2, flag)
+        val shouldExecute = (compose as GapComposer).shouldExecute(flag, num2)
         if (shouldExecute) {
             TextKt.Text_Nvy7gAk(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, compose, 0, 0, 262142)
         } else {
@@ -117,7 +117,7 @@ class ViewPagerTextLambda : Function2<Any?, Any?, Any?> {
         val num = second as Int
         val flag = num and 3 != 2;
         val num2 = num and 1;
-        val shouldExecute = (compose as GapComposer).shouldExecute(num2, flag)
+        val shouldExecute = (compose as GapComposer).shouldExecute(flag, num2)
         if (shouldExecute) {
             val nullable = text
             // A null capture is drawn as an empty string in the theme's outline colour.
@@ -134,7 +134,7 @@ class ViewPagerTextLambda : Function2<Any?, Any?, Any?> {
         val num = second as Int
         val flag = num and 3 != 2;
         val num2 = num and 1;
-        val shouldExecute = (compose as GapComposer).shouldExecute(num2, flag)
+        val shouldExecute = (compose as GapComposer).shouldExecute(flag, num2)
         if (shouldExecute) {
             TextKt.Text_Nvy7gAk(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, compose, 0, 0, 262142)
         } else {
@@ -147,7 +147,7 @@ class ViewPagerTextLambda : Function2<Any?, Any?, Any?> {
         val num = second as Int
         val flag = num and 3 != 2;
         val num2 = num and 1;
-        val shouldExecute = (compose as GapComposer).shouldExecute(num2, flag)
+        val shouldExecute = (compose as GapComposer).shouldExecute(flag, num2)
         if (shouldExecute) {
             val nullable = text
             // Same as branch 12: null becomes an empty string, drawn in the outline colour.
@@ -164,7 +164,7 @@ class ViewPagerTextLambda : Function2<Any?, Any?, Any?> {
         val num = second as Int
         val flag = num and 3 != 2;
         val num2 = num and 1;
-        val shouldExecute = (compose as GapComposer).shouldExecute(num2, flag)
+        val shouldExecute = (compose as GapComposer).shouldExecute(flag, num2)
         if (shouldExecute) {
             val s = text
             // Null and empty text both take this path and draw nothing.

@@ -58,7 +58,7 @@ class LineSliderLambda0(
                 val parametersChanged = (changed and 0x11) != 16
                 val flags = changed and 1
                 val gapComposer = composer as GapComposer
-                if (gapComposer.shouldExecute(flags, parametersChanged)) {
+                if (gapComposer.shouldExecute(parametersChanged, flags)) {
                     // This list is created once and then kept in this slot across recompositions.
                     // The effect fills it with the interactions that are active, and the scale
                     // below only checks whether it is empty.
@@ -115,7 +115,7 @@ class LineSliderLambda0(
                 val parametersChanged = (changed and 0x13) != 18
                 val flags = changed and 1
                 val gapComposer = composer as GapComposer
-                if (gapComposer.shouldExecute(flags, parametersChanged)) {
+                if (gapComposer.shouldExecute(parametersChanged, flags)) {
                     val modifier = OffsetKt.padding(companion, paddingValues)
                     val measurePolicy = ColumnKt.columnMeasurePolicy(OffsetKt.Top,
                             `Alignment$Companion`.Start, gapComposer, 0)

@@ -58,7 +58,7 @@ public final class PopupButtonKt$$ExternalSyntheticLambda2 implements Function3 
                     boolean notSkippable = (changed & 0x11) != 16;
                     int forceFlag = changed & 1;
                     GapComposer gapComposer = (GapComposer) composer;
-                    if (gapComposer.shouldExecute(forceFlag, notSkippable)) {
+                    if (gapComposer.shouldExecute(notSkippable, forceFlag)) {
                         // The list is sized from items when it is a collection, otherwise 10. Each
                         // menu entry adds one Unit to it.
                         ArrayList results = new ArrayList<>(
@@ -99,7 +99,7 @@ public final class PopupButtonKt$$ExternalSyntheticLambda2 implements Function3 
                     boolean notSkippable = (changed & 0x11) != 16;
                     int forceFlag = changed & 1;
                     GapComposer gapComposer = (GapComposer) composer;
-                    if (gapComposer.shouldExecute(forceFlag, notSkippable)) {
+                    if (gapComposer.shouldExecute(notSkippable, forceFlag)) {
                         // Case 1 is the same menu over String items. Each string is captured for
                         // both its label and its click handler. A non-String element throws
                         // ClassCastException.

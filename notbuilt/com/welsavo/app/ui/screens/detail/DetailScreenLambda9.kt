@@ -71,7 +71,7 @@ class DetailScreenLambda9 : Function3<Any?, Any?, Any?, Any?> {
                 val shouldCompose = (dirty and 0x11) != 16
                 val forceFlag = dirty and 1
                 val gapComposer = composer as GapComposer
-                if (gapComposer.shouldExecute(forceFlag, shouldCompose)) {
+                if (gapComposer.shouldExecute(shouldCompose, forceFlag)) {
                     val companion = Modifier.Companion
                     val modifier = SizeKt.fillMaxSize(companion, 1.0F)
                     val policy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.TopStart, false)
@@ -236,7 +236,7 @@ class DetailScreenLambda9 : Function3<Any?, Any?, Any?, Any?> {
                 val shouldCompose = (dirty and 0x13) != 18
                 val forceFlag = dirty and 1
                 val gapComposer = composer as GapComposer
-                if (gapComposer.shouldExecute(forceFlag, shouldCompose)) {
+                if (gapComposer.shouldExecute(shouldCompose, forceFlag)) {
                     // fraction acts as the opacity of the whole placeholder.
                     val alphaModifier = BlurKt.alpha(modifier, fraction)
                     val policy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.TopStart, false)

@@ -33,7 +33,7 @@ class DetailScreenLambda92(
                 val shouldCompose = (dirty and 3) != 2
                 val forceFlag = dirty and 1
                 val gapComposer = composer as GapComposer
-                if (gapComposer.shouldExecute(forceFlag, shouldCompose)) {
+                if (gapComposer.shouldExecute(shouldCompose, forceFlag)) {
                     // The click action is remembered and recreated only when a different state
                     // holder is passed or nothing is stored yet.
                     val changed = gapComposer.changed(state)
@@ -60,7 +60,7 @@ class DetailScreenLambda92(
                 val shouldCompose = (dirty and 3) != 2
                 val forceFlag = dirty and 1
                 val gapComposer = composer as GapComposer
-                if (gapComposer.shouldExecute(forceFlag, shouldCompose)) {
+                if (gapComposer.shouldExecute(shouldCompose, forceFlag)) {
                     val changed = gapComposer.changed(state)
                     var onClick = gapComposer.rememberedValue()
                     if (changed || onClick === empty) {

@@ -53,7 +53,7 @@ public final class PreviewComponentsKt$$ExternalSyntheticLambda2 implements Func
                     shouldRun = false;
                 }
                 GapComposer gapComposer = (GapComposer) composer;
-                if (!gapComposer.shouldExecute(intValue & 1, shouldRun)) {
+                if (!gapComposer.shouldExecute(shouldRun, intValue & 1)) {
                     // Skipping leaves the nodes emitted earlier in place, so the icon stays on
                     // screen without being re-emitted.
                     gapComposer.skipToGroupEnd();
@@ -103,7 +103,7 @@ public final class PreviewComponentsKt$$ExternalSyntheticLambda2 implements Func
                     shouldRun2 = false;
                 }
                 GapComposer gapComposer2 = (GapComposer) composer;
-                if (!gapComposer2.shouldExecute(intValue2 & 1, shouldRun2)) {
+                if (!gapComposer2.shouldExecute(shouldRun2, intValue2 & 1)) {
                     gapComposer2.skipToGroupEnd();
                     unit = Unit.INSTANCE;
                     return unit;

@@ -51,7 +51,7 @@ class BoxWithConstraintsLambda(
         val shouldRender = (changed and 0x13) != 18
         val forceFlag = changed and 1
         val gapComposer = composer as GapComposer
-        if (gapComposer.shouldExecute(forceFlag, shouldRender)) {
+        if (gapComposer.shouldExecute(shouldRender, forceFlag)) {
             val constraintsScope = scope as BoxWithConstraintsScopeImpl
             // Landscape only when the width is strictly greater than the height, so a square area
             // is treated as portrait.

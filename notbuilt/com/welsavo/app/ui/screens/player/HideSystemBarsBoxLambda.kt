@@ -42,7 +42,7 @@ class HideSystemBarsBoxLambda(
         val shouldRender = (changed and 3) != 2
         val forceFlag = changed and 1
         val gapComposer = composer as GapComposer
-        if (gapComposer.shouldExecute(forceFlag, shouldRender)) {
+        if (gapComposer.shouldExecute(shouldRender, forceFlag)) {
             // This runs first on every executed pass, before any layout node is emitted.
             TrackSelectionDialogsKt.HideSystemBarsForDialogWindow(gapComposer, 0)
             // Dimmed full-screen scrim; tapping it dismisses the dialog.

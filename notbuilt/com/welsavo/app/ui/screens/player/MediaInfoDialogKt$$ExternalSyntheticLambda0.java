@@ -85,7 +85,7 @@ public final class MediaInfoDialogKt$$ExternalSyntheticLambda0 implements Functi
                 // then decides whether to skip.
                 boolean shouldRun = (changed & 3) != 2;
                 GapComposer composer = (GapComposer) composerArg;
-                if (composer.shouldExecute(changed & 1, shouldRun)) {
+                if (composer.shouldExecute(shouldRun, changed & 1)) {
                     CardKt.Card(SizeKt.heightIn_VpY3zN4$default(SizeKt.width_3ABfNKs(Modifier$Companion.$$INSTANCE,
                             floatArg), 0.0F, flag ? 170.0F : 190.0F, 1),
                             RoundedCornerShapeKt.RoundedCornerShape_0680j_4(16.0F),

@@ -29,7 +29,7 @@ class `HomeScreenKt$HomeAlbumItemLazyRow$lambda$0$0$$inlined$items$default$4` (p
     if (`$changed` and 0x30 == 0) `$dirty` = `$dirty` or if (`$composer`.changed(index)) 0x20 else 0x10
     // Skips only when the masked bits equal 0x92, meaning scope unchanged (0x2), index unchanged
     // (0x10) and 0x80 set by the caller.
-    if (`$composer`.shouldExecute(`$dirty` and 0x1, `$dirty` and 0x93 != 0x92)) {
+    if (`$composer`.shouldExecute(`$dirty` and 0x93 != 0x92, `$dirty` and 0x1)) {
       val album: XyAlbum = `$items`[index]
       `$composer`.startReplaceGroup(980376151)
       // changed compares by equality, so an equal but new album object keeps the remembered

@@ -30,7 +30,7 @@ class `HomeScreenKt$HomeMusicItemLazyRow$lambda$0$0$$inlined$items$default$4` (p
     if (`$changed` and 0x30 == 0) `$dirty` = `$dirty` or if (`$composer`.changed(index)) 0x20 else 0x10
     // Skips only when scope and index are both unchanged and the caller set 0x80. The masked value
     // must equal 0x92.
-    if (`$composer`.shouldExecute(`$dirty` and 0x1, `$dirty` and 0x93 != 0x92)) {
+    if (`$composer`.shouldExecute(`$dirty` and 0x93 != 0x92, `$dirty` and 0x1)) {
       val musicExtend: XyMusicExtend = `$items`[index]
       `$composer`.startReplaceGroup(2734812)
       // changedInstance compares by identity, so a new but equal item rebuilds the supplier.

@@ -35,7 +35,7 @@ class XyItemKtExternalSyntheticLambda11(
         val parametersChanged = (changed and 0x11) != 16
         val gapComposer = composer as GapComposer
         // Lazy list item: a vertical spacer of the captured height.
-        if (gapComposer.shouldExecute(changed and 1, parametersChanged)) {
+        if (gapComposer.shouldExecute(parametersChanged, changed and 1)) {
           // Each item is an empty spacer whose height is the captured value in dp.
           OffsetKt.Spacer(gapComposer, SizeKt.height_3ABfNKs(Modifier, contentHeightDp))
         } else {
@@ -50,7 +50,7 @@ class XyItemKtExternalSyntheticLambda11(
         val changed = p3 as Int
         val parametersChanged = (changed and 0x11) != 16
         val gapComposer = composer as GapComposer
-        if (gapComposer.shouldExecute(changed and 1, parametersChanged)) {
+        if (gapComposer.shouldExecute(parametersChanged, changed and 1)) {
           // The padding has only its bottom edge set, to 12 dp. The captured float goes to the
           // skeleton unchanged.
           DashboardContainerKt.SectionTitleSkeleton_rAjV9yQ(

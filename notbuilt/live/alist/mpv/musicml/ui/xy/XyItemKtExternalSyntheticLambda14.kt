@@ -85,7 +85,7 @@ class XyItemKtExternalSyntheticLambda14 private constructor(
         // false and changed = 3 gives true.
         val parametersChanged = (changed and 3) != 2
         val gapComposer = composer as GapComposer
-        if (gapComposer.shouldExecute(changed and 1, parametersChanged)) {
+        if (gapComposer.shouldExecute(parametersChanged, changed and 1)) {
           val value = TypographyKt.getValue(ListTokens.`LabelTextFont$4`, gapComposer)
           // secondFlag false always selects the disabled color, whatever firstFlag says. Otherwise
           // firstFlag picks the selected or unselected color. The result is animated with spec.
@@ -109,7 +109,7 @@ class XyItemKtExternalSyntheticLambda14 private constructor(
         val changed = p2 as Int
         val parametersChanged = (changed and 3) != 2
         val gapComposer = composer as GapComposer
-        if (gapComposer.shouldExecute(changed and 1, parametersChanged)) {
+        if (gapComposer.shouldExecute(parametersChanged, changed and 1)) {
           // firstFlag and secondFlag are passed through unchanged as the first two Container
           // arguments.
           TabRowDefaults.`INSTANCE$3`.Container_4EFweAY(firstFlag, secondFlag, source, null,
@@ -127,7 +127,7 @@ class XyItemKtExternalSyntheticLambda14 private constructor(
         val changed = p2 as Int
         val parametersChanged = (changed and 3) != 2
         val gapComposer = composer as GapComposer
-        if (gapComposer.shouldExecute(changed and 1, parametersChanged)) {
+        if (gapComposer.shouldExecute(parametersChanged, changed and 1)) {
           TabRowDefaults.`INSTANCE$4`.Container_4EFweAY_2(firstFlag, secondFlag, source, colors,
               shape, gapComposer, 114822144)
         } else {

@@ -45,7 +45,7 @@ class XyItemKtExternalSyntheticLambda16(
         val parametersChanged = (changed and 3) != 2
         val gapComposer = composer as GapComposer
         // Row with an optional check icon followed by the text.
-        if (gapComposer.shouldExecute(changed and 1, parametersChanged)) {
+        if (gapComposer.shouldExecute(parametersChanged, changed and 1)) {
           val companion = Modifier.Companion
           // The row has 16 dp horizontal and 8 dp vertical padding.
           val modifier = OffsetKt.padding_VpY3zN4(companion, 16.0f, 8.0f)

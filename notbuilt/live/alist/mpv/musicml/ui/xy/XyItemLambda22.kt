@@ -165,7 +165,7 @@ class XyItemLambda22 : Function3<Any?, Any?, Any?, Any?> {
                 val composer = p2 as GapComposer
                 // When execution is not needed, skipToGroupEnd must run instead, so the slot table
                 // stays aligned with the previous composition.
-                if (composer.shouldExecute(forceFlag, changedFlag)) {
+                if (composer.shouldExecute(changedFlag, forceFlag)) {
                     // Loading shows only while the list is empty. Once items exist, a reload keeps
                     // displaying them.
                     val loading = state.isLoading && list.isEmpty()
@@ -196,7 +196,7 @@ class XyItemLambda22 : Function3<Any?, Any?, Any?, Any?> {
                 val changedFlag = (intValue and 0x11) != 16
                 val forceFlag = intValue and 1
                 val composer = p2 as GapComposer
-                if (composer.shouldExecute(forceFlag, changedFlag)) {
+                if (composer.shouldExecute(changedFlag, forceFlag)) {
                     // Each of the three branches opens its own replace group with a distinct key,
                     // and the empty branch still opens and closes one. Switching status therefore
                     // replaces the group instead of reusing another branch's slots.

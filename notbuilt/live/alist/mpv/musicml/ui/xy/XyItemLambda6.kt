@@ -51,7 +51,7 @@ class XyItemLambda6(
                 val parametersChanged = (changedFlags and 0x11) != 16
                 // When execution is not needed the whole group is skipped, so the node built below
                 // is left as it was.
-                if (gapComposer.shouldExecute(changedFlags and 1, parametersChanged)) {
+                if (gapComposer.shouldExecute(parametersChanged, changedFlags and 1)) {
                     // Full-size box holding the poster image and the optional count badge.
                     val modifier = Modifier.fillMaxSize(1.0f)
                     val policy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)

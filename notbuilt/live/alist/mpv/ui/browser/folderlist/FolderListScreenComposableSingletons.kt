@@ -34,7 +34,7 @@ object `ComposableSingletons$FolderListScreenKt` {
         val c = composer as GapComposer
         // The body runs unless the low two bits of changed are exactly 2. For example, changed = 2
         // lets the composer skip, while 0, 1 or 3 recompose the text.
-        if (c.shouldExecute(changed and 1, (changed and 3) != 2)) {
+        if (c.shouldExecute((changed and 3) != 2, changed and 1)) {
             TextKt.Text_Nvy7gAk(
                 MathKt.stringResource(composer, R.string.folder_list_search_placeholder),
                 null,
@@ -67,7 +67,7 @@ object `ComposableSingletons$FolderListScreenKt` {
 
     internal val `lambda$_1264680775`: Function2<Composer, Int, Any?> = ComposableLambdaImpl(-1264680775, false) { composer: Composer, changed: Int ->
         val c = composer as GapComposer
-        if (c.shouldExecute(changed and 1, (changed and 3) != 2)) {
+        if (c.shouldExecute((changed and 3) != 2, changed and 1)) {
             // This label is a literal rather than a string resource, so it does not follow the
             // device language like the other labels here.
             TextKt.Text_Nvy7gAk(
@@ -100,7 +100,7 @@ object `ComposableSingletons$FolderListScreenKt` {
 
     internal val `lambda$616351830`: Function2<Composer, Int, Any?> = ComposableLambdaImpl(616351830, false) { composer: Composer, changed: Int ->
         val c = composer as GapComposer
-        if (c.shouldExecute(changed and 1, (changed and 3) != 2)) {
+        if (c.shouldExecute((changed and 3) != 2, changed and 1)) {
             TextKt.Text_Nvy7gAk(
                 MathKt.stringResource(composer, R.string.media_action_fab_open_file),
                 null,
@@ -131,7 +131,7 @@ object `ComposableSingletons$FolderListScreenKt` {
 
     internal val `lambda$_1842619585`: Function2<Composer, Int, Any?> = ComposableLambdaImpl(-1842619585, false) { composer: Composer, changed: Int ->
         val c = composer as GapComposer
-        if (c.shouldExecute(changed and 1, (changed and 3) != 2)) {
+        if (c.shouldExecute((changed and 3) != 2, changed and 1)) {
             TextKt.Text_Nvy7gAk(
                 MathKt.stringResource(composer, R.string.media_action_fab_recently_played),
                 null,
@@ -162,7 +162,7 @@ object `ComposableSingletons$FolderListScreenKt` {
 
     internal val `lambda$_1184236706`: Function2<Composer, Int, Any?> = ComposableLambdaImpl(-1184236706, false) { composer: Composer, changed: Int ->
         val c = composer as GapComposer
-        if (c.shouldExecute(changed and 1, (changed and 3) != 2)) {
+        if (c.shouldExecute((changed and 3) != 2, changed and 1)) {
             TextKt.Text_Nvy7gAk(
                 MathKt.stringResource(composer, R.string.media_action_fab_play_link),
                 null,
@@ -194,7 +194,7 @@ object `ComposableSingletons$FolderListScreenKt` {
     internal val `lambda$_2036006010`: Function2<Composer, Int, Any?> = ComposableLambdaImpl(-2036006010, false) { composer: Composer, changed: Int ->
         val c = composer as GapComposer
         // This slot emits nothing, but it still takes part in the skip check like the others.
-        if (c.shouldExecute(changed and 1, (changed and 3) != 2)) {
+        if (c.shouldExecute((changed and 3) != 2, changed and 1)) {
             // Empty content
         } else {
             c.skipToGroupEnd()
@@ -204,7 +204,7 @@ object `ComposableSingletons$FolderListScreenKt` {
 
     internal val `lambda$_177555459`: Function2<Composer, Int, Any?> = ComposableLambdaImpl(-177555459, false) { composer: Composer, changed: Int ->
         val c = composer as GapComposer
-        if (c.shouldExecute(changed and 1, (changed and 3) != 2)) {
+        if (c.shouldExecute((changed and 3) != 2, changed and 1)) {
             // No content description is given, so accessibility services get no label from this
             // icon itself.
             IconKt.Icon_ww6aTOc_2(
@@ -224,7 +224,7 @@ object `ComposableSingletons$FolderListScreenKt` {
 
     internal val `lambda$_2001592139`: Function2<Composer, Int, Any?> = ComposableLambdaImpl(-2001592139, false) { composer: Composer, changed: Int ->
         val c = composer as GapComposer
-        if (c.shouldExecute(changed and 1, (changed and 3) != 2)) {
+        if (c.shouldExecute((changed and 3) != 2, changed and 1)) {
             IconKt.Icon_ww6aTOc_2(
                 MathKt.getFileOpen(),
                 null,
@@ -242,7 +242,7 @@ object `ComposableSingletons$FolderListScreenKt` {
 
     internal val `lambda$_835938338`: Function2<Composer, Int, Any?> = ComposableLambdaImpl(-835938338, false) { composer: Composer, changed: Int ->
         val c = composer as GapComposer
-        if (c.shouldExecute(changed and 1, (changed and 3) != 2)) {
+        if (c.shouldExecute((changed and 3) != 2, changed and 1)) {
             IconKt.Icon_ww6aTOc_2(
                 MathKt.getHistory(),
                 null,
@@ -260,7 +260,7 @@ object `ComposableSingletons$FolderListScreenKt` {
 
     internal val `lambda$413533983`: Function2<Composer, Int, Any?> = ComposableLambdaImpl(413533983, false) { composer: Composer, changed: Int ->
         val c = composer as GapComposer
-        if (c.shouldExecute(changed and 1, (changed and 3) != 2)) {
+        if (c.shouldExecute((changed and 3) != 2, changed and 1)) {
             // Empty content
         } else {
             c.skipToGroupEnd()
@@ -270,7 +270,7 @@ object `ComposableSingletons$FolderListScreenKt` {
 
     internal val `lambda$367088872`: Function2<Composer, Int, Any?> = ComposableLambdaImpl(367088872, false) { composer: Composer, changed: Int ->
         val c = composer as GapComposer
-        if (c.shouldExecute(changed and 1, (changed and 3) != 2)) {
+        if (c.shouldExecute((changed and 3) != 2, changed and 1)) {
             // Unlike the action icons, the search icon carries a localized description because it
             // may be the only cue on its control.
             IconKt.Icon_ww6aTOc_2(
@@ -290,7 +290,7 @@ object `ComposableSingletons$FolderListScreenKt` {
 
     internal val `lambda$_1723547833`: Function2<Composer, Int, Any?> = ComposableLambdaImpl(-1723547833, false) { composer: Composer, changed: Int ->
         val c = composer as GapComposer
-        if (c.shouldExecute(changed and 1, (changed and 3) != 2)) {
+        if (c.shouldExecute((changed and 3) != 2, changed and 1)) {
             // The cancel icon also carries a localized description for accessibility.
             IconKt.Icon_ww6aTOc_2(
                 HideLeftViewOnScrollDelegate.getClose(),
@@ -311,7 +311,7 @@ object `ComposableSingletons$FolderListScreenKt` {
         val c = composer as GapComposer
         // This lambda takes a ColumnScope first, so the skip test masks 0x11 and compares with 16
         // instead of 3 and 2. For example, changed = 16 may skip, while 17 or 0 runs the body.
-        if (c.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+        if (c.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             // Empty content
         } else {
             c.skipToGroupEnd()

@@ -173,7 +173,7 @@ class ListItemLambda1 : Function2<Any?, Any?, Any?> {
                 // This layout needs the concrete GapComposer, while layouts 0 and 2 accept any
                 // Composer.
                 val composer = composerArg as GapComposer
-                if (composer.shouldExecute(i1, z)) {
+                if (composer.shouldExecute(z, i1)) {
                     val companion = `Modifier$Companion`.`$$INSTANCE`
                     val fillMaxWidth = SizeKt.fillMaxWidth(companion, 1.0f)
                     val horizontal = `Alignment$Companion`.CenterHorizontally

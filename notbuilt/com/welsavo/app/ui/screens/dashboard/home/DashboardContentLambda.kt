@@ -69,7 +69,7 @@ class DashboardContentLambda(
         val gapComposer = composer as GapComposer
         // When the low two bits of changed equal 2, no input changed and the body may be skipped.
         // In that case the else branch jumps to the group end instead of recomposing.
-        if (gapComposer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+        if (gapComposer.shouldExecute((changed and 3) != 2, changed and 1)) {
             // Composer.Empty is the sentinel rememberedValue returns for a slot never filled.
             // Every remember block below treats it as "create now".
             val emptyValue = Composer.Empty

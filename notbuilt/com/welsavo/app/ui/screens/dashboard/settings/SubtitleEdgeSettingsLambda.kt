@@ -34,7 +34,7 @@ class SubtitleEdgeSettingsLambda(
                 val z = (`$changed` and 0x11) != 16
                 val i = `$changed` and 1
                 val gapComposer = `$composer` as GapComposer
-                if (gapComposer.shouldExecute(i, z)) {
+                if (gapComposer.shouldExecute(z, i)) {
                     // The section body is this class with classId 1, kept stable across
                     // recompositions by rememberComposableLambda.
                     SettingsSection(
@@ -65,7 +65,7 @@ class SubtitleEdgeSettingsLambda(
                 val z = (`$changed` and 0x11) != 16
                 val i = `$changed` and 1
                 val gapComposer = `$composer` as GapComposer
-                if (gapComposer.shouldExecute(i, z)) {
+                if (gapComposer.shouldExecute(z, i)) {
                     val bottomEdgeIcon = fullscreen
                     val bottomEdgeTitle = stringResource(gapComposer, R.string.subtitle_settings_bottom_edge_position)
                     val bottomEdgeSummary = stringResource(gapComposer, R.string.subtitle_settings_bottom_edge_position_summary)

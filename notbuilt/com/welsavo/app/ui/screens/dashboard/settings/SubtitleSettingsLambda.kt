@@ -40,9 +40,9 @@ class SubtitleSettingsLambda(
                 val z = (`$changed` and 0x11) != 16
                 val i = `$changed` and 1
                 val gapComposer = `$composer` as GapComposer
-                // shouldExecute takes the force bit (i) and z. It returns false only when the
+                // shouldExecute takes z and the force bit (i). It returns false only when the
                 // composer can reuse the previous output.
-                if (gapComposer.shouldExecute(i, z)) {
+                if (gapComposer.shouldExecute(z, i)) {
                     // The section content is this same class with classId 1.
                     // rememberComposableLambda keeps that content lambda stable across
                     // recompositions under its fixed key.
@@ -78,7 +78,7 @@ class SubtitleSettingsLambda(
                 val z = (`$changed` and 0x11) != 16
                 val i = `$changed` and 1
                 val gapComposer = `$composer` as GapComposer
-                if (gapComposer.shouldExecute(i, z)) {
+                if (gapComposer.shouldExecute(z, i)) {
                     val textSizeIcon = DecodeUtils.tune
                     val textSizeTitle = stringResource(gapComposer, R.string.subtitle_settings_text_size)
                     // The text size state must hold a String. A value of any other type throws

@@ -46,7 +46,7 @@ public abstract class NotifyBackgroundLogicKt {
     public static final void NotifyBackgroundLogic(Composer composer, int changedFlags) {
         GapComposer gapComposer = (GapComposer) composer;
         gapComposer.startRestartGroup(1280970109);
-        if (gapComposer.shouldExecute(changedFlags & 1, changedFlags != 0)) {
+        if (gapComposer.shouldExecute(changedFlags != 0, changedFlags & 1)) {
             SettingViewModel settingViewModel = ViewModelProviderKt.getSettingViewModel(gapComposer);
             MutableState settingsState = UtilsKt.collectAsStateWithLifecycle(settingViewModel.settingsState, gapComposer);
             // Index into itemRes: 0 = system color, 1 = black

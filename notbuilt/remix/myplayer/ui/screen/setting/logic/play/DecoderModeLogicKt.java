@@ -41,7 +41,7 @@ public abstract class DecoderModeLogicKt {
       // This starts at 1 and is lowered to 0 below. For example, decoderMode 1 gives index 1,
       // while 0, 2 or -1 all give index 0.
       int selectedIndex = 1;
-      if (gapComposer.shouldExecute(changedFlags & 1, changedFlags != 0)) {
+      if (gapComposer.shouldExecute(changedFlags != 0, changedFlags & 1)) {
          SettingViewModel viewModel = ViewModelProviderKt.getSettingViewModel(gapComposer);
          int decoderMode = ((SettingsState) UtilsKt.collectAsStateWithLifecycle(viewModel.settingsState,
                gapComposer).getValue()).play.decoderMode;

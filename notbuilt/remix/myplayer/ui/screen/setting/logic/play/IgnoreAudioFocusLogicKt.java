@@ -29,7 +29,7 @@ public abstract class IgnoreAudioFocusLogicKt {
       GapComposer gapComposer = (GapComposer) composer;
       gapComposer.startRestartGroup(237650854);
       // When nothing changed and skipping is allowed, the else branch reuses the previous output.
-      if (gapComposer.shouldExecute(changedFlags & 1, changedFlags != 0)) {
+      if (gapComposer.shouldExecute(changedFlags != 0, changedFlags & 1)) {
          SettingViewModel settingViewModel = ViewModelProviderKt.getSettingViewModel(gapComposer);
          State settingsState = UtilsKt.collectAsStateWithLifecycle(settingViewModel.settingsState, gapComposer);
          String title = MathKt.stringResource(gapComposer, R.string.audio_focus);

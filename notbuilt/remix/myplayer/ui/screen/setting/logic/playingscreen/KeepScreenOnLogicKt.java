@@ -28,7 +28,7 @@ public abstract class KeepScreenOnLogicKt {
         composer.startRestartGroup(1975039582);
         // When no argument changed and skipping is allowed, the body is skipped and the previous
         // output is kept.
-        if (composer.shouldExecute(changed & 1, changed != 0)) {
+        if (composer.shouldExecute(changed != 0, changed & 1)) {
             SettingViewModel settingViewModel = ViewModelProviderKt.getSettingViewModel(composer);
             State state = UtilsKt.collectAsStateWithLifecycle(settingViewModel.settingsState, composer);
             String ttile = MathKt.stringResource(composer, R.string.screen_always_on_title);

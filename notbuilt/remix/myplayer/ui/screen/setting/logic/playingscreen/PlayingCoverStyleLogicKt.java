@@ -35,7 +35,7 @@ public abstract class PlayingCoverStyleLogicKt {
         // The group key must stay unique and unchanged so this call's slots are matched across
         // recompositions.
         composer.startRestartGroup(1248443440);
-        if (composer.shouldExecute(changed & 1, changed != 0)) {
+        if (composer.shouldExecute(changed != 0, changed & 1)) {
             SettingViewModel settingViewModel = ViewModelProviderKt.getSettingViewModel(composer);
             int style = ((SettingsState) UtilsKt.collectAsStateWithLifecycle(settingViewModel.settingsState,
                     composer).getValue()).playingScreen.coverStyle;

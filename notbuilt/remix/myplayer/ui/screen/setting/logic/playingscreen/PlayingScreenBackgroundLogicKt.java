@@ -38,7 +38,7 @@ public abstract class PlayingScreenBackgroundLogicKt {
     public static final void PlayingScreenBackgroundLogic(Composer composer, int changed) {
         GapComposer composer2 = (GapComposer) composer;
         composer2.startRestartGroup(-1755882896);
-        if (composer2.shouldExecute(changed & 1, changed != 0)) {
+        if (composer2.shouldExecute(changed != 0, changed & 1)) {
             SettingViewModel settingViewModel = ViewModelProviderKt.getSettingViewModel(composer2);
             int bg = ((SettingsState) UtilsKt.collectAsStateWithLifecycle(settingViewModel.settingsState,
                     composer2).getValue()).playingScreen.background;

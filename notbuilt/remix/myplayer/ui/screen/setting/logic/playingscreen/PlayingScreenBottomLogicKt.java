@@ -35,7 +35,7 @@ public abstract class PlayingScreenBottomLogicKt {
         // The group key must stay unique and unchanged so this call's slots are matched across
         // recompositions.
         composer.startRestartGroup(464643600);
-        if (composer.shouldExecute(changed & 1, changed != 0)) {
+        if (composer.shouldExecute(changed != 0, changed & 1)) {
             SettingViewModel settingViewModel = ViewModelProviderKt.getSettingViewModel(composer);
             // isShowLyric holds the stored playingScreen.bottom value, which is passed with the
             // callback below.

@@ -71,7 +71,7 @@ class Vr360OptionContentLambda : (Any?, Any?) -> Any? {
                 val parametersChanged = (changedFlags and 3) != 2
                 val composerImpl = composer as GapComposer
                 // When execution is skipped, skipToGroupEnd keeps the content emitted last time.
-                if (composerImpl.shouldExecute(changedFlags and 1, parametersChanged)) {
+                if (composerImpl.shouldExecute(parametersChanged, changedFlags and 1)) {
                     val empty = Composer.Empty
                     // 9205357640488583168L is the packed unspecified size
                     if (packedValue != 9205357640488583168L) {

@@ -20,7 +20,7 @@ class PlaylistGridItemContent(private val list_context: List<PlaylistItem>, priv
 
         // 146 is 2 + 16 + 128, meaning scope and index are unchanged and bit 0 is clear; only then
         // is the cell skipped.
-        if (composer.shouldExecute((dirty and 1), (dirty and 0x93) != 146)) {
+        if (composer.shouldExecute((dirty and 0x93) != 146, (dirty and 1))) {
             val item = list_context[index]
             composer.startReplaceGroup(-797079730)
             val loader = imageLoader

@@ -20,7 +20,7 @@ class PlaylistListItemContent(private val list_context: List<PlaylistItem>, priv
 
         // 146 is 2 + 16 + 128, the unchanged markers for scope and index plus bit 7 with bit 0
         // clear; only then is the row skipped.
-        if (composer.shouldExecute((dirty and 1), (dirty and 0x93) != 146)) {
+        if (composer.shouldExecute((dirty and 0x93) != 146, (dirty and 1))) {
             // index must lie within list_context, or this throws.
             val item = list_context[index]
             composer.startReplaceGroup(1422818313)

@@ -67,7 +67,7 @@ class PlaylistSheetLambda13 : Function2<Composer, Int, Any> {
 
                 // The content is provided again unless bit 0 is clear and the low two bits of
                 // changed equal 2.
-                if (composer.shouldExecute((changed and 1), (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, (changed and 1))) {
                     CompositionLocalProvider(
                         LocalViewConfiguration provides configuration,
                         rememberComposableLambda(
