@@ -11,13 +11,13 @@ import android.util.Log
 import androidx.appcompat.view.menu.MenuBuilder
 import androidx.appcompat.view.menu.MenuPresenter
 import androidx.camera.camera2.internal.CamcorderProfileHelper
-import androidx.compose.animation.core.ArcSpline
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.colorspace.ColorSpaces
 import androidx.compose.ui.graphics.colorspace.Rgb
 import androidx.databinding.CreateWeakListener
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.WeakListener
+import androidx.databinding.WeakPropertyListener
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.navigation.NavBackStackEntry
@@ -27,6 +27,8 @@ import androidx.navigation.internal.NavContext
 import androidx.preference.ListPreference
 import androidx.preference.Preference
 
+import com.bumptech.glide.RequestManager
+import com.bumptech.glide.load.EncodeStrategy
 import com.bumptech.glide.load.Key
 import com.bumptech.glide.load.Option
 import com.bumptech.glide.load.Options
@@ -39,7 +41,6 @@ import com.bumptech.glide.load.resource.gif.GifFrameLoader
 import com.bumptech.glide.manager.RequestManagerTreeNode
 import com.bumptech.glide.util.ByteBufferUtil
 import com.bumptech.glide.util.pool.FactoryPools
-import com.google.android.gms.cast.zzaw
 
 import java.io.File
 import java.io.IOException
@@ -196,8 +197,8 @@ class OneShotDisposable : MenuPresenter.Callback, CamcorderProfileHelper, Create
         binding: ViewDataBinding,
         localFieldId: Int,
         referenceQueue: ReferenceQueue<ViewDataBinding>
-    ): WeakListener {
-        return ArcSpline(binding, localFieldId, referenceQueue).arcs as WeakListener
+    ): WeakListener<*> {
+        return WeakPropertyListener(binding, localFieldId, referenceQueue).listener
     }
 
     override fun encode(data: Resource<GifDrawable>, file: File, options: Options): Boolean {
@@ -224,8 +225,8 @@ class OneShotDisposable : MenuPresenter.Callback, CamcorderProfileHelper, Create
         return CamcorderProfile.get(cameraId, quality)
     }
 
-    override fun getEncodeStrategy(options: Options): Int {
-        return 1
+    override fun getEncodeStrategy(options: Options): EncodeStrategy {
+        return EncodeStrategy.SOURCE
     }
 
     override fun hasProfile(cameraId: Int, quality: Int): Boolean {
@@ -248,15 +249,23 @@ class OneShotDisposable : MenuPresenter.Callback, CamcorderProfileHelper, Create
     }
 
     override fun provideSummary(preference: ListPreference): CharSequence? {
-        return if (TextUtils.isEmpty(null)) preference.mContext.getString(2131953544) else null
+        return if (TextUtils.isEmpty(preference.entry)) preference.mContext.getString(2131953544) else preference.entry
     }
 
-    override fun put(key: Key, writer: zzaw) {}
+    override fun put(key: Key, writer: DiskCache.Writer) {}
 
     override fun update(keyBytes: ByteArray, value: Any, messageDigest: MessageDigest) {}
 
     override fun get(key: Key): File? {
         return null
+    }
+
+    override fun delete(key: Key) {}
+
+    override fun clear() {}
+
+    override fun getDescendants(): Set<RequestManager> {
+        return emptySet()
     }
 
     override fun create(): Any {

@@ -83,7 +83,7 @@ class MainActivityExternalSyntheticLambda9(
      * The arguments are stored swapped, back stack in first and manager in second. Branch 21 casts
      * to match that order.
      */
-    constructor(value: SelectionManager, value2: NavBackStack<NavKey>) : this(
+    constructor(value: SelectionManager<*, *>, value2: NavBackStack<NavKey>) : this(
         value2, value, 21,
     )
 
@@ -160,14 +160,21 @@ class MainActivityExternalSyntheticLambda9(
                 // order.
                 val linkedHashMap = LinkedHashMap<String, Int>()
                 val configuration = json.configuration
-                descriptor.namingStrategy(json)
+                // With case-insensitive enum decoding, enum names are also found in lower case; a
+                // naming strategy adds each property's transformed name.
+                val useLowercaseEnums = configuration.decodeEnumsCaseInsensitive && descriptor.kind == SerialKind.ENUM
+                val strategy = descriptor.namingStrategy(json)
                 for (i in 0 until descriptor.elementsCount) {
-                    // Elements without JsonNames are skipped. singleOrNull also returns null when
-                    // there is more than one such annotation, so those elements are skipped as
-                    // well.
+                    // Elements without JsonNames add only nameToPut, if any. singleOrNull also
+                    // returns null when there is more than one such annotation, so those elements do
+                    // too.
                     val singleOrNull = descriptor.getElementAnnotations(i).filterIsInstance<JsonNames>().singleOrNull()
-                    if (singleOrNull == null) continue
-                    for (name in singleOrNull.names) {
+                    val nameToPut = when {
+                        useLowercaseEnums -> descriptor.getElementName(i).lowercase()
+                        strategy != null -> strategy.serialNameForJson(descriptor, i, descriptor.getElementName(i))
+                        else -> null
+                    }
+                    for (name in singleOrNull?.names.orEmpty().map { if (useLowercaseEnums) it.lowercase() else it } + listOfNotNull(nameToPut)) {
                         // This word is used only in the error message.
                         val value = if (descriptor.kind == SerialKind.ENUM) {
                             "enum value"
@@ -280,7 +287,7 @@ class MainActivityExternalSyntheticLambda9(
 
             20 -> {
                 fileSystemBrowserLambda(
-                    first as SelectionManager,
+                    first as SelectionManager<*, *>,
                     second as FileSystemBrowserViewModel,
                 )
             }
@@ -289,13 +296,13 @@ class MainActivityExternalSyntheticLambda9(
                 // Unlike branches 20 and 22, the manager is read from second and the back stack
                 // from first, matching the secondary constructor.
                 VideoListScreen.selectionLambda(
-                    second as SelectionManager, first as NavBackStack<NavKey>,
+                    second as SelectionManager<*, *>, first as NavBackStack<NavKey>,
                 )
             }
 
             22 -> {
                 VideoListScreen.videoListLambda(
-                    first as SelectionManager, second as VideoListViewModel,
+                    first as SelectionManager<*, *>, second as VideoListViewModel,
                 )
             }
 

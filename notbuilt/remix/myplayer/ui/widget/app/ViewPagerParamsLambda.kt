@@ -64,7 +64,7 @@ class ViewPagerParamsLambda(
         index: Int,
         state: LazyGridState?,
         list: List<*>?,
-        manager: SelectionManager?,
+        manager: SelectionManager<*, *>?,
         function: Function1<*, *>?,
         function1: Function1<*, *>?
     ) : this(state, list, manager, function as Any?, function1, index, 9)
@@ -227,7 +227,7 @@ class ViewPagerParamsLambda(
             9 -> {
                 val intArray = p0 as LazyGridState
                 val list = p1 as List<*>
-                val result = p2 as SelectionManager
+                val result = p2 as SelectionManager<*, *>
                 val rememberedValue = p3 as Function1<Any?, Unit>
                 val remember = p4 as Function1<Any?, Unit>
                 val focusManager = first as Composer
@@ -256,7 +256,7 @@ class ViewPagerParamsLambda(
                 // of flag are 2.
                 val num2 = flag and 3 != 2;
                 val num3 = flag and 1;
-                if ((composable as GapComposer).shouldExecute(num3, num2)) {
+                if ((composable as GapComposer).shouldExecute(num2, num3)) {
                     // rememberLazyListState keeps the scroll position across recompositions. The
                     // same state object goes to CropScreenLambda3 and to LazyColumn.
                     val lazyListState = LazyListStateKt.rememberLazyListState(0, 0, 0, composable, 3)
