@@ -1,6 +1,16 @@
 package live.alist.mpv.musicml
 
 import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableLongStateOf
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.test.click
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.performTouchInput
 import java.security.MessageDigest
 import java.time.Duration
 import java.time.Instant
@@ -15,10 +25,12 @@ import live.alist.mpv.musicml.common.music.MusicController
 import live.alist.mpv.musicml.config.alarm.AlarmConfig
 import live.alist.mpv.musicml.localdata.data.music.XyPlayMusic
 import live.alist.mpv.musicml.standin.StandInSubsonicServer
+import live.alist.mpv.musicml.ui.xy.XySmallSlider
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -31,6 +43,9 @@ import org.robolectric.shadows.ShadowSystemClock
 /** M15/M18/M28: a queue of the server's songs plays and goes to the next song (each reported to the server); the sleep timer pauses it. */
 @RunWith(RobolectricTestRunner::class)
 class PlaybackTest {
+    @get:Rule
+    val compose = createAndroidComposeRule<ComponentActivity>()
+
     private val server = StandInSubsonicServer(
         users = mapOf("gus" to "g-pass"),
         albums = listOf(StandInSubsonicServer.Album("1", "Blue Train", "John Coltrane", Instant.parse("2024-01-01T00:00:00Z"))),
@@ -87,5 +102,21 @@ class PlaybackTest {
         ShadowSystemClock.advanceBy(Duration.ofMinutes(31))
         shadowOf(Looper.getMainLooper()).idle()
         assertFalse(controller.player!!.playWhenReady)
+    }
+
+    /** A tap halfway along the progress bar seeks to the middle of the song it shows now, not of the one it showed at the first tap. */
+    @Test
+    fun progressBarTapSeeksInTheCurrentSong() {
+        var ticks by mutableLongStateOf(100L)
+        var seekTo = -1L
+        compose.setContent {
+            val duration = ticks
+            XySmallSlider(Modifier.testTag("progress"), progress = 0f, onProgressChanged = { seekTo = (it * duration).toLong() })
+        }
+        compose.onNodeWithTag("progress").performTouchInput { click(center) }
+        assertEquals(50L, seekTo)
+        ticks = 200L
+        compose.onNodeWithTag("progress").performTouchInput { click(center) }
+        assertEquals(100L, seekTo)
     }
 }

@@ -13,6 +13,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
@@ -37,6 +38,7 @@ fun XySmallSlider(
     // Seeded from the first progress only, since remember has no key. It is read only while
     // dragging, after drags have written to it.
     var updatedProgress = remember { mutableFloatStateOf(progress) }
+    val currentOnProgressChanged by rememberUpdatedState(onProgressChanged)
 
     // While a drag is in progress the thumb follows the local drag value; otherwise it eases
     // toward the caller's progress. A tap never sets isDragging, so a tapped position only shows
@@ -56,7 +58,7 @@ fun XySmallSlider(
                     val newProgress = (offset.x / size.width).coerceIn(0f, 1f)
                     updatedProgress.floatValue = newProgress
                     Log.i("music","切换位置1")
-                    onProgressChanged(newProgress)
+                    currentOnProgressChanged(newProgress)
                 }
             }
             .pointerInput(Unit) {
@@ -69,7 +71,7 @@ fun XySmallSlider(
                         val newProgress = change.position.x.coerceIn(0f, size.width.toFloat()) / size.width
                         updatedProgress.floatValue = newProgress
                         Log.i("music","切换位置2")
-                        onProgressChanged(updatedProgress.floatValue)
+                        currentOnProgressChanged(updatedProgress.floatValue)
                     }
                 )
             }
