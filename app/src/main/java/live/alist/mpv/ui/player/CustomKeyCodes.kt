@@ -8,4 +8,5 @@ enum class CustomKeyCodes(val keyCode: String) {
     DoubleTapLeft("0x10001"),
     DoubleTapCenter("0x10002"),
     DoubleTapRight("0x10003"),
+    SingleTapCenter("0x10004"),
 }

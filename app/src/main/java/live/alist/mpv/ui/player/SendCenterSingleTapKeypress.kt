@@ -3,5 +3,5 @@ package live.alist.mpv.ui.player
 import `is`.xyz.mpv.MPVLib
 
 internal fun sendCenterSingleTapKeypress() {
-    MPVLib.command("keypress", CustomKeyCodes.DoubleTapCenter.keyCode)
+    MPVLib.command("keypress", CustomKeyCodes.SingleTapCenter.keyCode)
 }
