@@ -7,29 +7,8 @@ import androidx.media3.common.Tracks
 class PlayerViewModelPlayerListener(private val viewModel: PlayerViewModel) : Player.Listener {
     override fun onPlaybackStateChanged(playbackState: Int) {
         val playbackReporter = viewModel.playbackReporter
-        val previousIsPlaying = viewModel._playerState.value.isPlaying
         val player = viewModel.exoPlayer
-        val playWhenReady = player?.playWhenReady ?: false
-        // Playing requires both the ready state and playWhenReady.
-        val newIsPlaying = playbackState == Player.STATE_READY && playWhenReady
-        val hasReportedStart = playbackReporter.hasReportedStart
-        // Before start is reported, idle and buffering both show loading; afterwards only
-        // buffering while play is wanted does.
-        val newIsLoading = when (playbackState) {
-            Player.STATE_IDLE -> !hasReportedStart
-            Player.STATE_BUFFERING -> playWhenReady || !hasReportedStart
-            else -> false
-        }
-        viewModel._playerState.value = viewModel._playerState.value.copy(isLoading = newIsLoading, isPlaying = newIsPlaying)
-        // Start is reported only on reaching ready while playing, and only before start has been
-        // reported.
-        if (playbackState == Player.STATE_READY && newIsPlaying && !hasReportedStart) {
-            playbackReporter.reportPlaybackStatus()
-        }
-        // Progress is sent on each play/pause flip, but only once start has been reported.
-        if (previousIsPlaying != newIsPlaying && playbackReporter.hasReportedStart) {
-            playbackReporter.reportPlaybackProgress()
-        }
+        updatePlayingState(playbackState, player?.playWhenReady ?: false)
         if (playbackState == Player.STATE_READY) {
             // The length is known once the player is ready.
             player?.duration?.takeIf { d -> d >= 0 }?.let { d ->
@@ -54,24 +33,32 @@ class PlayerViewModelPlayerListener(private val viewModel: PlayerViewModel) : Pl
 
     override fun onPlayWhenReadyChanged(playWhenReady: Boolean, reason: Int) {
         // With no player, the state counts as idle.
-        val playbackState = viewModel.exoPlayer?.playbackState ?: Player.STATE_IDLE
-        val hasReportedStart = viewModel.playbackReporter.hasReportedStart
+        updatePlayingState(viewModel.exoPlayer?.playbackState ?: Player.STATE_IDLE, playWhenReady)
+    }
+
+    /** Sets loading and playing from [playbackState] and [playWhenReady], and reports the start and each play/pause flip. */
+    private fun updatePlayingState(playbackState: Int, playWhenReady: Boolean) {
+        val playbackReporter = viewModel.playbackReporter
         val previousIsPlaying = viewModel._playerState.value.isPlaying
+        // Playing requires both the ready state and playWhenReady.
+        val newIsPlaying = playbackState == Player.STATE_READY && playWhenReady
+        val hasReportedStart = playbackReporter.hasReportedStart
+        // Before start is reported, idle and buffering both show loading; afterwards only
+        // buffering while play is wanted does.
         val newIsLoading = when (playbackState) {
             Player.STATE_IDLE -> !hasReportedStart
             Player.STATE_BUFFERING -> playWhenReady || !hasReportedStart
             else -> false
         }
-        val newIsPlaying = playWhenReady && playbackState == Player.STATE_READY
-        viewModel._playerState.value = viewModel._playerState.value.copy(
-            isLoading = newIsLoading,
-            isPlaying = newIsPlaying
-        )
+        viewModel._playerState.value = viewModel._playerState.value.copy(isLoading = newIsLoading, isPlaying = newIsPlaying)
+        // Start is reported only on reaching ready while playing, and only before start has been
+        // reported.
         if (playbackState == Player.STATE_READY && newIsPlaying && !hasReportedStart) {
-            viewModel.playbackReporter.reportPlaybackStatus()
+            playbackReporter.reportPlaybackStatus()
         }
-        if (previousIsPlaying != newIsPlaying && viewModel.playbackReporter.hasReportedStart) {
-            viewModel.playbackReporter.reportPlaybackProgress()
+        // Progress is sent on each play/pause flip, but only once start has been reported.
+        if (previousIsPlaying != newIsPlaying && playbackReporter.hasReportedStart) {
+            playbackReporter.reportPlaybackProgress()
         }
     }
 
