@@ -2,6 +2,9 @@ package com.welsavo.app
 
 import android.app.Application
 import androidx.activity.ComponentActivity
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.assertIsDisplayed
@@ -14,6 +17,7 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.welsavo.app.MediaServerTestSupport.signIn
 import com.welsavo.app.MediaServerTestSupport.waitForText
 import com.welsavo.app.di.appModule
+import com.welsavo.app.ui.screens.player.PlayerScreen
 import com.welsavo.server.MediaServerStandIn
 import live.alist.mpv.ui.browser.emby.EmbyScreen
 import org.junit.After
@@ -97,6 +101,20 @@ class PlayerTest {
 
         compose.onNodeWithContentDescription("Back").performClick()
         waitForText(compose, "Waves at night.")
+    }
+
+    /** A version of the item chosen by its media source id is the one the server is asked to stream. */
+    @Test
+    fun playsTheChosenVersion() {
+        val url = server.start()
+        var itemId by mutableStateOf<String?>(null)
+        compose.setContent { itemId.let { if (it == null) EmbyScreen.Content() else PlayerScreen(it, mediaSourceId = "v2", onBack = {}) } }
+        signIn(compose, url, "alice", "secret")
+        waitForText(compose, "Sea Song")
+        compose.onNodeWithText("Sea Song").performClick()
+        waitForText(compose, "Waves at night.")
+        itemId = server.requests.last { it.matches(Regex("/Users/[^/]+/Items/[0-9a-f]+")) }.substringAfterLast('/')
+        waitForStream { it["MediaSourceId"] == "v2" }
     }
 
     /** Waits in real time (the player asks for the stream on its own thread) until the last stream request matches. */

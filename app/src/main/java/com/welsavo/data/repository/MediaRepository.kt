@@ -227,7 +227,8 @@ class MediaRepository(
                 subtitleStreamIndex: Int? = null,
                 maxBitrate: Int? = null,
                 maxHeight: Int? = null,
-                audioTranscodeMode: com.welsavo.data.model.AudioTranscodeMode? = null
+                audioTranscodeMode: com.welsavo.data.model.AudioTranscodeMode? = null,
+                mediaSourceId: String? = null
         ): String? {
             val config = sessionConfig() ?: return null
             val transcode = maxBitrate != null || maxHeight != null || audioTranscodeMode?.maxChannels != null
@@ -242,7 +243,8 @@ class MediaRepository(
                             audioTranscodeMode?.maxChannels?.let { "MaxAudioChannels" to it.toString() },
                             config.accessToken?.let { "api_key" to it },
                             audioStreamIndex?.let { "AudioStreamIndex" to it.toString() },
-                            subtitleStreamIndex?.let { "SubtitleStreamIndex" to it.toString() }
+                            subtitleStreamIndex?.let { "SubtitleStreamIndex" to it.toString() },
+                            mediaSourceId?.let { "MediaSourceId" to it }
                     )
             )
         }

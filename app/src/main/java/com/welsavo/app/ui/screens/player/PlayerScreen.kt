@@ -59,8 +59,9 @@ import org.koin.androidx.compose.koinViewModel
 import org.koin.compose.koinInject
 
 /**
- * The media-server client's player screen: the video of [itemId] streamed by [PlayerViewModel],
- * starting at [startPositionMs] with the given server stream indexes, with controls that a tap
+ * The media-server client's player screen: the video of [itemId] (its version [mediaSourceId], the
+ * server's default when null) streamed by [PlayerViewModel], starting at [startPositionMs] with the
+ * given server stream indexes, with controls that a tap
  * shows (back, title, play / pause, seek, audio and subtitle choice), swipe gestures and the
  * error the player met. [onBack] leaves it; [onPlaybackCompleted] hears the item id at its end.
  */
@@ -98,7 +99,7 @@ fun PlayerScreen(
     LaunchedEffect(itemId) {
         if (currentMediaId.value != itemId) {
             if (currentMediaId.value != null) viewModel.releasePlayer()
-            viewModel.initializePlayer(context, itemId, audioStreamIndex, subtitleStreamIndex, startPositionMs, true)
+            viewModel.initializePlayer(context, itemId, audioStreamIndex, subtitleStreamIndex, startPositionMs, true, mediaSourceId)
             currentMediaId.value = itemId
         }
     }

@@ -39,12 +39,13 @@ class PlayerViewModel(
     private val preferences: PlayerPreferences,
     private val downloadRepository: com.welsavo.app.download.DownloadRepository
 ) : ViewModel() {
-    /** The item being played and the server's audio / subtitle stream indexes asked for it. */
+    /** The item being played, its version (media source) and the server's audio / subtitle stream indexes asked for it. */
     class PlaybackSession {
         var mediaId: String? = null
         var item: BaseItemDto? = null
         var audioStreamIndex: Int? = null
         var subtitleStreamIndex: Int? = null
+        var mediaSourceId: String? = null
     }
 
     /** Sends the start, progress and stop of playback to the server, with the player's position. */
@@ -121,7 +122,7 @@ class PlayerViewModel(
         val profile = transcodeProfiles[streamingQuality.value]
         return repository.getStreamUrl(
             mediaId, playbackSession.audioStreamIndex, playbackSession.subtitleStreamIndex,
-            profile?.maxBitrate, profile?.maxHeight, audioTranscodeMode
+            profile?.maxBitrate, profile?.maxHeight, audioTranscodeMode, playbackSession.mediaSourceId
         )
     }
 
@@ -160,7 +161,8 @@ class PlayerViewModel(
         audioStreamIndex: Int?,
         subtitleStreamIndex: Int?,
         startPositionMs: Long?,
-        playWhenReady: Boolean
+        playWhenReady: Boolean,
+        mediaSourceId: String? = null
     ) {
         val player = ExoPlayer.Builder(context.applicationContext).build()
         player.addListener(listener)
@@ -169,6 +171,7 @@ class PlayerViewModel(
         hasHandledPlaybackCompletion = false
         _playerState.value = PlayerState()
         playbackSession.mediaId = mediaId
+        playbackSession.mediaSourceId = mediaSourceId
         playbackSession.audioStreamIndex = audioStreamIndex ?: preferences.getPreferredAudioStreamIndex(mediaId)
         playbackSession.subtitleStreamIndex = subtitleStreamIndex ?: preferences.getPreferredSubtitleStreamIndex(mediaId)
         pendingAudioStreamIndex = playbackSession.audioStreamIndex
