@@ -42,4 +42,13 @@ class SplashTest {
             compose.waitUntil(15_000) { compose.onAllNodes(hasText("Your media, everywhere")).fetchSemanticsNodes().isEmpty() }
         }
     }
+
+    /** The first launch plays the splash too, however long after the install it comes. */
+    @Test
+    fun splashOnFirstLaunch() {
+        MediaServerTestSupport.openMediaServerTab(compose).use {
+            waitForText(compose, "Your media, everywhere")
+            waitForText(compose, "Server address")
+        }
+    }
 }

@@ -35,18 +35,9 @@ class SplashViewModel(private val context: Context) : ViewModel() {
             1
         }
         val lastVersionCode = prefs.getInt("last_version_code", -1)
-        // A stored value of -1 means no version has been saved yet. A launch then counts as
-        // first or updated only if install or update happened under 10 seconds ago.
+        // A stored value of -1 means no version has been saved yet: this is the first launch.
         val isFirstLaunchOrUpdate = if (lastVersionCode == -1) {
-            try {
-                val packageInfo = context.packageManager.getPackageInfo(context.packageName, 0)
-                val installTime = packageInfo.firstInstallTime
-                val updateTime = packageInfo.lastUpdateTime
-                val currentTime = System.currentTimeMillis()
-                currentTime - installTime < 10000L || currentTime - updateTime < 10000L
-            } catch (e: Exception) {
-                false
-            }
+            true
         } else {
             currentVersionCode != lastVersionCode
         }
