@@ -374,6 +374,21 @@ class MusicExtrasTest {
         }
     }
 
+    /** L16: a song plays once prepared, though the player is read and Play pressed while it prepares (the shadow asserts valid states). */
+    @Test
+    fun songPreparingIsNotSkipped() {
+        addSong()
+        ShadowMediaPlayer.setCreateListener { _, player -> player.invalidStateBehavior = ShadowMediaPlayer.InvalidStateBehavior.ASSERT }
+        ActivityScenario.launch(MainActivity::class.java).use {
+            openLocalMusic()
+            compose.onAllNodesWithText("Night Drive").onFirst().performClick()
+            MusicServiceRemote.service!!.play()
+            settle()
+            assertEquals(180_000, MusicServiceRemote.service!!.getDuration())
+            assertTrue(MusicStateSource.playbackUiState.value.isPlaying)
+        }
+    }
+
     /** L11: Settings → List loop: when the queue's last song ends, the queue plays again. */
     @Test
     fun listLoopPlaysTheQueueAgain() {
