@@ -86,6 +86,7 @@ import remix.myplayer.helper.EQHelper
 import remix.myplayer.lyric.LyricManager
 import remix.myplayer.service.MusicService
 import remix.myplayer.service.MusicServiceRemote
+import remix.myplayer.util.MusicUtil
 import remix.myplayer.ui.activity.LockScreenActivity
 
 /** The local music player's extras, from MainActivity's "Local music" tab. */
@@ -371,6 +372,24 @@ class MusicExtrasTest {
             MusicServiceRemote.service!!.onStartCommand(started, 0, 1)
             settle()
             assertFalse(MusicStateSource.playbackUiState.value.isPlaying)
+        }
+    }
+
+    /** L16: the notification's close button takes it away; the fade-out's end leaves it away, and playing again shows it. */
+    @Test
+    fun closedNotificationStaysAwayUntilPlayingAgain() {
+        addSong()
+        ActivityScenario.launch(MainActivity::class.java).use {
+            openLocalMusic()
+            compose.onAllNodesWithText("Night Drive").onFirst().performClick()
+            settle()
+            val notifications = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+            MusicServiceRemote.service!!.onStartCommand(MusicUtil.makeCmdIntent(MusicService.CLOSE_NOTIFY, false), 0, 1)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            assertTrue(notifications.allNotifications.isEmpty())
+            MusicServiceRemote.service!!.play()
+            settle()
+            assertEquals(1, notifications.allNotifications.size)
         }
     }
 
