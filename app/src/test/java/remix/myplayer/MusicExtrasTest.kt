@@ -54,6 +54,7 @@ import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import java.io.File
+import java.io.FileNotFoundException
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
 import org.jaudiotagger.tag.FieldKey
@@ -404,6 +405,20 @@ class MusicExtrasTest {
             MusicServiceRemote.service!!.play()
             settle()
             assertEquals(180_000, MusicServiceRemote.service!!.getDuration())
+            assertTrue(MusicStateSource.playbackUiState.value.isPlaying)
+        }
+    }
+
+    /** L16: a queued song whose file is gone is skipped, as a song the player can't play. */
+    @Test
+    fun songWhoseFileIsGoneIsSkipped() {
+        ShadowMediaPlayer.addException(DataSource.toDataSource(addSong("Late Train")), FileNotFoundException())
+        addSong()
+        ActivityScenario.launch(MainActivity::class.java).use {
+            openLocalMusic()
+            compose.onAllNodesWithText("Late Train").onFirst().performClick()
+            settle()
+            assertEquals("Night Drive", MusicStateSource.playbackUiState.value.song.title)
             assertTrue(MusicStateSource.playbackUiState.value.isPlaying)
         }
     }
