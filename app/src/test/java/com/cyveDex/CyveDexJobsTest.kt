@@ -26,6 +26,8 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performImeAction
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
+import androidx.databinding.BaseObservable
+import androidx.databinding.CallbackRegistry
 import androidx.room.Room
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
@@ -34,7 +36,9 @@ import androidx.work.impl.WorkManagerImpl
 import com.cyveDex.data.local.room.AppDatabase
 import com.cyveDex.server.ConfigServerStandIn
 import com.cyveDex.ui.main.home.MainActivity
+import com.cyveDex.ui.main.home.browser.BrowserFragment
 import com.cyveDex.ui.main.home.browser.homeTab.BrowserHomeViewModel
+import com.cyveDex.ui.main.home.browser.webTab.WebTabFragment
 import com.cyveDex.util.AppUtil
 import com.cyveDex.util.SharedPrefHelper
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -197,6 +201,22 @@ class CyveDexJobsTest {
         waitForText("holiday.mp4")
         assertFalse(file.exists())
         assertArrayEquals(clip, File(app.fileUtil.folderDir, "holiday.mp4").readBytes())
+    }
+
+    /** D4: a web tab whose view is built again with its view model, as on rotation, leaves one video-count listener on the model. */
+    @Test
+    fun rebuiltWebTabLeavesOneVideoCountListener() {
+        launch(configUrl = "")
+        openTab(page)
+        lateinit var videos: BaseObservable
+        scenario.onActivity { activity ->
+            val browser = activity.supportFragmentManager.fragments.filterIsInstance<BrowserFragment>().single()
+            videos = browser.childFragmentManager.fragments.filterIsInstance<WebTabFragment>().single().videoDetectionModel.detectedVideos
+        }
+        scenario.recreate()
+        compose.waitForIdle()
+        val callbacks = BaseObservable::class.java.getDeclaredField("mCallbacks").apply { isAccessible = true }.get(videos) as CallbackRegistry<*, *, *>
+        assertEquals(1, callbacks.copyCallbacks().size)
     }
 
     /** D8, D9: a setting changed on the settings page is kept; the help page shows the instructions. */
