@@ -54,6 +54,7 @@ import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import java.io.File
+import java.io.FileNotFoundException
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
 import org.jaudiotagger.tag.FieldKey
@@ -86,6 +87,7 @@ import remix.myplayer.helper.EQHelper
 import remix.myplayer.lyric.LyricManager
 import remix.myplayer.service.MusicService
 import remix.myplayer.service.MusicServiceRemote
+import remix.myplayer.util.MusicUtil
 import remix.myplayer.ui.activity.LockScreenActivity
 
 /** The local music player's extras, from MainActivity's "Local music" tab. */
@@ -371,6 +373,53 @@ class MusicExtrasTest {
             MusicServiceRemote.service!!.onStartCommand(started, 0, 1)
             settle()
             assertFalse(MusicStateSource.playbackUiState.value.isPlaying)
+        }
+    }
+
+    /** L16: the notification's close button takes it away; the fade-out's end leaves it away, and playing again shows it. */
+    @Test
+    fun closedNotificationStaysAwayUntilPlayingAgain() {
+        addSong()
+        ActivityScenario.launch(MainActivity::class.java).use {
+            openLocalMusic()
+            compose.onAllNodesWithText("Night Drive").onFirst().performClick()
+            settle()
+            val notifications = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+            MusicServiceRemote.service!!.onStartCommand(MusicUtil.makeCmdIntent(MusicService.CLOSE_NOTIFY, false), 0, 1)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            assertTrue(notifications.allNotifications.isEmpty())
+            MusicServiceRemote.service!!.play()
+            settle()
+            assertEquals(1, notifications.allNotifications.size)
+        }
+    }
+
+    /** L16: a song plays once prepared, though the player is read and Play pressed while it prepares (the shadow asserts valid states). */
+    @Test
+    fun songPreparingIsNotSkipped() {
+        addSong()
+        ShadowMediaPlayer.setCreateListener { _, player -> player.invalidStateBehavior = ShadowMediaPlayer.InvalidStateBehavior.ASSERT }
+        ActivityScenario.launch(MainActivity::class.java).use {
+            openLocalMusic()
+            compose.onAllNodesWithText("Night Drive").onFirst().performClick()
+            MusicServiceRemote.service!!.play()
+            settle()
+            assertEquals(180_000, MusicServiceRemote.service!!.getDuration())
+            assertTrue(MusicStateSource.playbackUiState.value.isPlaying)
+        }
+    }
+
+    /** L16: a queued song whose file is gone is skipped, as a song the player can't play. */
+    @Test
+    fun songWhoseFileIsGoneIsSkipped() {
+        ShadowMediaPlayer.addException(DataSource.toDataSource(addSong("Late Train")), FileNotFoundException())
+        addSong()
+        ActivityScenario.launch(MainActivity::class.java).use {
+            openLocalMusic()
+            compose.onAllNodesWithText("Late Train").onFirst().performClick()
+            settle()
+            assertEquals("Night Drive", MusicStateSource.playbackUiState.value.song.title)
+            assertTrue(MusicStateSource.playbackUiState.value.isPlaying)
         }
     }
 
