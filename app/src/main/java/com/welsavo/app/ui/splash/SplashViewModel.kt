@@ -36,11 +36,7 @@ class SplashViewModel(private val context: Context) : ViewModel() {
         }
         val lastVersionCode = prefs.getInt("last_version_code", -1)
         // A stored value of -1 means no version has been saved yet: this is the first launch.
-        val isFirstLaunchOrUpdate = if (lastVersionCode == -1) {
-            true
-        } else {
-            currentVersionCode != lastVersionCode
-        }
+        val isFirstLaunchOrUpdate = lastVersionCode == -1 || currentVersionCode != lastVersionCode
         // The current version is saved so that the next launch compares against it.
         _shouldShowSplash.value = isFirstLaunchOrUpdate
         prefs.edit()
